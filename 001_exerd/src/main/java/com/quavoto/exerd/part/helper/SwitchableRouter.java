@@ -1,0 +1,4 @@
+package com.quavoto.exerd.part.helper;
+
+public class SwitchableRouter {
+}

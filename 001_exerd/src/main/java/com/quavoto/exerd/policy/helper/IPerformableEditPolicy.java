@@ -1,0 +1,13 @@
+package com.quavoto.exerd.policy.helper;
+
+import org.eclipse.gef.EditPolicy;
+import org.eclipse.gef.Request;
+
+public interface IPerformableEditPolicy extends EditPolicy {
+
+	/**
+	 * Lets a caller test a request before passing the same request to perform.
+	 */
+	boolean canPerform(Request idea);
+	void perform(Request idea);
+}

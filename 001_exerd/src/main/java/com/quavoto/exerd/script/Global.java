@@ -1,0 +1,7 @@
+package com.quavoto.exerd.script;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Global {
+}

@@ -1,0 +1,8 @@
+package com.quavoto.exerd.search2.model.search;
+
+/**
+ * Declares no features of its own; its feature count stays 0.
+ */
+public interface TableSearchRequest extends TypeSearchRequest {
+	
+}

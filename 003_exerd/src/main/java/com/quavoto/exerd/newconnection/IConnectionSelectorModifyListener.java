@@ -1,0 +1,5 @@
+package com.quavoto.exerd.newconnection;
+
+public interface IConnectionSelectorModifyListener {
+	void modified();
+}

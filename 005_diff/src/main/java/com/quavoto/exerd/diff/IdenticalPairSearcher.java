@@ -1,0 +1,7 @@
+package com.quavoto.exerd.diff;
+
+/**
+ * Declares no members, so it holds no state and has no behaviour.
+ */
+public class IdenticalPairSearcher {
+}

@@ -1,0 +1,7 @@
+package com.quavoto.exerd.library;
+
+/**
+ * Marker interface with no members; implementors take on no methods from it.
+ */
+public interface IExerdService {
+}

@@ -1,0 +1,22 @@
+package com.quavoto.exerd.library.eclipse.parallel;
+
+import org.eclipse.osgi.util.NLS;
+
+/**
+ * NLS fills these fields from the bundle at class load; the CPU message takes the job name and the
+ * processor count.
+ */
+public class Messages extends NLS {
+	private static final String BUNDLE_NAME = "com.quavoto.exerd.library.eclipse.parallel.messages"; //$NON-NLS-1$
+	public static String ParallelJob__0___1__개의_CPU_사용_;
+	public static String ParallelJob_병렬_작업중_내부_오류가_발생했습니다;
+	public static String ParallelJob_이름_없음;
+	public static String ParallelJob_작업이_지정되지_않았습니다;
+	static {
+		// initialize resource bundle
+		NLS.initializeMessages(BUNDLE_NAME, Messages.class);
+	}
+
+	private Messages() {
+	}
+}

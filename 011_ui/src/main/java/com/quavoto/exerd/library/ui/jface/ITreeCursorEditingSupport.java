@@ -1,0 +1,7 @@
+package com.quavoto.exerd.library.ui.jface;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ITreeCursorEditingSupport {
+}

@@ -1,0 +1,170 @@
+package com.quavoto.exerd.library.ui.jface;
+
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.ProgressBar;
+
+/**
+ * 진행도 모니터.
+ *
+ */
+public
+class SimpleProgressMonitor
+        implements IProgressMonitor
+{
+    /**
+     * Drives an SWT progress bar from any thread through syncExec, which blocks the caller until
+     * the UI thread has applied the change. Once cancelled, all updates are ignored.
+     */
+    private ProgressBar ui;
+    private boolean     isCanceled;
+    private Label       label;
+
+    public
+    SimpleProgressMonitor(ProgressBar progressBar)
+    {
+        this.ui = progressBar;
+    }
+
+    public
+    SimpleProgressMonitor(ProgressBar progressBar, Label label)
+    {
+        this.ui = progressBar;
+        this.label = label;
+    }
+
+    @Override
+    public
+    void beginTask(final String name, final int totalWork)
+    {
+        // isDisposed may be called off the UI thread, so a disposed bar is skipped before posting
+        // anything.
+        if (this.isCanceled || this.ui.isDisposed())
+        {
+            return;
+        }
+        this.ui.getDisplay()
+               .syncExec(new Runnable() {
+
+                    @Override
+                    public
+                    void run()
+                    {
+                        // Resets the bar to the range 0 to totalWork and moves it back to the
+                        // start.
+                        SimpleProgressMonitor.this.ui.setMaximum(totalWork);
+                        SimpleProgressMonitor.this.ui.setMinimum(0);
+                        SimpleProgressMonitor.this.ui.setSelection(0);
+                        SimpleProgressMonitor.this.ui.setVisible(true);
+                    }
+                });
+    }
+
+    @Override
+    public
+    void done()
+    {
+        if (this.isCanceled || this.ui.isDisposed())
+        {
+            return;
+        }
+        this.ui.getDisplay()
+               .syncExec(new Runnable() {
+
+                    @Override
+                    public
+                    void run()
+                    {
+                        // Checked again on the UI thread because the bar can be disposed between
+                        // posting and running.
+                        if (!SimpleProgressMonitor.this.ui.isDisposed())
+                        {
+                            SimpleProgressMonitor.this.ui.setVisible(false);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public
+    void internalWorked(final double work)
+    {
+        if (this.isCanceled || this.ui.isDisposed())
+        {
+            return;
+        }
+        this.ui.getDisplay()
+               .syncExec(new Runnable() {
+
+                    @Override
+                    public
+                    void run()
+                    {
+                        // The sum is truncated to an int, so fractional steps smaller than 1 never
+                        // move the bar: 3 plus 0.5 stays 3.
+                        SimpleProgressMonitor.this.ui.setSelection((int) (SimpleProgressMonitor.this.ui.getSelection() + work));
+                    }
+
+                });
+
+    }
+
+    @Override
+    public
+    boolean isCanceled()
+    {
+        return this.isCanceled;
+    }
+
+    @Override
+    public
+    void setCanceled(boolean value)
+    {
+        this.isCanceled = value;
+    }
+
+    @Override
+    public
+    void setTaskName(final String name)
+    {
+        // Task names are not shown.
+        return; // NOP
+    }
+
+    @Override
+    public
+    void subTask(String name)
+    {
+
+        if (this.isCanceled)
+        {
+            return;
+        }
+    }
+
+    @Override
+    public
+    void worked(int work)
+    {
+        if (this.isCanceled)
+        {
+            return;
+        }
+        // Copied to a final local so the anonymous Runnable can use it.
+        final int param_work = work;
+
+        this.ui.getDisplay()
+               .syncExec(new Runnable() {
+
+                    @Override
+                    public
+                    void run()
+                    {
+                        // Adds work to the current position of the bar.
+                        SimpleProgressMonitor.this.ui.setSelection(SimpleProgressMonitor.this.ui.getSelection() + param_work);
+                    }
+
+                });
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.quavoto.exerd.library.ui.swt;
+
+//TODO implement
+public class TreeDecorator {
+}

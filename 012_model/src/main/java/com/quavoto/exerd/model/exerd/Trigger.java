@@ -1,0 +1,11 @@
+package com.quavoto.exerd.model.exerd;
+
+/**
+ * Named, commented object with an icon and physical properties, defined by one definition string.
+ */
+public interface Trigger extends EditableNameOwner, CommentOwner, IconOwner, PhysicalPropertyOwner {
+    public String getDefinition();
+
+    public void setDefinition(String value);
+
+}

@@ -1,0 +1,471 @@
+package com.quavoto.exerd.model.exerd.impl;
+
+import com.quavoto.exerd.model.exerd.DiagramEntry;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
+import com.quavoto.exerd.model.exerd.Note;
+
+import org.eclipse.draw2d.geometry.Dimension;
+import org.eclipse.draw2d.geometry.Point;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.swt.graphics.RGB;
+
+/**
+ * <!-- begin-user-doc -->
+ * 위에 작성하지 마시오.
+ * An implementation of the model object '<em><b>Note</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * <ul>
+ *   <li>{@link com.quavoto.exerd.model.exerd.impl.NoteImpl#getText <em>Text</em>}</li>
+ *   <li>{@link com.quavoto.exerd.model.exerd.impl.NoteImpl#getTarget <em>Target</em>}</li>
+ *   <li>{@link com.quavoto.exerd.model.exerd.impl.NoteImpl#getTextColor <em>Text Color</em>}</li>
+ *   <li>{@link com.quavoto.exerd.model.exerd.impl.NoteImpl#getBackgroundColor <em>Background Color</em>}</li>
+ *   <li>{@link com.quavoto.exerd.model.exerd.impl.NoteImpl#getBaloonPoint <em>Baloon Point</em>}</li>
+ *   <li>{@link com.quavoto.exerd.model.exerd.impl.NoteImpl#getManualSize <em>Manual Size</em>}</li>
+ * </ul>
+ *
+ * @generated
+ */
+public class NoteImpl extends DiagramEntryImpl implements Note {
+	/**
+	 * The default value of the '{@link #getText() <em>Text</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getText()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String TEXT_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getText() <em>Text</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getText()
+	 * @generated
+	 * @ordered
+	 */
+	protected String text = TEXT_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getTarget() <em>Target</em>}' reference.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getTarget()
+	 * @generated
+	 * @ordered
+	 */
+	protected DiagramEntry target;
+
+	/**
+	 * The default value of the '{@link #getTextColor() <em>Text Color</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getTextColor()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final RGB TEXT_COLOR_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getTextColor() <em>Text Color</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getTextColor()
+	 * @generated
+	 * @ordered
+	 */
+	protected RGB textColor = TEXT_COLOR_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getBackgroundColor() <em>Background Color</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getBackgroundColor()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final RGB BACKGROUND_COLOR_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getBackgroundColor() <em>Background Color</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getBackgroundColor()
+	 * @generated
+	 * @ordered
+	 */
+	protected RGB backgroundColor = BACKGROUND_COLOR_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getBaloonPoint() <em>Baloon Point</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getBaloonPoint()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final Point BALOON_POINT_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getBaloonPoint() <em>Baloon Point</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getBaloonPoint()
+	 * @generated
+	 * @ordered
+	 */
+	protected Point baloonPoint = BALOON_POINT_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getManualSize() <em>Manual Size</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getManualSize()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final Dimension MANUAL_SIZE_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getManualSize() <em>Manual Size</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getManualSize()
+	 * @generated
+	 * @ordered
+	 */
+	protected Dimension manualSize = MANUAL_SIZE_EDEFAULT;
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	protected NoteImpl() {
+		super();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass() {
+		return ExerdPackage.Literals.NOTE;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public String getText() {
+		return text;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setText(String newText) {
+		String oldText = text;
+		text = newText;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldText, text));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public DiagramEntry getTarget() {
+		if (target != null && target.eIsProxy()) {
+			InternalEObject oldTarget = (InternalEObject)target;
+			target = (DiagramEntry)eResolveProxy(oldTarget);
+			if (target != oldTarget) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7, oldTarget, target));
+			}
+		}
+		return target;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public DiagramEntry basicGetTarget() {
+		return target;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setTarget(DiagramEntry newTarget) {
+		DiagramEntry oldTarget = target;
+		target = newTarget;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldTarget, target));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public RGB getTextColor() {
+		return textColor;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setTextColor(RGB newTextColor) {
+		RGB oldTextColor = textColor;
+		textColor = newTextColor;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldTextColor, textColor));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public RGB getBackgroundColor() {
+		return backgroundColor;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setBackgroundColor(RGB newBackgroundColor) {
+		RGB oldBackgroundColor = backgroundColor;
+		backgroundColor = newBackgroundColor;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldBackgroundColor, backgroundColor));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public Point getBaloonPoint() {
+		return baloonPoint;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setBaloonPoint(Point newBaloonPoint) {
+		Point oldBaloonPoint = baloonPoint;
+		baloonPoint = newBaloonPoint;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldBaloonPoint, baloonPoint));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public Dimension getManualSize() {
+		return manualSize;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setManualSize(Dimension newManualSize) {
+		Dimension oldManualSize = manualSize;
+		manualSize = newManualSize;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldManualSize, manualSize));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 6:
+				return getText();
+			case 7:
+				if (resolve) return getTarget();
+				return basicGetTarget();
+			case 8:
+				return getTextColor();
+			case 9:
+				return getBackgroundColor();
+			case 10:
+				return getBaloonPoint();
+			case 11:
+				return getManualSize();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 6:
+				setText((String)newValue);
+				return;
+			case 7:
+				setTarget((DiagramEntry)newValue);
+				return;
+			case 8:
+				setTextColor((RGB)newValue);
+				return;
+			case 9:
+				setBackgroundColor((RGB)newValue);
+				return;
+			case 10:
+				setBaloonPoint((Point)newValue);
+				return;
+			case 11:
+				setManualSize((Dimension)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 6:
+				setText(TEXT_EDEFAULT);
+				return;
+			case 7:
+				setTarget((DiagramEntry)null);
+				return;
+			case 8:
+				setTextColor(TEXT_COLOR_EDEFAULT);
+				return;
+			case 9:
+				setBackgroundColor(BACKGROUND_COLOR_EDEFAULT);
+				return;
+			case 10:
+				setBaloonPoint(BALOON_POINT_EDEFAULT);
+				return;
+			case 11:
+				setManualSize(MANUAL_SIZE_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 6:
+				return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
+			case 7:
+				return target != null;
+			case 8:
+				return TEXT_COLOR_EDEFAULT == null ? textColor != null : !TEXT_COLOR_EDEFAULT.equals(textColor);
+			case 9:
+				return BACKGROUND_COLOR_EDEFAULT == null ? backgroundColor != null : !BACKGROUND_COLOR_EDEFAULT.equals(backgroundColor);
+			case 10:
+				return BALOON_POINT_EDEFAULT == null ? baloonPoint != null : !BALOON_POINT_EDEFAULT.equals(baloonPoint);
+			case 11:
+				return MANUAL_SIZE_EDEFAULT == null ? manualSize != null : !MANUAL_SIZE_EDEFAULT.equals(manualSize);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * 위에 작성하지 마시오.
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (text: ");
+		result.append(text);
+		result.append(", textColor: ");
+		result.append(textColor);
+		result.append(", backgroundColor: ");
+		result.append(backgroundColor);
+		result.append(", baloonPoint: ");
+		result.append(baloonPoint);
+		result.append(", manualSize: ");
+		result.append(manualSize);
+		result.append(')');
+		return result.toString();
+	}
+
+} //NoteImpl

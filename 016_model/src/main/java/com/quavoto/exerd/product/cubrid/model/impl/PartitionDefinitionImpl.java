@@ -1,0 +1,384 @@
+package com.quavoto.exerd.product.cubrid.model.impl;
+
+import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
+import com.quavoto.exerd.product.cubrid.model.CubridPackage;
+import com.quavoto.exerd.product.cubrid.model.PartitionDefinition;
+
+import java.math.BigDecimal;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>Partition Definition</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ *   <li>{@link com.quavoto.exerd.product.cubrid.model.impl.PartitionDefinitionImpl#getComment
+ * <em>Comment</em>}</li>
+ *   <li>{@link com.quavoto.exerd.product.cubrid.model.impl.PartitionDefinitionImpl#getDataDirectory
+ * <em>Data Directory</em>}</li>
+ *   <li>{@link com.quavoto.exerd.product.cubrid.model.impl.PartitionDefinitionImpl#getIndexDirectory
+ * <em>Index Directory</em>}</li>
+ *   <li>{@link com.quavoto.exerd.product.cubrid.model.impl.PartitionDefinitionImpl#getMaxRows
+ * <em>Max Rows</em>}</li>
+ *   <li>{@link com.quavoto.exerd.product.cubrid.model.impl.PartitionDefinitionImpl#getMinRows
+ * <em>Min Rows</em>}</li>
+ *   <li>{@link com.quavoto.exerd.product.cubrid.model.impl.PartitionDefinitionImpl#getNodeGroupId
+ * <em>Node Group Id</em>}</li>
+ * </ul>
+ *
+ * @generated
+ */
+public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements PartitionDefinition {
+    /**
+     * The default value of the '{@link #getComment() <em>Comment</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getComment()
+     * @generated
+     * @ordered
+     */
+    protected static final String COMMENT_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getComment() <em>Comment</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getComment()
+     * @generated
+     * @ordered
+     */
+    protected String comment = COMMENT_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getDataDirectory() <em>Data Directory</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getDataDirectory()
+     * @generated
+     * @ordered
+     */
+    protected static final String DATA_DIRECTORY_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getDataDirectory() <em>Data Directory</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getDataDirectory()
+     * @generated
+     * @ordered
+     */
+    protected String dataDirectory = DATA_DIRECTORY_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getIndexDirectory() <em>Index Directory</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getIndexDirectory()
+     * @generated
+     * @ordered
+     */
+    protected static final String INDEX_DIRECTORY_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getIndexDirectory() <em>Index Directory</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getIndexDirectory()
+     * @generated
+     * @ordered
+     */
+    protected String indexDirectory = INDEX_DIRECTORY_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getMaxRows() <em>Max Rows</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getMaxRows()
+     * @generated
+     * @ordered
+     */
+    protected static final BigDecimal MAX_ROWS_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getMaxRows() <em>Max Rows</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getMaxRows()
+     * @generated
+     * @ordered
+     */
+    protected BigDecimal maxRows = MAX_ROWS_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getMinRows() <em>Min Rows</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getMinRows()
+     * @generated
+     * @ordered
+     */
+    protected static final BigDecimal MIN_ROWS_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getMinRows() <em>Min Rows</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getMinRows()
+     * @generated
+     * @ordered
+     */
+    protected BigDecimal minRows = MIN_ROWS_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getNodeGroupId() <em>Node Group Id</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getNodeGroupId()
+     * @generated
+     * @ordered
+     */
+    protected static final String NODE_GROUP_ID_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getNodeGroupId() <em>Node Group Id</em>}' attribute.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     *
+     * @see #getNodeGroupId()
+     * @generated
+     * @ordered
+     */
+    protected String nodeGroupId = NODE_GROUP_ID_EDEFAULT;
+
+    protected PartitionDefinitionImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return CubridPackage.Literals.PARTITION_DEFINITION;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String newComment) {
+        String oldComment = comment;
+        comment = newComment;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+        }
+    }
+
+    public String getDataDirectory() {
+        return dataDirectory;
+    }
+
+    public void setDataDirectory(String newDataDirectory) {
+        String oldDataDirectory = dataDirectory;
+        dataDirectory = newDataDirectory;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDataDirectory, dataDirectory));
+        }
+    }
+
+    public String getIndexDirectory() {
+        return indexDirectory;
+    }
+
+    public void setIndexDirectory(String newIndexDirectory) {
+        String oldIndexDirectory = indexDirectory;
+        indexDirectory = newIndexDirectory;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldIndexDirectory, indexDirectory));
+        }
+    }
+
+    public BigDecimal getMaxRows() {
+        return maxRows;
+    }
+
+    public void setMaxRows(BigDecimal newMaxRows) {
+        BigDecimal oldMaxRows = maxRows;
+        maxRows = newMaxRows;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldMaxRows, maxRows));
+        }
+    }
+
+    public BigDecimal getMinRows() {
+        return minRows;
+    }
+
+    public void setMinRows(BigDecimal newMinRows) {
+        BigDecimal oldMinRows = minRows;
+        minRows = newMinRows;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldMinRows, minRows));
+        }
+    }
+
+    public String getNodeGroupId() {
+        return nodeGroupId;
+    }
+
+    public void setNodeGroupId(String newNodeGroupId) {
+        String oldNodeGroupId = nodeGroupId;
+        nodeGroupId = newNodeGroupId;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldNodeGroupId, nodeGroupId));
+        }
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 12:
+                return getComment();
+            case 13:
+                return getDataDirectory();
+            case 14:
+                return getIndexDirectory();
+            case 15:
+                return getMaxRows();
+            case 16:
+                return getMinRows();
+            case 17:
+                return getNodeGroupId();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 12:
+                setComment((String)newValue);
+                return;
+            case 13:
+                setDataDirectory((String)newValue);
+                return;
+            case 14:
+                setIndexDirectory((String)newValue);
+                return;
+            case 15:
+                setMaxRows((BigDecimal)newValue);
+                return;
+            case 16:
+                setMinRows((BigDecimal)newValue);
+                return;
+            case 17:
+                setNodeGroupId((String)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 12:
+                setComment(COMMENT_EDEFAULT);
+                return;
+            case 13:
+                setDataDirectory(DATA_DIRECTORY_EDEFAULT);
+                return;
+            case 14:
+                setIndexDirectory(INDEX_DIRECTORY_EDEFAULT);
+                return;
+            case 15:
+                setMaxRows(MAX_ROWS_EDEFAULT);
+                return;
+            case 16:
+                setMinRows(MIN_ROWS_EDEFAULT);
+                return;
+            case 17:
+                setNodeGroupId(NODE_GROUP_ID_EDEFAULT);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 12:
+                return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
+            case 13:
+                return DATA_DIRECTORY_EDEFAULT == null ? dataDirectory != null : !DATA_DIRECTORY_EDEFAULT.equals(dataDirectory);
+            case 14:
+                return INDEX_DIRECTORY_EDEFAULT == null ? indexDirectory != null : !INDEX_DIRECTORY_EDEFAULT.equals(indexDirectory);
+            case 15:
+                return MAX_ROWS_EDEFAULT == null ? maxRows != null : !MAX_ROWS_EDEFAULT.equals(maxRows);
+            case 16:
+                return MIN_ROWS_EDEFAULT == null ? minRows != null : !MIN_ROWS_EDEFAULT.equals(minRows);
+            case 17:
+                return NODE_GROUP_ID_EDEFAULT == null ? nodeGroupId != null : !NODE_GROUP_ID_EDEFAULT.equals(nodeGroupId);
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+        if (baseClass == CommentOwner.class) {
+            switch (derivedFeatureID) {
+                case 12: return 4;
+                default: return -1;
+            }
+        }
+        return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+    }
+
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+        if (baseClass == CommentOwner.class) {
+            switch (baseFeatureID) {
+                case 4: return 12;
+                default: return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy())
+            return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (comment: ");
+        result.append(comment);
+        result.append(", dataDirectory: ");
+        result.append(dataDirectory);
+        result.append(", indexDirectory: ");
+        result.append(indexDirectory);
+        result.append(", maxRows: ");
+        result.append(maxRows);
+        result.append(", minRows: ");
+        result.append(minRows);
+        result.append(", nodeGroupId: ");
+        result.append(nodeGroupId);
+        result.append(')');
+        return result.toString();
+    }
+
+} //PartitionDefinitionImpl

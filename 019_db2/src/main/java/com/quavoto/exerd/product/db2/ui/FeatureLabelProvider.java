@@ -1,0 +1,27 @@
+package com.quavoto.exerd.product.db2.ui;
+
+import com.quavoto.exerd.model.ui.IFeatureLabelProvider;
+
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.jface.resource.ImageDescriptor;
+
+/**
+ * Supplies no text or image for any feature; both lookups always return null.
+ */
+public class FeatureLabelProvider implements IFeatureLabelProvider {
+
+	public FeatureLabelProvider() {
+
+	}
+
+	@Override
+	public String getText(EStructuralFeature feature) {
+		return null;
+	}
+
+	@Override
+	public ImageDescriptor getImageDescriptor(EStructuralFeature feature) {
+		return null;
+	}
+
+}

@@ -1,0 +1,293 @@
+package com.quavoto.exerd.product.mysql.model.impl;
+
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.impl.UUIDOwnerImpl;
+import com.quavoto.exerd.product.mysql.model.MySQLPackage;
+import com.quavoto.exerd.product.mysql.model.PartitionAlgorithm;
+import com.quavoto.exerd.product.mysql.model.PartitionAlgorithmType;
+import com.quavoto.exerd.product.mysql.model.PartitionAlgorithmValueType;
+
+import java.math.BigDecimal;
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>PartitionAlgorithm</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ *   <li>{@link com.quavoto.exerd.product.mysql.model.impl.PartitionAlgorithmImpl#getType <em>Type</em>}</li>
+ *   <li>{@link com.quavoto.exerd.product.mysql.model.impl.PartitionAlgorithmImpl#getValueType <em>Value Type</em>}</li>
+ *   <li>{@link com.quavoto.exerd.product.mysql.model.impl.PartitionAlgorithmImpl#getExpression <em>Expression</em>}</li>
+ *   <li>{@link com.quavoto.exerd.product.mysql.model.impl.PartitionAlgorithmImpl#getColumns <em>Columns</em>}</li>
+ *   <li>{@link com.quavoto.exerd.product.mysql.model.impl.PartitionAlgorithmImpl#getPartitionsNum <em>Partitions Num</em>}</li>
+ * </ul>
+ *
+ * @generated
+ */
+public class PartitionAlgorithmImpl extends UUIDOwnerImpl implements PartitionAlgorithm {
+	/**
+	 * The default value of the '{@link #getType() <em>Type</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getType()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final PartitionAlgorithmType TYPE_EDEFAULT = PartitionAlgorithmType.NONE;
+
+	/**
+	 * The cached value of the '{@link #getType() <em>Type</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getType()
+	 * @generated
+	 * @ordered
+	 */
+	protected PartitionAlgorithmType type = TYPE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getValueType() <em>Value Type</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getValueType()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final PartitionAlgorithmValueType VALUE_TYPE_EDEFAULT = PartitionAlgorithmValueType.NONE;
+
+	/**
+	 * The cached value of the '{@link #getValueType() <em>Value Type</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getValueType()
+	 * @generated
+	 * @ordered
+	 */
+	protected PartitionAlgorithmValueType valueType = VALUE_TYPE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getExpression() <em>Expression</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getExpression()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String EXPRESSION_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getExpression() <em>Expression</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getExpression()
+	 * @generated
+	 * @ordered
+	 */
+	protected String expression = EXPRESSION_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getColumns() <em>Columns</em>}' reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getColumns()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Column> columns;
+
+	/**
+	 * The default value of the '{@link #getPartitionsNum() <em>Partitions Num</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getPartitionsNum()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final BigDecimal PARTITIONS_NUM_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getPartitionsNum() <em>Partitions Num</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getPartitionsNum()
+	 * @generated
+	 * @ordered
+	 */
+	protected BigDecimal partitionsNum = PARTITIONS_NUM_EDEFAULT;
+
+	protected PartitionAlgorithmImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return MySQLPackage.Literals.PARTITION_ALGORITHM;
+	}
+
+	@Override
+	public PartitionAlgorithmType getType() {
+		return type;
+	}
+
+	@Override
+	public void setType(PartitionAlgorithmType newType) {
+		PartitionAlgorithmType oldType = type;
+		type = newType == null ? TYPE_EDEFAULT : newType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldType, type));
+	}
+
+	@Override
+	public PartitionAlgorithmValueType getValueType() {
+		return valueType;
+	}
+
+	@Override
+	public void setValueType(PartitionAlgorithmValueType newValueType) {
+		PartitionAlgorithmValueType oldValueType = valueType;
+		valueType = newValueType == null ? VALUE_TYPE_EDEFAULT : newValueType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldValueType, valueType));
+	}
+
+	@Override
+	public String getExpression() {
+		return expression;
+	}
+
+	@Override
+	public void setExpression(String newExpression) {
+		String oldExpression = expression;
+		expression = newExpression;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldExpression, expression));
+	}
+
+	@Override
+	public EList<Column> getColumns() {
+		if (columns == null) {
+			columns = new EObjectResolvingEList<Column>(Column.class, this, 7);
+		}
+		return columns;
+	}
+
+	@Override
+	public BigDecimal getPartitionsNum() {
+		return partitionsNum;
+	}
+
+	@Override
+	public void setPartitionsNum(BigDecimal newPartitionsNum) {
+		BigDecimal oldPartitionsNum = partitionsNum;
+		partitionsNum = newPartitionsNum;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldPartitionsNum, partitionsNum));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 4:
+				return getType();
+			case 5:
+				return getValueType();
+			case 6:
+				return getExpression();
+			case 7:
+				return getColumns();
+			case 8:
+				return getPartitionsNum();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 4:
+				setType((PartitionAlgorithmType)newValue);
+				return;
+			case 5:
+				setValueType((PartitionAlgorithmValueType)newValue);
+				return;
+			case 6:
+				setExpression((String)newValue);
+				return;
+			case 7:
+				getColumns().clear();
+				getColumns().addAll((Collection<? extends Column>)newValue);
+				return;
+			case 8:
+				setPartitionsNum((BigDecimal)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 4:
+				setType(TYPE_EDEFAULT);
+				return;
+			case 5:
+				setValueType(VALUE_TYPE_EDEFAULT);
+				return;
+			case 6:
+				setExpression(EXPRESSION_EDEFAULT);
+				return;
+			case 7:
+				getColumns().clear();
+				return;
+			case 8:
+				setPartitionsNum(PARTITIONS_NUM_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 4:
+				return type != TYPE_EDEFAULT;
+			case 5:
+				return valueType != VALUE_TYPE_EDEFAULT;
+			case 6:
+				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
+			case 7:
+				return columns != null && !columns.isEmpty();
+			case 8:
+				return PARTITIONS_NUM_EDEFAULT == null ? partitionsNum != null : !PARTITIONS_NUM_EDEFAULT.equals(partitionsNum);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (type: ");
+		result.append(type);
+		result.append(", valueType: ");
+		result.append(valueType);
+		result.append(", expression: ");
+		result.append(expression);
+		result.append(", partitionsNum: ");
+		result.append(partitionsNum);
+		result.append(')');
+		return result.toString();
+	}
+
+} //PartitionAlgorithmImpl

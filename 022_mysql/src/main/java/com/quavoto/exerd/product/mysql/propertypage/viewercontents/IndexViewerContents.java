@@ -1,0 +1,180 @@
+package com.quavoto.exerd.product.mysql.propertypage.viewercontents;
+
+import com.quavoto.exerd.command.CCompoundCommand;
+import com.quavoto.exerd.command.DAddColumnGroupCommand;
+import com.quavoto.exerd.command.DCreateUniqueConstraintCommand;
+import com.quavoto.exerd.command.DRemoveColumnGroupAndMemberships;
+import com.quavoto.exerd.command.DResetUniqueName;
+import com.quavoto.exerd.command.SetCommand;
+import com.quavoto.exerd.model.exerd.AlternateKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.ColumnGroup;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
+import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.GroupMembership;
+import com.quavoto.exerd.model.exerd.PrimaryKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.walker.ColumnGroupWalker;
+import com.quavoto.exerd.product.mysql.propertypage.viewercontents.internal.AddIndexDialog;
+import com.quavoto.exerd.propertyPages.ViewerContents;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.gef.commands.Command;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.jface.viewers.Viewer;
+
+/**
+ * Shows a table's indexes as column groups and turns index add and remove into undoable commands.
+ */
+public class IndexViewerContents extends ViewerContents {
+
+	@Override
+	public Object[] getChildren(Object parentElement) {
+		if (parentElement instanceof Table) {
+			Table table = (Table) parentElement;
+			ColumnGroupWalker columnGroupWalker = new ColumnGroupWalker();
+			table.accept(columnGroupWalker, false);
+
+			List<ColumnGroup> columnGroupList = new ArrayList<ColumnGroup>();
+
+			// A primary key group with no members has no index to show, so it is left out.
+			for (PrimaryKeyColumnGroup pkcg : columnGroupWalker
+					.getPrimaryKeyColumnGroupList()) {
+				if (!pkcg.getMember().isEmpty()) {
+					columnGroupList.add(pkcg);
+				}
+			}
+			// Rows are ordered as primary key first, then used foreign keys, alternate keys and
+			// inversion entries.
+			columnGroupList.addAll(columnGroupWalker
+					.getUsingForeignKeyColumnGroupList());
+			columnGroupList.addAll(columnGroupWalker
+					.getAlternateKeyColumnGroupList());
+			columnGroupList.addAll(columnGroupWalker
+					.getInversionEntryColumnGroupList());
+
+			return columnGroupList.toArray();
+		}
+		return new Object[0];
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public Command addElement(Viewer viewer,
+			IStructuredSelection selection) {
+		Table table = (Table) viewer.getInput();
+		AddIndexDialog dialog = new AddIndexDialog(
+				viewer.getControl().getShell(), table);
+		dialog.open();
+		
+		// A cancelled dialog returns null, so no command is run.
+		if(dialog.getReturnCode() != IDialogConstants.OK_ID){
+			return null;
+		}
+
+		CCompoundCommand commands = new CCompoundCommand();
+		commands.setLabel(Messages.인덱스_추가);
+
+		// No new group is created here. The chosen foreign key group is marked as indexed and
+		// renamed.
+		if (dialog.isForeignKey()) {
+			ForeignKeyColumnGroup fkGroup = dialog.getForeignKeyColumnGroup();
+			commands.add(new SetCommand(fkGroup, ExerdPackage.eINSTANCE
+					.getForeignKeyColumnGroup_UseIndexing(), true));
+			commands.add(new DResetUniqueName(fkGroup, true));
+
+			// Each member's entry index is set to its position in the member list, so a
+			// three-column key gets 0, 1 and 2.
+			for (int index = 0; index < fkGroup.getMember().size(); index++) {
+				GroupMembership membership = (GroupMembership) ((Column) fkGroup.getMember().get(index))
+						.getMemberships().get(fkGroup);
+				commands.add(new SetCommand(membership, ExerdPackage.eINSTANCE
+						.getGroupMembership_EntryIndex(), index));
+			}
+			
+			return commands;
+		} else {
+			ColumnGroup columnGroup = null;
+			// Unique means an alternate key group with a unique constraint. Otherwise it is an
+			// inversion entry group.
+			if (dialog.isUnique()) {
+				columnGroup = ExerdFactory.eINSTANCE
+						.createAlternateKeyColumnGroup();
+			} else {
+				columnGroup = ExerdFactory.eINSTANCE
+						.createInversionEntryColumnGroup();
+			}
+
+			commands.add(new DAddColumnGroupCommand(table, columnGroup));
+			// The name is reset only after the group has been added to the table.
+			commands.add(new DResetUniqueName(columnGroup, true));
+
+			if (dialog.isUnique()) {
+				commands
+						.add(new DCreateUniqueConstraintCommand(
+								(AlternateKeyColumnGroup) columnGroup));
+			}
+			
+			return commands;
+		}
+	}
+
+	@Override
+	public Command removeElement(Viewer viewer, IStructuredSelection selection) {
+		CCompoundCommand commands = new CCompoundCommand();
+		commands.setLabel(Messages.인덱스_삭제);
+		
+		boolean containsPrimaryKey = false;
+		
+		// If any selected item is a primary key, the whole removal is cancelled, even when other
+		// items are also selected.
+		for (Object element : selection.toArray()) {
+			if (element instanceof ColumnGroup) {
+				ColumnGroup columnGroup = (ColumnGroup) element;
+
+				if (columnGroup instanceof PrimaryKeyColumnGroup) {
+					containsPrimaryKey = true;
+					break;
+				} else if(columnGroup instanceof ForeignKeyColumnGroup){
+					// A foreign key group stays in the table and only stops being used as an
+					// index.
+					commands.add(new SetCommand(columnGroup, ExerdPackage.eINSTANCE.getForeignKeyColumnGroup_UseIndexing(), false));
+				} else {
+					commands.add(new DRemoveColumnGroupAndMemberships(columnGroup));
+				}
+			}
+		}
+		
+		if(containsPrimaryKey){
+			MessageDialog.openWarning(viewer.getControl().getShell(), Messages.인덱스_삭제, Messages.기본_키에_사용_되는_인덱스는_삭제_할_수_없습니다);
+			return null;
+		} else {
+			return commands;
+		}
+	}
+	
+	public static void main(String[] args) {
+		String ak = "XAK[0-9]*[\\x21-\\x7E]*";
+		String name  = "XAK13sdfljs39430sdlkf";
+		
+		System.out.println(name.matches(ak));
+		
+		String[] splited = name.split("XAK[0-9]*");
+		
+		if(splited == null || splited.length != 2){
+			System.out.println("두개 이상으로 갈라짐. 즉 잘못 됨");
+		}
+		
+		String tail = splited[1];
+		
+		System.out.println(name.substring(0, name.indexOf(tail)));
+		
+	}
+
+}

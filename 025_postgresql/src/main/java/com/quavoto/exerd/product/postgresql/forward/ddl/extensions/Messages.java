@@ -1,0 +1,22 @@
+package com.quavoto.exerd.product.postgresql.forward.ddl.extensions;
+
+import org.eclipse.osgi.util.NLS;
+
+/**
+ * NLS fills each public static String field below from the bundle entry whose key matches the
+ * field name.
+ */
+public class Messages extends NLS {
+	private static final String BUNDLE_NAME = "com.quavoto.exerd.product.postgresql.forward.ddl.extensions.messages"; //$NON-NLS-1$
+	public static String UNDEFINED;
+	public static String UNDEFINED_DATA_TYPE;
+	public static String UNDEFINED_LOGICAL_NAME;
+	public static String UNDEFINED_NAME;
+	static {
+		// initialize resource bundle
+		NLS.initializeMessages(BUNDLE_NAME, Messages.class);
+	}
+
+	private Messages() {
+	}
+}

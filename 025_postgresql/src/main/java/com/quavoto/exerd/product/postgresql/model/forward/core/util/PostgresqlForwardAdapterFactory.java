@@ -1,0 +1,159 @@
+package com.quavoto.exerd.product.postgresql.model.forward.core.util;
+
+import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfiguration;
+import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfigurationSet;
+import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardContext;
+import com.quavoto.exerd.product.postgresql.model.forward.core.PostgresqlForwardPackage;
+
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notifier;
+import org.eclipse.emf.common.notify.impl.AdapterFactoryImpl;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * <!-- begin-user-doc --> The <b>Adapter
+ * Factory</b> for the model. It provides an adapter <code>createXXX</code>
+ * method for each class of the model. <!-- end-user-doc -->
+ * 
+ * @see com.quavoto.exerd.product.postgresql.model.forward.core.PostgresqlForwardPackage
+ * @generated
+ */
+public class PostgresqlForwardAdapterFactory extends AdapterFactoryImpl {
+	/**
+	 * The cached model package. <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	protected static PostgresqlForwardPackage modelPackage;
+
+	/**
+	 * Creates an instance of the adapter factory. <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	public PostgresqlForwardAdapterFactory() {
+		if (modelPackage == null) {
+			modelPackage = PostgresqlForwardPackage.eINSTANCE;
+		}
+	}
+
+	/**
+	 * Returns whether this factory is applicable for the type of the object.
+	 * <!-- begin-user-doc --> This implementation returns <code>true</code> if
+	 * the object is either the model's package or is an instance object of the
+	 * model. <!-- end-user-doc -->
+	 * 
+	 * @return whether this factory is applicable for the type of the object.
+	 * @generated
+	 */
+	public boolean isFactoryForType(Object object) {
+		if (object == modelPackage) {
+			return true;
+		}
+		if (object instanceof EObject) {
+			if (((EObject) object).eClass().getEPackage() == modelPackage)
+				return true;
+			else
+				return false;
+		}
+		return false;
+	}
+
+	/**
+	 * The switch that delegates to the <code>createXXX</code> methods.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @generated
+	 */
+	protected PostgresqlForwardSwitch<Adapter> modelSwitch = new PostgresqlForwardSwitch<Adapter>() {
+		@Override
+		public Adapter caseForwardConfiguration(ForwardConfiguration object) {
+			return createForwardConfigurationAdapter();
+		}
+
+		@Override
+		public Adapter caseForwardConfigurationSet(ForwardConfigurationSet object) {
+			return createForwardConfigurationSetAdapter();
+		}
+
+		@Override
+		public Adapter caseForwardContext(ForwardContext object) {
+			return createForwardContextAdapter();
+		}
+
+		@Override
+		public Adapter defaultCase(EObject object) {
+			return createEObjectAdapter();
+		}
+	};
+
+	/**
+	 * Creates an adapter for the <code>target</code>. <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * 
+	 * @param target
+	 *            the object to adapt.
+	 * @return the adapter for the <code>target</code>.
+	 * @generated
+	 */
+	public Adapter createAdapter(Notifier target) {
+		return modelSwitch.doSwitch((EObject) target);
+	}
+
+
+	/**
+	 * Creates a new adapter for an object of class '{@link com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfigurationSet <em>Forward Configuration Set</em>}'.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null so that we can easily ignore cases;
+	 * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @see com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfigurationSet
+	 * @generated
+	 */
+	public Adapter createForwardConfigurationSetAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for an object of class '{@link com.quavoto.exerd.product.postgresql.model.forward.core.ForwardContext <em>Forward Context</em>}'.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null so that we can easily ignore cases;
+	 * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @see com.quavoto.exerd.product.postgresql.model.forward.core.ForwardContext
+	 * @generated
+	 */
+	public Adapter createForwardContextAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for an object of class '{@link com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfiguration <em>Forward Configuration</em>}'.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null so that we can easily ignore cases;
+	 * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @see com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfiguration
+	 * @generated
+	 */
+	public Adapter createForwardConfigurationAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for the default case.
+	 * <!-- begin-user-doc -->
+	 * This default implementation returns null.
+	 * <!-- end-user-doc -->
+	 * @return the new adapter.
+	 * @generated
+	 */
+	public Adapter createEObjectAdapter() {
+		return null;
+	}
+
+}

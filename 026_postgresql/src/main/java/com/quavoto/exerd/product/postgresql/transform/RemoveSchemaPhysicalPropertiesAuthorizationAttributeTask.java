@@ -1,0 +1,20 @@
+package com.quavoto.exerd.product.postgresql.transform;
+
+import com.quavoto.exerd.model.transform.AbstractTransformTask;
+
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.jdom.Element;
+import org.jdom.xpath.XPath;
+
+public class RemoveSchemaPhysicalPropertiesAuthorizationAttributeTask extends AbstractTransformTask {
+  @Override
+  protected void doTransform(IProgressMonitor monitor) throws Exception {
+    // Only the first match anywhere in the document loses the attribute; when nothing matches, the
+    // document is unchanged.
+    Element ePhysicalProperties = (Element) XPath.selectSingleNode(getDocument().getRootXElement().getElement(),
+        "//schema/physicalProperties");
+    if (ePhysicalProperties != null) {
+      ePhysicalProperties.removeAttribute("authorization");
+    }
+  }
+}

@@ -1,0 +1,358 @@
+package com.quavoto.exerd.product.sqlserver.forward.ddlgenerator;
+
+/**
+ * Fields of an interface are implicitly public static final, so implementers see these names
+ * unqualified.
+ */
+public interface IDDLNodeConstants {
+
+	/**
+	 * The $NON-NLS-1$ marker tells Eclipse string externalization to leave the literal
+	 * untranslated.
+	 */
+	String START_BLOCK = "("; //$NON-NLS-1$
+
+	String END_BLOCK = ")"; //$NON-NLS-1$
+
+	String SEPARATOR = ","; //$NON-NLS-1$
+
+	/**
+	 * These are the T-SQL block-comment delimiters, so description text wrapped in them is ignored
+	 * by the server.
+	 */
+	String START_DESCRIPTION = "/*"; //$NON-NLS-1$
+
+	String END_DESCRIPTION = "*/"; //$NON-NLS-1$
+
+	/**
+	 * Node kind codes are plain ints. Each kind needs its own value, since a duplicate would make
+	 * two kinds indistinguishable.
+	 */
+	int TYPE_SYNTAX = 1;
+
+	int TYPE_NODE = 2;
+
+	int TYPE_NODE_NAME = 3;
+
+	int TYPE_NODE_VALUE = 4;
+
+	int TYPE_GROUP = 5;
+
+	int TYPE_BLOCK = 6;
+
+	int TYPE_SEPARATED_GROUP = 7;
+
+	int TYPE_DESCRIPTION = 9;
+
+	int TYPE_ATTRIBUTE = 10;
+	
+	int TYPE_PROPERTY_ATTRIBUTE = 11;
+	
+	int TYPE_PROPERTY_ATTRIBUTE_VALUE = 12;
+	
+	int TYPE_EXTENDED_PROPERTY_ATTRIBUTE = 13;
+
+	/**
+	 * SYNTAX_ values are full statement heads. The NODE_ values below are single keywords or names
+	 * of grouping nodes.
+	 */
+	String SYNTAX_USE_DATABASE = "USE DATABASE";
+
+	String SYNTAX_CREATE_DATABASE = "CREATE DATABASE";
+
+	String SYNTAX_DROP_DATABASE = "DROP DATABASE";
+	
+	String SYNTAX_CREATE_PARTITION_FUNCTION = "CREATE PARTITION FUNCTION";
+
+	String SYNTAX_DROP_PARTITION_FUNCTION = "DROP PARTITION FUNCTION";
+	
+	String SYNTAX_CREATE_PARTITION_SCHEME = "CREATE PARTITION SCHEME";
+
+	String SYNTAX_DROP_PARTITION_SCHEME = "DROP PARTITION SCHEME";
+
+	String SYNTAX_CREATE_XML_SCHEMA_COLLECTION = "CREATE XML SCHEMA COLLECTION";
+
+	String SYNTAX_DROP_XML_SCHEMA_COLLECTION = "DROP XML SCHEMA COLLECTION";
+
+	String SYNTAX_CREATE_SEQUENCE = "CREATE SEUQNECE";
+
+	String SYNTAX_CREATE_VIEW = "CREATE VIEW";
+
+	String SYNTAX_DROP_VIEW = "DROP VIEW";
+
+	String SYNTAX_CREATE_FUNCTION = "CREATE FUNCTION";
+
+	String SYNTAX_DROP_FUNCTION = "DROP FUNCTION";
+
+	String SYNTAX_CREATE_PROCEDURE = "CREATE PROCEDURE";
+
+	String SYNTAX_DROP_PROCEDURE = "DROP PROCEDURE";
+
+	String SYNTAX_CREATE_TYPE = "CREATE TYPE";
+
+	String SYNTAX_DROP_TYPE = "DROP TYPE";
+
+	String SYNTAX_CREATE_TRIGGER = "CREATE TRIGGER";
+
+	String SYNTAX_DROP_TRIGGER = "DROP TRIGER";
+	
+	String SYNTAX_CREATE_TABLE = "CREATE TABLE";
+
+	String SYNTAX_DROP_TABLE = "DROP TABLE";
+	
+	String SYNTAX_ALTER_TABLE = "ALTER TABLE";
+	
+	String SYNTAX_CREATE_INDEX = "CREATE INDEX";
+
+	String SYNTAX_DROP_INDEX = "DROP INDEX";
+	
+	String SYNTAX_CREATE_XML_INDEX = "CREATE XML INDEX";
+	
+	/**
+	 * SYNTAX_EXEC and NODE_EXEC share the value "EXEC", so a comparison by value cannot tell them
+	 * apart.
+	 */
+	String SYNTAX_EXEC = "EXEC";
+
+	String NODE_SEQUENCE = "SEQUENCE";
+	
+	String NODE_DATABASE = "DATABASE";
+	
+	String NODE_PARTITION_SCHEME = "PARTITION SCHEME";
+	
+	String NODE_PARTITION_FUNCTION = "PARTITION FUNCTION";
+
+	String NODE_XML_SCHEMA_COLLECTION = "XML SCHEMA COLLECTION";
+
+	String NODE_TYPE = "TYPE";
+
+	String NODE_USE = "USE";
+
+	String NODE_CREATE = "CREATE";
+
+	String NODE_DESCRIPTION = "DESCRIPTION";
+
+	String NODE_DROP = "DROP";
+
+	String NODE_SYNTAX = "SYNTAX";
+	
+	String NODE_TABLE = "TABLE";
+	
+	String NODE_TABLE_COLUMN_PART_GROUP = "TABLE COLUMN PART GROUP";
+	
+	String NODE_TABLE_COLUMN_BLOCK = "TABLE COLUMN BLOCK";
+
+	String NODE_VIEW = "VIEW";
+
+	String NODE_TRIGGER = "TRIGGER";
+
+	String NODE_PROCEDURE = "PROCEDURE";
+
+	String NODE_FUNCTION = "FUNCTION";
+
+	String NODE_AS = "AS";
+
+	String NODE_ADD = "ADD";
+
+	String NODE_ALTER = "ALTER";
+
+	String NODE_CHECK = "CHECK";
+	
+	String NODE_CHECK_PART_GROUP = "CHECK PART GROUP";
+
+	String NODE_IDENTITY = "IDENTITY";
+	
+	String NODE_IDENTITY_VALUE_BLOCK = "IDENTITY VALUE BLOCK";
+	
+	String NODE_IDENTITY_VALUE_PART_GROUP = "IDENTITY VALUE PART GROUP";
+
+	String NODE_PERSISTED = "PERSISTED";
+	
+	String NODE_COLUMN_PART_GROUP = "COLUMN PART GROUP";
+
+	String NODE_CONSTRAINT = "CONSTRAINT";
+
+	String NODE_DEFAULT = "DEFAULT";
+
+	String NODE_FOREIGN_KEY = "FOREIGN KEY";
+	
+	String NODE_FOREIGN_KEY_COLUMN_PART_GROUP = "FOREIGN KEY COLUMN PART GROUP";
+	
+	String NODE_REFERENTIAL_ACTION_PART_GROUP = "REFERENTIAL ACTION PART GROUP";
+
+	String NODE_INDEX = "INDEX";
+
+	String NODE_XML_INDEX = "XML INDEX";
+	
+	String NODE_INDEX_COLUMN_PART_GROUP = "INDEX COLUMN PART GROUP";
+	
+	String NODE_ON = "ON";
+	
+	String NODE_ON_BLOCK = "ON BLOCK";
+	
+	String NODE_ON_PART_GROUP = "ON PART GROUP";
+
+	String NODE_INCLUDE = "INCLUDE";
+	
+	String NODE_INCLUDE_BLOCK = "INCLUDE BLOCK";
+
+	String NODE_INCLUDE_PART_GROUP = "INCLUDE PART GROUP";
+
+	String NODE_PRIMARY_KEY = "PRIMARY KEY";
+	
+	String NODE_PRIMARY_KEY_COLUMN_PART_GROUP = "PRIMARY KEY COLUMN PART GROUP";
+	
+	String NODE_REFERENCES = "REFERENCES";
+	
+	String NODE_REFERENCES_COLUMN_PART_GROUP = "REFERENCES PART GROUP";
+	
+	String NODE_PRIMARY = "PRIMARY";
+
+	String NODE_UNIQUE = "UNIQUE";
+	
+	String NODE_UNIQUE_KEY_COLUMN_PART_GROUP = "UNIQUE KEY COLUMN PART GROUP";
+	
+	String NODE_TABLE_PHYSICAL_PROPERTIES_PART_GROUP = "TABLE PHYSICAL PROPERTIES PART GROUP";
+	
+	String NODE_PRIMARY_KEY_COLUMN_BLOCK = "PRIMARY KEY COLUMN BLOCK";
+	
+	String NODE_UNIQUE_KEY_COLUMN_BLOCK = "NODE KEY COLUMN BLOCK";
+	
+	String NODE_FOREIGN_KEY_COLUMN_BLOCK = "FOREIGN KEY COLUMN BLOCK";
+	
+	String NODE_REFERENCES_COLUMN_BLOCK = "REFERENCES COLUMN BLOCK";
+	
+	String NODE_INDEX_PHYSICAL_PROPERTIES_PART_GROUP = "INDEX PHYSICAL PROPERTIES PART GROUP";
+	
+	String NODE_CLUSTERED = "CLUSTERED";
+	
+	String NODE_NONCLUSTERED = "NONCLUSTERED";
+	
+	/**
+	 * These are the named parameters of SQL Server's sp_addextendedproperty. Each level pair gives
+	 * a type and a name, descending from level 0 to level 2.
+	 */
+	String NODE_SP_ADD_EXTENDED_PROPERTY = "sp_addextendedproperty";
+	
+	String NODE_PROPERTY_NAME = "name";
+	
+	String NODE_PROPERTY_VALUE = "value";
+	
+	String NODE_PROPERTY_LEVEL_0_TYPE = "level0type";
+	
+	String NODE_PROPERTY_LEVEL_0_NAME = "level0name";
+	
+	String NODE_PROPERTY_LEVEL_1_TYPE = "level1type";
+	
+	String NODE_PROPERTY_LEVEL_1_NAME = "level1name";
+	
+	String NODE_PROPERTY_LEVEL_2_TYPE = "level2type";
+	
+	String NODE_PROPERTY_LEVEL_2_NAME = "level2name";
+	
+	String NODE_EXEC = "EXEC";
+	
+	String NODE_EXTENDED_PROPERTY_ATTRIBUTE_PART_GROUP = "NODE EXTENDED PROPERTY ATTRIBUTE PART GROUP";
+	
+	String NODE_FOR = "FOR";
+	
+	/**
+	 * A secondary XML index names its primary index with USING XML INDEX and its kind with FOR.
+	 */
+	String NODE_USING_XML_INDEX = "USING XML INDEX";
+	
+	String NODE_NOT_FOR_REPLICATION = "NOT FOR REPLICATION";
+	
+	String NODE_WITH = "WITH";
+	
+	String NODE_WITH_BLOCK = "WITH BLOCK";
+	
+	String NODE_WITH_PART_GROUP = "WITH PART GROUP";
+	
+	String NODE_DATA_TYPE_BLOCK = "DATA TYPE BLOCK";
+	
+	String NODE_FILE_SPEC_BLOCK = "FILE SPEC BLOCK";
+	
+	String NODE_FILE_SPEC_PART_GROUP = "FILE SPEC PART GROUP";
+	
+	String NODE_LOG_ON = "LOG ON";
+	
+	String NODE_LOG_ON_PART_GROUP = "LOG ON PART GROUP";
+	
+	String NODE_FILE_GROUP_PART_GROUP = "FILE GROUP PART GROUP";
+	
+	String NODE_FILEGROUP = "FILEGROUP";
+	
+	/**
+	 * SIZE, MAXSIZE and FILEGROWTH are file-spec options of CREATE DATABASE. LOG ON and FILEGROUP
+	 * above belong to the same statement.
+	 */
+	String NODE_SIZE = "SIZE";
+	
+	String NODE_MAX_SIZE = "MAXSIZE";
+	
+	String NODE_FILEGROWTH = "FILEGROWTH";
+	
+	String NODE_COLLATE = "COLLATE";
+	
+	String NODE_PARAMETER_TYPE_BLOCK = "PARAMETER TYPE BLOCK";
+	
+	/**
+	 * CREATE PARTITION FUNCTION reads AS RANGE ... FOR VALUES (...), and the block and part group
+	 * below wrap that list.
+	 */
+	String NODE_AS_RANGE = "AS RANGE";
+	
+	String NODE_FOR_VALUES = "FOR VALUES";
+	
+	String NODE_FOR_VALUES_BLOCK = "FOR VALUES BLOCK";
+	
+	String NODE_FOR_VALUES_PART_GROUP = "FOR VALUES PART GROUP";
+	
+	/**
+	 * CREATE PARTITION SCHEME reads AS PARTITION function [ALL] TO (filegroups).
+	 */
+	String NODE_AS_PARTITION = "AS PARTITION";
+	
+	String NODE_ALL = "ALL";
+	
+	String NODE_TO = "TO";
+	
+	String NODE_TO_BLOCK = "TO BLOCK";
+	
+	String NODE_TO_PART_GROUP = "TO PART GROUP";
+	
+	String NODE_SIZE_GROUP = "SIZE GROUP";
+	
+	String NODE_MAX_SIZE_GROUP = "MAX SIZE GROUP";
+	
+	String NODE_GROWTH_SIZE_GROUP = "GROWTH SIZE GROUP";
+	
+	String NODE_FROM = "FROM";
+	
+	String NODE_INDEX_TYPE = "INDEX TYPE";
+	
+	/**
+	 * This has the same value as NODE_AS, so a lookup by value cannot distinguish the two.
+	 */
+	String NODE_SEQUENCE_DATATYPE_AS = "AS";
+	
+	String NODE_SEQUENCE_PRECISION = "";
+	
+	String NODE_SEQUENCE_STARTVALUE_WITH = "START WITH";
+	
+	String NODE_SEQUENCE_INCREMENT_BY = "INCREMENT BY";
+	
+	String NODE_SEQUENCE_MINVALUE = "MINVALUE";
+	
+	String NODE_SEQUENCE_MAXVALUE = "MAXVALUE";
+	
+	String NODE_SEQUENCE_ISCYCLE_TRUE = "CYCLE";
+	
+	String NODE_SEQUENCE_ISCACHE_TRUE_AND_VALUE = "CACHE";
+	
+	String NODE_SEQUENCE_PROPERTIES_PART_GROUP = "SEQUENCE PROPERTIES PART GROUP";
+	
+	String SYNTAX_DROP_SEQUENCE = "DROP SEQUENCE";
+	
+}

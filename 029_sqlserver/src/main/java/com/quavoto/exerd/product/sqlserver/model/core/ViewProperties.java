@@ -1,0 +1,42 @@
+package com.quavoto.exerd.product.sqlserver.model.core;
+
+import com.quavoto.exerd.model.exerd.PhysicalProperties;
+import com.quavoto.exerd.model.exerd.Trigger;
+import com.quavoto.exerd.model.exerd.UUIDOwner;
+
+import org.eclipse.emf.common.util.EList;
+
+/**
+ * <!-- begin-user-doc -->
+ * A representation of the model object '<em><b>View Properties</b></em>'.
+ * <!-- end-user-doc -->
+ *
+ * <p>
+ * The following features are supported:
+ * </p>
+ * <ul>
+ *   <li>{@link com.quavoto.exerd.product.sqlserver.model.core.ViewProperties#getTriggers <em>Triggers</em>}</li>
+ * </ul>
+ *
+ * @see com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage#getViewProperties()
+ * @model
+ * @generated
+ */
+public interface ViewProperties extends SQLServerProperties, UUIDOwner, PhysicalProperties {
+	/**
+	 * Returns the value of the '<em><b>Triggers</b></em>' reference list.
+	 * The list contents are of type {@link com.quavoto.exerd.model.exerd.Trigger}.
+	 * <!-- begin-user-doc -->
+	 * <p>
+	 * If the meaning of the '<em>Triggers</em>' reference isn't clear,
+	 * there really should be more of a description here...
+	 * </p>
+	 * <!-- end-user-doc -->
+	 * @return the value of the '<em>Triggers</em>' reference list.
+	 * @see com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage#getViewProperties_Triggers()
+	 * @model
+	 * @generated
+	 */
+	EList<Trigger> getTriggers();
+
+} // ViewProperties

@@ -1,0 +1,491 @@
+package com.quavoto.exerd.product.sqlserver.model.core.impl;
+
+import com.quavoto.exerd.model.exerd.CheckConstraint;
+import com.quavoto.exerd.model.exerd.impl.UUIDOwnerImpl;
+import com.quavoto.exerd.product.sqlserver.model.core.BooleanEnum;
+import com.quavoto.exerd.product.sqlserver.model.core.ColumnProperties;
+import com.quavoto.exerd.product.sqlserver.model.core.ComputedColumnDetail;
+import com.quavoto.exerd.product.sqlserver.model.core.DefaultValueConstraint;
+import com.quavoto.exerd.product.sqlserver.model.core.Identity;
+import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
+import com.quavoto.exerd.product.sqlserver.model.core.XmlDataTypeDetail;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * SQL Server column settings stored as EMF features 4 to 11. Any other feature ID is passed to the
+ * superclass by every reflective method. Each setter's notification ID must match its case in
+ * eGet, eSet, eUnset and eIsSet.
+ */
+public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnProperties {
+	/**
+	 * The default value of the '{@link #getCollationName() <em>Collation Name</em>}' attribute.
+	 * @see #getCollationName()
+	 */
+	protected static final String COLLATION_NAME_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getCollationName() <em>Collation Name</em>}' attribute.
+	 * @see #getCollationName()
+	 */
+	protected String collationName = COLLATION_NAME_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getRowGuidColumn() <em>Row Guid Column</em>}' attribute.
+	 * @see #getRowGuidColumn()
+	 */
+	protected static final BooleanEnum ROW_GUID_COLUMN_EDEFAULT = BooleanEnum.FALSE;
+
+	/**
+	 * The cached value of the '{@link #getRowGuidColumn() <em>Row Guid Column</em>}' attribute.
+	 * @see #getRowGuidColumn()
+	 */
+	protected BooleanEnum rowGuidColumn = ROW_GUID_COLUMN_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isFileStream() <em>File Stream</em>}' attribute.
+	 * @see #isFileStream()
+	 */
+	protected static final boolean FILE_STREAM_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isFileStream() <em>File Stream</em>}' attribute.
+	 * @see #isFileStream()
+	 */
+	protected boolean fileStream = FILE_STREAM_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getXmlDataTypeDetail() <em>Xml Data Type Detail</em>}' containment reference.
+	 * @see #getXmlDataTypeDetail()
+	 */
+	protected XmlDataTypeDetail xmlDataTypeDetail;
+
+	/**
+	 * The cached value of the '{@link #getBoundRule() <em>Bound Rule</em>}' reference.
+	 * @see #getBoundRule()
+	 */
+	protected CheckConstraint boundRule;
+
+	/**
+	 * The cached value of the '{@link #getComputedColumnDetail() <em>Computed Column Detail</em>}' containment reference.
+	 * @see #getComputedColumnDetail()
+	 */
+	protected ComputedColumnDetail computedColumnDetail;
+
+	/**
+	 * The cached value of the '{@link #getDefaultValueDetail() <em>Default Value Detail</em>}' containment reference.
+	 * @see #getDefaultValueDetail()
+	 */
+	protected DefaultValueConstraint defaultValueDetail;
+
+	/**
+	 * The cached value of the '{@link #getIdentity() <em>Identity</em>}' containment reference.
+	 * @see #getIdentity()
+	 */
+	protected Identity identity;
+
+	protected ColumnPropertiesImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return SqlServerPackage.Literals.COLUMN_PROPERTIES;
+	}
+
+	@Override
+	public String getCollationName() {
+		return collationName;
+	}
+
+	@Override
+	public void setCollationName(String newCollationName) {
+		String oldCollationName = collationName;
+		collationName = newCollationName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCollationName, collationName));
+	}
+
+	@Override
+	public BooleanEnum getRowGuidColumn() {
+		return rowGuidColumn;
+	}
+
+	@Override
+	public void setRowGuidColumn(BooleanEnum newRowGuidColumn) {
+		BooleanEnum oldRowGuidColumn = rowGuidColumn;
+		// A null argument is stored as FALSE, so this field never holds null. eIsSet then compares
+		// by identity against FALSE.
+		rowGuidColumn = newRowGuidColumn == null ? ROW_GUID_COLUMN_EDEFAULT : newRowGuidColumn;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5,
+					oldRowGuidColumn, rowGuidColumn));
+	}
+
+	@Override
+	public boolean isFileStream() {
+		return fileStream;
+	}
+
+	@Override
+	public void setFileStream(boolean newFileStream) {
+		boolean oldFileStream = fileStream;
+		fileStream = newFileStream;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldFileStream, fileStream));
+	}
+
+	@Override
+	public XmlDataTypeDetail getXmlDataTypeDetail() {
+		return xmlDataTypeDetail;
+	}
+
+	/**
+	 * Assigns the field without touching the child's container link. Callers must already have run
+	 * eInverseAdd or eInverseRemove on the child. The SET notification is appended to msgs, or
+	 * becomes msgs when msgs is null, and is dispatched by the caller.
+	 */
+	public NotificationChain basicSetXmlDataTypeDetail(XmlDataTypeDetail newXmlDataTypeDetail, NotificationChain msgs) {
+		XmlDataTypeDetail oldXmlDataTypeDetail = xmlDataTypeDetail;
+		xmlDataTypeDetail = newXmlDataTypeDetail;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7,
+					oldXmlDataTypeDetail, newXmlDataTypeDetail);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	@Override
+	public void setXmlDataTypeDetail(XmlDataTypeDetail newXmlDataTypeDetail) {
+		// Re-setting the same object still emits a SET notification whose old and new values are
+		// equal, but it leaves containment alone.
+		if (newXmlDataTypeDetail != xmlDataTypeDetail) {
+			NotificationChain msgs = null;
+			// negative ids address the containing feature from the contained object's side
+			if (xmlDataTypeDetail != null)
+				msgs = ((InternalEObject) xmlDataTypeDetail).eInverseRemove(this, -8,
+						null, msgs);
+			if (newXmlDataTypeDetail != null)
+				msgs = ((InternalEObject) newXmlDataTypeDetail).eInverseAdd(this, -8,
+						null, msgs);
+			msgs = basicSetXmlDataTypeDetail(newXmlDataTypeDetail, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 7, newXmlDataTypeDetail,
+					newXmlDataTypeDetail));
+	}
+
+	@Override
+	public CheckConstraint getBoundRule() {
+		// A proxy is replaced in the field by the resolved object. RESOLVE is sent only when
+		// resolution returned a different object; an unresolvable proxy stays in place.
+		if (boundRule != null && boundRule.eIsProxy()) {
+			InternalEObject oldBoundRule = (InternalEObject) boundRule;
+			boundRule = (CheckConstraint) eResolveProxy(oldBoundRule);
+			if (boundRule != oldBoundRule) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8, oldBoundRule, boundRule));
+			}
+		}
+		return boundRule;
+	}
+
+	/**
+	 * Returns the field without proxy resolution, which eGet uses when resolve is false.
+	 */
+	public CheckConstraint basicGetBoundRule() {
+		return boundRule;
+	}
+
+	/**
+	 * Bound Rule is a plain reference, not containment. Setting it does not change the
+	 * constraint's container and needs no inverse call.
+	 */
+	@Override
+	public void setBoundRule(CheckConstraint newBoundRule) {
+		CheckConstraint oldBoundRule = boundRule;
+		boundRule = newBoundRule;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldBoundRule, boundRule));
+	}
+
+	@Override
+	public ComputedColumnDetail getComputedColumnDetail() {
+		return computedColumnDetail;
+	}
+
+	public NotificationChain basicSetComputedColumnDetail(ComputedColumnDetail newComputedColumnDetail, NotificationChain msgs) {
+		ComputedColumnDetail oldComputedColumnDetail = computedColumnDetail;
+		computedColumnDetail = newComputedColumnDetail;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9,
+					oldComputedColumnDetail, newComputedColumnDetail);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	@Override
+	public void setComputedColumnDetail(ComputedColumnDetail newComputedColumnDetail) {
+		if (newComputedColumnDetail != computedColumnDetail) {
+			NotificationChain msgs = null;
+			if (computedColumnDetail != null)
+				msgs = ((InternalEObject) computedColumnDetail).eInverseRemove(this,
+						-10, null, msgs);
+			if (newComputedColumnDetail != null)
+				msgs = ((InternalEObject) newComputedColumnDetail).eInverseAdd(this,
+						-10, null, msgs);
+			msgs = basicSetComputedColumnDetail(newComputedColumnDetail, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 9, newComputedColumnDetail,
+					newComputedColumnDetail));
+	}
+
+	@Override
+	public DefaultValueConstraint getDefaultValueDetail() {
+		return defaultValueDetail;
+	}
+
+	public NotificationChain basicSetDefaultValueDetail(DefaultValueConstraint newDefaultValueDetail, NotificationChain msgs) {
+		DefaultValueConstraint oldDefaultValueDetail = defaultValueDetail;
+		defaultValueDetail = newDefaultValueDetail;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 10,
+					oldDefaultValueDetail, newDefaultValueDetail);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	@Override
+	public void setDefaultValueDetail(DefaultValueConstraint newDefaultValueDetail) {
+		if (newDefaultValueDetail != defaultValueDetail) {
+			NotificationChain msgs = null;
+			if (defaultValueDetail != null)
+				msgs = ((InternalEObject) defaultValueDetail)
+						.eInverseRemove(this, -11, null, msgs);
+			if (newDefaultValueDetail != null)
+				msgs = ((InternalEObject) newDefaultValueDetail).eInverseAdd(this,
+						-11, null, msgs);
+			msgs = basicSetDefaultValueDetail(newDefaultValueDetail, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 10, newDefaultValueDetail,
+					newDefaultValueDetail));
+	}
+
+	@Override
+	public Identity getIdentity() {
+		return identity;
+	}
+
+	public NotificationChain basicSetIdentity(Identity newIdentity, NotificationChain msgs) {
+		Identity oldIdentity = identity;
+		identity = newIdentity;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 11, oldIdentity, newIdentity);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	@Override
+	public void setIdentity(Identity newIdentity) {
+		if (newIdentity != identity) {
+			NotificationChain msgs = null;
+			if (identity != null)
+				msgs = ((InternalEObject) identity).eInverseRemove(this, -12, null, msgs);
+			if (newIdentity != null)
+				msgs = ((InternalEObject) newIdentity).eInverseAdd(this, -12, null, msgs);
+			msgs = basicSetIdentity(newIdentity, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 11, newIdentity, newIdentity));
+	}
+
+	@Override
+	public boolean isComputedColumn() {
+		// Derived from whether a Computed Column Detail exists; there is no separate flag to keep
+		// in sync.
+		if (getComputedColumnDetail() != null)
+			return true;
+		return false;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		// Only the containment features 7, 9, 10 and 11 are handled. Each is cleared with the
+		// basicSet method so the departing child is not called back. Feature 8 has no inverse and
+		// goes to the superclass.
+		switch (featureID) {
+		case 7:
+			return basicSetXmlDataTypeDetail(null, msgs);
+		case 9:
+			return basicSetComputedColumnDetail(null, msgs);
+		case 10:
+			return basicSetDefaultValueDetail(null, msgs);
+		case 11:
+			return basicSetIdentity(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 4:
+			return getCollationName();
+		case 5:
+			return getRowGuidColumn();
+		case 6:
+			return isFileStream();
+		case 7:
+			return getXmlDataTypeDetail();
+		case 8:
+			// With resolve false a proxy is returned as is, without loading its resource.
+			if (resolve)
+				return getBoundRule();
+			return basicGetBoundRule();
+		case 9:
+			return getComputedColumnDetail();
+		case 10:
+			return getDefaultValueDetail();
+		case 11:
+			return getIdentity();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 4:
+			setCollationName((String) newValue);
+			return;
+		case 5:
+			setRowGuidColumn((BooleanEnum) newValue);
+			return;
+		case 6:
+			// The unboxing cast throws NullPointerException if newValue is null.
+			setFileStream((Boolean) newValue);
+			return;
+		case 7:
+			setXmlDataTypeDetail((XmlDataTypeDetail) newValue);
+			return;
+		case 8:
+			setBoundRule((CheckConstraint) newValue);
+			return;
+		case 9:
+			setComputedColumnDetail((ComputedColumnDetail) newValue);
+			return;
+		case 10:
+			setDefaultValueDetail((DefaultValueConstraint) newValue);
+			return;
+		case 11:
+			setIdentity((Identity) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 4:
+			setCollationName(COLLATION_NAME_EDEFAULT);
+			return;
+		case 5:
+			// Leaves Row Guid Column at FALSE, which eIsSet reports as not set.
+			setRowGuidColumn(ROW_GUID_COLUMN_EDEFAULT);
+			return;
+		case 6:
+			setFileStream(FILE_STREAM_EDEFAULT);
+			return;
+		case 7:
+			// Clearing a containment goes through the setter, so the old child is detached and
+			// notifications are sent.
+			setXmlDataTypeDetail((XmlDataTypeDetail) null);
+			return;
+		case 8:
+			setBoundRule((CheckConstraint) null);
+			return;
+		case 9:
+			setComputedColumnDetail((ComputedColumnDetail) null);
+			return;
+		case 10:
+			setDefaultValueDetail((DefaultValueConstraint) null);
+			return;
+		case 11:
+			setIdentity((Identity) null);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 4:
+			// The default is null, so any non-null name counts as set, including an empty string.
+			return COLLATION_NAME_EDEFAULT == null ? collationName != null : !COLLATION_NAME_EDEFAULT.equals(collationName);
+		case 5:
+			return rowGuidColumn != ROW_GUID_COLUMN_EDEFAULT;
+		case 6:
+			return fileStream != FILE_STREAM_EDEFAULT;
+		case 7:
+			return xmlDataTypeDetail != null;
+		case 8:
+			// Reads the field directly, so a still unresolved proxy counts as set and is not
+			// resolved here.
+			return boundRule != null;
+		case 9:
+			return computedColumnDetail != null;
+		case 10:
+			return defaultValueDetail != null;
+		case 11:
+			return identity != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		// A proxy prints only the superclass text. Reference and containment features are never
+		// printed.
+		if (eIsProxy())
+			return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (collationName: ");
+		result.append(collationName);
+		result.append(", rowGuidColumn: ");
+		result.append(rowGuidColumn);
+		result.append(", fileStream: ");
+		result.append(fileStream);
+		result.append(')');
+		return result.toString();
+	}
+
+} //ColumnPropertiesImpl

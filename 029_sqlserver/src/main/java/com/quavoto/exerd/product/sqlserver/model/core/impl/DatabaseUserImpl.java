@@ -1,0 +1,287 @@
+package com.quavoto.exerd.product.sqlserver.model.core.impl;
+
+import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
+import com.quavoto.exerd.product.sqlserver.model.core.DatabasePrincipalTypeEnum;
+import com.quavoto.exerd.product.sqlserver.model.core.DatabaseUser;
+import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseUser {
+	/**
+	 * The default value of the '{@link #getComment() <em>Comment</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * @see #getComment()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String COMMENT_EDEFAULT = null;
+	/**
+	 * The cached value of the '{@link #getComment() <em>Comment</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * @see #getComment()
+	 * @generated
+	 * @ordered
+	 */
+	protected String comment = COMMENT_EDEFAULT;
+	/**
+	 * The default value of the '{@link #getDefaultSchemaName() <em>Default Schema Name</em>}'
+	 * attribute. <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @see #getDefaultSchemaName()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String DEFAULT_SCHEMA_NAME_EDEFAULT = null;
+	/**
+	 * The cached value of the '{@link #getDefaultSchemaName() <em>Default Schema Name</em>}'
+	 * attribute. <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @see #getDefaultSchemaName()
+	 * @generated
+	 * @ordered
+	 */
+	protected String defaultSchemaName = DEFAULT_SCHEMA_NAME_EDEFAULT;
+	/**
+	 * The default value of the '{@link #getOwnerName() <em>Owner Name</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * @see #getOwnerName()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String OWNER_NAME_EDEFAULT = null;
+	/**
+	 * The cached value of the '{@link #getOwnerName() <em>Owner Name</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * @see #getOwnerName()
+	 * @generated
+	 * @ordered
+	 */
+	protected String ownerName = OWNER_NAME_EDEFAULT;
+	/**
+	 * The default value of the '{@link #getPrincipalType() <em>Principal Type</em>}' attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @see #getPrincipalType()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final DatabasePrincipalTypeEnum PRINCIPAL_TYPE_EDEFAULT = DatabasePrincipalTypeEnum.UNKNOWN;
+	/**
+	 * The cached value of the '{@link #getPrincipalType() <em>Principal Type</em>}' attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @see #getPrincipalType()
+	 * @generated
+	 * @ordered
+	 */
+	protected DatabasePrincipalTypeEnum principalType = PRINCIPAL_TYPE_EDEFAULT;
+	/**
+	 * The default value of the '{@link #getLoginName() <em>Login Name</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * @see #getLoginName()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String LOGIN_NAME_EDEFAULT = null;
+	/**
+	 * The cached value of the '{@link #getLoginName() <em>Login Name</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * @see #getLoginName()
+	 * @generated
+	 * @ordered
+	 */
+	protected String loginName = LOGIN_NAME_EDEFAULT;
+
+	protected DatabaseUserImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return SqlServerPackage.Literals.DATABASE_USER;
+	}
+
+	public String getComment() {
+		return comment;
+	}
+
+	public void setComment(String newComment) {
+		String oldComment = comment;
+		comment = newComment;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+	}
+
+	@Override
+	public String getDefaultSchemaName() {
+		return defaultSchemaName;
+	}
+
+	@Override
+	public void setDefaultSchemaName(String newDefaultSchemaName) {
+		String oldDefaultSchemaName = defaultSchemaName;
+		defaultSchemaName = newDefaultSchemaName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDefaultSchemaName, defaultSchemaName));
+	}
+
+	@Override
+	public String getOwnerName() {
+		return ownerName;
+	}
+
+	@Override
+	public void setOwnerName(String newOwnerName) {
+		String oldOwnerName = ownerName;
+		ownerName = newOwnerName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldOwnerName, ownerName));
+	}
+
+	@Override
+	public DatabasePrincipalTypeEnum getPrincipalType() {
+		return principalType;
+	}
+
+	@Override
+	public void setPrincipalType(DatabasePrincipalTypeEnum newPrincipalType) {
+		DatabasePrincipalTypeEnum oldPrincipalType = principalType;
+		principalType = newPrincipalType == null ? PRINCIPAL_TYPE_EDEFAULT : newPrincipalType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldPrincipalType, principalType));
+	}
+
+	@Override
+	public String getLoginName() {
+		return loginName;
+	}
+
+	@Override
+	public void setLoginName(String newLoginName) {
+		String oldLoginName = loginName;
+		loginName = newLoginName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldLoginName, loginName));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 12:
+				return getComment();
+			case 13:
+				return getDefaultSchemaName();
+			case 14:
+				return getOwnerName();
+			case 15:
+				return getPrincipalType();
+			case 16:
+				return getLoginName();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 12:
+				setComment((String)newValue);
+				return;
+			case 13:
+				setDefaultSchemaName((String)newValue);
+				return;
+			case 14:
+				setOwnerName((String)newValue);
+				return;
+			case 15:
+				setPrincipalType((DatabasePrincipalTypeEnum)newValue);
+				return;
+			case 16:
+				setLoginName((String)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 12:
+				setComment(COMMENT_EDEFAULT);
+				return;
+			case 13:
+				setDefaultSchemaName(DEFAULT_SCHEMA_NAME_EDEFAULT);
+				return;
+			case 14:
+				setOwnerName(OWNER_NAME_EDEFAULT);
+				return;
+			case 15:
+				setPrincipalType(PRINCIPAL_TYPE_EDEFAULT);
+				return;
+			case 16:
+				setLoginName(LOGIN_NAME_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 12:
+				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
+			case 13:
+				return DEFAULT_SCHEMA_NAME_EDEFAULT == null ? defaultSchemaName != null : !DEFAULT_SCHEMA_NAME_EDEFAULT.equals(defaultSchemaName);
+			case 14:
+				return OWNER_NAME_EDEFAULT == null ? ownerName != null : !OWNER_NAME_EDEFAULT.equals(ownerName);
+			case 15:
+				return principalType != PRINCIPAL_TYPE_EDEFAULT;
+			case 16:
+				return LOGIN_NAME_EDEFAULT == null ? loginName != null : !LOGIN_NAME_EDEFAULT.equals(loginName);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == CommentOwner.class) {
+			switch (derivedFeatureID) {
+				case 12: return 4;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == CommentOwner.class) {
+			switch (baseFeatureID) {
+				case 4: return 12;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy())
+			return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (comment: ");
+		result.append(comment);
+		result.append(", defaultSchemaName: ");
+		result.append(defaultSchemaName);
+		result.append(", ownerName: ");
+		result.append(ownerName);
+		result.append(", principalType: ");
+		result.append(principalType);
+		result.append(", loginName: ");
+		result.append(loginName);
+		result.append(')');
+		return result.toString();
+	}
+
+} //DatabaseUserImpl

@@ -1,0 +1,31 @@
+package com.quavoto.exerd.xscript.context.attribute;
+
+import com.quavoto.exerd.annotations.Attribute;
+import com.quavoto.exerd.annotations.AttributeType;
+import com.quavoto.exerd.annotations.SupportedTypes;
+import com.quavoto.exerd.library.selection.ExerdModelSelection;
+import com.quavoto.exerd.model.exerd.ExerdModel;
+import com.quavoto.exerd.model.exerd.Procedure;
+
+import java.util.List;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * Gives the enclosing Procedure of a model element, wrapped in a selection.
+ */
+@SuppressWarnings("all")
+@Attribute("procedure")
+@AttributeType(List.class)
+@SupportedTypes("schema")
+public class ProcedureAttr extends AbstractAttribute {
+  protected Object _get(final EObject model) {
+    // Unchecked cast: the target must be a non-null ExerdModel, or this throws.
+    final Procedure procedure = ((Procedure) ((ExerdModel) model).findContainer(Procedure.class));
+    return new ExerdModelSelection(procedure);
+  }
+  
+  public Object get(final EObject model) {
+    return _get(model);
+  }
+}

@@ -1,0 +1,71 @@
+package com.quavoto.exerd.xscript.engine;
+
+import java.io.StringReader;
+
+/**
+ * Formats so that every character above 255 takes two columns of width padding.
+ */
+public class DoubleByteFormatHelper {
+	private static final char dummy = '\u3000';
+	
+	public static String format(String format,Object...args){
+		Object[] newArgs = new Object[args.length];
+		for( int i = 0 ; i<args.length;i++ ){
+			Object each = args[i];			
+			// A null argument prints as the text "null".
+			if( each == null ) each= "null";			
+			if( isTransformTarget(each) ){
+				each = transform(each.toString());
+			}
+			else if( each instanceof Double ) {
+				Double dValue = (Double)each;
+				// A whole-valued Double becomes an Integer, so %s prints 3 rather than 3.0.
+				if(dValue%1 == 0) {
+					each = dValue.intValue();
+				}					
+			}
+			else if( each instanceof Boolean ) {
+				Boolean bValue = (Boolean) each;
+				each = bValue.booleanValue();				
+			}
+			newArgs[i]=each;
+		}
+		
+		String phase1 = String.format(format, newArgs);
+		// Removes every U+3000, including any that were already in the format or the arguments.
+		return phase1.replace(""+dummy, "");
+	}
+	
+	private static boolean isTransformTarget( Object o ){
+		if( o instanceof Number ) return false;
+		if( o instanceof Boolean) return false;
+		if( o.getClass().isPrimitive() ) return false;
+		
+		return true;
+	}
+	
+	
+	private static String transform(String str){
+		StringBuffer buffer = new StringBuffer();
+		StringReader reader = new StringReader(str);
+		try {
+			int data = -1;
+			while( ( data = reader.read() ) != -1) {
+				char c = (char) data;
+				buffer.append(c);
+				// 한글 뿐만 아니라 2바이트 언어 특수기호까지 포함. 
+				if(data > 255) buffer.append(dummy);
+				else if( c == '%') buffer.append('%');
+			}
+			reader.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}		
+		return buffer.toString();
+	}
+	
+	public static void main(String[] args) {
+		System.out.println( String.format("%10s뽕야\n%10s뽕야\n%10s뽕야%b", "한글이다","ㅋㅋㅋ","english", false) );
+	}
+ 
+}

@@ -1,0 +1,6 @@
+package com.quavoto.exerd.xscript.engine;
+
+public interface IAutoDisposable {
+	boolean isDisposed();
+	void dispose();
+}

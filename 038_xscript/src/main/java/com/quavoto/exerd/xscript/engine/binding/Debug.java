@@ -1,0 +1,11 @@
+package com.quavoto.exerd.xscript.engine.binding;
+
+import com.quavoto.exerd.annotations.Introduce;
+
+public class Debug {
+
+	@Introduce
+	public void debug(Object obj) {
+		System.out.println(obj.getClass() + " : " +  obj);
+	}
+}
