@@ -1,0 +1,64 @@
+package com.quavoto.exerd.core;
+
+import com.quavoto.exerd.perspective.ExerdPerspectiveFactory;
+
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IAdaptable;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.ui.application.IWorkbenchConfigurer;
+import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
+import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.eclipse.ui.application.WorkbenchWindowAdvisor;
+import org.eclipse.ui.ide.IDE;
+
+/**
+ * Opens the design perspective on the workspace root, and saves the workspace when the workbench
+ * closes.
+ */
+public class ExerdWorkbenchAdvisor extends WorkbenchAdvisor
+{
+    @Override
+    public void initialize(IWorkbenchConfigurer configurer)
+    {
+        super.initialize(configurer);
+        IDE.registerAdapters();
+    }
+
+    @Override
+    public String getInitialWindowPerspectiveId()
+    {
+        return ExerdPerspectiveFactory.PERSPECTIVE_ID;
+    }
+
+    @Override
+    public IAdaptable getDefaultPageInput()
+    {
+        return ResourcesPlugin.getWorkspace().getRoot();
+    }
+
+    @Override
+    public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(IWorkbenchWindowConfigurer configurer)
+    {
+        return new ExerdWorkbenchWindowAdvisor(configurer);
+    }
+
+    @Override
+    public void postStartup()
+    {
+        BuildWorkingSetMenuRemover.INSTANCE.hook();
+    }
+
+    @Override
+    public void postShutdown()
+    {
+        try
+        {
+            ResourcesPlugin.getWorkspace().save(true, null);
+        }
+        catch(CoreException e)
+        {
+            Platform.getLog(getClass()).log(e.getStatus());
+        }
+    }
+}

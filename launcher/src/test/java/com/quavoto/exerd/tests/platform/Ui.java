@@ -1,0 +1,56 @@
+package com.quavoto.exerd.tests.platform;
+
+import java.util.concurrent.Callable;
+
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.PlatformUI;
+
+/** Runs test steps on the UI thread of the running program. */
+public final class Ui
+{
+    private Ui()
+    {
+    }
+
+    public static <T> T sync(Callable<T> step) throws Exception
+    {
+        Object[] result = new Object[1];
+        Exception[] error = new Exception[1];
+        Display.getDefault().syncExec(() -> {
+            try
+            {
+                result[0] = step.call();
+            }
+            catch(Exception e)
+            {
+                error[0] = e;
+            }
+        });
+        if(error[0] != null)
+        {
+            throw error[0];
+        }
+        @SuppressWarnings("unchecked")
+        T t = (T)result[0];
+        return t;
+    }
+
+    public static IWorkbenchWindow window() throws Exception
+    {
+        return sync(() -> PlatformUI.getWorkbench().getActiveWorkbenchWindow());
+    }
+
+    static void waitForWindow() throws Exception
+    {
+        long end = System.currentTimeMillis() + 180_000;
+        while(!PlatformUI.isWorkbenchRunning() || window() == null)
+        {
+            if(System.currentTimeMillis() > end)
+            {
+                throw new IllegalStateException("no workbench window after 180 s");
+            }
+            Thread.sleep(250);
+        }
+    }
+}
