@@ -9,6 +9,7 @@ package org.eclipse.nebula.widgets.grid;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Tree;
@@ -19,8 +20,11 @@ public class Grid extends Tree {
 
     private GridItem focusItem;
 
+    /**
+     * SWT.VIRTUAL is dropped: the viewer makes every row itself, so the tree never asks for rows.
+     */
     public Grid(Composite parent, int style) {
-        super(parent, style);
+        super(parent, style & ~SWT.VIRTUAL);
     }
 
     @Override

@@ -112,6 +112,7 @@ public class CompositeTable extends Composite {
         try {
             rowConstructor = (Constructor<? extends Control>) prototype.getClass().getConstructor(Composite.class,
                     int.class);
+            rowConstructor.setAccessible(true);
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException("The row prototype needs a (Composite, int) constructor", e); //$NON-NLS-1$
         }
