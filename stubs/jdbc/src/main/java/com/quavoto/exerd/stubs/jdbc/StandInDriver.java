@@ -104,7 +104,15 @@ public abstract class StandInDriver {
 
 	private void prepare(Connection connection, String user) throws SQLException {
 		if (!hasSchema(connection, getCatalogSchema())) {
-			runScript(connection);
+			try {
+				runScript(connection);
+			} catch (SQLException e) {
+				// A half-made catalog is dropped, so the next connection makes it again.
+				try (Statement statement = connection.createStatement()) {
+					statement.execute("DROP SCHEMA IF EXISTS " + quote(getCatalogSchema()) + " CASCADE");
+				}
+				throw e;
+			}
 		}
 		String schema = getDefaultSchema(user);
 		try (Statement statement = connection.createStatement()) {
