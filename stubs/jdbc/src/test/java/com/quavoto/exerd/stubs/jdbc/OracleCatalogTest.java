@@ -1,8 +1,8 @@
 package com.quavoto.exerd.stubs.jdbc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,7 +47,7 @@ public class OracleCatalogTest {
 		try (Connection connection = DriverManager.getConnection("jdbc:oracle:thin:@dbhost:1521:ORCL", "scott", "tiger");
 				Statement statement = connection.createStatement()) {
 			statement.execute("CREATE TABLE T (A NUMBER) TABLESPACE USERS");
-			assertFalse("statement with a tablespace ran", true);
+			fail("a statement with a tablespace clause ran");
 		} catch (java.sql.SQLException e) {
 			assertTrue(e.getClass().getName().startsWith("org.h2."));
 		}
