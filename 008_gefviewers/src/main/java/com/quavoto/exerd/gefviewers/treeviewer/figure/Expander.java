@@ -24,6 +24,10 @@ public class Expander extends Figure {
 	public static final int STATE_COLLAPSED = 1;
 	public static final int STATE_LEAF = 2;
 
+	public static final int EXPANDED = STATE_EXPANDED;
+	public static final int COLLAPSED = STATE_COLLAPSED;
+	public static final int NONE = STATE_LEAF;
+
 	private static Image getCollapseIcon() {
 		if (IMG_COLLAPSE == null)
 			IMG_COLLAPSE = new Image(Display.getDefault(), new ImageData(Expander.class.getResourceAsStream("collapse.gif"))); //$NON-NLS-1$
