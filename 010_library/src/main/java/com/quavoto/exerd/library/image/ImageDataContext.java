@@ -6,9 +6,9 @@ import com.quavoto.exerd.library.image.clipping.CompositeClip;
 import com.quavoto.exerd.library.image.clipping.IClip;
 import com.quavoto.exerd.library.image.clipping.ShapeClip;
 import com.quavoto.exerd.library.image.clipping.ShapeOutlineClip;
-import com.quavoto.exerd.library.image.geometry.GeoMath;
-import com.quavoto.exerd.library.image.geometry.IShape;
-import com.quavoto.exerd.library.image.geometry.Rectangle;
+import com.quavoto.exerd.library.ui.image.geometry.GeoMath;
+import com.quavoto.exerd.library.ui.image.geometry.IShape;
+import com.quavoto.exerd.library.ui.image.geometry.Rectangle;
 
 import java.io.InputStream;
 

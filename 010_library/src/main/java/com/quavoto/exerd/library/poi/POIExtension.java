@@ -49,7 +49,7 @@ public class POIExtension {
 		if (cell == null) {
 			return "";
 		}
-		CellType cellType = cell.getCellTypeEnum();
+		CellType cellType = cell.getCellType();
 		switch (cellType) {
 		case NUMERIC:
 			double value = cell.getNumericCellValue();

@@ -1,7 +1,7 @@
 package com.quavoto.exerd.library.image.clipping;
 
 import com.quavoto.exerd.library.image.ImageDataContext;
-import com.quavoto.exerd.library.image.geometry.GeoMath;
+import com.quavoto.exerd.library.ui.image.geometry.GeoMath;
 
 import org.eclipse.swt.graphics.ImageData;
 

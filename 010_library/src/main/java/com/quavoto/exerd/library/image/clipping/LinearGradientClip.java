@@ -1,6 +1,6 @@
 package com.quavoto.exerd.library.image.clipping;
 
-import com.quavoto.exerd.library.image.geometry.Point;
+import com.quavoto.exerd.library.ui.image.geometry.Point;
 
 /**
  * Coverage is 1 at from and falls linearly to 0 at to. It stays constant across the gradient

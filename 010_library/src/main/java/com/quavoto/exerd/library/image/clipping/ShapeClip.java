@@ -1,7 +1,7 @@
 package com.quavoto.exerd.library.image.clipping;
 
-import com.quavoto.exerd.library.image.geometry.IShape;
-import com.quavoto.exerd.library.image.geometry.Rectangle;
+import com.quavoto.exerd.library.ui.image.geometry.IShape;
+import com.quavoto.exerd.library.ui.image.geometry.Rectangle;
 
 public class ShapeClip implements IClip {
 

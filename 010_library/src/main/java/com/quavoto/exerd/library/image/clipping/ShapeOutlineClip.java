@@ -1,6 +1,6 @@
 package com.quavoto.exerd.library.image.clipping;
 
-import com.quavoto.exerd.library.image.geometry.IShape;
+import com.quavoto.exerd.library.ui.image.geometry.IShape;
 
 public class ShapeOutlineClip implements IClip {
 

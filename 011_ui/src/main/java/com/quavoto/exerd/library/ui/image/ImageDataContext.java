@@ -1,5 +1,6 @@
 package com.quavoto.exerd.library.ui.image;
 
+import com.quavoto.exerd.library.image.RGBA;
 import com.quavoto.exerd.library.ui.image.blend.AlphaBlending;
 import com.quavoto.exerd.library.ui.image.blend.IBlendMode;
 import com.quavoto.exerd.library.ui.image.clipping.CompositeClip;

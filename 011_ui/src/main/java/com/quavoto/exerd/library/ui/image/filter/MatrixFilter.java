@@ -2,7 +2,7 @@ package com.quavoto.exerd.library.ui.image.filter;
 
 import com.quavoto.exerd.library.ui.image.ImageDataContext;
 import com.quavoto.exerd.library.ui.image.ImageDataContextVistor;
-import com.quavoto.exerd.library.ui.image.RGBA;
+import com.quavoto.exerd.library.image.RGBA;
 import com.quavoto.exerd.library.ui.image.geometry.GeoMath;
 
 import org.eclipse.swt.graphics.ImageData;
