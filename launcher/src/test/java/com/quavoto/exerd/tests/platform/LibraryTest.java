@@ -1,0 +1,106 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.quavoto.exerd.library.java.StringUtil;
+import com.quavoto.exerd.library.ui.swt.SWTExtensions;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.jface.viewers.ILabelDecorator;
+import org.eclipse.swt.graphics.ImageData;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IDecoratorManager;
+import org.eclipse.ui.PlatformUI;
+import org.junit.Test;
+import org.osgi.framework.Bundle;
+
+public class LibraryTest
+{
+    private static final String[] MESSAGES = {
+        "com.quavoto.exerd.library.draw2d.Messages", "com.quavoto.exerd.library.eclipse.Messages",
+        "com.quavoto.exerd.library.eclipse.parallel.Messages", "com.quavoto.exerd.library.eclipse.parallel.internal.Messages",
+        "com.quavoto.exerd.library.ecore.Messages", "com.quavoto.exerd.library.java.Messages",
+        "com.quavoto.exerd.library.jface.Messages", "com.quavoto.exerd.library.ui.draw2d.Messages",
+        "com.quavoto.exerd.library.ui.eclipse.Messages", "com.quavoto.exerd.library.ui.eclipse.parallel.Messages",
+        "com.quavoto.exerd.library.ui.eclipse.parallel.internal.Messages", "com.quavoto.exerd.library.ui.jface.Messages",
+        "com.quavoto.exerd.library.ui.jface.bindview.internal.Messages", "com.quavoto.exerd.library.ui.jface.chainedjob.Messages",
+        "com.quavoto.exerd.library.ui.jface.chainedjob.internal.Messages", "com.quavoto.exerd.library.ui.jface.tabfolder.Messages",
+        "com.quavoto.exerd.library.ui.swt.Messages" };
+
+    @Test
+    public void bothLibraryBundlesStartWithTheirActivators() throws Exception
+    {
+        assertTrue(StringUtil.areSame("a", "a"));
+        assertNotNull(SWTExtensions.INSTANCE.display());
+        assertEquals(Bundle.ACTIVE, Platform.getBundle("com.quavoto.exerd.library").getState());
+        assertEquals(Bundle.ACTIVE, Platform.getBundle("com.quavoto.exerd.library.ui").getState());
+        assertNotNull(com.quavoto.exerd.library.Activator.getDefault());
+        assertNotNull(com.quavoto.exerd.library.ui.Activator.getDefault());
+
+        for(String name : MESSAGES)
+        {
+            Class<?> messages = Class.forName(name, true, name.contains(".library.ui.")
+                ? com.quavoto.exerd.library.ui.Activator.class.getClassLoader()
+                : com.quavoto.exerd.library.Activator.class.getClassLoader());
+            for(Field f : messages.getFields())
+            {
+                if(Modifier.isStatic(f.getModifiers()) && f.getType() == String.class)
+                {
+                    assertFalse(name + "." + f.getName(), String.valueOf(f.get(null)).startsWith("NLS missing message"));
+                }
+            }
+        }
+        ImageData banner = com.quavoto.exerd.library.ui.SharedImages.getImageDescriptor("icon/table_diagram.gif").getImageData(100);
+        assertEquals(16, banner.width);
+        assertNotNull(com.quavoto.exerd.library.SharedImages.getImageDescriptor("icon/table_diagram.gif").getImageData(100));
+    }
+
+    @Test
+    public void fileLocationDecoratorAppendsTheProjectRelativePath() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("libraryTest");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        org.eclipse.core.resources.IFile file = project.getFolder("src").getFile("a.txt");
+        String decorated = Ui.sync(() -> {
+            IDecoratorManager manager = PlatformUI.getWorkbench().getDecoratorManager();
+            manager.setEnabled("com.quavoto.exerd.library.ui.fileLocationDecorator", true);
+            ILabelDecorator decorator = manager.getLabelDecorator("com.quavoto.exerd.library.ui.fileLocationDecorator");
+            String text = decorator.decorateText("a.txt", file);
+            manager.setEnabled("com.quavoto.exerd.library.ui.fileLocationDecorator", false);
+            return text;
+        });
+        project.delete(true, null);
+        assertEquals("a.txt - src/a.txt", decorated);
+    }
+
+    @Test
+    public void widgetsFindTheirImages() throws Exception
+    {
+        Ui.sync(() -> {
+            Shell shell = new Shell();
+            try
+            {
+                new com.quavoto.exerd.library.ui.swt.CProgressBar(shell);
+                new com.quavoto.exerd.library.ui.swt.PromptTextField(shell, 0);
+                assertEquals(16, com.quavoto.exerd.library.swt.CProgressBar.DEFAULT_ACTIVE_IMAGE.getBounds().height);
+            }
+            finally
+            {
+                shell.dispose();
+            }
+            return null;
+        });
+    }
+}
