@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.library.java.StringUtil;
+import com.quavoto.exerd.library.sound.PlayThread;
 import com.quavoto.exerd.library.ui.swt.SWTExtensions;
 
 import java.lang.reflect.Field;
@@ -102,5 +103,13 @@ public class LibraryTest
             }
             return null;
         });
+        // The lock panel's sounds: played where there is a sound device, skipped quietly where not.
+        for(String sound : new String[] { "lock.wav", "unlock.aif" })
+        {
+            PlayThread play = new PlayThread(com.quavoto.exerd.library.ui.jface.LockPanel.class.getResourceAsStream(sound));
+            play.schedule();
+            play.join();
+            assertTrue(sound, play.getResult().isOK());
+        }
     }
 }
