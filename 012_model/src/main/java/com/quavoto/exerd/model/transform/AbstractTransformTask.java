@@ -98,7 +98,7 @@ public abstract class AbstractTransformTask implements ITransformTask {
 
     // Iterates over an array copy because the move variant removes from the live attribute list
     // while looping.
-    for (final Attribute each : from.getAttributes().toArray(new Attribute[from.getAttributes().size()])) {
+    for (final Attribute each : (Attribute[]) from.getAttributes().toArray(new Attribute[from.getAttributes().size()])) {
       // Exclusion matches the local name only, whatever the namespace. Unlike cloneAttribute, the
       // namespace is kept.
       if (!exceptions.contains(each.getName())) {
@@ -124,7 +124,7 @@ public abstract class AbstractTransformTask implements ITransformTask {
     }
 
     // Array copy is required here, since the loop removes attributes from the source list.
-    for (final Attribute each : from.getAttributes().toArray(new Attribute[from.getAttributes().size()])) {
+    for (final Attribute each : (Attribute[]) from.getAttributes().toArray(new Attribute[from.getAttributes().size()])) {
       if (!exceptions.contains(each.getName())) {
         final Attribute clonedAttr = new Attribute(each.getName(), each.getValue(),
             each.getNamespace());

@@ -52,7 +52,7 @@ public class TableExtensions {
     for (final AlternateKeyColumnGroup uniqueIndex : _linkedUniqueIndices) {
       uniqueConstraintList.add(uniqueIndex.getUniqueConstraint());
     }
-    return Conversions.<UniqueConstraint>unwrapArray(uniqueConstraintList, UniqueConstraint.class);
+    return (UniqueConstraint[]) Conversions.<UniqueConstraint>unwrapArray(uniqueConstraintList, UniqueConstraint.class);
   }
   
   public ForeignKeyConstraint[] getForeignKeyConstraints(final Table table) {
@@ -72,7 +72,7 @@ public class TableExtensions {
     };
     // The array cast holds because the filter above kept only ForeignKeyColumnGroup instances.
     IterableExtensions.<ForeignKeyColumnGroup>forEach(((Iterable<ForeignKeyColumnGroup>)Conversions.doWrapArray(((ForeignKeyColumnGroup[])Conversions.unwrapArray(_filter, ForeignKeyColumnGroup.class)))), _function_1);
-    return Conversions.<ForeignKeyConstraint>unwrapArray(foreignKeyConstraintList, ForeignKeyConstraint.class);
+    return (ForeignKeyConstraint[]) Conversions.<ForeignKeyConstraint>unwrapArray(foreignKeyConstraintList, ForeignKeyConstraint.class);
   }
   
   /**
@@ -87,7 +87,7 @@ public class TableExtensions {
       }
     };
     IterableExtensions.<ForeignKeyColumnGroup>forEach(((Iterable<ForeignKeyColumnGroup>)Conversions.doWrapArray(this.getForeignKeyIndices(table))), _function);
-    return Conversions.<ForeignKeyConstraint>unwrapArray(linkedForeignKeyConstraintList, ForeignKeyConstraint.class);
+    return (ForeignKeyConstraint[]) Conversions.<ForeignKeyConstraint>unwrapArray(linkedForeignKeyConstraintList, ForeignKeyConstraint.class);
   }
   
   public ForeignKeyConstraint[] getUnlinkedForeignKeyConstraints(final Table table) {
@@ -101,7 +101,7 @@ public class TableExtensions {
       }
     };
     IterableExtensions.<ColumnGroup>forEach(table.getColumnGroups(), _function);
-    return Conversions.<ForeignKeyConstraint>unwrapArray(unlinkedForeignKeyConstraintList, ForeignKeyConstraint.class);
+    return (ForeignKeyConstraint[]) Conversions.<ForeignKeyConstraint>unwrapArray(unlinkedForeignKeyConstraintList, ForeignKeyConstraint.class);
   }
   
   public boolean existPrimaryIndex(final Table table) {
