@@ -16,7 +16,6 @@ import com.quavoto.exerd.model.exerd.Domain;
 import com.quavoto.exerd.model.exerd.DomainDefinition;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
-import com.quavoto.exerd.model.exerd.InteractionMode;
 import com.quavoto.exerd.model.exerd.PrimaryKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Relation;
 import com.quavoto.exerd.model.exerd.Schema;
@@ -26,6 +25,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.junit.Test;
 
@@ -43,7 +43,7 @@ public class ModelFileRoundTripTest {
 		document.setConfiguration(config);
 		DomainDefinition domainDefinition = F.createDomainDefinition();
 		config.setDomainDefinition(domainDefinition);
-		config.setInteractionMode(InteractionMode.PHYSICAL);
+		config.setTermFilePath("terms.xdic");
 		document.setRelationManager(F.createRelationManager());
 		DatabaseModel db = F.createDatabaseModel();
 		db.setLogicalName("Shop", false);
@@ -115,7 +115,7 @@ public class ModelFileRoundTripTest {
 
 	private void assertModel(Document document) {
 		assertEquals("com.quavoto.exerd.product.mysql", document.getProductId());
-		assertSame(InteractionMode.PHYSICAL, document.getConfiguration().getInteractionMode());
+		assertEquals("terms.xdic", document.getConfiguration().getTermFilePath());
 		Schema schema = document.getDatabaseModel().getSchema().get(0);
 		assertEquals("shop", schema.getPhysicalName());
 		assertEquals(2, schema.getTables().size());
@@ -137,6 +137,8 @@ public class ModelFileRoundTripTest {
 		ColumnReference reference = fk.computeColumnReferences().get(0);
 		assertSame(customerId, reference.getParentColumn());
 		assertSame(order.getColumns().get(2), reference.getChildColumn());
+		// the editor starts the relation manager once a document is loaded
+		document.getRelationManager().start(new NullProgressMonitor());
 		Relation relation = document.getRelationManager().getSourceRelations(customer).get(0);
 		assertSame(fk, relation.getForeignKeyColumnGroup());
 		assertSame(CardinalityType.ZERO_OR_MORE, relation.getChildCardinalityType());
