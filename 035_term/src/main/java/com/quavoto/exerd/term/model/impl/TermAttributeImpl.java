@@ -158,7 +158,7 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 		case 3:
 			// Writes through to the owner, and throws IllegalStateException when owner or feature
 			// is null.
-			setValue_2(newValue);
+			setValue(newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -185,7 +185,7 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 		case 3:
 			// Writes null into the owner's feature. Like any value write, this throws when owner
 			// or feature is missing.
-			setValue_2(VALUE_EDEFAULT);
+			setValue(VALUE_EDEFAULT);
 			return;
 		}
 		super.eUnset(featureID);
@@ -305,7 +305,7 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 	 * Writes the value to the feature of the owner.
 	 */
 	@Override
-	public void setValue_2(Object newValue)
+	public void setValue(Object newValue)
 	{
 		// Writing needs both owner and feature. Owner is checked first, so with both missing the
 		// owner message is thrown.

@@ -30,24 +30,24 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class AmbiguousSuggestionImpl extends ColumnRequestImpl implements AmbiguousSuggestion {
 	/**
-	 * The default value of the '{@link #getPhysicalName() <em>Physical Name</em>}' attribute.
+	 * The default value of the '{@link #getTargetName() <em>Physical Name</em>}' attribute.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
-	 * @see #getPhysicalName()
+	 * @see #getTargetName()
 	 * @generated
 	 * @ordered
 	 */
-	protected static final String PHYSICAL_NAME_EDEFAULT = null;
+	protected static final String TARGET_NAME_EDEFAULT = null;
 
 	/**
-	 * The cached value of the '{@link #getPhysicalName() <em>Physical Name</em>}' attribute.
+	 * The cached value of the '{@link #getTargetName() <em>Physical Name</em>}' attribute.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
-	 * @see #getPhysicalName()
+	 * @see #getTargetName()
 	 * @generated
 	 * @ordered
 	 */
-	protected String physicalName = PHYSICAL_NAME_EDEFAULT;
+	protected String targetName = TARGET_NAME_EDEFAULT;
 
 	/**
 	 * The cached value of the '{@link #getChildren() <em>Children</em>}' containment reference list.
@@ -84,8 +84,8 @@ public class AmbiguousSuggestionImpl extends ColumnRequestImpl implements Ambigu
 	 * @generated
 	 */
 	@Override
-	public String getPhysicalName() {
-		return physicalName;
+	public String getTargetName() {
+		return targetName;
 	}
 
 	/**
@@ -94,11 +94,11 @@ public class AmbiguousSuggestionImpl extends ColumnRequestImpl implements Ambigu
 	 * @generated
 	 */
 	@Override
-	public void setPhysicalName(String newPhysicalName) {
-		String oldPhysicalName = physicalName;
-		physicalName = newPhysicalName;
+	public void setTargetName(String newTargetName) {
+		String oldTargetName = targetName;
+		targetName = newTargetName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, BatchPackage.AMBIGUOUS_SUGGESTION__PHYSICAL_NAME, oldPhysicalName, physicalName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BatchPackage.AMBIGUOUS_SUGGESTION__TARGET_NAME, oldTargetName, targetName));
 	}
 
 	/**
@@ -136,8 +136,8 @@ public class AmbiguousSuggestionImpl extends ColumnRequestImpl implements Ambigu
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case BatchPackage.AMBIGUOUS_SUGGESTION__PHYSICAL_NAME:
-				return getPhysicalName();
+			case BatchPackage.AMBIGUOUS_SUGGESTION__TARGET_NAME:
+				return getTargetName();
 			case BatchPackage.AMBIGUOUS_SUGGESTION__CHILDREN:
 				return getChildren();
 		}
@@ -153,8 +153,8 @@ public class AmbiguousSuggestionImpl extends ColumnRequestImpl implements Ambigu
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case BatchPackage.AMBIGUOUS_SUGGESTION__PHYSICAL_NAME:
-				setPhysicalName((String)newValue);
+			case BatchPackage.AMBIGUOUS_SUGGESTION__TARGET_NAME:
+				setTargetName((String)newValue);
 				return;
 			case BatchPackage.AMBIGUOUS_SUGGESTION__CHILDREN:
 				getChildren().clear();
@@ -172,8 +172,8 @@ public class AmbiguousSuggestionImpl extends ColumnRequestImpl implements Ambigu
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case BatchPackage.AMBIGUOUS_SUGGESTION__PHYSICAL_NAME:
-				setPhysicalName(PHYSICAL_NAME_EDEFAULT);
+			case BatchPackage.AMBIGUOUS_SUGGESTION__TARGET_NAME:
+				setTargetName(TARGET_NAME_EDEFAULT);
 				return;
 			case BatchPackage.AMBIGUOUS_SUGGESTION__CHILDREN:
 				getChildren().clear();
@@ -190,8 +190,8 @@ public class AmbiguousSuggestionImpl extends ColumnRequestImpl implements Ambigu
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case BatchPackage.AMBIGUOUS_SUGGESTION__PHYSICAL_NAME:
-				return PHYSICAL_NAME_EDEFAULT == null ? physicalName != null : !PHYSICAL_NAME_EDEFAULT.equals(physicalName);
+			case BatchPackage.AMBIGUOUS_SUGGESTION__TARGET_NAME:
+				return TARGET_NAME_EDEFAULT == null ? targetName != null : !TARGET_NAME_EDEFAULT.equals(targetName);
 			case BatchPackage.AMBIGUOUS_SUGGESTION__CHILDREN:
 				return children != null && !children.isEmpty();
 		}
@@ -208,8 +208,8 @@ public class AmbiguousSuggestionImpl extends ColumnRequestImpl implements Ambigu
 		if (eIsProxy()) return super.toString();
 
 		StringBuffer result = new StringBuffer(super.toString());
-		result.append(" (physicalName: ");
-		result.append(physicalName);
+		result.append(" (targetName: ");
+		result.append(targetName);
 		result.append(')');
 		return result.toString();
 	}
