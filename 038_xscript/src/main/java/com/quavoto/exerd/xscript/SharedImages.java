@@ -1,0 +1,27 @@
+package com.quavoto.exerd.xscript;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.jface.resource.ImageRegistry;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.ui.plugin.AbstractUIPlugin;
+
+/**
+ * Images of the script bundle, keyed by their path in the bundle (e.g. "icons/template.gif").
+ * Each image is made once and kept in the plugin's image registry.
+ */
+public class SharedImages {
+
+	public static ImageDescriptor getImageDescriptor(String path) {
+		return AbstractUIPlugin.imageDescriptorFromPlugin(XScriptCore.PLUGIN_ID, path);
+	}
+
+	public static Image getImage(String path) {
+		ImageRegistry registry = XScriptCore.getDefault().getImageRegistry();
+		Image result = registry.get(path);
+		if (result == null) {
+			registry.put(path, getImageDescriptor(path));
+			result = registry.get(path);
+		}
+		return result;
+	}
+}
