@@ -7,6 +7,7 @@ import org.eclipse.draw2d.Figure;
 import org.eclipse.draw2d.LightweightSystem;
 import org.eclipse.draw2d.LineBorder;
 import org.eclipse.draw2d.Viewport;
+import org.eclipse.draw2d.parts.ScrollableThumbnail;
 import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.editparts.ScalableFreeformRootEditPart;
 import org.eclipse.swt.SWT;
@@ -24,7 +25,7 @@ public class ThumbnailViewPage extends Page {
     private Canvas canvas;
     private LightweightSystem lightweightSystem;
     private ScalableFreeformRootEditPart rootEditPart;
-    private CScrollableThumbnail thumbnail;
+    private ScrollableThumbnail thumbnail;
 
     public ThumbnailViewPage(AbstractDiagramEditor diagramEditor) {
         super();
@@ -43,7 +44,7 @@ public class ThumbnailViewPage extends Page {
         // ScalableFreeformRootEditPart with a Viewport figure; otherwise the casts throw.
         GraphicalViewer graphicalViewer = (GraphicalViewer) diagramEditor.getAdapter(GraphicalViewer.class);
         rootEditPart = (ScalableFreeformRootEditPart) graphicalViewer.getRootEditPart();
-        thumbnail = new CScrollableThumbnail((Viewport) rootEditPart.getFigure());
+        thumbnail = new ScrollableThumbnail((Viewport) rootEditPart.getFigure());
         thumbnail.setBorder(new LineBorder(1));
         thumbnail.setSource(rootEditPart.getLayer("Printable Layers")); //$NON-NLS-1$
         lightweightSystem.setContents(thumbnail);

@@ -1,0 +1,38 @@
+package com.quavoto.exerd.core;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.NullProgressMonitor;
+
+/**
+ * The hidden workspace project that holds temporary model files (e.g. the models a comparison
+ * builds); {@link TempProjectCleaner} deletes it when the program stops.
+ */
+public class TempProject {
+
+	public static final String NAME = ".exerd-temp"; //$NON-NLS-1$
+
+	private TempProject() {
+	}
+
+	/**
+	 * @return the temporary project, created and opened on first use.
+	 */
+	public static IProject getTempProject() {
+		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(NAME);
+		try {
+			if (!project.exists()) {
+				project.create(project.getWorkspace().newProjectDescription(NAME), IResource.HIDDEN,
+						new NullProgressMonitor());
+			}
+			if (!project.isOpen()) {
+				project.open(new NullProgressMonitor());
+			}
+		} catch (CoreException e) {
+			e.printStackTrace();
+		}
+		return project;
+	}
+}
