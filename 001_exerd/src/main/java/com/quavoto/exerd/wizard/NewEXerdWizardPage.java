@@ -545,7 +545,7 @@ public class NewEXerdWizardPage extends WizardPage {
 				// The comparison uses the text field as typed and ignores case.
 				if (fileName.equalsIgnoreCase(fFileNameText.getText()))
 				{
-					setMessage(MessageFormat.format(Messages.NewEXerdWizard_15, fFileNameText.getText()), IMessageProvider.ERROR);
+					setMessage(MessageFormat.format(Messages.NewEXerdWizardPage_15, fFileNameText.getText()), IMessageProvider.ERROR);
 					setPageComplete(false);
 					return;
 				}
