@@ -86,7 +86,7 @@ public class SQLEditor extends EditorPart {
 		OutputStream outputStream = null;
 		try {
 			outputStream = new FileOutputStream(filename);
-			resource.save(outputStream, new HashMap());
+			outputStream.write(getSQLScript().getBytes(resource.getEncoding()));
 			outputStream.close();
 		} catch (final Exception e) {
 			// syncExec runs the error dialog on the UI thread even when the save is called from
