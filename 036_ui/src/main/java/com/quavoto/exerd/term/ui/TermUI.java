@@ -1,5 +1,11 @@
 package com.quavoto.exerd.term.ui;
 
+import com.quavoto.exerd.term.model.TermModel;
+
+import org.eclipse.core.runtime.IAdapterFactory;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.ui.model.IWorkbenchAdapter;
+import org.eclipse.ui.model.IWorkbenchAdapter2;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.osgi.framework.BundleContext;
 
@@ -12,12 +18,30 @@ public class TermUI extends AbstractUIPlugin {
 
 	private static TermUI plugin;
 
+	/**
+	 * Hands out the shared workbench adapter (labels, icons) for the term model objects.
+	 */
+	private final IAdapterFactory workbenchAdapterFactory = new IAdapterFactory() {
+		@SuppressWarnings("unchecked")
+		@Override
+		public <T> T getAdapter(Object adaptableObject, Class<T> adapterType) {
+			return (T) TermModelWorkbenchAdapter.INSTANCE;
+		}
+
+		@Override
+		public Class<?>[] getAdapterList() {
+			return new Class<?>[] { IWorkbenchAdapter.class, IWorkbenchAdapter2.class };
+		}
+	};
+
 	public void start(BundleContext context) throws Exception {
 		super.start(context);
 		plugin = this;
+		Platform.getAdapterManager().registerAdapters(workbenchAdapterFactory, TermModel.class);
 	}
 
 	public void stop(BundleContext context) throws Exception {
+		Platform.getAdapterManager().unregisterAdapters(workbenchAdapterFactory);
 		plugin = null;
 		super.stop(context);
 	}
