@@ -17,6 +17,7 @@ import com.quavoto.exerd.term.model.TermModelFactory;
 import com.quavoto.exerd.term.ui.handler.AddNewTagCommand;
 import com.quavoto.exerd.term.ui.handler.AddNewTermCommand;
 import com.quavoto.exerd.term.ui.handler.AddTagIntoTermCommand;
+import com.quavoto.exerd.term.ui.wizard.NewTermDictionaryWizard;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -33,6 +34,12 @@ import org.eclipse.core.runtime.content.IContentDescriber;
 import org.eclipse.core.runtime.preferences.IEclipsePreferences;
 import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.jface.preference.IPreferenceStore;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IFileEditorInput;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.dialogs.WizardNewFileCreationPage;
 import org.junit.Test;
 
 /** Term dictionary documents (H01–H04, H06) and the name rules of the term policy (H11, H15) in the running program. */
@@ -172,5 +179,30 @@ public class TermDictionaryTest
             core.remove("SET_LOGICAL_COLUMN_NAME_SEPARATOR");
             core.remove("SET_PHYSICAL_COLUMN_NAME_SEPARATOR");
         }
+    }
+
+    @Test
+    public void newDictionaryWizardWritesTheTemplateAndOpensIt() throws Exception
+    {
+        IProject project = newFile("seed.txt", new ByteArrayInputStream(new byte[0])).getProject();
+        IEditorPart editor = Ui.sync(() -> {
+            NewTermDictionaryWizard wizard = new NewTermDictionaryWizard();
+            wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+            WizardDialog dialog = new WizardDialog(Ui.window().getShell(), wizard);
+            dialog.create();
+            ((WizardNewFileCreationPage)wizard.getPages()[0]).setFileName("wizard");
+            assertTrue(wizard.performFinish());
+            dialog.close();
+            return Ui.window().getActivePage().getActiveEditor();
+        });
+        IFile file = project.getFile("wizard.xdic");
+        assertEquals(file, ((IFileEditorInput)editor.getEditorInput()).getFile());
+        assertEquals(IContentDescriber.VALID, new XdicDescriber().describe(file.getContents(), null));
+        TermDocument document = open(file);
+        assertTrue(document.getTermDictionary().getTerm().isEmpty());
+        Ui.sync(() -> {
+            document.release();
+            return Ui.window().getActivePage().closeAllEditors(false);
+        });
     }
 }
