@@ -10,7 +10,6 @@ import com.quavoto.exerd.model.xml.XmlManager;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -110,9 +109,8 @@ public class TransformConfiguration {
 
     // Finds where this class was loaded from, then resolves name against that location.
     String classPath = TransformConfiguration.class.getCanonicalName().replace('.', '/') + ".class"; //$NON-NLS-1$
-    // The cast requires a URLClassLoader; any other loader throws ClassCastException.
-    URLClassLoader urlClassLoader = (URLClassLoader) TransformConfiguration.class.getClassLoader();
-    URL classUrl = urlClassLoader.getResource(classPath);
+    ClassLoader classLoader = TransformConfiguration.class.getClassLoader();
+    URL classUrl = classLoader.getResource(classPath);
 
     if (classUrl == null) {
       return null;

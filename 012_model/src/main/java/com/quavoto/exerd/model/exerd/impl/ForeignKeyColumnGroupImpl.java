@@ -306,7 +306,7 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 				Boolean old = oldState.get(each);
 				if (old.booleanValue() != newUseIndexing) {
 					each.eNotify(new DerivedNotification((InternalEObject) each, Notification.SET,
-						20, old, newUseIndexing));
+						20, old.booleanValue(), newUseIndexing));
 				}
 			}
 		}
