@@ -1,0 +1,80 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import com.quavoto.exerd.model.ModelPlugin;
+import com.quavoto.exerd.model.exerd.DatabaseModel;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
+import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
+import com.quavoto.exerd.model.exerd.resource.ExerdResourceOptions;
+import com.quavoto.exerd.model.namepolicy.NamingPolicyProxy;
+import com.quavoto.exerd.model.service.IDBProductService;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.ui.PlatformUI;
+import org.junit.Test;
+import org.osgi.framework.Bundle;
+
+public class ModelBundlesTest
+{
+    @Test
+    public void modelBundlesStartAndAModelFileLoadsInTheWorkspace() throws Exception
+    {
+        // the generated package comes from the registration, and loading it starts the bundles
+        assertSame(ExerdPackage.eINSTANCE, EPackage.Registry.INSTANCE.getEPackage(ExerdPackage.eNS_URI));
+        assertNotNull(ModelPlugin.getDefault());
+        assertEquals(Bundle.ACTIVE, Platform.getBundle("com.quavoto.exerd.model").getState());
+        assertEquals(Bundle.ACTIVE, Platform.getBundle("com.quavoto.exerd.model.ui").getState());
+
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("modelBundlesTest");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile file = project.getFile("shop.exerd");
+        Document document = ExerdFactory.eINSTANCE.createDocument();
+        DatabaseModel db = ExerdFactory.eINSTANCE.createDatabaseModel();
+        document.setDatabaseModel(db);
+        Schema schema = ExerdFactory.eINSTANCE.createSchema();
+        db.getSchema().add(schema);
+        Table table = ExerdFactory.eINSTANCE.createTable();
+        table.setPhysicalName("CUSTOMER", false);
+        schema.getTables().add(table);
+        URI uri = URI.createPlatformResourceURI(file.getFullPath().toString(), true);
+        ErdResourceImpl out = new ErdResourceImpl(uri);
+        out.getContents().add(document);
+        out.save(ExerdResourceOptions.getXMLSaveOptions());
+        file.refreshLocal(0, new NullProgressMonitor());
+        assertEquals("com.quavoto.exerd.core.erdContentType", file.getContentDescription().getContentType().getId());
+
+        ErdResourceImpl in = new ErdResourceImpl(uri);
+        in.load(ExerdResourceOptions.getXMLLoadOptions());
+        Document loaded = (Document) in.getContents().get(0);
+        // the document carries the version of the model bundle that wrote it, read through its activator
+        assertEquals(Platform.getBundle("com.quavoto.exerd.model").getVersion().toString(), loaded.getVersion());
+        Table loadedTable = loaded.getDatabaseModel().getSchema().get(0).getTables().get(0);
+        assertEquals("CUSTOMER", loadedTable.getPhysicalName());
+
+        // the contributed naming policy and its preference default reach the table
+        NamingPolicyProxy policy = NamingPolicyProxy.proxyFor(loadedTable);
+        assertEquals("table", policy.getId());
+        assertEquals("TABLE${numbering}",
+            ModelPlugin.getDefault().getPreferenceStore().getDefaultString(policy.getPhysicalPreferenceKey()));
+
+        // the product service comes from the service factory
+        assertSame(IDBProductService.INSTANCE, PlatformUI.getWorkbench().getService(IDBProductService.class));
+    }
+}
