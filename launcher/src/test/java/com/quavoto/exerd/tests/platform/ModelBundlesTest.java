@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import com.quavoto.exerd.model.EcoreResourceHelper;
 import com.quavoto.exerd.model.ModelPlugin;
 import com.quavoto.exerd.model.exerd.DatabaseModel;
 import com.quavoto.exerd.model.exerd.Document;
@@ -11,10 +12,14 @@ import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.resource.ERDXResourceImpl;
 import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
 import com.quavoto.exerd.model.exerd.resource.ExerdResourceOptions;
 import com.quavoto.exerd.model.namepolicy.NamingPolicyProxy;
 import com.quavoto.exerd.model.service.IDBProductService;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
@@ -45,6 +50,14 @@ public class ModelBundlesTest
         }
         project.open(null);
         IFile file = project.getFile("shop.exerd");
+        if(file.exists())
+        {
+            file.delete(true, null);
+        }
+        if(project.getFile("old.erdx").exists())
+        {
+            project.getFile("old.erdx").delete(true, null);
+        }
         Document document = ExerdFactory.eINSTANCE.createDocument();
         DatabaseModel db = ExerdFactory.eINSTANCE.createDatabaseModel();
         document.setDatabaseModel(db);
@@ -73,6 +86,21 @@ public class ModelBundlesTest
         assertEquals("table", policy.getId());
         assertEquals("TABLE${numbering}",
             ModelPlugin.getDefault().getPreferenceStore().getDefaultString(policy.getPhysicalPreferenceKey()));
+
+        // a file of version 2.4.6 (product named in the old "product" attribute) goes through the
+        // contributed transforms when the model bundle's loader opens it
+        ERDXResourceImpl xml = new ERDXResourceImpl(null);
+        xml.getContents().add(loaded);
+        loaded.setProductId("com.quavoto.exerd.product.mysql");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        xml.save(bytes, ExerdResourceOptions.getXMLSaveOptions());
+        String old = bytes.toString("UTF-8").replaceFirst("(<e:Document[^>]*) version=\"[^\"]*\"", "$1 version=\"2.4.6\"")
+            .replaceFirst(" modelVersion=\"[^\"]*\"", "").replaceFirst(" productId=", " product=");
+        IFile oldFile = project.getFile("old.erdx");
+        oldFile.create(new ByteArrayInputStream(old.getBytes("UTF-8")), true, null);
+        Document migrated = (Document) EcoreResourceHelper.loadExerdFile(oldFile.getLocation().toOSString(), new NullProgressMonitor());
+        assertEquals("com.quavoto.exerd.product.mysql", migrated.getProductId());
+        assertEquals("CUSTOMER", migrated.getDatabaseModel().getSchema().get(0).getTables().get(0).getPhysicalName());
 
         // the product service comes from the service factory
         assertSame(IDBProductService.INSTANCE, PlatformUI.getWorkbench().getService(IDBProductService.class));
