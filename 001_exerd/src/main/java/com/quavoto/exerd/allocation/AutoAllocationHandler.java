@@ -285,7 +285,7 @@ public class AutoAllocationHandler extends ExerdHandler {
                     TableDiagramEditPart part = (TableDiagramEditPart) getEditDomain().getPrimaryViewer().getEditPartRegistry().get(tableDiagram);
 
                     tablecontainer.add(tableDiagram.getTable());
-                    theGraph.addVertex(tableDiagram, part.getFigure().getBounds().preciseWidth(), part.getFigure().getBounds().preciseHeight());
+                    theGraph.addVertex(tableDiagram, ((double) part.getFigure().getBounds().width), ((double) part.getFigure().getBounds().height));
                     
                     Table table = tableDiagram.getTable();
 

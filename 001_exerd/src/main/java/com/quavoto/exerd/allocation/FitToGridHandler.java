@@ -124,34 +124,34 @@ public class FitToGridHandler extends ExerdHandler
         // The table is recorded before its relations are scanned. An edge between two different
         // shown tables is added only when the second of them is visited, so it is added once.
         tablecontainer.add(tableDiagram.getTable());
-        if (tableDiagram.getLocation().preciseX() > maxgap)
+        if (((double) tableDiagram.getLocation().x) > maxgap)
         {
-          maxgap = tableDiagram.getLocation().preciseX() + part.getFigure().getBounds().preciseWidth();
+          maxgap = ((double) tableDiagram.getLocation().x) + ((double) part.getFigure().getBounds().width);
         }
-        if (tableDiagram.getLocation().preciseY() > maxgap)
+        if (((double) tableDiagram.getLocation().y) > maxgap)
         {
-          maxgap = (tableDiagram.getLocation().preciseY() + part.getFigure().getBounds().preciseHeight());
+          maxgap = (((double) tableDiagram.getLocation().y) + ((double) part.getFigure().getBounds().height));
         }
-        if (minX > tableDiagram.getLocation().preciseX())
+        if (minX > ((double) tableDiagram.getLocation().x))
         {
-          minX = (tableDiagram.getLocation().preciseX());
+          minX = (((double) tableDiagram.getLocation().x));
         }
-        if (minY > tableDiagram.getLocation().preciseY())
+        if (minY > ((double) tableDiagram.getLocation().y))
         {
-          minY = (tableDiagram.getLocation().preciseY());
+          minY = (((double) tableDiagram.getLocation().y));
         }
-        if (minWidth > part.getFigure().getBounds().preciseWidth())
+        if (minWidth > ((double) part.getFigure().getBounds().width))
         {
-          minWidth = part.getFigure().getBounds().preciseWidth();
+          minWidth = ((double) part.getFigure().getBounds().width);
         }
-        if (minHeight > part.getFigure().getBounds().preciseHeight())
+        if (minHeight > ((double) part.getFigure().getBounds().height))
         {
-          minHeight = part.getFigure().getBounds().preciseHeight();
+          minHeight = ((double) part.getFigure().getBounds().height);
         }
-        sumOfHeight += part.getFigure().getBounds().preciseHeight();
-        sumOfWidth += part.getFigure().getBounds().preciseWidth();
+        sumOfHeight += ((double) part.getFigure().getBounds().height);
+        sumOfWidth += ((double) part.getFigure().getBounds().width);
 
-        theGraph.addVertex(tableDiagram, part.getFigure().getBounds().preciseWidth(), part.getFigure().getBounds().preciseHeight());
+        theGraph.addVertex(tableDiagram, ((double) part.getFigure().getBounds().width), ((double) part.getFigure().getBounds().height));
         Table table = tableDiagram.getTable();
 
         List<Relation> allEdges = new ArrayList<>();

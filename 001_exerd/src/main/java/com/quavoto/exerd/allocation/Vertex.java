@@ -49,8 +49,8 @@ public class Vertex {
         wasReal=true;
         tablet=t;
         label = Integer.toString(indexNum);
-        posX = t.getLocation().preciseX();
-        posY = t.getLocation().preciseY();
+        posX = ((double) t.getLocation().x);
+        posY = ((double) t.getLocation().y);
         twidth = Predictedsize.width;
         theight= Predictedsize.height;
     }
@@ -65,8 +65,8 @@ public class Vertex {
         tablet=t;
         twidth = XX;
         theight= YY;
-        posX = t.getLocation().preciseX();
-        posY = t.getLocation().preciseY();
+        posX = ((double) t.getLocation().x);
+        posY = ((double) t.getLocation().y);
         label = Integer.toString(indexNum);
 
     }

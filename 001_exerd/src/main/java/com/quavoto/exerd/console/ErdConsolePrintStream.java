@@ -1,8 +1,9 @@
 package com.quavoto.exerd.console;
 
-import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
+
+import org.eclipse.ui.console.IOConsoleOutputStream;
 
 /**
  * Print stream over one colored output stream of the {@link ErdConsole}; every line is flushed at
@@ -10,8 +11,17 @@ import java.io.UnsupportedEncodingException;
  */
 public class ErdConsolePrintStream extends PrintStream {
 
-	public ErdConsolePrintStream(OutputStream out, String encoding) throws UnsupportedEncodingException {
+	private final IOConsoleOutputStream consoleStream;
+
+	public ErdConsolePrintStream(IOConsoleOutputStream out, String encoding) throws UnsupportedEncodingException {
 		super(out, true, encoding);
+		this.consoleStream = out;
 	}
 
+	/**
+	 * Whether writing to this stream brings the console to the front.
+	 */
+	public void setActivateOnWrite(boolean activateOnWrite) {
+		consoleStream.setActivateOnWrite(activateOnWrite);
+	}
 }

@@ -1,7 +1,6 @@
 package com.quavoto.exerd.part;
 
 import org.eclipse.gef.EditPart;
-import org.eclipse.gef.requests.ChangeBoundsRequest;
 import org.eclipse.gef.tools.DragEditPartsTracker;
 
 /**
@@ -17,11 +16,6 @@ public class TableDiagramDragTracker extends DragEditPartsTracker {
      */
     public TableDiagramDragTracker(EditPart sourceEditPart) {
 	super(sourceEditPart);
-    }
-
-    @Override
-    protected void snapPoint(ChangeBoundsRequest request) {
-	super.snapPoint(request);
     }
 
     protected boolean handleButtonUp(int button) {

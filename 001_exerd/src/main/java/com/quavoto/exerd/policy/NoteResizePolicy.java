@@ -102,7 +102,7 @@ public class NoteResizePolicy extends SelectionHandlesEditPolicy {
 			getHostFigure().translateToRelative(point);
 			
 			Rectangle rec = getHostFigure().getBounds().getCopy();
-			rec.setWidth(point.x - rec.x - 20);
+			rec.width = point.x - rec.x - 20;
 			
 			// If the width is negative, it is set to zero.
 			if (rec.width < 0) {

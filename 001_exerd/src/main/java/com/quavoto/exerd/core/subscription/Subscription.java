@@ -259,6 +259,20 @@ public class Subscription implements Serializable {
 		}
 	}
 
+	/**
+	 * @return true when the purchase reminder was already shown today, false when it was never
+	 *         shown or shown on another day
+	 */
+	public boolean compareLastRunDateAndToday() {
+		Calendar lastRun = TrialPeriodManager.INSTANCE.getLastRunDate();
+		if (lastRun == null) {
+			return false;
+		}
+		Calendar today = Calendar.getInstance();
+		return lastRun.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+				&& lastRun.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
+	}
+
 	public boolean isPersonalFreeLicense() {
 		if (computePurchaseCount(new SerialGen()) == 1156) {
 			return true;

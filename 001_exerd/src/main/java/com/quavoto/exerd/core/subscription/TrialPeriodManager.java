@@ -220,6 +220,42 @@ public class TrialPeriodManager {
 		}
 	}
 
+	private static final String LAST_RUN_FORMAT = "yyyy-MM-dd";
+	private static final String LAST_RUN_FILE = "exerd.lrd";
+
+	/**
+	 * Records today as the day the purchase reminder was last shown (a file in the configuration
+	 * area).
+	 */
+	public void saveLastRunDate() {
+		File folder = new File(Platform.getConfigurationLocation().getURL().getFile());
+		File file = new File(folder, LAST_RUN_FILE);
+		try (FileOutputStream fos = new FileOutputStream(file)) {
+			fos.write(new SimpleDateFormat(LAST_RUN_FORMAT).format(new Date()).getBytes("utf-8"));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * @return the day {@link #saveLastRunDate()} last recorded, or null when none was recorded
+	 */
+	public Calendar getLastRunDate() {
+		File folder = new File(Platform.getConfigurationLocation().getURL().getFile());
+		File file = new File(folder, LAST_RUN_FILE);
+		if (!file.exists()) {
+			return null;
+		}
+		try (FileInputStream fis = new FileInputStream(file)) {
+			String exp = new String(fis.readAllBytes(), "utf-8").trim();
+			Calendar calendar = Calendar.getInstance();
+			calendar.setTime(new SimpleDateFormat(LAST_RUN_FORMAT).parse(exp));
+			return calendar;
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
 	private Calendar toCalendar(String timeExp) {
 		try {
 			DateFormat format = new SimpleDateFormat(TIME_FORMAT);

@@ -29,6 +29,7 @@ import java.util.Map;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.commands.CommandStackEvent;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.swt.widgets.Display;
@@ -364,12 +365,12 @@ public class ImportDomainExcelFileWithProgress implements IRunnableWithProgress 
 
 			// The compound is executed directly rather than through the stack, so the stack events
 			// are fired by hand around it.
-			CommandStackEvent e = new CommandStackEvent(commandStack, commands, CommandStackEvent.PRE_EXECUTE);
+			CommandStackEvent e = new CommandStackEvent(commandStack, commands, CommandStack.PRE_EXECUTE);
 			commands.stackChanged(e, editDomain);
 
 			commands.execute();
 
-			CommandStackEvent post = new CommandStackEvent(commandStack, commands, CommandStackEvent.POST_EXECUTE);
+			CommandStackEvent post = new CommandStackEvent(commandStack, commands, CommandStack.POST_EXECUTE);
 			commands.stackChanged(post, editDomain);
 
 			monitor.worked(excuteCommandAmount);

@@ -4,6 +4,10 @@ import com.quavoto.exerd.editor.ExerdEditDomain;
 
 import org.eclipse.gef.commands.Command;
 import org.eclipse.jface.action.Action;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.eclipse.ui.services.IServiceLocator;
 
 /**
  * Toolbar action of a diagram editor: it works on the editor's edit domain and runs its changes as
@@ -31,6 +35,21 @@ public abstract class ExerdAction extends Action {
 			return;
 		}
 		editDomain.getCommandStack().execute(command);
+	}
+
+	/**
+	 * Runs a workbench command (with its handler for the edit domain's editor).
+	 */
+	protected void launchWorkbenchCommand(String commandId) {
+		IEditorPart editor = editDomain.getEditorPart();
+		IServiceLocator locator = editor != null && editor.getSite() != null ? editor.getSite()
+				: PlatformUI.getWorkbench();
+		IHandlerService handlerService = locator.getService(IHandlerService.class);
+		try {
+			handlerService.executeCommand(commandId, null);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

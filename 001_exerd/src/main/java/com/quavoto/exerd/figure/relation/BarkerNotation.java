@@ -8,6 +8,7 @@ import com.quavoto.exerd.print.PrinterGraphics;
 import java.util.ArrayList;
 
 import org.eclipse.draw2d.Graphics;
+import org.eclipse.swt.SWT;
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.draw2d.geometry.PointList;
@@ -87,8 +88,8 @@ public class BarkerNotation implements IRelationNotation {
     } else {
       g.setLineStyle(Graphics.LINE_SOLID);
     }
-    g.setLineJoin(Graphics.JOIN_ROUND);
-    g.setLineCap(Graphics.CAP_ROUND);
+    g.setLineJoin(SWT.JOIN_ROUND);
+    g.setLineCap(SWT.CAP_ROUND);
     // With fewer than two points this loop never runs, so a null midPoint is not compared.
     for (int i = 0; i < points.size() - 1; i++) {
       Point from = points.getPoint(i);
