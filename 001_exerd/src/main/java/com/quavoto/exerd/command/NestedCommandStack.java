@@ -45,7 +45,7 @@ public final class NestedCommandStack extends CCommandStack {
 	public final void notifyListeners(Command command, int state) {
 		super.notifyListeners(command, state);
 		// Only post-execution events are passed to the parent's listeners.
-		if ((POST_MASK & state) != 0) {
+		if (((POST_EXECUTE | POST_UNDO | POST_REDO) & state) != 0) {
 			parentStack.notifyListeners(command, state, false);
 		}
 	}

@@ -51,7 +51,7 @@ public class ErdConsole extends IOConsole implements IPropertyChangeListener {
 
 	public ErdConsole() {
 		super(Messages.ErdConsole_EXERD_CONSOLE, TYPE, ImageDescriptor.createFromURL(ExerdCore.getDefault().getBundle()
-				.getResource("icon/common/erd_editor.gif")), null, true);
+				.getResource("icon/common/erd_editor.gif")), (String) null, true);
 	}
 
 	@Override

@@ -199,7 +199,7 @@ public abstract class ExerdHandler extends AbstractHandler {
 		if (editor == null) {
 			return null;
 		}
-		return editor.getAdapter(Diagram.class);
+		return (Diagram) editor.getAdapter(Diagram.class);
 	}
 
 	protected DiagramGraphicalViwer getGraphicalViewer() {

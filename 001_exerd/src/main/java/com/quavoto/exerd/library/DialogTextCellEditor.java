@@ -391,7 +391,6 @@ public class DialogTextCellEditor extends CellEditor {
 		return true;
 	}
 
-	@Override
 	public boolean isSaveAllEnabled() {
 		if (text == null || text.isDisposed()) {
 			return false;

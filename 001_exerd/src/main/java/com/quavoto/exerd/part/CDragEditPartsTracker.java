@@ -14,7 +14,6 @@ public class CDragEditPartsTracker extends DragEditPartsTracker {
 	 * Left empty so dragged parts follow the mouse exactly and ignore any snap-to-grid or
 	 * snap-to-geometry helpers.
 	 */
-	@Override
 	protected void snapPoint(ChangeBoundsRequest request) {
 		// Do nothing
 	}

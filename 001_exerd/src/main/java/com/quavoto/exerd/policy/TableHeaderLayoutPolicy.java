@@ -127,7 +127,6 @@ public class TableHeaderLayoutPolicy extends OrderedLayoutEditPolicy implements
 	/**
 	 * @see org.eclipse.gef.editpolicies.LayoutEditPolicy#getInsertionPointFeedback()
 	 */
-	@Override
 	public IFigure getInsertionPointFeedback() {
 		if (deco == null) {
 			deco = new Figure();

@@ -1,14 +1,19 @@
 package com.quavoto.exerd.library.selection;
 
-public class InstanceOf<T> extends ExerdSelectionRule<T> {
-	private Class<?> type;
+/**
+ * Rule that matches the elements that are instances of a type; it filters a selection of any
+ * element type (e.g. <code>new InstanceOf&lt;Column&gt;(Column.class)</code> on a model selection).
+ */
+@SuppressWarnings("rawtypes")
+public class InstanceOf<T> extends ExerdSelectionRule {
+	private Class<? extends T> type;
 
-	public InstanceOf(Class<?> type) {
+	public InstanceOf(Class<? extends T> type) {
 		super();
 		this.type = type;
 	}
 
-	public boolean matches(T element) {
+	public boolean matches(Object element) {
 		return type.isInstance(element);
 	}
 }

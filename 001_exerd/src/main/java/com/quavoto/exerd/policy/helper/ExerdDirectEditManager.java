@@ -165,6 +165,7 @@ public final class ExerdDirectEditManager extends DirectEditManager implements C
 		// Locator and cell editor type are null here. They come from getLocator and
 		// createCellEditorOn.
 		super((GraphicalEditPart) hostPolicy.getHost(), null, null);
+		setLocator(this);
 		this.hostPolicy = hostPolicy;
 	}
 
@@ -314,7 +315,6 @@ public final class ExerdDirectEditManager extends DirectEditManager implements C
 		return hostPolicy;
 	}
 
-	@Override
 	protected CellEditorLocator getLocator() {
 		return this;
 	}
@@ -369,13 +369,9 @@ public final class ExerdDirectEditManager extends DirectEditManager implements C
 	}
 
 	@Override
-	protected void hookListeners() {
-		getCellEditor().addListener(getCancelEditingListener());
-		super.hookListeners();
-	}
-
-	@Override
 	protected void initCellEditor() {
+		// GEF hooks its own listeners after this; the cancel listener is added here
+		getCellEditor().addListener(getCancelEditingListener());
 		hostPolicy.updateCellEditor(getCellEditor());
 	}
 	
