@@ -1,0 +1,139 @@
+package com.quavoto.exerd.product.db2.model.core.impl;
+
+import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
+import com.quavoto.exerd.product.db2.model.core.DB2Package;
+import com.quavoto.exerd.product.db2.model.core.Tablespace;
+import com.quavoto.exerd.product.db2.model.core.TablespaceType;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace {
+	protected static final String COMMENT_EDEFAULT = null;
+
+	protected String comment = COMMENT_EDEFAULT;
+
+	protected static final TablespaceType TYPE_EDEFAULT = TablespaceType.NONE;
+
+	protected TablespaceType type = TYPE_EDEFAULT;
+
+	protected TablespaceImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return DB2Package.Literals.TABLESPACE;
+	}
+
+	@Override
+	public String getComment() {
+		return comment;
+	}
+
+	@Override
+	public void setComment(String newComment) {
+		String oldComment = comment;
+		comment = newComment;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+	}
+
+	@Override
+	public TablespaceType getType() {
+		return type;
+	}
+
+	@Override
+	public void setType(TablespaceType newType) {
+		TablespaceType oldType = type;
+		type = newType == null ? TYPE_EDEFAULT : newType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldType, type));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 12:
+				return getComment();
+			case 13:
+				return getType();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 12:
+				setComment((String)newValue);
+				return;
+			case 13:
+				setType((TablespaceType)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 12:
+				setComment(COMMENT_EDEFAULT);
+				return;
+			case 13:
+				setType(TYPE_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 12:
+				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
+			case 13:
+				return type != TYPE_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == CommentOwner.class) {
+			switch (derivedFeatureID) {
+				case 12: return 4;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == CommentOwner.class) {
+			switch (baseFeatureID) {
+				case 4: return 12;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (comment: ");
+		result.append(comment);
+		result.append(", type: ");
+		result.append(type);
+		result.append(')');
+		return result.toString();
+	}
+
+} // TablespaceImpl

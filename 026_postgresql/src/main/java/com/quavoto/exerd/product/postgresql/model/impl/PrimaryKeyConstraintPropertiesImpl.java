@@ -1,0 +1,114 @@
+package com.quavoto.exerd.product.postgresql.model.impl;
+
+import com.quavoto.exerd.product.postgresql.model.PostgreSQLPackage;
+import com.quavoto.exerd.product.postgresql.model.PrimaryKeyConstraintProperties;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+public class PrimaryKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl implements PrimaryKeyConstraintProperties {
+	protected static final boolean DEFERRABLE_EDEFAULT = false;
+
+	protected boolean deferrable = DEFERRABLE_EDEFAULT;
+
+	protected static final boolean DEFERRED_EDEFAULT = false;
+
+	protected boolean deferred = DEFERRED_EDEFAULT;
+
+	protected PrimaryKeyConstraintPropertiesImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return PostgreSQLPackage.Literals.PRIMARY_KEY_CONSTRAINT_PROPERTIES;
+	}
+
+	@Override
+	public boolean isDeferrable() {
+		return deferrable;
+	}
+
+	@Override
+	public void setDeferrable(boolean newDeferrable) {
+		boolean oldDeferrable = deferrable;
+		deferrable = newDeferrable;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDeferrable, deferrable));
+	}
+
+	@Override
+	public boolean isDeferred() {
+		return deferred;
+	}
+
+	@Override
+	public void setDeferred(boolean newDeferred) {
+		boolean oldDeferred = deferred;
+		deferred = newDeferred;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDeferred, deferred));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 4:
+				return isDeferrable();
+			case 5:
+				return isDeferred();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 4:
+				setDeferrable((Boolean)newValue);
+				return;
+			case 5:
+				setDeferred((Boolean)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 4:
+				setDeferrable(DEFERRABLE_EDEFAULT);
+				return;
+			case 5:
+				setDeferred(DEFERRED_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 4:
+				return deferrable != DEFERRABLE_EDEFAULT;
+			case 5:
+				return deferred != DEFERRED_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (deferrable: ");
+		result.append(deferrable);
+		result.append(", deferred: ");
+		result.append(deferred);
+		result.append(')');
+		return result.toString();
+	}
+
+} // PrimaryKeyConstraintPropertiesImpl
