@@ -1,0 +1,343 @@
+package com.quavoto.exerd.product.sqlserver.model.core.impl;
+
+import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
+import com.quavoto.exerd.product.sqlserver.model.core.Sequence;
+import com.quavoto.exerd.product.sqlserver.model.core.SequenceDataType;
+import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import java.math.BigDecimal;
+
+public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
+	protected static final String COMMENT_EDEFAULT = null;
+
+	protected String comment = COMMENT_EDEFAULT;
+
+	protected static final BigDecimal START_EDEFAULT = null;
+
+	protected BigDecimal start = START_EDEFAULT;
+
+	protected static final BigDecimal INCREMENT_EDEFAULT = null;
+
+	protected BigDecimal increment = INCREMENT_EDEFAULT;
+
+	protected static final BigDecimal MIN_VALUE_EDEFAULT = null;
+
+	protected BigDecimal minValue = MIN_VALUE_EDEFAULT;
+
+	protected static final BigDecimal MAX_VALUE_EDEFAULT = null;
+
+	protected BigDecimal maxValue = MAX_VALUE_EDEFAULT;
+
+	protected static final boolean CYCLE_EDEFAULT = false;
+
+	protected boolean cycle = CYCLE_EDEFAULT;
+
+	protected static final BigDecimal CACHE_VALUE_EDEFAULT = null;
+
+	protected BigDecimal cacheValue = CACHE_VALUE_EDEFAULT;
+
+	protected static final SequenceDataType SEQUENCE_DATA_TYPE_EDEFAULT = SequenceDataType.NONE;
+
+	protected SequenceDataType sequenceDataType = SEQUENCE_DATA_TYPE_EDEFAULT;
+
+	protected static final BigDecimal PRECISION_EDEFAULT = null;
+
+	protected BigDecimal precision = PRECISION_EDEFAULT;
+
+	protected SequenceImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return SqlServerPackage.Literals.SEQUENCE;
+	}
+
+	@Override
+	public String getComment() {
+		return comment;
+	}
+
+	@Override
+	public void setComment(String newComment) {
+		String oldComment = comment;
+		comment = newComment;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+	}
+
+	@Override
+	public BigDecimal getStart() {
+		return start;
+	}
+
+	@Override
+	public void setStart(BigDecimal newStart) {
+		BigDecimal oldStart = start;
+		start = newStart;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldStart, start));
+	}
+
+	@Override
+	public BigDecimal getIncrement() {
+		return increment;
+	}
+
+	@Override
+	public void setIncrement(BigDecimal newIncrement) {
+		BigDecimal oldIncrement = increment;
+		increment = newIncrement;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldIncrement, increment));
+	}
+
+	@Override
+	public BigDecimal getMinValue() {
+		return minValue;
+	}
+
+	@Override
+	public void setMinValue(BigDecimal newMinValue) {
+		BigDecimal oldMinValue = minValue;
+		minValue = newMinValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldMinValue, minValue));
+	}
+
+	@Override
+	public BigDecimal getMaxValue() {
+		return maxValue;
+	}
+
+	@Override
+	public void setMaxValue(BigDecimal newMaxValue) {
+		BigDecimal oldMaxValue = maxValue;
+		maxValue = newMaxValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldMaxValue, maxValue));
+	}
+
+	@Override
+	public boolean isCycle() {
+		return cycle;
+	}
+
+	@Override
+	public void setCycle(boolean newCycle) {
+		boolean oldCycle = cycle;
+		cycle = newCycle;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldCycle, cycle));
+	}
+
+	@Override
+	public BigDecimal getCacheValue() {
+		return cacheValue;
+	}
+
+	@Override
+	public void setCacheValue(BigDecimal newCacheValue) {
+		BigDecimal oldCacheValue = cacheValue;
+		cacheValue = newCacheValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldCacheValue, cacheValue));
+	}
+
+	@Override
+	public SequenceDataType getSequenceDataType() {
+		return sequenceDataType;
+	}
+
+	@Override
+	public void setSequenceDataType(SequenceDataType newSequenceDataType) {
+		SequenceDataType oldSequenceDataType = sequenceDataType;
+		sequenceDataType = newSequenceDataType == null ? SEQUENCE_DATA_TYPE_EDEFAULT : newSequenceDataType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldSequenceDataType, sequenceDataType));
+	}
+
+	@Override
+	public BigDecimal getPrecision() {
+		return precision;
+	}
+
+	@Override
+	public void setPrecision(BigDecimal newPrecision) {
+		BigDecimal oldPrecision = precision;
+		precision = newPrecision;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldPrecision, precision));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 12:
+				return getComment();
+			case 13:
+				return getStart();
+			case 14:
+				return getIncrement();
+			case 15:
+				return getMinValue();
+			case 16:
+				return getMaxValue();
+			case 17:
+				return isCycle();
+			case 18:
+				return getCacheValue();
+			case 19:
+				return getSequenceDataType();
+			case 20:
+				return getPrecision();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 12:
+				setComment((String)newValue);
+				return;
+			case 13:
+				setStart((BigDecimal)newValue);
+				return;
+			case 14:
+				setIncrement((BigDecimal)newValue);
+				return;
+			case 15:
+				setMinValue((BigDecimal)newValue);
+				return;
+			case 16:
+				setMaxValue((BigDecimal)newValue);
+				return;
+			case 17:
+				setCycle((Boolean)newValue);
+				return;
+			case 18:
+				setCacheValue((BigDecimal)newValue);
+				return;
+			case 19:
+				setSequenceDataType((SequenceDataType)newValue);
+				return;
+			case 20:
+				setPrecision((BigDecimal)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 12:
+				setComment(COMMENT_EDEFAULT);
+				return;
+			case 13:
+				setStart(START_EDEFAULT);
+				return;
+			case 14:
+				setIncrement(INCREMENT_EDEFAULT);
+				return;
+			case 15:
+				setMinValue(MIN_VALUE_EDEFAULT);
+				return;
+			case 16:
+				setMaxValue(MAX_VALUE_EDEFAULT);
+				return;
+			case 17:
+				setCycle(CYCLE_EDEFAULT);
+				return;
+			case 18:
+				setCacheValue(CACHE_VALUE_EDEFAULT);
+				return;
+			case 19:
+				setSequenceDataType(SEQUENCE_DATA_TYPE_EDEFAULT);
+				return;
+			case 20:
+				setPrecision(PRECISION_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 12:
+				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
+			case 13:
+				return START_EDEFAULT == null ? start != null : !START_EDEFAULT.equals(start);
+			case 14:
+				return INCREMENT_EDEFAULT == null ? increment != null : !INCREMENT_EDEFAULT.equals(increment);
+			case 15:
+				return MIN_VALUE_EDEFAULT == null ? minValue != null : !MIN_VALUE_EDEFAULT.equals(minValue);
+			case 16:
+				return MAX_VALUE_EDEFAULT == null ? maxValue != null : !MAX_VALUE_EDEFAULT.equals(maxValue);
+			case 17:
+				return cycle != CYCLE_EDEFAULT;
+			case 18:
+				return CACHE_VALUE_EDEFAULT == null ? cacheValue != null : !CACHE_VALUE_EDEFAULT.equals(cacheValue);
+			case 19:
+				return sequenceDataType != SEQUENCE_DATA_TYPE_EDEFAULT;
+			case 20:
+				return PRECISION_EDEFAULT == null ? precision != null : !PRECISION_EDEFAULT.equals(precision);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == CommentOwner.class) {
+			switch (derivedFeatureID) {
+				case 12: return 4;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == CommentOwner.class) {
+			switch (baseFeatureID) {
+				case 4: return 12;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (comment: ");
+		result.append(comment);
+		result.append(", start: ");
+		result.append(start);
+		result.append(", increment: ");
+		result.append(increment);
+		result.append(", minValue: ");
+		result.append(minValue);
+		result.append(", maxValue: ");
+		result.append(maxValue);
+		result.append(", cycle: ");
+		result.append(cycle);
+		result.append(", cacheValue: ");
+		result.append(cacheValue);
+		result.append(", sequenceDataType: ");
+		result.append(sequenceDataType);
+		result.append(", precision: ");
+		result.append(precision);
+		result.append(')');
+		return result.toString();
+	}
+
+} // SequenceImpl

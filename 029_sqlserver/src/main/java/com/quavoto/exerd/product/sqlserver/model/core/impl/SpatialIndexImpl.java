@@ -1,0 +1,149 @@
+package com.quavoto.exerd.product.sqlserver.model.core.impl;
+
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
+import com.quavoto.exerd.product.sqlserver.model.core.SpatialIndex;
+import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIndex {
+	protected static final String COMMENT_EDEFAULT = null;
+
+	protected String comment = COMMENT_EDEFAULT;
+
+	protected Column spatialColumn;
+
+	protected SpatialIndexImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return SqlServerPackage.Literals.SPATIAL_INDEX;
+	}
+
+	@Override
+	public String getComment() {
+		return comment;
+	}
+
+	@Override
+	public void setComment(String newComment) {
+		String oldComment = comment;
+		comment = newComment;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+	}
+
+	@Override
+	public Column getSpatialColumn() {
+		if (spatialColumn != null && spatialColumn.eIsProxy()) {
+			InternalEObject oldSpatialColumn = (InternalEObject)spatialColumn;
+			spatialColumn = (Column)eResolveProxy(oldSpatialColumn);
+			if (spatialColumn != oldSpatialColumn) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 13, oldSpatialColumn, spatialColumn));
+			}
+		}
+		return spatialColumn;
+	}
+
+	public Column basicGetSpatialColumn() {
+		return spatialColumn;
+	}
+
+	@Override
+	public void setSpatialColumn(Column newSpatialColumn) {
+		Column oldSpatialColumn = spatialColumn;
+		spatialColumn = newSpatialColumn;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldSpatialColumn, spatialColumn));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 12:
+				return getComment();
+			case 13:
+				if (resolve) return getSpatialColumn();
+				return basicGetSpatialColumn();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 12:
+				setComment((String)newValue);
+				return;
+			case 13:
+				setSpatialColumn((Column)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 12:
+				setComment(COMMENT_EDEFAULT);
+				return;
+			case 13:
+				setSpatialColumn((Column)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 12:
+				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
+			case 13:
+				return spatialColumn != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == CommentOwner.class) {
+			switch (derivedFeatureID) {
+				case 12: return 4;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == CommentOwner.class) {
+			switch (baseFeatureID) {
+				case 4: return 12;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (comment: ");
+		result.append(comment);
+		result.append(')');
+		return result.toString();
+	}
+
+} // SpatialIndexImpl
