@@ -1,0 +1,84 @@
+package com.quavoto.exerd.product.oracle10g.physicalModel.impl;
+
+import com.quavoto.exerd.model.exerd.impl.UUIDOwnerImpl;
+import com.quavoto.exerd.product.oracle10g.physicalModel.Oracle10gPackage;
+import com.quavoto.exerd.product.oracle10g.physicalModel.Sequence;
+import com.quavoto.exerd.product.oracle10g.physicalModel.SequenceGroup;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+import java.util.Collection;
+
+public class SequenceGroupImpl extends UUIDOwnerImpl implements SequenceGroup {
+	protected EList<Sequence> sequences;
+
+	protected SequenceGroupImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return Oracle10gPackage.Literals.SEQUENCE_GROUP;
+	}
+
+	@Override
+	public EList<Sequence> getSequences() {
+		if (sequences == null) {
+			sequences = new EObjectContainmentEList<Sequence>(Sequence.class, this, 4);
+		}
+		return sequences;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 4:
+				return ((InternalEList<?>)getSequences()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 4:
+				return getSequences();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 4:
+				getSequences().clear();
+				getSequences().addAll((Collection<? extends Sequence>)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 4:
+				getSequences().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 4:
+				return sequences != null && !sequences.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+} // SequenceGroupImpl
