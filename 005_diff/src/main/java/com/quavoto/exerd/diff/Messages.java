@@ -21,6 +21,7 @@ public class Messages extends NLS {
   public static String Compare_Exerd_File;
   public static String Compare;
   public static String UUID_Compare_Message;
+  public static String CompareHandler_비교할_eXERD_파일을_선택하세요;
   
   static {
     NLS.initializeMessages(BUNDLE_NAME, Messages.class);

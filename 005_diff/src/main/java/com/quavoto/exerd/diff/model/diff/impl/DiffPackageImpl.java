@@ -240,7 +240,7 @@ public class DiffPackageImpl extends EPackageImpl implements DiffPackage {
     // Classifier IDs run 0 to 5 in the order declared here.
     changeKindEEnum = createEEnum(4);
 
-    compareContextEDataType = createDataType(5);
+    compareContextEDataType = createEDataType(5);
   }
 
   private boolean isInitialized = false;
