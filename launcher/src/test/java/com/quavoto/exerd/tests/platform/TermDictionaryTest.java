@@ -33,6 +33,7 @@ import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.content.IContentDescriber;
 import org.eclipse.core.runtime.preferences.IEclipsePreferences;
 import org.eclipse.core.runtime.preferences.InstanceScope;
+import org.eclipse.jface.fieldassist.IContentProposal;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
@@ -165,6 +166,9 @@ public class TermDictionaryTest
             assertNotNull(physical);
             assertEquals(Arrays.asList("CUST_NO", "CUSTNO"), physical);
             assertEquals(Arrays.asList("고객 번호", "고객번호"), document.getMatchingLogicalName("CUST_NO"));
+            List<IContentProposal> proposals = document.suggestPhysicalName("고객번호");
+            assertEquals("CUST_NO", proposals.get(0).getContent());
+            assertTrue(proposals.get(0).getDescription().contains("CUST"));
             Ui.sync(() -> {
                 document.release();
                 return null;
