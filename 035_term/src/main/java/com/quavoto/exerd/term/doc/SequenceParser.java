@@ -8,7 +8,7 @@ public class SequenceParser
 	private int[] data;
 
 	/**
-	 * segmentCount 를 양의 정수 조각들로 나눈 목록을 만든다. 통째인 경우에서 시작해, 매번 가장 오른쪽의 1보다 큰 조각에서 1을 다음 조각으로 옮긴다.
+	 * segmentCount 를 양의 정수 조각들로 나눈 목록을 만든다. 통째인 경우에서 시작해, 매번 가장 오른쪽의 1보다 큰 조각에서 1을 떼어 그 뒤의 조각들과 합친 한 조각으로 만든다.
 	 */
 	public List<List<Integer>> parse(int segmentCount)
 	{
@@ -53,10 +53,16 @@ public class SequenceParser
 					targetIndex = i;
 					break;
 				}
-			// The sum stays segmentCount and no zero sits between parts, so the last slot never
-			// exceeds 1 and targetIndex + 1 stays in range.
+			// The parts after targetIndex are all 1, so targetIndex + 1 stays in range. They are
+			// merged with the 1 taken off, so that 4 goes [2,1,1] -> [1,3] -> [1,2,1].
 			data[targetIndex]--;
-			data[targetIndex + 1]++;
+			int rest = 1;
+			for (int i = targetIndex + 1; i < data.length; i++)
+			{
+				rest += data[i];
+				data[i] = 0;
+			}
+			data[targetIndex + 1] = rest;
 		}
 	}
 

@@ -23,12 +23,12 @@ public class UpgradeJobTest {
 
 	private static final String OLD = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
 			+ "<tm:TermDictionary xmlns:tm=\"http://exerd.com/term-model\">\n"
-			+ "  <term name=\"고객\" physicalName=\"CUST\" description=\"buyer\" tag=\"//@tag.1 sales team\">\n"
+			+ "  <term name=\"고객\" physicalName=\"CUST\" description=\"buyer\" tag=\"//@tag.1 key sales team\">\n"
 			+ "    <synonyms>손님</synonyms>\n"
 			+ "    <physicalSynonyms>CSTMR</physicalSynonyms>\n"
 			+ "  </term>\n"
 			+ "  <term name=\"번호\" physicalName=\"NO\"/>\n"
-			+ "  <tag name=\"sales team\" description=\"two words\"/>\n"
+			+ "  <tag name=\"key sales team\" description=\"three words\"/>\n"
 			+ "  <tag name=\"common\"/>\n"
 			+ "</tm:TermDictionary>\n";
 
@@ -54,8 +54,8 @@ public class UpgradeJobTest {
 		assertEquals("CUST", customer.getPhysicalName());
 		assertEquals(Arrays.asList("손님"), customer.getSynonyms());
 		assertEquals(Arrays.asList("CSTMR"), customer.getPhysicalSynonyms());
-		// "//@tag.1" is the second tag by position; "sales team" is one tag whose name holds a space.
-		assertEquals(Arrays.asList(dic.findTag("common"), dic.findTag("sales team")), customer.getTag());
+		// "//@tag.1" is the second tag by position; "key sales team" is one tag whose name holds spaces.
+		assertEquals(Arrays.asList(dic.findTag("common"), dic.findTag("key sales team")), customer.getTag());
 		assertTrue(dic.findTerm("번호").getTag().isEmpty());
 	}
 
