@@ -267,7 +267,6 @@ public class TagViewer implements ISelectionProvider,INotificationListener  {
 	public void setSelection(ISelection selection) {
 		tableViewer.setSelection(selection);
 	}
-	@Override
 	public void setSelection(ISelection selection, boolean reveal) {
 		tableViewer.setSelection(selection, reveal);
 	}
