@@ -109,13 +109,13 @@ statement
 	: block
 	| variableStatement
 	| SEMIC
-	| (Identifier COLON) => Identifier COLON statement
+	| (identifier COLON) => identifier COLON statement
 	| ifStatement
 	| doStatement
 	| whileStatement
 	| forStatement
-	| CONTINUE ( { !newlineBefore() }?=> Identifier )? semic
-	| BREAK ( { !newlineBefore() }?=> Identifier )? semic
+	| CONTINUE ( { !newlineBefore() }?=> identifier )? semic
+	| BREAK ( { !newlineBefore() }?=> identifier )? semic
 	| RETURN ( { !newlineBefore() }?=> expression )? semic
 	| WITH LPAREN expression RPAREN statement
 	| switchStatement
@@ -143,7 +143,7 @@ variableStatement
 	;
 
 variableDeclaration
-	: Identifier ( ASSIGN assignmentExpression )?
+	: identifier ( ASSIGN assignmentExpression )?
 	;
 
 ifStatement
@@ -159,7 +159,7 @@ whileStatement
 	;
 
 forStatement
-	: FOR Identifier LPAREN forInControl RPAREN statement
+	: FOR identifier LPAREN forInControl RPAREN statement
 	| FOR LPAREN forControl RPAREN statement
 	;
 
@@ -173,7 +173,7 @@ forControl
 	;
 
 forInControl
-	: ( VAR | CONST ) Identifier IN expression
+	: ( VAR | CONST ) identifier IN expression
 	| leftHandSideExpression IN expression
 	;
 
@@ -186,19 +186,19 @@ switchStatement
 	;
 
 tryStatement
-	: TRY block ( CATCH LPAREN Identifier RPAREN block ( FINALLY block )? | FINALLY block )
+	: TRY block ( CATCH LPAREN identifier RPAREN block ( FINALLY block )? | FINALLY block )
 	;
 
 functionDeclaration
-	: FUNCTION Identifier formalParameterList functionBody
+	: FUNCTION identifier formalParameterList functionBody
 	;
 
 functionExpression
-	: FUNCTION Identifier? formalParameterList functionBody
+	: FUNCTION identifier? formalParameterList functionBody
 	;
 
 formalParameterList
-	: LPAREN ( Identifier ( COMMA Identifier )* )? RPAREN
+	: LPAREN ( identifier ( COMMA identifier )* )? RPAREN
 	;
 
 functionBody
@@ -288,7 +288,7 @@ arguments
 
 primaryExpression
 	: THIS
-	| Identifier
+	| identifier
 	| NULL
 	| TRUE
 	| FALSE
@@ -310,6 +310,17 @@ objectLiteral
 
 propertyAssignment
 	: ( identifierName | StringLiteral | NumericLiteral ) COLON assignmentExpression
+	;
+
+/**
+ * Names of variables, functions and parameters: the future reserved words of ES3 that Rhino lets
+ * scripts use as names count too.
+ */
+identifier
+	: Identifier
+	| ABSTRACT | BOOLEAN | BYTE | CHAR | DOUBLE | FINAL | FLOAT | GOTO | IMPLEMENTS | INT | INTERFACE | LONG
+	| NATIVE | PACKAGE | PRIVATE | PROTECTED | PUBLIC | SHORT | STATIC | SYNCHRONIZED | THROWS | TRANSIENT
+	| VOLATILE
 	;
 
 /**

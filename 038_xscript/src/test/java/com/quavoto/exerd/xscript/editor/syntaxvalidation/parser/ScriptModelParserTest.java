@@ -26,6 +26,7 @@ public class ScriptModelParserTest {
 				"for each (var v in list) log(v)\nfor (var k in o) { continue }\nfor (i = 0; i < 3; i++) {}",
 				"select(function(it){\n\treturn it.get(\"type\") == \"table\";\n}).each(function(it){\n});",
 				"a = b\n++c",
+				"var char = s.charAt(0), long = 1; function f(int) { return int }",
 				"try { throw 'e' } catch (e) { log(e) } finally { }\nswitch (x) { case 1: break; default: }",
 		};
 		for (String each : scripts) {
