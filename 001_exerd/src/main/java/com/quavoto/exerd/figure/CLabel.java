@@ -4,7 +4,6 @@ import org.eclipse.core.runtime.Assert;
 import org.eclipse.draw2d.FigureUtilities;
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.PositionConstants;
-import org.eclipse.draw2d.TextUtilities;
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Insets;
 import org.eclipse.draw2d.geometry.Point;
@@ -52,7 +51,7 @@ public class CLabel extends CFigure {
 				// Measures text, a space, the subtext and a trailing space together, so the size
 				// covers both strings on one line.
 				String t = getText() + " " + getSubText();
-				textSize = TextUtilities.INSTANCE.getTextExtents(t + " ", getFont());
+				textSize = FigureUtilities.getTextExtents(t + " ", getFont());
 			} else {
 				// With no font this falls back to 20x20. With the default padding (1, 5, 1, 2)
 				// that becomes 27x22.

@@ -6,9 +6,9 @@ import org.eclipse.draw2d.FigureUtilities;
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.Label;
 import org.eclipse.draw2d.LineBorder;
-import org.eclipse.draw2d.TextUtilities;
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Point;
+import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Image;
@@ -61,7 +61,7 @@ public class TableCommentFigure extends ColumnFigure {
 		String labelText = text;
 		// The text may use the width minus 30. For example, a width of 130 allows 100px of text;
 		// anything longer is cut and ".." is appended.
-		int index = TextUtilities.INSTANCE.getLargestSubstringConfinedTo(labelText,
+		int index = getLargestSubstringConfinedTo(labelText,
 				g.getFont(), getBounds().width - 30);
 		boolean nonTrucated = index == labelText.length();
 		if (nonTrucated) {
@@ -87,5 +87,17 @@ public class TableCommentFigure extends ColumnFigure {
 		}
 		this.text = StringUtil.nullToEmpty(text);
 		setToolTip(new Label(text));
+	}
+
+	/**
+	 * The length of the longest beginning of the text that fits in the width (draw2d 3.2 has no
+	 * public TextUtilities).
+	 */
+	private static int getLargestSubstringConfinedTo(String text, Font font, int width) {
+		int length = text.length();
+		while (length > 0 && FigureUtilities.getTextWidth(text.substring(0, length), font) > width) {
+			length--;
+		}
+		return length;
 	}
 }
