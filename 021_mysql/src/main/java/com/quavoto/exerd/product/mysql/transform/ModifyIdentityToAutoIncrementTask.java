@@ -1,11 +1,13 @@
 package com.quavoto.exerd.product.mysql.transform;
 
 import com.quavoto.exerd.model.transform.AbstractTransformTask;
+import com.quavoto.exerd.product.mysql.model.MySQLPackage;
 
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.jdom.Element;
+import org.jdom.Namespace;
 import org.jdom.xpath.XPath;
 
 /**
@@ -29,6 +31,7 @@ public class ModifyIdentityToAutoIncrementTask extends AbstractTransformTask {
 			if (ePhysicalProperties == null) {
 				ePhysicalProperties = new Element("physicalProperties");
 				ePhysicalProperties.setAttribute("type", "mysql:ColumnProperties", getXsiNameSpace());
+				eDocument.addNamespaceDeclaration(Namespace.getNamespace("mysql", MySQLPackage.eNS_URI));
 				eColumn.addContent(ePhysicalProperties);
 				getDocument().adopt(ePhysicalProperties);
 			}

@@ -1,12 +1,14 @@
 package com.quavoto.exerd.product.sqlserver.transform;
 
 import com.quavoto.exerd.model.transform.AbstractTransformTask;
+import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
 
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.jdom.Element;
 import org.jdom.JDOMException;
+import org.jdom.Namespace;
 import org.jdom.xpath.XPath;
 
 /**
@@ -53,6 +55,7 @@ public class MoveColumnIdentityTask extends AbstractTransformTask {
 			if ( ePhysicalProperties == null ) {
 				ePhysicalProperties = new Element("physicalProperties");
 				ePhysicalProperties.setAttribute("type", "sqlserver:ColumnProperties", getXsiNameSpace() );
+				eDocument.addNamespaceDeclaration(Namespace.getNamespace("sqlserver", SqlServerPackage.eNS_URI));
 				eColumn.addContent(ePhysicalProperties);
 				getDocument().adopt(ePhysicalProperties);
 			}
