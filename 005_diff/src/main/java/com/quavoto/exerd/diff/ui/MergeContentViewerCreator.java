@@ -1,7 +1,9 @@
 package com.quavoto.exerd.diff.ui;
 
+import com.quavoto.exerd.diff.merge.ui.GenerateDDLAction;
 import com.quavoto.exerd.diff.merge.ui.PushAction;
 import com.quavoto.exerd.diff.merge.ui.SaveAsAction;
+import com.quavoto.exerd.diff.merge.ui.SwapLeftAndRightAction;
 import com.quavoto.exerd.diff.report.GenerateTextReportAction;
 import com.quavoto.exerd.diff.ui.action.ForceUserStrategyAction;
 import com.quavoto.exerd.diff.ui.action.ToggleDisplayMode;
@@ -80,6 +82,9 @@ public class MergeContentViewerCreator implements IViewerCreator {
 		CompareViewerPane.getToolBarManager(parent).add(new Separator());
 		CompareViewerPane.getToolBarManager(parent).add(leftPushAction);
 		CompareViewerPane.getToolBarManager(parent).add(rightPushAction);
+		CompareViewerPane.getToolBarManager(parent).add(new SwapLeftAndRightAction(cmViewer.getBindViewer(), config));
+		CompareViewerPane.getToolBarManager(parent).add(new GenerateDDLAction(cmViewer.getBindViewer(), config, SWT.LEFT));
+		CompareViewerPane.getToolBarManager(parent).add(new GenerateDDLAction(cmViewer.getBindViewer(), config, SWT.RIGHT));
 		CompareViewerPane.getToolBarManager(parent)
 				.add(new SaveAsAction(this.cmViewer, config, SWT.LEFT));
 		CompareViewerPane.getToolBarManager(parent)

@@ -166,6 +166,7 @@ public class DiffNodeTranslation {
         // Related features and descriptions accumulate on the shared parent change, so several
         // hidden changes fold into one node.
         DiffNode diffNode = this.ensureChangeNode(left, right);
+        diffNode.setCompareContext(each.getCompareContext());
         diffNode.getRelatedFeature()
             .addAll(each.getRelatedFeature());
 
