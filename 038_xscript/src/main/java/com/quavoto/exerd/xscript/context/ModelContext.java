@@ -557,7 +557,7 @@ public class ModelContext {
 				}
 				
 				ExerdModelSelection modelSelection = new ExerdModelSelection();
-				modelSelection.addAll(selection);
+				modelSelection.addAll(new ExerdModelSelection(selection));
 				
 				ExerdEditPartSelection	partSelection = modelSelection.toPartSelection(editDomain.getPrimaryViewer());
 				partSelection.removeDuplication();

@@ -22,7 +22,7 @@ public class FunctionAttr extends AbstractAttribute {
 	 */
 	protected Object _get(EObject model) {
 		EObject _findContainer = ((ExerdModel) model).findContainer(Function.class);
-		return new ExerdModelSelection(_findContainer);
+		return new ExerdModelSelection((ExerdModel) _findContainer);
 	}
 	
 	public Object get(final EObject model) {

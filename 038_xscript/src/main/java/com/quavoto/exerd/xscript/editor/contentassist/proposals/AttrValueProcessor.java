@@ -71,7 +71,7 @@ public class AttrValueProcessor extends AbstractCAProcessor {
       boolean _equals_1 = Objects.equal(attr, "theme");
       if (_equals_1) {
         matched = true;
-        TableTheme[] _vALUES = TableTheme.VALUES;
+        List<TableTheme> _vALUES = TableTheme.VALUES;
         for (final TableTheme e : _vALUES) {
           {
             // Theme names are compared case-sensitively.
