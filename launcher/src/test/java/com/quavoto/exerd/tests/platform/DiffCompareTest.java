@@ -1,0 +1,237 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.quavoto.exerd.diff.merge.ui.PushException;
+import com.quavoto.exerd.diff.merge.ui.PushFilter;
+import com.quavoto.exerd.diff.merge.ui.Pusher;
+import com.quavoto.exerd.diff.model.diff.ChangeKind;
+import com.quavoto.exerd.diff.model.diff.DiffNode;
+import com.quavoto.exerd.diff.report.GenerateTextReportAction;
+import com.quavoto.exerd.diff.ui.CompareModelLoader;
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.ColumnReference;
+import com.quavoto.exerd.model.exerd.Configuration;
+import com.quavoto.exerd.model.exerd.DatabaseModel;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.NameOwner;
+import com.quavoto.exerd.model.exerd.PrimaryKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
+import com.quavoto.exerd.model.exerd.resource.ExerdResourceOptions;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.swt.SWT;
+import org.junit.Test;
+
+/**
+ * E01/E05/E09: two model files that differ in a table, a column and a relation are compared,
+ * pushed and reported.
+ */
+public class DiffCompareTest
+{
+    private static final ExerdFactory F = ExerdFactory.eINSTANCE;
+
+    @Test
+    public void compareFindsTableColumnAndRelationReportListsThemPushCopiesThem() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("diffCompareTest");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile newer = save(project.getFile("newer.exerd"), model(true));
+        IFile older = save(project.getFile("older.exerd"), model(false));
+
+        // the structure viewer's loader reads both files and runs the differencer (the compare
+        // types are reached through reflection: the test bundle does not require org.eclipse.compare)
+        Object config = Ui.sync(() -> compareClass("org.eclipse.compare.CompareConfiguration").getConstructor().newInstance());
+        Class<?> typed = compareClass("org.eclipse.compare.ITypedElement");
+        Class<?> resourceNode = compareClass("org.eclipse.compare.ResourceNode");
+        Object input = compareClass("org.eclipse.compare.structuremergeviewer.DiffNode").getConstructor(typed, typed)
+            .newInstance(resourceNode.getConstructors()[0].newInstance(newer), resourceNode.getConstructors()[0].newInstance(older));
+        CompareModelLoader loader = (CompareModelLoader) CompareModelLoader.class.getConstructors()[0].newInstance(config, input);
+        loader.run(new NullProgressMonitor());
+        List<DiffNode> diffs = diffs(config);
+        // the added table, column and relation are the structural changes; every other change
+        // belongs to the relation (its constraint, column references and memberships)
+        List<String> structural = new ArrayList<>();
+        for(DiffNode each : diffs)
+        {
+            assertTrue(describe(each), each.getKind() != ChangeKind.REMOVED);
+            if(structural(each) != null)
+            {
+                structural.add(each.getKind() + " " + structural(each));
+            }
+            else if(each.getLeft() instanceof NameOwner && ((NameOwner) each.getLeft()).getPhysicalName() != null)
+            {
+                assertTrue(describe(each), Arrays.asList("CUSTOMER_ID", "FK_ORDERS_CUSTOMER").contains(((NameOwner) each.getLeft()).getPhysicalName()));
+            }
+        }
+        structural.sort(null);
+        assertEquals(Arrays.asList("ADDED EMAIL", "ADDED FK_ORDERS_CUSTOMER", "ADDED PRODUCT"), structural);
+
+        // the HTML report lists the added table and, under their tables, the added column and relation
+        File tmp = new File(System.getProperty("java.io.tmpdir"));
+        long before = System.currentTimeMillis();
+        Ui.sync(() -> { ((GenerateTextReportAction) GenerateTextReportAction.class.getConstructors()[0].newInstance(config)).run(); return null; });
+        File report = null;
+        for(File each : tmp.listFiles((d, n) -> n.startsWith("exerd") && n.endsWith(".html")))
+        {
+            if(each.lastModified() >= before - 1000 && (report == null || each.lastModified() > report.lastModified()))
+            {
+                report = each;
+            }
+        }
+        String html = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("PRODUCT"));
+        assertTrue(html, html.contains("EMAIL"));
+        assertTrue(html, html.contains("FK_ORDERS_CUSTOMER"));
+
+        // pushing the added table and column to the right leaves only the relation to compare
+        List<DiffNode> tableAndColumn = new ArrayList<>();
+        for(DiffNode each : diffs)
+        {
+            if(Arrays.asList("PRODUCT", "EMAIL").contains(structural(each)))
+            {
+                tableAndColumn.add(each);
+            }
+        }
+        new Pusher(new PushFilter(SWT.RIGHT).filter(tableAndColumn).toArray(new DiffNode[0]), SWT.RIGHT).push();
+        loader.run(new NullProgressMonitor());
+        List<String> remaining = new ArrayList<>();
+        for(DiffNode each : diffs(config))
+        {
+            if(structural(each) != null)
+            {
+                remaining.add(structural(each));
+            }
+        }
+        assertEquals(Arrays.asList("FK_ORDERS_CUSTOMER"), remaining);
+
+        // the relation's parts wait for each other: the push fails and gives its reasons
+        List<DiffNode> relation = new PushFilter(SWT.RIGHT).filter(diffs(config));
+        relation.removeIf(each -> each.getKind() != ChangeKind.ADDED);
+        try
+        {
+            new Pusher(relation.toArray(new DiffNode[0]), SWT.RIGHT).push();
+            fail("the relation was pushed");
+        }
+        catch(PushException e)
+        {
+            assertTrue(e.getReasons().size() > 0);
+        }
+    }
+
+    /** The name of the added table, column or column group a change stands for, else null. */
+    private static String structural(DiffNode diff)
+    {
+        String feature = diff.getRelatedFeature().get(0).getName();
+        return Arrays.asList("tables", "columns", "columnGroups").contains(feature) ? ((NameOwner) diff.getLeft()).getPhysicalName() : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<DiffNode> diffs(Object config) throws Exception
+    {
+        return (List<DiffNode>) config.getClass().getMethod("getProperty", String.class).invoke(config, "diffs");
+    }
+
+    private static String describe(DiffNode diff)
+    {
+        return diff.getKind() + " " + diff.getLeft() + " / " + diff.getRight() + " " + diff.getRelatedFeature();
+    }
+
+    private static Class<?> compareClass(String name) throws Exception
+    {
+        return Platform.getBundle("org.eclipse.compare").loadClass(name);
+    }
+
+    private static IFile save(IFile file, Document document) throws Exception
+    {
+        if(file.exists())
+        {
+            file.delete(true, null);
+        }
+        ErdResourceImpl out = new ErdResourceImpl(URI.createPlatformResourceURI(file.getFullPath().toString(), true));
+        out.getContents().add(document);
+        out.save(ExerdResourceOptions.getXMLSaveOptions());
+        file.refreshLocal(0, new NullProgressMonitor());
+        return file;
+    }
+
+    /** CUSTOMER and ORDERS; the newer model also has the table PRODUCT, the column CUSTOMER.EMAIL and the relation ORDERS → CUSTOMER. */
+    private static Document model(boolean newer)
+    {
+        Document document = F.createDocument();
+        document.setProductId("com.quavoto.exerd.product.mysql");
+        Configuration config = F.createConfiguration();
+        document.setConfiguration(config);
+        config.setDomainDefinition(F.createDomainDefinition());
+        document.setRelationManager(F.createRelationManager());
+        DatabaseModel db = F.createDatabaseModel();
+        document.setDatabaseModel(db);
+        Schema schema = F.createSchema();
+        schema.setPhysicalName("shop", false);
+        db.getSchema().add(schema);
+        Table customer = table(schema, "CUSTOMER");
+        Column customerId = column(customer, "CUSTOMER_ID");
+        PrimaryKeyColumnGroup pk = F.createPrimaryKeyColumnGroup();
+        customer.getColumnGroups().add(pk);
+        customerId.addMembership(F.createPrimaryKeyMembership(pk));
+        column(customer, "NAME");
+        Table order = table(schema, "ORDERS");
+        column(order, "ORDER_ID");
+        Column orderCustomer = column(order, "CUSTOMER_ID");
+        if(newer)
+        {
+            column(customer, "EMAIL");
+            table(schema, "PRODUCT");
+            ForeignKeyColumnGroup fk = F.createForeignKeyColumnGroup();
+            fk.setPhysicalName("FK_ORDERS_CUSTOMER", false);
+            order.getColumnGroups().add(fk);
+            fk.setParentColumnGroup(pk);
+            ColumnReference reference = F.createColumnReference();
+            reference.setGroup(fk);
+            reference.setParentColumn(customerId);
+            orderCustomer.addMembership(reference);
+        }
+        return document;
+    }
+
+    private static Table table(Schema schema, String name)
+    {
+        Table table = F.createTable();
+        table.setLogicalName(name, false);
+        table.setPhysicalName(name, false);
+        schema.getTables().add(table);
+        return table;
+    }
+
+    private static Column column(Table table, String name)
+    {
+        Column column = F.createColumn();
+        column.setLogicalName(name, false);
+        column.setPhysicalName(name, false);
+        column.setDataType("INT");
+        table.getColumns().add(column);
+        return column;
+    }
+}
