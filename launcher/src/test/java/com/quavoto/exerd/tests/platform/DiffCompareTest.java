@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import com.quavoto.exerd.diff.merge.ui.PushException;
 import com.quavoto.exerd.diff.merge.ui.PushFilter;
 import com.quavoto.exerd.diff.merge.ui.Pusher;
+import com.quavoto.exerd.diff.merge.ui.SwapLeftAndRightAction;
 import com.quavoto.exerd.diff.model.diff.ChangeKind;
 import com.quavoto.exerd.diff.model.diff.DiffNode;
 import com.quavoto.exerd.diff.report.GenerateTextReportAction;
@@ -52,24 +53,8 @@ public class DiffCompareTest
     @Test
     public void compareFindsTableColumnAndRelationReportListsThemPushCopiesThem() throws Exception
     {
-        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("diffCompareTest");
-        if(!project.exists())
-        {
-            project.create(null);
-        }
-        project.open(null);
-        IFile newer = save(project.getFile("newer.exerd"), model(true));
-        IFile older = save(project.getFile("older.exerd"), model(false));
-
-        // the structure viewer's loader reads both files and runs the differencer (the compare
-        // types are reached through reflection: the test bundle does not require org.eclipse.compare)
-        Object config = Ui.sync(() -> compareClass("org.eclipse.compare.CompareConfiguration").getConstructor().newInstance());
-        Class<?> typed = compareClass("org.eclipse.compare.ITypedElement");
-        Class<?> resourceNode = compareClass("org.eclipse.compare.ResourceNode");
-        Object input = compareClass("org.eclipse.compare.structuremergeviewer.DiffNode").getConstructor(typed, typed)
-            .newInstance(resourceNode.getConstructors()[0].newInstance(newer), resourceNode.getConstructors()[0].newInstance(older));
-        CompareModelLoader loader = (CompareModelLoader) CompareModelLoader.class.getConstructors()[0].newInstance(config, input);
-        loader.run(new NullProgressMonitor());
+        Object config = compare();
+        CompareModelLoader loader = loader(config);
         List<DiffNode> diffs = diffs(config);
         // the added table, column and relation are the structural changes; every other change
         // belongs to the relation (its constraint, column references and memberships)
@@ -141,11 +126,62 @@ public class DiffCompareTest
         }
     }
 
-    /** The name of the added table, column or column group a change stands for, else null. */
+    /**
+     * The compare configuration of the two model files, loaded by the structure viewer's loader
+     * (the compare types are reached through reflection: the test bundle does not require
+     * org.eclipse.compare).
+     */
+    private static Object compare() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("diffCompareTest");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile newer = save(project.getFile("newer.exerd"), model(true));
+        IFile older = save(project.getFile("older.exerd"), model(false));
+
+        Object config = Ui.sync(() -> compareClass("org.eclipse.compare.CompareConfiguration").getConstructor().newInstance());
+        Class<?> typed = compareClass("org.eclipse.compare.ITypedElement");
+        Class<?> resourceNode = compareClass("org.eclipse.compare.ResourceNode");
+        Object input = compareClass("org.eclipse.compare.structuremergeviewer.DiffNode").getConstructor(typed, typed)
+            .newInstance(resourceNode.getConstructors()[0].newInstance(newer), resourceNode.getConstructors()[0].newInstance(older));
+        CompareModelLoader loader = (CompareModelLoader) CompareModelLoader.class.getConstructors()[0].newInstance(config, input);
+        config.getClass().getMethod("setProperty", String.class, Object.class).invoke(config, "COMPARE_MODEL_LOADER", loader);
+        loader.run(new NullProgressMonitor());
+        return config;
+    }
+
+    private static CompareModelLoader loader(Object config) throws Exception
+    {
+        return (CompareModelLoader) config.getClass().getMethod("getProperty", String.class).invoke(config, "COMPARE_MODEL_LOADER");
+    }
+
+    @Test
+    public void swapTurnsTheAdditionsIntoRemovals() throws Exception
+    {
+        Object config = compare();
+        Ui.sync(() -> { ((SwapLeftAndRightAction) SwapLeftAndRightAction.class.getConstructors()[0].newInstance(null, config)).run(); return null; });
+        List<String> structural = new ArrayList<>();
+        for(DiffNode each : diffs(config))
+        {
+            assertTrue(describe(each), each.getKind() != ChangeKind.ADDED);
+            if(structural(each) != null)
+            {
+                structural.add(each.getKind() + " " + structural(each));
+            }
+        }
+        structural.sort(null);
+        assertEquals(Arrays.asList("REMOVED EMAIL", "REMOVED FK_ORDERS_CUSTOMER", "REMOVED PRODUCT"), structural);
+    }
+
+    /** The name of the added or removed table, column or column group a change stands for, else null. */
     private static String structural(DiffNode diff)
     {
         String feature = diff.getRelatedFeature().get(0).getName();
-        return Arrays.asList("tables", "columns", "columnGroups").contains(feature) ? ((NameOwner) diff.getLeft()).getPhysicalName() : null;
+        NameOwner changed = (NameOwner) (diff.getKind() == ChangeKind.REMOVED ? diff.getRight() : diff.getLeft());
+        return Arrays.asList("tables", "columns", "columnGroups").contains(feature) ? changed.getPhysicalName() : null;
     }
 
     @SuppressWarnings("unchecked")

@@ -30,6 +30,10 @@ public class SwapLeftAndRightAction extends CompareAction {
 		// Both sides are read before either is set, so no temporary is lost.
 		cce.setLeftDocument(config, right);
 		cce.setRightDocument(config, left);
+		// The loader reuses each side's identity tree, so the identities change sides with their documents.
+		Object leftIdentity = config.getProperty("left-identity");
+		config.setProperty("left-identity", config.getProperty("right-identity"));
+		config.setProperty("right-identity", leftIdentity);
 		CompareModelLoader loader = (CompareModelLoader) getConfig().getProperty("COMPARE_MODEL_LOADER");
 		loader.reload();
 	}
