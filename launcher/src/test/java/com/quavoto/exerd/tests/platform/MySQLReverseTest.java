@@ -61,6 +61,29 @@ public class MySQLReverseTest
         return result;
     }
 
+    /** Reverse engineers one schema through the MySQL product registered in the program. */
+    static Document reverse(Connection conn, String schemaName) throws Exception
+    {
+        IDBProduct product = DBProductHelper.getDBProduct(PRODUCT);
+        ReverseContext context = ReverseFactory.eINSTANCE.createReverseContext();
+        context.setProductId(PRODUCT);
+        context.setProductName(product.getName());
+        context.setMajorVersion(conn.getMetaData().getDatabaseMajorVersion());
+        context.setMinorVersion(conn.getMetaData().getDatabaseMinorVersion());
+        OwnerOption owner = ReverseFactory.eINSTANCE.createOwnerOption();
+        owner.setType(OwnerTypeEnum.SPECIFIED);
+        TargetUser user = ReverseFactory.eINSTANCE.createTargetUser();
+        user.setName(schemaName);
+        owner.getSpecifiedTargetUsers().add(user);
+        context.setOwnerOption(owner);
+        context.setLogicalOption(ReverseFactory.eINSTANCE.createLogicalOption());
+
+        Document document = DefaultDocumentFactory.createNewDocument(PRODUCT);
+        document.setDatabaseModel(ExerdFactory.eINSTANCE.createDatabaseModel());
+        product.getReverseEngineer().reverse(document, conn, context, new NullProgressMonitor());
+        return document;
+    }
+
     @Test
     public void reverseGivesTablesColumnsKeysIndexesAndViews() throws Exception
     {
@@ -79,23 +102,7 @@ public class MySQLReverseTest
                     + "KEY ix_hired (hired), CONSTRAINT fk_emp_dept FOREIGN KEY (dept_id) REFERENCES " + schemaName + ".dept (id))");
                 st.execute("CREATE VIEW " + schemaName + ".v_emp AS SELECT id, hired FROM " + schemaName + ".emp");
 
-                ReverseContext context = ReverseFactory.eINSTANCE.createReverseContext();
-                context.setProductId(PRODUCT);
-                context.setProductName(product.getName());
-                context.setMajorVersion(conn.getMetaData().getDatabaseMajorVersion());
-                context.setMinorVersion(conn.getMetaData().getDatabaseMinorVersion());
-                OwnerOption owner = ReverseFactory.eINSTANCE.createOwnerOption();
-                owner.setType(OwnerTypeEnum.SPECIFIED);
-                TargetUser user = ReverseFactory.eINSTANCE.createTargetUser();
-                user.setName(schemaName);
-                owner.getSpecifiedTargetUsers().add(user);
-                context.setOwnerOption(owner);
-                context.setLogicalOption(ReverseFactory.eINSTANCE.createLogicalOption());
-
-                Document document = DefaultDocumentFactory.createNewDocument(PRODUCT);
-                document.setDatabaseModel(ExerdFactory.eINSTANCE.createDatabaseModel());
-                product.getReverseEngineer().reverse(document, conn, context, new NullProgressMonitor());
-
+                Document document = reverse(conn, schemaName);
                 Schema schema = named(document.getDatabaseModel().getSchema(), schemaName);
                 assertNotNull(names(document.getDatabaseModel().getSchema()).toString(), schema);
                 assertEquals(List.of("dept", "emp"), names(schema.getTables()));
