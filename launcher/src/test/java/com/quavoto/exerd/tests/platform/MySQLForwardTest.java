@@ -1,8 +1,10 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.forward.DDLObject;
+import com.quavoto.exerd.model.EcoreResourceHelper;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.newconnection.ConnectionManager;
@@ -172,6 +174,44 @@ public class MySQLForwardTest
             {
                 st.execute("DROP DATABASE " + target);
                 st.execute("DROP DATABASE " + source);
+            }
+        }
+    }
+
+    @Test
+    public void previewSampleGivesDdlThatRuns() throws Exception
+    {
+        Document preview = (Document)EcoreResourceHelper.loadExerdFileAtBundle("com.quavoto.exerd.product.mysql", "resource/preview.erdx", null);
+        ForwardContext context = MySQLForwardFactory.eINSTANCE.createForwardContext();
+        context.setDocument(preview);
+        context.setConfiguration(tableConfiguration());
+        for(Schema schema : preview.getDatabaseModel().getSchema())
+        {
+            context.getModels().addAll(schema.getTables());
+        }
+        DDLGenerator generator = new DDLGenerator();
+        generator.setContext(context);
+        String target = "mysqlfwd_preview_" + System.nanoTime();
+        try(Connection conn = ConnectionManager.INSTANCE.getConnection(ConnectionDescriptionTest.mariadb("mysql-forward"));
+            Statement st = conn.createStatement())
+        {
+            st.execute("CREATE DATABASE " + target);
+            try
+            {
+                st.execute("USE " + target);
+                for(DDLObject ddl : generator.generate())
+                {
+                    st.execute(ddl.getValue());
+                }
+                st.execute("USE test");
+                String described = describe(st, target);
+                assertTrue(described, described.contains("orders|p2024|RANGE COLUMNS|`ordered`|'2025-01-01'"));
+                assertTrue(described, described.contains("order_item|fk_item_customer|customer"));
+                assertTrue(described, described.contains("customer|id|int(11)|NO|auto_increment"));
+            }
+            finally
+            {
+                st.execute("DROP DATABASE " + target);
             }
         }
     }
