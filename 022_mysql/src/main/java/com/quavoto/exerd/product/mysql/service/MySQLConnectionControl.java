@@ -564,7 +564,6 @@ public class MySQLConnectionControl implements IConnectionControl {
 		urlText.setText(getURL());
 	}
 
-	@Override
 	public String getProtocol() {
 		return "jdbc:mysql://";
 	}
