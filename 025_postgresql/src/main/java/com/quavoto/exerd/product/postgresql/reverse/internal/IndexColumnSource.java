@@ -1,0 +1,30 @@
+package com.quavoto.exerd.product.postgresql.reverse.internal;
+
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.SortType;
+
+/**
+ * One column of an index as read from the database: the model column and its sort order.
+ */
+public class IndexColumnSource {
+
+	private Column column;
+
+	private SortType sortType;
+
+	public Column getColumn() {
+		return column;
+	}
+
+	public void setColumn(Column column) {
+		this.column = column;
+	}
+
+	public SortType getSortType() {
+		return sortType;
+	}
+
+	public void setSortType(SortType sortType) {
+		this.sortType = sortType;
+	}
+}
