@@ -1,0 +1,142 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+
+import com.quavoto.exerd.forward.DDLObject;
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.IndexableMembership;
+import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
+import com.quavoto.exerd.model.exerd.PrimaryKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.product.postgresql.forward.ddl.DDLGenerator;
+import com.quavoto.exerd.product.postgresql.model.PostgreSQLFactory;
+import com.quavoto.exerd.product.postgresql.model.SchemaProperties;
+import com.quavoto.exerd.product.postgresql.model.Sequence;
+import com.quavoto.exerd.product.postgresql.model.forward.core.DelimitedIdentifier;
+import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfiguration;
+import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardContext;
+import com.quavoto.exerd.product.postgresql.model.forward.core.PostgresqlForwardFactory;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * C07: the PostgreSQL forward generator writes the DDL the rules give for a model made here
+ * (schema, sequence, two tables, a primary key and an index), and that DDL runs on PostgreSQL.
+ */
+public class PostgreSQLForwardTest
+{
+    private static Column column(Table table, String name, String type, boolean notNull)
+    {
+        Column column = ExerdFactory.eINSTANCE.createColumn();
+        column.setPhysicalName(name, false);
+        column.setDataType(type);
+        column.setNotNull(notNull);
+        table.getColumns().add(column);
+        return column;
+    }
+
+    private static void member(IndexableMembership membership, Column column, com.quavoto.exerd.model.exerd.IndexableColumnGroup group)
+    {
+        membership.setGroup(group);
+        column.addMembership(membership);
+    }
+
+    @Test
+    public void generatedDdlFollowsTheRulesAndRuns() throws Exception
+    {
+        String name = "pgfwd_" + System.nanoTime();
+        Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.postgresql");
+        Schema schema = document.getDatabaseModel().getSchema().get(0);
+        schema.setPhysicalName(name, false);
+
+        Sequence sequence = PostgreSQLFactory.eINSTANCE.createSequence();
+        sequence.setPhysicalName("dept_seq", false);
+        sequence.setIncrement(new BigDecimal(5));
+        sequence.setStart(new BigDecimal(10));
+        ((SchemaProperties)schema.getPhysicalProperties()).getSequenceGroup().getSequences().add(sequence);
+
+        Table dept = ExerdFactory.eINSTANCE.createTable();
+        dept.setPhysicalName("dept", false);
+        schema.getTables().add(dept);
+        Column id = column(dept, "id", "integer", true);
+        Column deptName = column(dept, "name", "varchar(50)", false);
+        PrimaryKeyColumnGroup pk = ExerdFactory.eINSTANCE.createPrimaryKeyColumnGroup();
+        pk.setPrimaryKeyConstraint(ExerdFactory.eINSTANCE.createPrimaryKeyConstraint());
+        dept.getColumnGroups().add(pk);
+        pk.setPhysicalName("pk_dept", false);
+        pk.getPrimaryKeyConstraint().setPhysicalName("pk_dept", false);
+        member(ExerdFactory.eINSTANCE.createPrimaryKeyMembership(), id, pk);
+        InversionEntryColumnGroup index = ExerdFactory.eINSTANCE.createInversionEntryColumnGroup();
+        dept.getColumnGroups().add(index);
+        index.setPhysicalName("ix_dept_name", false);
+        member(ExerdFactory.eINSTANCE.createInversionEntryMembership(), deptName, index);
+
+        ForwardConfiguration configuration = PostgresqlForwardFactory.eINSTANCE.createForwardConfiguration();
+        configuration.setDelimitedIdentifier(DelimitedIdentifier.NONE);
+        configuration.setUseOwnerPrefix(true);
+        configuration.setCreateSchema(true);
+        configuration.setCreateSequence(true);
+        configuration.setCreateTable(true);
+        configuration.setAddPrimaryKeyConstraint(true);
+        configuration.setCreateNonUniqueIndex(true);
+        configuration.setStatementSeparator(";");
+        ForwardContext context = PostgresqlForwardFactory.eINSTANCE.createForwardContext();
+        context.setDocument(document);
+        context.setConfiguration(configuration);
+        context.getModels().add(schema);
+        context.getModels().add(sequence);
+        context.getModels().add(dept);
+
+        String expected = String.join("\n",
+            "--CREATE_SCHEMA", "CREATE SCHEMA " + name, "",
+            "--CREATE_SEQUENCE", "CREATE SEQUENCE " + name + ".dept_seq", "\tINCREMENT 5", "\tSTART 10", "",
+            "--CREATE_TABLE", "CREATE TABLE " + name + ".dept", "(", "\tid   integer     NOT NULL,", "\tname varchar(50) NULL", ")", "",
+            "--CREATE_INDEX", "CREATE INDEX ix_dept_name", "\tON " + name + ".dept", "\t(", "\t\tname ASC", "\t)", "",
+            "--ADD_PRIMARYKEY", "ALTER TABLE " + name + ".dept", "\tADD CONSTRAINT pk_dept", "\t\t\tPRIMARY KEY (", "\t\tid", "\t\t)", "", "");
+
+        DDLGenerator generator = new DDLGenerator();
+        generator.setContext(context);
+        List<DDLObject> ddl = generator.generate();
+        StringBuilder script = new StringBuilder();
+        for (DDLObject each : ddl)
+            script.append("--").append(each.getKey()).append('\n').append(each.getValue()).append('\n');
+        assertEquals(expected, script.toString());
+
+        try(Connection connection = PostgreSQLReverseTest.connect(); Statement st = connection.createStatement())
+        {
+            try
+            {
+                for (DDLObject each : ddl)
+                    st.execute(each.getValue());
+                try(PreparedStatement check = connection.prepareStatement("SELECT (SELECT count(*) FROM pg_indexes WHERE schemaname = ? AND indexname = 'ix_dept_name'),"
+                    + " (SELECT count(*) FROM pg_sequences WHERE schemaname = ? AND sequencename = 'dept_seq' AND increment_by = 5),"
+                    + " (SELECT count(*) FROM pg_constraint c JOIN pg_namespace n ON n.oid = c.connamespace WHERE n.nspname = ? AND c.conname = 'pk_dept' AND c.contype = 'p')"))
+                {
+                    check.setString(1, name);
+                    check.setString(2, name);
+                    check.setString(3, name);
+                    ResultSet rs = check.executeQuery();
+                    rs.next();
+                    assertEquals(1, rs.getInt(1));
+                    assertEquals(1, rs.getInt(2));
+                    assertEquals(1, rs.getInt(3));
+                }
+            }
+            finally
+            {
+                st.execute("DROP SCHEMA IF EXISTS " + name + " CASCADE");
+            }
+        }
+    }
+}
