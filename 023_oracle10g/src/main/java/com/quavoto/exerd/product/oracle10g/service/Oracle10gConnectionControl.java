@@ -79,7 +79,6 @@ public class Oracle10gConnectionControl implements IConnectionControl {
 	 */
 	private Map<Object, Object> extendedProperties;
 
-	@Override
 	public String getProtocol() {
 		return "jdbc:oracle:thin:@"; //$NON-NLS-1$;
 	}

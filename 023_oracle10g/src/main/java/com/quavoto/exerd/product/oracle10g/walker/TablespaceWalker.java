@@ -50,7 +50,6 @@ public class TablespaceWalker implements ExerdModelWalker {
 		return true;
 	}
 
-	@Override
 	public void clear() {
 		// Empties every collection so the walker can be reused for a fresh walk.
 		this.tablespaceList.clear();

@@ -11,9 +11,9 @@ import java.util.List;
 
 import org.eclipse.core.databinding.Binding;
 import org.eclipse.core.databinding.DataBindingContext;
-import org.eclipse.core.databinding.beans.PojoObservables;
+import org.eclipse.core.databinding.beans.typed.PojoProperties;
 import org.eclipse.core.databinding.observable.value.IObservableValue;
-import org.eclipse.jface.databinding.swt.SWTObservables;
+import org.eclipse.jface.databinding.swt.typed.WidgetProperties;
 import org.eclipse.jface.text.Document;
 import org.eclipse.jface.text.source.CompositeRuler;
 import org.eclipse.jface.text.source.ISourceViewer;
@@ -660,10 +660,10 @@ public class ConfigurationPage implements IConfigControl {
 					.removeSelectionListener(getLogicalNameToCommentStrategy());
 		}
 		for (int index = 0; index < controls.length; index++) {
-			IObservableValue widgetValue = SWTObservables
-					.observeSelection(controls[index]);
-			IObservableValue modelValue = PojoObservables.observeValue(input,
-					variables[index]);
+			IObservableValue widgetValue = WidgetProperties.widgetSelection()
+					.observe(controls[index]);
+			IObservableValue modelValue = PojoProperties.value(variables[index])
+					.observe(input);
 			// Passing null for both update strategies uses the default two-way strategies, so
 			// checking a box writes the property and a property change updates the box.
 			Binding binding = bindingContext.bindValue(widgetValue, modelValue,
