@@ -1,0 +1,149 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+
+import com.quavoto.exerd.core.TempProject;
+import com.quavoto.exerd.diff.model.diff.ChangeKind;
+import com.quavoto.exerd.diff.model.diff.DiffNode;
+import com.quavoto.exerd.diff.ui.CompareModelLoader;
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.DerivedGroup;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
+import com.quavoto.exerd.model.exerd.resource.ExerdResourceOptions;
+import com.quavoto.exerd.model.reverse.OwnerOption;
+import com.quavoto.exerd.model.reverse.OwnerTypeEnum;
+import com.quavoto.exerd.model.reverse.ReverseContext;
+import com.quavoto.exerd.model.reverse.ReverseFactory;
+import com.quavoto.exerd.model.reverse.TargetUser;
+import com.quavoto.exerd.model.service.DBProductHelper;
+import com.quavoto.exerd.model.service.IDBProduct;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.newconnection.ConnectionManager;
+
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.List;
+import java.util.UUID;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.junit.Test;
+
+/**
+ * E02: a model file compared with a small schema on the local MariaDB, reversed (as the database
+ * compare does) into a model in the temporary project.
+ */
+public class DiffDatabaseCompareTest
+{
+    private static final String PRODUCT = "com.quavoto.db.mysql";
+
+    @Test
+    public void modelComparedWithTheDatabaseShowsWhatOnlyTheDatabaseHas() throws Exception
+    {
+        String schemaName = "diffcmp_" + System.nanoTime();
+        try(Connection conn = ConnectionManager.INSTANCE.getConnection(ConnectionDescriptionTest.mariadb("diff-compare"));
+            Statement st = conn.createStatement())
+        {
+            st.execute("CREATE DATABASE " + schemaName);
+            try
+            {
+                st.execute("CREATE TABLE " + schemaName + ".dept (id INT NOT NULL, name VARCHAR(30), PRIMARY KEY (id))");
+                IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("diffDatabaseCompareTest");
+                if(!project.exists())
+                {
+                    project.create(null);
+                }
+                project.open(null);
+                IFile model = save(project.getFile("model.exerd"), reverse(conn, schemaName));
+
+                // the database moves on: a column and a table the model does not have
+                st.execute("ALTER TABLE " + schemaName + ".dept ADD COLUMN code CHAR(4)");
+                st.execute("CREATE TABLE " + schemaName + ".emp (id INT NOT NULL, PRIMARY KEY (id))");
+                IFile database = save(TempProject.getTempProject().getFile(UUID.randomUUID() + ".exerd"), reverse(conn, schemaName));
+
+                Object config = compareClass("org.eclipse.compare.CompareConfiguration").getConstructor().newInstance();
+                Class<?> typed = compareClass("org.eclipse.compare.ITypedElement");
+                Class<?> resourceNode = compareClass("org.eclipse.compare.ResourceNode");
+                Object input = compareClass("org.eclipse.compare.structuremergeviewer.DiffNode").getConstructor(typed, typed)
+                    .newInstance(resourceNode.getConstructors()[0].newInstance(model), resourceNode.getConstructors()[0].newInstance(database));
+                ((CompareModelLoader) CompareModelLoader.class.getConstructors()[0].newInstance(config, input)).run(new NullProgressMonitor());
+                @SuppressWarnings("unchecked")
+                List<DiffNode> diffs = (List<DiffNode>) config.getClass().getMethod("getProperty", String.class).invoke(config, "diffs");
+                // everything that differs is the new column or the new table (with its parts)
+                java.util.Set<String> subjects = new java.util.TreeSet<>();
+                for(DiffNode each : diffs)
+                {
+                    assertEquals(ChangeKind.REMOVED, each.getKind());
+                    subjects.add(subject(each.getRight()));
+                }
+                assertEquals("[dept.code, emp]", subjects.toString());
+            }
+            finally
+            {
+                st.execute("DROP DATABASE " + schemaName);
+            }
+        }
+    }
+
+    /** The table, or table.column, that a changed element belongs to. */
+    private static String subject(Object element)
+    {
+        String column = null;
+        for(EObject e = (EObject) element; e != null; e = e instanceof DerivedGroup ? ((DerivedGroup) e).getOwner() : e.eContainer())
+        {
+            if(e instanceof Column)
+            {
+                column = ((Column) e).getPhysicalName();
+            }
+            if(e instanceof Table)
+            {
+                String table = ((Table) e).getPhysicalName();
+                return column == null || table.equals("emp") ? table : table + "." + column;
+            }
+        }
+        return String.valueOf(element);
+    }
+
+    private static Document reverse(Connection conn, String schemaName) throws Exception
+    {
+        IDBProduct product = DBProductHelper.getDBProduct(PRODUCT);
+        ReverseContext context = ReverseFactory.eINSTANCE.createReverseContext();
+        context.setProductId(PRODUCT);
+        context.setProductName(product.getName());
+        context.setMajorVersion(conn.getMetaData().getDatabaseMajorVersion());
+        context.setMinorVersion(conn.getMetaData().getDatabaseMinorVersion());
+        OwnerOption owner = ReverseFactory.eINSTANCE.createOwnerOption();
+        owner.setType(OwnerTypeEnum.SPECIFIED);
+        TargetUser user = ReverseFactory.eINSTANCE.createTargetUser();
+        user.setName(schemaName);
+        owner.getSpecifiedTargetUsers().add(user);
+        context.setOwnerOption(owner);
+        context.setLogicalOption(ReverseFactory.eINSTANCE.createLogicalOption());
+        Document document = DefaultDocumentFactory.createNewDocument(PRODUCT);
+        document.setDatabaseModel(ExerdFactory.eINSTANCE.createDatabaseModel());
+        product.getReverseEngineer().reverse(document, conn, context, new NullProgressMonitor());
+        return document;
+    }
+
+    private static IFile save(IFile file, Document document) throws Exception
+    {
+        ErdResourceImpl out = new ErdResourceImpl(URI.createPlatformResourceURI(file.getFullPath().toString(), true));
+        out.getContents().add(document);
+        out.save(ExerdResourceOptions.getXMLSaveOptions());
+        file.refreshLocal(0, new NullProgressMonitor());
+        return file;
+    }
+
+    private static Class<?> compareClass(String name) throws Exception
+    {
+        return Platform.getBundle("org.eclipse.compare").loadClass(name);
+    }
+}
