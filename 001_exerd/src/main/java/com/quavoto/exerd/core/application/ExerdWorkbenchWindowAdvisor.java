@@ -1,4 +1,4 @@
-package com.quavoto.exerd.core;
+package com.quavoto.exerd.core.application;
 
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.ui.application.ActionBarAdvisor;

@@ -1,4 +1,4 @@
-package com.quavoto.exerd.core;
+package com.quavoto.exerd.core.application;
 
 import org.eclipse.jface.action.GroupMarker;
 import org.eclipse.jface.action.IMenuManager;

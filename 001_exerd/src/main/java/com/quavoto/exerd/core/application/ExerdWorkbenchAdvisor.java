@@ -1,5 +1,6 @@
-package com.quavoto.exerd.core;
+package com.quavoto.exerd.core.application;
 
+import com.quavoto.exerd.core.BuildWorkingSetMenuRemover;
 import com.quavoto.exerd.perspective.ExerdPerspectiveFactory;
 
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -13,7 +14,8 @@ import org.eclipse.ui.application.WorkbenchWindowAdvisor;
 import org.eclipse.ui.ide.IDE;
 
 /**
- * Opens the design perspective on the workspace root, and saves the workspace when the workbench
+ * Its package is left out of the bundle's lazy activation (MANIFEST.MF), so that ExerdCore starts on the
+ * UI thread once the workbench has made its display. Opens the design perspective on the workspace root, and saves the workspace when the workbench
  * closes.
  */
 public class ExerdWorkbenchAdvisor extends WorkbenchAdvisor

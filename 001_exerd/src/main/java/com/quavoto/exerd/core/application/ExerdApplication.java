@@ -1,4 +1,4 @@
-package com.quavoto.exerd.core;
+package com.quavoto.exerd.core.application;
 
 import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
