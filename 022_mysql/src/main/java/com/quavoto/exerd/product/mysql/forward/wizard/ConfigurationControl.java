@@ -60,6 +60,18 @@ public class ConfigurationControl {
     private EcoreButtonFieldEditor createTriggerButton;
     private EcoreButtonFieldEditor dropTriggerButton;
 
+    private EcoreButtonFieldEditor createSchemaButton;
+
+    private EcoreButtonFieldEditor dropSchemaButton;
+
+    private EcoreButtonFieldEditor createLogfileGroupButton;
+
+    private EcoreButtonFieldEditor dropLogfileGroupButton;
+
+    private EcoreButtonFieldEditor createTablespaceButton;
+
+    private EcoreButtonFieldEditor dropTablespaceButton;
+
     private EcoreButtonFieldEditor createViewButton;
     private EcoreButtonFieldEditor dropViewButton;
 
@@ -176,6 +188,8 @@ public class ConfigurationControl {
 
         // The order of these calls sets the top-to-bottom order of the groups.
         createCommonConfiguration(container, commandStack);
+        createDatabaseFileConfiguration(container, commandStack);
+        createSchemaConfiguration(container, commandStack);
         createRoutineConfiguration(container, commandStack);
         createTriggerConfiguration(container, commandStack);
         createViewConfiguration(container, commandStack);
@@ -305,6 +319,36 @@ public class ConfigurationControl {
         dropTriggerButton.setEditingSupport(new DefaultEcoreEditingSupport());
         dropTriggerButton.setText(Messages.ConfigurationControl_2);
         dropTriggerButton.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+    }
+
+    private void createDatabaseFileConfiguration(Composite parent, CommandStack commandStack) {
+        Group group = new Group(parent, SWT.NONE);
+        group.setText(Messages.데이터베이스);
+        group.setLayout(new GridLayout(2, true));
+        group.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+
+        createLogfileGroupButton = createCheck(group, commandStack, Messages.로그파일_그룹_생성);
+        dropLogfileGroupButton = createCheck(group, commandStack, Messages.로그파일_그룹_삭제);
+        createTablespaceButton = createCheck(group, commandStack, Messages.테이블스페이스_생성);
+        dropTablespaceButton = createCheck(group, commandStack, Messages.테이블스페이스_삭제);
+    }
+
+    private void createSchemaConfiguration(Composite parent, CommandStack commandStack) {
+        Group group = new Group(parent, SWT.NONE);
+        group.setText(Messages.스키마);
+        group.setLayout(new GridLayout(2, true));
+        group.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+
+        createSchemaButton = createCheck(group, commandStack, Messages.스키마_생성);
+        dropSchemaButton = createCheck(group, commandStack, Messages.스키마_삭제);
+    }
+
+    private EcoreButtonFieldEditor createCheck(Composite group, CommandStack commandStack, String text) {
+        EcoreButtonFieldEditor button = new EcoreButtonFieldEditor(group, SWT.CHECK, commandStack);
+        button.setEditingSupport(new DefaultEcoreEditingSupport());
+        button.setText(text);
+        button.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+        return button;
     }
 
     private void createViewConfiguration(Composite parent, CommandStack commandStack) {
@@ -473,6 +517,13 @@ public class ConfigurationControl {
             MySQLForwardPackage.eINSTANCE.getForwardConfiguration_CreateTrigger());
         dropTriggerButton.setInput(configuration,
             MySQLForwardPackage.eINSTANCE.getForwardConfiguration_DropTrigger());
+
+        createLogfileGroupButton.setInput(configuration, MySQLForwardPackage.eINSTANCE.getForwardConfiguration_CreateLogfileGroup());
+        dropLogfileGroupButton.setInput(configuration, MySQLForwardPackage.eINSTANCE.getForwardConfiguration_DropLogfileGroup());
+        createTablespaceButton.setInput(configuration, MySQLForwardPackage.eINSTANCE.getForwardConfiguration_CreateTablespace());
+        dropTablespaceButton.setInput(configuration, MySQLForwardPackage.eINSTANCE.getForwardConfiguration_DropTablespace());
+        createSchemaButton.setInput(configuration, MySQLForwardPackage.eINSTANCE.getForwardConfiguration_CreateSchema());
+        dropSchemaButton.setInput(configuration, MySQLForwardPackage.eINSTANCE.getForwardConfiguration_DropSchema());
 
         createViewButton.setInput(configuration, MySQLForwardPackage.eINSTANCE.getForwardConfiguration_CreateView());
         dropViewButton.setInput(configuration, MySQLForwardPackage.eINSTANCE.getForwardConfiguration_DropView());
