@@ -102,6 +102,7 @@ public class TestRunner implements BundleActivator
                 classes.add(context.getBundle().loadClass(name));
             }
         }
+        classes.sort((a, b) -> a.getName().compareTo(b.getName()));
         return classes;
     }
 }
