@@ -56,7 +56,7 @@ public class ConnectionDescriptionTest
         String jar = mariadbJar();
         String[] drivers = ConnectionManager.INSTANCE.getDriverClasses(jar);
         assertTrue(Arrays.toString(drivers), Arrays.asList(drivers).contains("org.mariadb.jdbc.Driver"));
-        IConnectDescription desc = new ConnectDescription("com.quavoto.exerd.product.mysql", "MySQL");
+        IConnectDescription desc = new ConnectDescription("com.quavoto.db.mysql", "MySQL");
         desc.setName(name);
         desc.setDriverJar(jar);
         desc.setDriverClass("org.mariadb.jdbc.Driver");
@@ -78,7 +78,7 @@ public class ConnectionDescriptionTest
             assertTrue(saved, saved.contains(name) && saved.contains("jdbc:mariadb://127.0.0.1:3306/test"));
 
             IConnectDescription restored = null;
-            for(IConnectDescription each : ConnectionManager.INSTANCE.getDescriptions("com.quavoto.exerd.product.mysql"))
+            for(IConnectDescription each : ConnectionManager.INSTANCE.getDescriptions("com.quavoto.db.mysql"))
             {
                 if(name.equals(each.getName()))
                 {
@@ -180,8 +180,8 @@ public class ConnectionDescriptionTest
     @Test
     public void lastSelectedConnectionIsRememberedPerProduct() throws Exception
     {
-        // The MySQL product once its bundle is in; until then the service's unknown product.
-        IDBProduct product = ConnectionManager.INSTANCE.getProduct("com.quavoto.exerd.product.mysql");
+        // The MySQL product (its bundle registers it under this id).
+        IDBProduct product = ConnectionManager.INSTANCE.getProduct("com.quavoto.db.mysql");
         IConnectDescription desc = mariadb("not saved");
         desc.setProductId(product.getId());
         desc.setProductName(product.getName());
