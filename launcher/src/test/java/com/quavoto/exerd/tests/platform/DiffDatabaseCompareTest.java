@@ -9,7 +9,6 @@ import com.quavoto.exerd.diff.ui.CompareModelLoader;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.DerivedGroup;
 import com.quavoto.exerd.model.exerd.Document;
-import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
 import com.quavoto.exerd.model.exerd.resource.ExerdResourceOptions;
@@ -19,8 +18,7 @@ import com.quavoto.exerd.model.reverse.ReverseContext;
 import com.quavoto.exerd.model.reverse.ReverseFactory;
 import com.quavoto.exerd.model.reverse.TargetUser;
 import com.quavoto.exerd.model.service.DBProductHelper;
-import com.quavoto.exerd.model.service.IDBProduct;
-import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.reverse2.job.ReverseEngineeringJob;
 import com.quavoto.exerd.newconnection.ConnectionManager;
 
 import java.sql.Connection;
@@ -32,6 +30,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
@@ -62,12 +61,18 @@ public class DiffDatabaseCompareTest
                     project.create(null);
                 }
                 project.open(null);
-                IFile model = save(project.getFile("model.exerd"), reverse(conn, schemaName));
+                IFile model = save(project.getFile("model.exerd"), reverse(conn, schemaName).getDocument());
 
                 // the database moves on: a column and a table the model does not have
                 st.execute("ALTER TABLE " + schemaName + ".dept ADD COLUMN code CHAR(4)");
                 st.execute("CREATE TABLE " + schemaName + ".emp (id INT NOT NULL, PRIMARY KEY (id))");
-                IFile database = save(TempProject.getTempProject().getFile(UUID.randomUUID() + ".exerd"), reverse(conn, schemaName));
+                // the database side is reversed as the database compare does: a job that writes a
+                // document without diagrams into the temporary project
+                ReverseEngineeringJob job = reverse(conn, schemaName);
+                Document reversed = job.getDocument();
+                reversed.eResource().save(ExerdResourceOptions.getXMLSaveOptions());
+                IFile database = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(reversed.eResource().getURI().toPlatformString(false)));
+                database.refreshLocal(0, new NullProgressMonitor());
 
                 Object config = compareClass("org.eclipse.compare.CompareConfiguration").getConstructor().newInstance();
                 Class<?> typed = compareClass("org.eclipse.compare.ITypedElement");
@@ -112,14 +117,11 @@ public class DiffDatabaseCompareTest
         return String.valueOf(element);
     }
 
-    private static Document reverse(Connection conn, String schemaName) throws Exception
+    private static ReverseEngineeringJob reverse(Connection conn, String schemaName) throws Exception
     {
-        IDBProduct product = DBProductHelper.getDBProduct(PRODUCT);
         ReverseContext context = ReverseFactory.eINSTANCE.createReverseContext();
         context.setProductId(PRODUCT);
-        context.setProductName(product.getName());
-        context.setMajorVersion(conn.getMetaData().getDatabaseMajorVersion());
-        context.setMinorVersion(conn.getMetaData().getDatabaseMinorVersion());
+        context.setProductName(DBProductHelper.getDBProduct(PRODUCT).getName());
         OwnerOption owner = ReverseFactory.eINSTANCE.createOwnerOption();
         owner.setType(OwnerTypeEnum.SPECIFIED);
         TargetUser user = ReverseFactory.eINSTANCE.createTargetUser();
@@ -127,10 +129,14 @@ public class DiffDatabaseCompareTest
         owner.getSpecifiedTargetUsers().add(user);
         context.setOwnerOption(owner);
         context.setLogicalOption(ReverseFactory.eINSTANCE.createLogicalOption());
-        Document document = DefaultDocumentFactory.createNewDocument(PRODUCT);
-        document.setDatabaseModel(ExerdFactory.eINSTANCE.createDatabaseModel());
-        product.getReverseEngineer().reverse(document, conn, context, new NullProgressMonitor());
-        return document;
+        context.setFilename(UUID.randomUUID() + ".exerd");
+        context.setContainerLocation(TempProject.getTempProject().getFullPath().toPortableString());
+        context.getExtendedProperty().put("no-diagram", Boolean.TRUE);
+        ReverseEngineeringJob job = new ReverseEngineeringJob(context, ConnectionDescriptionTest.mariadb("diff-compare"));
+        job.schedule();
+        job.join();
+        assertEquals(String.valueOf(job.getResult()), org.eclipse.core.runtime.IStatus.OK, job.getResult().getSeverity());
+        return job;
     }
 
     private static IFile save(IFile file, Document document) throws Exception
