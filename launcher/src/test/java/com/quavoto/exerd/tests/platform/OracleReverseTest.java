@@ -96,12 +96,13 @@ public class OracleReverseTest
             }
             assertEquals("[DEPT, EMP]", tables.toString());
             Table emp = scott.getTables().get(1);
+            // the stand-in reports character length semantics (CHAR_USED 'C')
             List<String> columns = new ArrayList<String>();
             for(Column each : emp.getColumns())
             {
                 columns.add(each.getPhysicalName() + " " + each.getDataType() + (each.isNotNull() ? " NOT NULL" : ""));
             }
-            assertEquals("[EMPNO NUMBER(4) NOT NULL, ENAME VARCHAR2(10), DEPTNO NUMBER(2)]", columns.toString());
+            assertEquals("[EMPNO NUMBER(4) NOT NULL, ENAME VARCHAR2(10 CHAR), DEPTNO NUMBER(2)]", columns.toString());
             assertEquals("PK_EMP", emp.getPrimaryKeyColumnGroup().getPrimaryKeyConstraint().getPhysicalName());
             assertEquals("[EMPNO]", names(emp.getPrimaryKeyColumnGroup().getMember()));
             ForeignKeyColumnGroup fk = null;
