@@ -1,6 +1,8 @@
 package com.quavoto.exerd.library.java;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * A hash map that keeps its entries in insertion order.
@@ -8,4 +10,9 @@ import java.util.LinkedHashMap;
 public class OrderedHashMap<K, V> extends LinkedHashMap<K, V> {
 
 	private static final long serialVersionUID = 1L;
+
+	/** The keys in insertion order. */
+	public List<K> keyList() {
+		return new ArrayList<K>(keySet());
+	}
 }
