@@ -1,5 +1,6 @@
 package com.quavoto.exerd.core;
 
+import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -34,5 +35,21 @@ public class TempProject {
 			e.printStackTrace();
 		}
 		return project;
+	}
+
+	/**
+	 * @return the folder of the temporary project where files outside the workspace are linked to be
+	 *         compared, created on first use.
+	 */
+	public static IFolder getExternalCompareTargetFolder() {
+		IFolder folder = getTempProject().getFolder("external-compare"); //$NON-NLS-1$
+		try {
+			if (!folder.exists()) {
+				folder.create(true, true, new NullProgressMonitor());
+			}
+		} catch (CoreException e) {
+			e.printStackTrace();
+		}
+		return folder;
 	}
 }
