@@ -18,10 +18,16 @@ public class TempProject {
 	}
 
 	/**
-	 * @return the temporary project, created and opened on first use.
+	 * @return the temporary project, created and opened on first use; null once the workspace is
+	 *         closed (at shutdown)
 	 */
 	public static IProject getTempProject() {
-		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(NAME);
+		IProject project;
+		try {
+			project = ResourcesPlugin.getWorkspace().getRoot().getProject(NAME);
+		} catch (IllegalStateException e) {
+			return null;
+		}
 		try {
 			if (!project.exists()) {
 				project.create(project.getWorkspace().newProjectDescription(NAME), IResource.HIDDEN,

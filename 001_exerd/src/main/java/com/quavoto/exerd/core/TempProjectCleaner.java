@@ -13,7 +13,7 @@ public class TempProjectCleaner {
 	public static void clean() {
 		// 임시 프로젝트가 있으면 통째로 삭제한다
 		IProject tempProject = TempProject.getTempProject();
-		if (tempProject.exists()) {
+		if (tempProject != null && tempProject.exists()) {
 			try {
 				tempProject.delete(true, new NullProgressMonitor());
 			} catch (CoreException e) {
