@@ -4,7 +4,6 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.jobs.Job;
-import org.eclipse.ui.PlatformUI;
 import org.osgi.framework.Version;
 
 public class CheckAfterUpdateJob extends Job
@@ -19,13 +18,6 @@ public class CheckAfterUpdateJob extends Job
     @Override
     protected IStatus run(IProgressMonitor monitor)
     {
-        // The bundle starts with the program, before the workbench has its display: reading the
-        // preferences runs their initializers, which need the display, so the check waits.
-        if(!PlatformUI.isWorkbenchRunning())
-        {
-            schedule(500);
-            return Status.OK_STATUS;
-        }
         Version currentVersion = new Version((String)ExerdCore.getDefault().getBundle().getHeaders().get("Bundle-Version"));
         String lastKnownVersionString = ExerdCore.getDefault().getPreferenceStore().getString(LAST_KNOWN_VERSION);
         Version lastConfirmedVersion = null;
