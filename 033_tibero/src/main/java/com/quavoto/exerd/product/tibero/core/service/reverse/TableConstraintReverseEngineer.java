@@ -4,6 +4,7 @@ import com.quavoto.exerd.console.ErdConsole;
 import com.quavoto.exerd.core.ExerdCore;
 import com.quavoto.exerd.library.java.test.PerformanceUtil;
 import com.quavoto.exerd.model.exerd.AlternateKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.ColumnGroup;
 import com.quavoto.exerd.model.exerd.CheckConstraint;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.ColumnReference;
@@ -419,7 +420,7 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
                     }
                     // The group takes the index name and the constraint takes the constraint name,
                     // so the two names can differ.
-                    table.getColumnGroups().add(o);
+                    table.getColumnGroups().add((ColumnGroup) o);
                     ((IdentifiableKeyColumnGroup)o).setPhysicalName(indexName, false);
                     constraint.setPhysicalName(constraintName, false);
                     getLogicalNameResolver().resolve(constraint);

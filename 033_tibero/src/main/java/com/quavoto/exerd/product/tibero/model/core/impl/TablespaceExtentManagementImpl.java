@@ -1,0 +1,114 @@
+package com.quavoto.exerd.product.tibero.model.core.impl;
+
+import com.quavoto.exerd.model.exerd.impl.UUIDOwnerImpl;
+import com.quavoto.exerd.product.tibero.model.core.TablespaceAllocationTypeEnum;
+import com.quavoto.exerd.product.tibero.model.core.TablespaceExtentManagement;
+import com.quavoto.exerd.product.tibero.model.core.TiberoPackage;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements TablespaceExtentManagement {
+	protected static final TablespaceAllocationTypeEnum ALLOCATION_TYPE_EDEFAULT = TablespaceAllocationTypeEnum.NONE;
+
+	protected TablespaceAllocationTypeEnum allocationType = ALLOCATION_TYPE_EDEFAULT;
+
+	protected static final Long UNIFORM_SIZE_EDEFAULT = null;
+
+	protected Long uniformSize = UNIFORM_SIZE_EDEFAULT;
+
+	protected TablespaceExtentManagementImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return TiberoPackage.Literals.TABLESPACE_EXTENT_MANAGEMENT;
+	}
+
+	@Override
+	public TablespaceAllocationTypeEnum getAllocationType() {
+		return allocationType;
+	}
+
+	@Override
+	public void setAllocationType(TablespaceAllocationTypeEnum newAllocationType) {
+		TablespaceAllocationTypeEnum oldAllocationType = allocationType;
+		allocationType = newAllocationType == null ? ALLOCATION_TYPE_EDEFAULT : newAllocationType;
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAllocationType, allocationType));
+	}
+
+	@Override
+	public Long getUniformSize() {
+		return uniformSize;
+	}
+
+	@Override
+	public void setUniformSize(Long newUniformSize) {
+		Long oldUniformSize = uniformSize;
+		uniformSize = newUniformSize;
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldUniformSize, uniformSize));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 4:
+				return getAllocationType();
+			case 5:
+				return getUniformSize();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 4:
+				setAllocationType((TablespaceAllocationTypeEnum)newValue);
+				return;
+			case 5:
+				setUniformSize((Long)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 4:
+				setAllocationType(ALLOCATION_TYPE_EDEFAULT);
+				return;
+			case 5:
+				setUniformSize(UNIFORM_SIZE_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 4:
+				return allocationType != ALLOCATION_TYPE_EDEFAULT;
+			case 5:
+				return UNIFORM_SIZE_EDEFAULT == null ? uniformSize != null : !UNIFORM_SIZE_EDEFAULT.equals(uniformSize);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (allocationType: ");
+		result.append(allocationType);
+		result.append(", uniformSize: ");
+		result.append(uniformSize);
+		result.append(')');
+		return result.toString();
+	}
+
+} // TablespaceExtentManagementImpl
