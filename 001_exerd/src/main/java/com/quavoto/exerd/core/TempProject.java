@@ -1,5 +1,6 @@
 package com.quavoto.exerd.core;
 
+import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -18,10 +19,16 @@ public class TempProject {
 	}
 
 	/**
-	 * @return the temporary project, created and opened on first use.
+	 * @return the temporary project, created and opened on first use; null once the workspace is
+	 *         closed (at shutdown)
 	 */
 	public static IProject getTempProject() {
-		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(NAME);
+		IProject project;
+		try {
+			project = ResourcesPlugin.getWorkspace().getRoot().getProject(NAME);
+		} catch (IllegalStateException e) {
+			return null;
+		}
 		try {
 			if (!project.exists()) {
 				project.create(project.getWorkspace().newProjectDescription(NAME), IResource.HIDDEN,
@@ -34,5 +41,21 @@ public class TempProject {
 			e.printStackTrace();
 		}
 		return project;
+	}
+
+	/**
+	 * @return the folder of the temporary project where files outside the workspace are linked to be
+	 *         compared, created on first use.
+	 */
+	public static IFolder getExternalCompareTargetFolder() {
+		IFolder folder = getTempProject().getFolder("external-compare"); //$NON-NLS-1$
+		try {
+			if (!folder.exists()) {
+				folder.create(true, true, new NullProgressMonitor());
+			}
+		} catch (CoreException e) {
+			e.printStackTrace();
+		}
+		return folder;
 	}
 }
