@@ -134,7 +134,7 @@ public class FeatureReverseEngineerImpl implements IFeatureReverseEngineer, IRev
 	 * Closes the owning Statement first and then the ResultSet. Each failure is only printed, so a
 	 * later step still runs. A null ResultSet does nothing.
 	 */
-	protected void close(ResultSet rs) throws SQLException {
+	protected void close(ResultSet rs) {
 		if (rs != null) {
 			Statement st = null;
 			try {
