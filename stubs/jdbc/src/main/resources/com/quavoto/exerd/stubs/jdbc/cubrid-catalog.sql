@@ -1,7 +1,7 @@
 -- Stand-in for the CUBRID server's catalog: the db_* views the reverse engineering reads, computed
 -- from H2's own INFORMATION_SCHEMA of this database (names in lower case, like CUBRID's; H2 then
 -- gives its type names in lower case too), in schema cubrid_catalog which every session has on
--- its search path. Stored procedures are H2's Java aliases, which CUBRID also writes in Java.
+-- its search path. An index that backs a constraint is named by its constraint, as CUBRID does. Stored procedures are H2's Java aliases, which CUBRID also writes in Java.
 CREATE SCHEMA cubrid_catalog;
 
 CREATE VIEW cubrid_catalog.db_class AS
@@ -27,7 +27,8 @@ FROM (SELECT columns.*, CASE UPPER(data_type) WHEN 'CHARACTER VARYING' THEN 'STR
   FROM information_schema.columns WHERE table_schema = 'public') c;
 
 CREATE VIEW cubrid_catalog.db_index AS
-SELECT i.index_name, CASE WHEN i.index_type_name = 'PRIMARY KEY' OR i.index_type_name LIKE 'UNIQUE%' THEN 'YES' ELSE 'NO' END is_unique,
+SELECT COALESCE((SELECT MIN(tc.constraint_name) FROM information_schema.table_constraints tc
+    WHERE tc.index_schema = i.index_schema AND tc.index_name = i.index_name AND tc.table_name = i.table_name), i.index_name) index_name, CASE WHEN i.index_type_name = 'PRIMARY KEY' OR i.index_type_name LIKE 'UNIQUE%' THEN 'YES' ELSE 'NO' END is_unique,
   'NO' is_reverse, i.table_name class_name,
   (SELECT COUNT(*) FROM information_schema.index_columns ic WHERE ic.index_schema = i.index_schema AND ic.index_name = i.index_name) key_count,
   CASE WHEN i.index_type_name = 'PRIMARY KEY' THEN 'YES' ELSE 'NO' END is_primary_key,
@@ -37,10 +38,12 @@ SELECT i.index_name, CASE WHEN i.index_type_name = 'PRIMARY KEY' OR i.index_type
 FROM information_schema.indexes i WHERE i.index_schema = 'public';
 
 CREATE VIEW cubrid_catalog.db_index_key AS
-SELECT index_name, table_name class_name, column_name key_attr_name, ordinal_position - 1 key_order,
-  CASE WHEN ordering_specification = 'DESC' THEN 'DESC' ELSE 'ASC' END asc_desc, -1 key_prefix_length,
+SELECT COALESCE((SELECT MIN(tc.constraint_name) FROM information_schema.table_constraints tc
+    WHERE tc.index_schema = k.index_schema AND tc.index_name = k.index_name AND tc.table_name = k.table_name), k.index_name) index_name,
+  k.table_name class_name, k.column_name key_attr_name, k.ordinal_position - 1 key_order,
+  CASE WHEN k.ordering_specification = 'DESC' THEN 'DESC' ELSE 'ASC' END asc_desc, -1 key_prefix_length,
   CAST(NULL AS VARCHAR(255)) func
-FROM information_schema.index_columns WHERE index_schema = 'public';
+FROM information_schema.index_columns k WHERE k.index_schema = 'public';
 
 CREATE VIEW cubrid_catalog.db_vclass AS
 SELECT table_name vclass_name, view_definition vclass_def, remarks comment
@@ -64,3 +67,16 @@ SELECT r.routine_name sp_name, r.routine_type sp_type, COALESCE(UPPER(r.data_typ
     AND p.specific_name = r.specific_name) arg_count,
   r.external_language lang, r.external_name target, CAST(NULL AS VARCHAR(255)) owner, r.remarks comment
 FROM information_schema.routines r WHERE r.routine_schema = 'public';
+
+CREATE VIEW cubrid_catalog.db_stored_procedure_args AS
+SELECT r.routine_name sp_name, p.ordinal_position - 1 index_of, p.parameter_name arg_name, UPPER(p.data_type) data_type,
+  p.parameter_mode mode, CAST(NULL AS VARCHAR(255)) comment
+FROM information_schema.parameters p JOIN information_schema.routines r ON r.specific_schema = p.specific_schema
+  AND r.specific_name = p.specific_name WHERE p.specific_schema = 'public';
+
+-- H2 has no table partitioning: the view has CUBRID's columns and, like db_class.partitioned, reports none.
+CREATE VIEW cubrid_catalog.db_partition AS
+SELECT t.table_name class_name, CAST(NULL AS VARCHAR(255)) partition_name, CAST(NULL AS VARCHAR(255)) partition_class_name,
+  CAST(NULL AS VARCHAR(32)) partition_type, CAST(NULL AS VARCHAR(255)) partition_expr, CAST(NULL AS VARCHAR(255)) partition_values,
+  CAST(NULL AS VARCHAR(255)) comment
+FROM information_schema.tables t WHERE t.table_schema = 'public' AND t.table_type = 'PARTITION';
