@@ -279,5 +279,7 @@ public class CubridReverseEngineer implements IReverseEngineer2 {
   
   @Override
   public void reverse(final Document document, final Connection connection, final ReverseContext context, final IProgressMonitor monitor) throws Exception {
+    // The reverse-engineering job calls this overload; the catalog and its metadata come over the one connection.
+    this.reverse(document, connection, connection, context, monitor);
   }
 }

@@ -38,7 +38,8 @@ public class OldCubridReverseEngineer implements IReverseEngineer2 {
 	
 	@Override
 	public void reverse(final Document model, final Connection con, final ReverseContext reverseContext, final IProgressMonitor monitor) throws Exception {
-
+		// The reverse-engineering job calls this overload; the catalog and its metadata come over the one connection.
+		this.reverse(model, con, con, reverseContext, monitor);
 	}
 
 	private static String DATABASE = "DATABASE";
