@@ -69,6 +69,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 
 	private SQLTextEditor sqlEditor;
 	private DDLGenerator generator;
+	private ForwardContext context;
 	private Font font;
 
 	protected void configure() {
