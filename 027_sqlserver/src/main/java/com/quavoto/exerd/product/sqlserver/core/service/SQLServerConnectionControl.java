@@ -421,7 +421,6 @@ public class SQLServerConnectionControl implements IConnectionControl {
 		urlText.setText(getURL());
 	}
 	
-	@Override
 	public String getProtocol() {
 		return "jdbc:sqlserver://"; //$NON-NLS-1$
 	}
