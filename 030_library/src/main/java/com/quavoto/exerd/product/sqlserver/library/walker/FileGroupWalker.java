@@ -64,7 +64,6 @@ public class FileGroupWalker implements ExerdModelWalker {
 		return true;
 	}
 
-	@Override
 	public void clear() {
 		fileGroupList.clear();
 		fileGroupLogicalNameList.clear();

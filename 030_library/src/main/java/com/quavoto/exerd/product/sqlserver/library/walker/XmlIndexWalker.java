@@ -63,7 +63,6 @@ public class XmlIndexWalker implements ExerdModelWalker {
 		return true;
 	}
 
-	@Override
 	public void clear() {
 		xmlIndexList.clear();
 		xmlIndexLogicalNameList.clear();
