@@ -1,0 +1,98 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+
+import com.quavoto.exerd.forward.DDLObject;
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.IndexableColumnGroup;
+import com.quavoto.exerd.model.exerd.IndexableMembership;
+import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
+import com.quavoto.exerd.model.exerd.PrimaryKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.product.sqlserver.forward.ddlgenerator.DDLGenerator;
+import com.quavoto.exerd.product.sqlserver.forward.model.core.DelimitedIdentifier;
+import com.quavoto.exerd.product.sqlserver.forward.model.core.ForwardConfiguration;
+import com.quavoto.exerd.product.sqlserver.forward.model.core.ForwardContext;
+import com.quavoto.exerd.product.sqlserver.forward.model.core.SQLServerForwardFactory;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * C09: the SQL Server forward generator writes the DDL the rules give for a model made here
+ * (a table, its primary key and a non-clustered index), with square-bracket delimiters and the
+ * owner prefix, preceded by the USE of the model's database.
+ */
+public class SQLServerForwardTest
+{
+    private static Column column(Table table, String name, String type, boolean notNull)
+    {
+        Column column = ExerdFactory.eINSTANCE.createColumn();
+        column.setPhysicalName(name, false);
+        column.setDataType(type);
+        column.setNotNull(notNull);
+        table.getColumns().add(column);
+        return column;
+    }
+
+    private static void member(IndexableMembership membership, Column column, IndexableColumnGroup group)
+    {
+        membership.setGroup(group);
+        column.addMembership(membership);
+    }
+
+    @Test
+    public void generatedDdlFollowsTheRules() throws Exception
+    {
+        Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+        document.getDatabaseModel().setPhysicalName("erd", false);
+        Schema schema = document.getDatabaseModel().getSchema().get(0);
+        schema.setPhysicalName("dbo", false);
+
+        Table dept = ExerdFactory.eINSTANCE.createTable();
+        dept.setPhysicalName("dept", false);
+        schema.getTables().add(dept);
+        Column id = column(dept, "id", "INT", true);
+        Column deptName = column(dept, "name", "VARCHAR(50)", false);
+        PrimaryKeyColumnGroup pk = ExerdFactory.eINSTANCE.createPrimaryKeyColumnGroup();
+        pk.setPrimaryKeyConstraint(ExerdFactory.eINSTANCE.createPrimaryKeyConstraint());
+        dept.getColumnGroups().add(pk);
+        pk.setPhysicalName("PK_dept", false);
+        pk.getPrimaryKeyConstraint().setPhysicalName("PK_dept", false);
+        member(ExerdFactory.eINSTANCE.createPrimaryKeyMembership(), id, pk);
+        InversionEntryColumnGroup index = ExerdFactory.eINSTANCE.createInversionEntryColumnGroup();
+        dept.getColumnGroups().add(index);
+        index.setPhysicalName("IX_dept_name", false);
+        member(ExerdFactory.eINSTANCE.createInversionEntryMembership(), deptName, index);
+
+        ForwardConfiguration configuration = SQLServerForwardFactory.eINSTANCE.createForwardConfiguration();
+        configuration.setDelimitedIdentifier(DelimitedIdentifier.SQUARE_BRACKET);
+        configuration.setUseOwnerPrefix(true);
+        configuration.setCreateTable(true);
+        configuration.setAddPrimaryKeyConstraint(true);
+        configuration.setCreateNonUniqueIndex(true);
+        ForwardContext context = SQLServerForwardFactory.eINSTANCE.createForwardContext();
+        context.setDocument(document);
+        context.setConfiguration(configuration);
+        context.getModels().add(dept);
+
+        DDLGenerator generator = new DDLGenerator();
+        generator.setRequest(context);
+        List<DDLObject> ddl = generator.generate();
+        StringBuilder script = new StringBuilder();
+        for (DDLObject each : ddl)
+            script.append("--").append(each.getKey()).append('\n').append(each.getValue()).append('\n');
+        String expected = String.join("\n",
+            "--USE_DATABASE", "USE [erd]", "", "",
+            "--CREATE_TABLE", "CREATE TABLE [dbo].[dept] (", "\t[id] [INT] NOT NULL, ", "\t[name] [VARCHAR](50)", ")", "", "",
+            "--ADD_PRIMARYKEY", "ALTER TABLE [dbo].[dept]", "\tADD", "\t\tCONSTRAINT [PK_dept]", "\t\tPRIMARY KEY NONCLUSTERED (",
+            "\t\t\t[id] ASC", "\t\t)", "", "",
+            "--CREATE_INDEX", "CREATE NONCLUSTERED INDEX [IX_dept_name] ON [dbo].[dept] (", "\t[name] ASC", ")", "", "", "");
+        assertEquals(expected, script.toString());
+    }
+}
