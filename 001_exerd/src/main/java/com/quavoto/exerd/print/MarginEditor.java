@@ -88,13 +88,13 @@ public class MarginEditor {
 	@SuppressWarnings("unchecked")
 	public void setInput(PrintSettings input) {
 		this.input = input;
-		ObjectAttribute<Integer> top = (ObjectAttribute<Integer>) input
+		ObjectAttribute<Integer> top = (ObjectAttribute) input
 				.getObjectAttribute(ExerdPackage.eINSTANCE.getPrintSettings_MarginTop());
-		ObjectAttribute<Integer> right = (ObjectAttribute<Integer>) input
+		ObjectAttribute<Integer> right = (ObjectAttribute) input
 				.getObjectAttribute(ExerdPackage.eINSTANCE.getPrintSettings_MarginRight());
-		ObjectAttribute<Integer> bottom = (ObjectAttribute<Integer>) input
+		ObjectAttribute<Integer> bottom = (ObjectAttribute) input
 				.getObjectAttribute(ExerdPackage.eINSTANCE.getPrintSettings_MarginBottom());
-		ObjectAttribute<Integer> left = (ObjectAttribute<Integer>) input
+		ObjectAttribute<Integer> left = (ObjectAttribute) input
 				.getObjectAttribute(ExerdPackage.eINSTANCE.getPrintSettings_MarginLeft());
 		topEditor.setInput(top);
 		rightEditor.setInput(right);

@@ -13,7 +13,7 @@ public interface ObjectAttribute<T> extends ExerdModel {
 
     public T getValue();
 
-    public void setValue_2(T value);
+    public void setValue(T value);
 
     public void setFeature(EStructuralFeature value);
 

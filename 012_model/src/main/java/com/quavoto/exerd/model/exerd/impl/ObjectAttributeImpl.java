@@ -177,7 +177,7 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 				setFeature((EStructuralFeature)newValue);
 				return;
 			case 5:
-				setValue_2((T)newValue);
+				setValue((T)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -210,7 +210,7 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 				setFeature((EStructuralFeature)null);
 				return;
 			case 5:
-				setValue_2((T)null);
+				setValue((T)null);
 				return;
 		}
 		super.eUnset(featureID);
@@ -355,7 +355,7 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 	 * @generated
 	 */
 	@Override
-	public void setValue_2(T newValue) {
+	public void setValue(T newValue) {
 		Assert.isNotNull(getOwner());
 		Assert.isNotNull(getFeature());
 
