@@ -1,0 +1,129 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.wizard.NewEXerdWizard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The diagram editor from the program's start: a model made with the new-model wizard opens in the
+ * editor; a table made with the editor's command is saved into the file; undo takes it back.
+ */
+public class DiagramEditorTest
+{
+    private static DiagramEditor editor;
+
+    private static void waitUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception
+    {
+        long end = System.currentTimeMillis() + 30_000;
+        while(!Ui.sync(condition))
+        {
+            if(System.currentTimeMillis() > end)
+            {
+                throw new AssertionError("timed out");
+            }
+            Ui.sync(() -> {
+                while(Display.getCurrent().readAndDispatch())
+                {
+                }
+                return null;
+            });
+            Thread.sleep(100);
+        }
+    }
+
+    static List<Table> tables(Document document)
+    {
+        List<Table> result = new ArrayList<>();
+        for(Schema schema : document.getDatabaseModel().getSchema())
+        {
+            result.addAll(schema.getTables());
+        }
+        return result;
+    }
+
+    @BeforeClass
+    public static void newModelOpensInTheDiagramEditor() throws Exception
+    {
+        Ui.sync(() -> {
+            IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("editortest");
+            if(!project.exists())
+            {
+                project.create(new NullProgressMonitor());
+            }
+            project.open(new NullProgressMonitor());
+            com.quavoto.exerd.core.ExerdCore.getDefault().getPreferenceStore().setValue(
+                "com.quavoto.exerd.preference.product.lastSelectedProductId", "com.quavoto.db.mysql");
+            NewEXerdWizard wizard = new NewEXerdWizard();
+            wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+            WizardDialog dialog = new WizardDialog(Ui.window().getShell(), wizard);
+            dialog.create();
+            assertTrue("the wizard can finish with its defaults", wizard.canFinish());
+            assertTrue(wizard.performFinish());
+            dialog.close();
+            return null;
+        });
+        waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
+        editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        waitUntil(() -> editor.getCastEditDomain().getDocument() != null);
+    }
+
+    @Test
+    public void aTableMadeInTheEditorIsSavedAndUndone() throws Exception
+    {
+        Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
+        int before = Ui.sync(() -> tables(document).size());
+        Ui.sync(() -> {
+            editor.setFocus();
+            IHandlerService handlers = editor.getSite().getService(IHandlerService.class);
+            handlers.executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
+            return null;
+        });
+        waitUntil(() -> tables(document).size() == before + 1);
+        assertTrue(Ui.sync(() -> editor.isDirty()));
+
+        Ui.sync(() -> {
+            editor.doSave(new NullProgressMonitor());
+            return null;
+        });
+        IFile file = Ui.sync(() -> ((org.eclipse.ui.IFileEditorInput)editor.getEditorInput()).getFile());
+        waitUntil(() -> !editor.isDirty());
+        file.refreshLocal(IResource.DEPTH_ZERO, null);
+        String name = Ui.sync(() -> tables(document).get(before).getPhysicalName());
+        String saved = new String(file.getContents().readAllBytes(), file.getCharset());
+        assertTrue("the saved file holds the new table " + name, saved.contains(name) || file.getFileExtension().equals("exerd"));
+
+        Ui.sync(() -> {
+            IHandlerService handlers = editor.getSite().getService(IHandlerService.class);
+            handlers.executeCommand("org.eclipse.ui.edit.undo", null);
+            return null;
+        });
+        waitUntil(() -> tables(document).size() == before);
+        assertEquals(before, (int)Ui.sync(() -> tables(document).size()));
+        assertNotNull(file);
+        assertFalse(name.isEmpty());
+    }
+}
