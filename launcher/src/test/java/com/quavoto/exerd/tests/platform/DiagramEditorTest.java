@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.wizard.NewEXerdWizard;
@@ -88,7 +89,10 @@ public class DiagramEditorTest
         });
         waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
         editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
-        waitUntil(() -> editor.getCastEditDomain().getDocument() != null);
+        // The empty document stands in until the editor's load job delivers the file's model.
+        waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        assertEquals("com.quavoto.db.mysql", Ui.sync(() -> editor.getCastEditDomain().getDocument().getProductId()));
+        assertNotNull("the diagram shows", Ui.sync(() -> editor.getGraphicalViewer().getContents()));
     }
 
     @Test
@@ -117,8 +121,8 @@ public class DiagramEditorTest
         assertTrue("the saved file holds the new table " + name, saved.contains(name) || file.getFileExtension().equals("exerd"));
 
         Ui.sync(() -> {
-            IHandlerService handlers = editor.getSite().getService(IHandlerService.class);
-            handlers.executeCommand("org.eclipse.ui.edit.undo", null);
+            assertTrue("the table's creation can be undone after the save", editor.getCastEditDomain().getCommandStack().canUndo());
+            editor.getCastEditDomain().getCommandStack().undo();
             return null;
         });
         waitUntil(() -> tables(document).size() == before);
