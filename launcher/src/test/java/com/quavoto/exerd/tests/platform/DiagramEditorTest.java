@@ -130,4 +130,10 @@ public class DiagramEditorTest
         assertNotNull(file);
         assertFalse(name.isEmpty());
     }
+
+    @org.junit.AfterClass
+    public static void closeTheEditorUnsaved() throws Exception
+    {
+        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+    }
 }
