@@ -436,6 +436,9 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		IActionBars actionBars = getEditorSite().getActionBars();
 		actionBars.setGlobalActionHandler(ActionFactory.UNDO.getId(), getUndoAction());
 		actionBars.setGlobalActionHandler(ActionFactory.REDO.getId(), getRedoAction());
+		// deconfigureUndoRedoInSystemMenu disabled both; they follow the stack again.
+		getUndoAction().setEnabled(getCommandStack().canUndo());
+		getRedoAction().setEnabled(getCommandStack().canRedo());
 	}
 
 	private void confirmReload() {

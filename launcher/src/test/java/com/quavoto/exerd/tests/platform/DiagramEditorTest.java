@@ -37,7 +37,7 @@ public class DiagramEditorTest
 {
     private static DiagramEditor editor;
 
-    private static void waitUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception
+    static void waitUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception
     {
         long end = System.currentTimeMillis() + 30_000;
         while(!Ui.sync(condition))
@@ -69,8 +69,16 @@ public class DiagramEditorTest
     @BeforeClass
     public static void newModelOpensInTheDiagramEditor() throws Exception
     {
+        editor = openNewModel("editortest");
+        assertEquals("com.quavoto.db.mysql", Ui.sync(() -> editor.getCastEditDomain().getDocument().getProductId()));
+        assertNotNull("the diagram shows", Ui.sync(() -> editor.getGraphicalViewer().getContents()));
+    }
+
+    /** Makes a MySQL model with the new-model wizard in the given project and waits for its editor. */
+    static DiagramEditor openNewModel(String projectName) throws Exception
+    {
         Ui.sync(() -> {
-            IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("editortest");
+            IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
             if(!project.exists())
             {
                 project.create(new NullProgressMonitor());
@@ -88,11 +96,10 @@ public class DiagramEditorTest
             return null;
         });
         waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
-        editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        DiagramEditor opened = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
         // The empty document stands in until the editor's load job delivers the file's model.
-        waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
-        assertEquals("com.quavoto.db.mysql", Ui.sync(() -> editor.getCastEditDomain().getDocument().getProductId()));
-        assertNotNull("the diagram shows", Ui.sync(() -> editor.getGraphicalViewer().getContents()));
+        waitUntil(() -> opened.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        return opened;
     }
 
     @Test
