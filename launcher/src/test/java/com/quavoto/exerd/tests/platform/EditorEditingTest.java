@@ -6,14 +6,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.clipboard.ExerdModelTransfer;
+import com.quavoto.exerd.command.ChangeLocationCommand;
+import com.quavoto.exerd.model.exerd.DiagramEntry;
 import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.InteractionMode;
+import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.policy.helper.ExerdDirectEditManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.eclipse.core.commands.Command;
 import org.eclipse.core.commands.ParameterizedCommand;
+import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.swt.dnd.Clipboard;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.draw2d.geometry.Point;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.AfterClass;
@@ -52,6 +64,42 @@ public class EditorEditingTest
         });
     }
 
+    /** A table made with the editor's command, its name's cell editor ended by a click on the diagram. */
+    static TableDiagram newTable() throws Exception
+    {
+        int before = Ui.sync(() -> entries().size());
+        run("com.quavoto.exerd.core.command.createTableOnDiagram");
+        waitUntil(() -> entries().size() == before + 1);
+        endDirectEdit();
+        return (TableDiagram)Ui.sync(() -> entries().get(before));
+    }
+
+    static void endDirectEdit() throws Exception
+    {
+        // The editor's context jobs (off while a cell editor shows) run in turn, as they do at a person's pace.
+        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() != null && Job.getJobManager().find(editor).length == 0);
+        Ui.sync(() -> editor.getGraphicalViewer().getControl().forceFocus());
+        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() == null && Job.getJobManager().find(editor).length == 0);
+    }
+
+    static List<DiagramEntry> entries()
+    {
+        return editor.getCastEditDomain().getCurrentDiagram().getDiagramEntry();
+    }
+
+    static void select(Object... models) throws Exception
+    {
+        Ui.sync(() -> {
+            List<Object> parts = new ArrayList<>();
+            for(Object model : models)
+            {
+                parts.add(editor.getGraphicalViewer().getEditPartRegistry().get(model));
+            }
+            editor.getGraphicalViewer().setSelection(new StructuredSelection(parts));
+            return null;
+        });
+    }
+
     static boolean enabled(String commandId) throws Exception
     {
         return Ui.sync(() -> editor.getSite().getService(ICommandService.class).getCommand(commandId).isEnabled());
@@ -64,9 +112,7 @@ public class EditorEditingTest
         run("com.quavoto.exerd.core.command.createTableOnDiagram");
         waitUntil(() -> tables(document).size() == before + 1);
         // The new table's name opens in a cell editor; clicking the diagram ends it.
-        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() != null);
-        Ui.sync(() -> editor.getGraphicalViewer().getControl().forceFocus());
-        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() == null);
+        endDirectEdit();
         waitUntil(() -> enabled("org.eclipse.ui.edit.undo"));
         run("org.eclipse.ui.edit.undo");
         waitUntil(() -> tables(document).size() == before);
@@ -75,6 +121,71 @@ public class EditorEditingTest
         waitUntil(() -> tables(document).size() == before + 1);
         assertTrue(enabled("org.eclipse.ui.edit.undo"));
         assertEquals(before + 1, (int)Ui.sync(() -> tables(document).size()));
+    }
+
+    @Test
+    public void copyPasteAndDelete() throws Exception
+    {
+        TableDiagram table = newTable();
+        int entries = Ui.sync(() -> entries().size());
+        int tables = Ui.sync(() -> tables(document).size());
+        select(table);
+        run("org.eclipse.ui.edit.copy");
+        waitUntil(() -> {
+            Clipboard clipboard = new Clipboard(Display.getCurrent());
+            Object copied = clipboard.getContents(ExerdModelTransfer.getInstance());
+            clipboard.dispose();
+            return copied != null;
+        });
+        run("org.eclipse.ui.edit.paste");
+        waitUntil(() -> entries().size() == entries + 1);
+        assertEquals("the pasted table is a new table of the model", tables + 1, (int)Ui.sync(() -> tables(document).size()));
+        run("org.eclipse.ui.edit.selectAll");
+        run("org.eclipse.ui.edit.delete");
+        waitUntil(() -> entries().isEmpty());
+    }
+
+    @Test
+    public void columnPrimaryKeyAndAlign() throws Exception
+    {
+        TableDiagram first = newTable();
+        select(first);
+        run("com.quavoto.exerd.core.command.createColumn");
+        waitUntil(() -> first.getTable().getColumns().size() == 1);
+        // A new primary key column while the new column's name is edited: the edit is committed first.
+        run("com.quavoto.exerd.core.command.createPrimaryKey");
+        waitUntil(() -> first.getTable().getColumns().size() == 2);
+        assertEquals(2, (int)Ui.sync(() -> first.getTable().getColumns().size()));
+        assertEquals(1, (int)Ui.sync(() -> (int)first.getTable().getColumns().stream().filter(c -> c.isPrimaryKeyColumn()).count()));
+
+        TableDiagram second = newTable();
+        Ui.sync(() -> {
+            editor.getCastEditDomain().getCastCommandStack().execute(new ChangeLocationCommand(second, new Point(400, 300)));
+            return null;
+        });
+        select(second, first);
+        run("com.quavoto.exerd.core.command.align", "com.quavoto.exerd.ui.commands.align.type", "left");
+        waitUntil(() -> first.getLocation().x == second.getLocation().x);
+        assertEquals(300, (int)Ui.sync(() -> second.getLocation().y));
+    }
+
+    @Test
+    public void automaticLayoutMovesTheTables() throws Exception
+    {
+        TableDiagram first = newTable();
+        TableDiagram second = newTable();
+        Point before = Ui.sync(() -> second.getLocation().getCopy());
+        run("com.quavoto.exerd.core.ui.command.autoAllocate");
+        waitUntil(() -> !first.getLocation().equals(second.getLocation()) && !second.getLocation().equals(before));
+    }
+
+    @Test
+    public void logicalAndPhysicalMode() throws Exception
+    {
+        run("com.quavoto.exerd.core.ui.command.changeInteractionMode", "mode", "PHYSICAL");
+        assertEquals(InteractionMode.PHYSICAL, Ui.sync(() -> document.getConfiguration().getInteractionMode()));
+        run("com.quavoto.exerd.core.ui.command.changeInteractionMode", "mode", "LOGICAL");
+        assertEquals(InteractionMode.LOGICAL, Ui.sync(() -> document.getConfiguration().getInteractionMode()));
     }
 
     @AfterClass
