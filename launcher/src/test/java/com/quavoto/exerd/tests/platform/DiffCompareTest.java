@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.quavoto.exerd.diff.ExerdFileCollector;
+import com.quavoto.exerd.diff.merge.ui.GenerateDDLAction;
 import com.quavoto.exerd.diff.merge.ui.PushException;
 import com.quavoto.exerd.diff.merge.ui.PushFilter;
 import com.quavoto.exerd.diff.merge.ui.Pusher;
@@ -40,6 +42,10 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.Test;
 
 /**
@@ -174,6 +180,62 @@ public class DiffCompareTest
         }
         structural.sort(null);
         assertEquals(Arrays.asList("REMOVED EMAIL", "REMOVED FK_ORDERS_CUSTOMER", "REMOVED PRODUCT"), structural);
+    }
+
+    @Test
+    public void workspaceModelFilesAreOfferedAndChangeDdlGoesToTheProductsHandler() throws Exception
+    {
+        Object config = compare();
+        // E03: the model files of the workspace are the ones offered for picking
+        ExerdFileCollector collector = new ExerdFileCollector();
+        ResourcesPlugin.getWorkspace().getRoot().accept(collector);
+        List<String> names = new ArrayList<>();
+        collector.getResult().forEach(each -> names.add(each.getFullPath().toString()));
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("/diffCompareTest/newer.exerd", "/diffCompareTest/older.exerd")));
+
+        // E08: the change DDL of a PostgreSQL model goes to the handler PostgreSQL contributes
+        ((Document) config.getClass().getMethod("getProperty", String.class).invoke(config, "left-document")).setProductId("com.quavoto.db.postgresql");
+        String shown = Ui.sync(() -> {
+            String[] message = new String[1];
+            dismissNextDialog(message);
+            ((GenerateDDLAction) GenerateDDLAction.class.getConstructors()[0].newInstance(null, config, SWT.LEFT)).run();
+            return message[0];
+        });
+        assertTrue(shown, shown.contains("PostgreSQL"));
+    }
+
+    /** Closes the next dialog that opens, keeping the text of its labels. */
+    private static void dismissNextDialog(String[] message)
+    {
+        Display.getCurrent().timerExec(100, () -> {
+            for(Shell shell : Display.getCurrent().getShells())
+            {
+                if(shell.isVisible() && shell.getData() instanceof org.eclipse.jface.dialogs.MessageDialog)
+                {
+                    StringBuilder text = new StringBuilder();
+                    labels(shell, text);
+                    message[0] = text.toString();
+                    shell.close();
+                    return;
+                }
+            }
+            dismissNextDialog(message);
+        });
+    }
+
+    private static void labels(Control control, StringBuilder text)
+    {
+        if(control instanceof Label)
+        {
+            text.append(((Label) control).getText()).append('\n');
+        }
+        if(control instanceof org.eclipse.swt.widgets.Composite)
+        {
+            for(Control child : ((org.eclipse.swt.widgets.Composite) control).getChildren())
+            {
+                labels(child, text);
+            }
+        }
     }
 
     /** The name of the added or removed table, column or column group a change stands for, else null. */

@@ -1,0 +1,123 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.DerivedGroup;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
+import com.quavoto.exerd.model.exerd.InteractionMode;
+import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
+import com.quavoto.exerd.model.exerd.resource.ExerdResourceOptions;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.modelview.ModelView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.jface.viewers.ITreeContentProvider;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.eclipse.ui.ide.IDE;
+import org.junit.Test;
+
+/**
+ * A27/A28: the model view shows the tree of the model open in the diagram editor; a table added
+ * from the view lands in the schema; in physical mode the product's physical content provider adds
+ * its sub-tree (MySQL: the table's triggers) under the table.
+ */
+public class ModelViewTest
+{
+    @Test
+    public void modelViewShowsTheOpenModelAndItsPhysicalSubTree() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("modelViewTest");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile file = project.getFile("model.exerd");
+        if(file.exists())
+        {
+            file.delete(true, null);
+        }
+        ErdResourceImpl out = new ErdResourceImpl(URI.createPlatformResourceURI(file.getFullPath().toString(), true));
+        out.getContents().add(DefaultDocumentFactory.createNewDocument("com.quavoto.db.mysql"));
+        out.save(ExerdResourceOptions.getXMLSaveOptions());
+        file.refreshLocal(0, new NullProgressMonitor());
+
+        DiagramEditor editor = Ui.sync(() -> (DiagramEditor)IDE.openEditor(Ui.window().getActivePage(), file));
+        waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
+        ModelView view = Ui.sync(() -> (ModelView)Ui.window().getActivePage().showView(ModelView.ID));
+        TreeViewer viewer = Ui.sync(() -> view.getAdapter(TreeViewer.class));
+        ITreeContentProvider content = Ui.sync(() -> (ITreeContentProvider)viewer.getContentProvider());
+        assertSame(document, Ui.sync(() -> viewer.getInput()));
+        Schema schema = document.getDatabaseModel().getSchema().get(0);
+        assertEquals(Arrays.asList(document.getDatabaseModel(), document.getDerivedGroup(ExerdPackage.eINSTANCE.getDocument_BusinessAreas())),
+            Arrays.asList(Ui.sync(() -> content.getElements(document))));
+        DerivedGroup<?> tables = schema.getDerivedGroup(ExerdPackage.eINSTANCE.getSchema_Tables());
+        assertTrue(Arrays.asList(Ui.sync(() -> content.getChildren(schema))).contains(tables));
+
+        // a table added from the view, with the schema's table group selected
+        Ui.sync(() -> {
+            view.setFocus();
+            viewer.setSelection(new StructuredSelection(tables));
+            view.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.ui.commands.createTable", null);
+            return null;
+        });
+        assertEquals(1, schema.getTables().size());
+        Table table = schema.getTables().get(0);
+        assertEquals(Arrays.asList(table), Arrays.asList(Ui.sync(() -> content.getChildren(tables))));
+        assertEquals("[columns]", features(Ui.sync(() -> content.getChildren(table))));
+
+        Ui.sync(() -> {
+            document.getConfiguration().setInteractionMode(InteractionMode.PHYSICAL);
+            return null;
+        });
+        assertEquals("[columns, triggers]", features(Ui.sync(() -> content.getChildren(table))));
+        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+    }
+
+    private static String features(Object[] children)
+    {
+        List<String> result = new ArrayList<>();
+        for(Object each : children)
+        {
+            result.add(((DerivedGroup<?>)each).getFeature().getName());
+        }
+        return result.toString();
+    }
+
+    private static void waitUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception
+    {
+        long end = System.currentTimeMillis() + 30_000;
+        while(!Ui.sync(condition))
+        {
+            if(System.currentTimeMillis() > end)
+            {
+                throw new AssertionError("timed out");
+            }
+            Ui.sync(() -> {
+                while(Display.getCurrent().readAndDispatch())
+                {
+                }
+                return null;
+            });
+            Thread.sleep(100);
+        }
+    }
+}
