@@ -14,9 +14,14 @@ public class PhysicalNameCommentGenerationRequest
 
 	public PhysicalNameCommentGenerationRequest(TermDocument document, String physicalName)
 	{
+		// Read when the request is built. An unset preference gives "".
+		this(document, physicalName, Platform.getPreferencesService().getString("com.quavoto.exerd.core", "SET_PHYSICAL_COLUMN_NAME_SEPARATOR", "", null));
+	}
+
+	public PhysicalNameCommentGenerationRequest(TermDocument document, String physicalName, String splitter)
+	{
 		this.document = document;
 		this.physicalName = physicalName;
-		// Read when the request is built. An unset preference gives "".
-		this.splitter = Platform.getPreferencesService().getString("com.quavoto.exerd.core", "SET_PHYSICAL_COLUMN_NAME_SEPARATOR", "", null);
+		this.splitter = splitter;
 	}
 }

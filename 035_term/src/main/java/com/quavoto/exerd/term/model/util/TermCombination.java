@@ -24,6 +24,14 @@ public class TermCombination extends ArrayList<TermEntry> {
 	}
 
 	public List<String> getPhysicalCombinationStrings() {
+		return getPhysicalCombinationStrings(null);
+	}
+
+	/**
+	 * As above, but every delimiter entry gives the separator instead of its own physical
+	 * delimiter (null keeps the entry's own).
+	 */
+	public List<String> getPhysicalCombinationStrings(String separator) {
 		BranchableStringBuffer buffer = new BranchableStringBuffer();
 
 		for (int i = 0; i < this.size(); i++) {
@@ -39,7 +47,7 @@ public class TermCombination extends ArrayList<TermEntry> {
 
 			} else if (entry instanceof TermDelimiter) {
 				TermDelimiter delim = (TermDelimiter) entry;
-				names.add(delim.getPhysicalNameDelimiter());
+				names.add(separator != null ? separator : delim.getPhysicalNameDelimiter());
 			}
 
 			buffer.append(names.toArray(new String[names.size()]));
@@ -75,6 +83,10 @@ public class TermCombination extends ArrayList<TermEntry> {
 	 */
 	public boolean matchPhysicalName(String physicalName) {
 		return getPhysicalCombinationStrings().contains(physicalName);
+	}
+
+	public boolean matchPhysicalName(String physicalName, String separator) {
+		return getPhysicalCombinationStrings(separator).contains(physicalName);
 	}
 
 	public boolean matchLogicalName(String logicalName) {
