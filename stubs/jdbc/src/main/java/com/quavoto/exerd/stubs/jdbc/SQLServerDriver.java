@@ -38,6 +38,12 @@ public class SQLServerDriver extends StandInDriver implements Driver {
 		return "sqlserver-catalog.sql";
 	}
 
+	/** SQL Server 2012; the product's reverse engineering needs 9 (2005) or later. */
+	@Override
+	protected int[] getServerVersion() {
+		return new int[] { 11, 0 };
+	}
+
 	@Override
 	protected String[] parseLocation(String rest) {
 		String[] parts = rest.split(";");

@@ -14,8 +14,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
@@ -75,6 +79,14 @@ public abstract class StandInDriver {
 		return new String[] { info.getProperty(USER, ""), info.getProperty(PASSWORD, "") };
 	}
 
+	/**
+	 * Major and minor version the server reports through DatabaseMetaData, for products whose
+	 * code reads it; null keeps H2's own.
+	 */
+	protected int[] getServerVersion() {
+		return null;
+	}
+
 	public boolean acceptsURL(String url) {
 		return url != null && url.startsWith(getPrefix());
 	}
@@ -99,7 +111,44 @@ public abstract class StandInDriver {
 			connection.close();
 			throw e;
 		}
-		return connection;
+		int[] version = getServerVersion();
+		return version == null ? connection : reportingVersion(connection, version);
+	}
+
+	/** The connection, with a DatabaseMetaData that reports the given server version. */
+	private static Connection reportingVersion(Connection connection, int[] version) {
+		ClassLoader loader = StandInDriver.class.getClassLoader();
+		Connection[] proxy = new Connection[1];
+		proxy[0] = (Connection) Proxy.newProxyInstance(loader, new Class<?>[] { Connection.class }, (p, method, args) -> {
+			Object result = invoke(connection, method, args);
+			if (!"getMetaData".equals(method.getName())) {
+				return result;
+			}
+			DatabaseMetaData metaData = (DatabaseMetaData) result;
+			return Proxy.newProxyInstance(loader, new Class<?>[] { DatabaseMetaData.class }, (q, m, a) -> {
+				switch (m.getName()) {
+				case "getDatabaseMajorVersion":
+					return version[0];
+				case "getDatabaseMinorVersion":
+					return version[1];
+				case "getDatabaseProductVersion":
+					return version[0] + "." + version[1];
+				case "getConnection":
+					return proxy[0];
+				default:
+					return invoke(metaData, m, a);
+				}
+			});
+		});
+		return proxy[0];
+	}
+
+	private static Object invoke(Object target, Method method, Object[] args) throws Throwable {
+		try {
+			return method.invoke(target, args);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
 	}
 
 	private void prepare(Connection connection, String user) throws SQLException {
