@@ -1,0 +1,118 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.product.oracle10g.physicalModel.DataDictionary;
+import com.quavoto.exerd.product.oracle10g.physicalModel.Oracle10gFactory;
+import com.quavoto.exerd.product.oracle10g.physicalModel.SchemaProperties;
+import com.quavoto.exerd.product.oracle10g.physicalModel.Tablespace;
+import com.quavoto.exerd.propertyPages.PropertyDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreFieldEditor;
+
+import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Listener;
+import org.eclipse.swt.widgets.TypedListener;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.TabFolder;
+import org.eclipse.swt.widgets.TabItem;
+import org.junit.Test;
+
+/**
+ * P04: the property dialog of an Oracle model shows the product's pages and tabs (indexes,
+ * sequences, tablespaces with data files, views, DDL tabs), each tab built with its controls.
+ */
+public class OraclePropertyPagesTest
+{
+    static final String PAGES = "com.quavoto.exerd.product.oracle10g.propertyPages.";
+
+    @Test
+    public void oraclePagesShowTheirTabs() throws Exception
+    {
+        Document document = OracleForwardTest.model();
+        Schema schema = document.getDatabaseModel().getSchema().get(0);
+        Tablespace tablespace = Oracle10gFactory.eINSTANCE.createTablespace();
+        tablespace.setPhysicalName("USERS", false);
+        ((DataDictionary)document.getDatabaseModel().getPhysicalProperties()).getTablespaceGroup().getTablespaces().add(tablespace);
+
+        assertEquals("[Comment, Default value, User-defined properties, Physical attributes, Additional attributes, DDL]",
+            tabs(document, schema.getTables().get(0), "com.quavoto.exerd.core.propertyPages.table"));
+        assertEquals("[General, Columns, Constraint, Physical attributes]", tabs(document, schema.getTables().get(0), PAGES + "index"));
+        assertEquals("[Physical attributes, DDL]", tabs(document,
+            ((SchemaProperties)schema.getPhysicalProperties()).getSequenceGroup().getSequences().get(0), PAGES + "sequence"));
+        assertEquals("[Physical attributes, Data files, DDL]", tabs(document, tablespace, PAGES + "tablespace"));
+        assertEquals("[DDL]", tabs(document, schema.getViews().get(0), PAGES + "view"));
+    }
+
+    /** Opens the dialog on the page and lists its tabs; a tab whose contents failed to build is left out. */
+    static String tabs(Document document, Object element, String pageId) throws Exception
+    {
+        return Ui.sync(() -> {
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, element, pageId);
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            try
+            {
+                List<String> names = new ArrayList<String>();
+                collect(dialog.getShell(), names);
+                return names.toString();
+            }
+            finally
+            {
+                unhookFieldEditors(dialog.getShell());
+                dialog.close();
+            }
+        });
+    }
+
+    /**
+     * A field editor of com.quavoto.exerd.library.ecoreFieldEditor disposes its control again from
+     * that control's dispose event, which crashes SWT/GTK when the dialog closes (a fault of the
+     * core bundle, reported); the test takes those listeners off first.
+     */
+    static void unhookFieldEditors(Control control)
+    {
+        for(Listener each : control.getListeners(SWT.Dispose))
+        {
+            if(each instanceof TypedListener && ((TypedListener)each).getEventListener() instanceof AbstractEcoreFieldEditor)
+            {
+                control.removeListener(SWT.Dispose, each);
+            }
+        }
+        if(control instanceof Composite)
+        {
+            for(Control child : ((Composite)control).getChildren())
+            {
+                unhookFieldEditors(child);
+            }
+        }
+    }
+
+    static void collect(Composite parent, List<String> names)
+    {
+        for(Control each : parent.getChildren())
+        {
+            if(each instanceof TabFolder && each.isVisible())
+            {
+                for(TabItem item : ((TabFolder)each).getItems())
+                {
+                    if(item.getControl() instanceof Composite && ((Composite)item.getControl()).getChildren().length > 0)
+                    {
+                        names.add(item.getText());
+                    }
+                }
+            }
+            else if(each instanceof Composite)
+            {
+                collect((Composite)each, names);
+            }
+        }
+    }
+}
