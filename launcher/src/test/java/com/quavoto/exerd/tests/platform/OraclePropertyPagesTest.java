@@ -1,6 +1,7 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.Schema;
@@ -15,7 +16,12 @@ import java.util.List;
 
 import com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreFieldEditor;
 
+import com.quavoto.exerd.product.oracle10g.preference.OracleNamePolicyPreferencePage;
+
 import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.jface.preference.PreferenceDialog;
+import org.eclipse.swt.widgets.Group;
+import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.TypedListener;
@@ -27,7 +33,8 @@ import org.junit.Test;
 
 /**
  * P04: the property dialog of an Oracle model shows the product's pages and tabs (indexes,
- * sequences, tablespaces with data files, views, DDL tabs), each tab built with its controls.
+ * sequences, tablespaces with data files, views, DDL tabs), each tab built with its controls;
+ * its naming-policy preference page.
  */
 public class OraclePropertyPagesTest
 {
@@ -49,6 +56,46 @@ public class OraclePropertyPagesTest
             ((SchemaProperties)schema.getPhysicalProperties()).getSequenceGroup().getSequences().get(0), PAGES + "sequence"));
         assertEquals("[Physical attributes, Data files, DDL]", tabs(document, tablespace, PAGES + "tablespace"));
         assertEquals("[DDL]", tabs(document, schema.getViews().get(0), PAGES + "view"));
+    }
+
+    /** M07: the Oracle naming-policy page has the notations of the product's own objects. */
+    @Test
+    public void namingPolicyPageHasSequencesAndTablespaces() throws Exception
+    {
+        String groups = Ui.sync(() -> {
+            PreferenceDialog dialog = PreferencesUtil.createPreferenceDialogOn(Ui.window().getShell(),
+                "com.quavoto.exerd.product.oracle10g.namingPolicy", null, null);
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            try
+            {
+                assertTrue(dialog.getSelectedPage() instanceof OracleNamePolicyPreferencePage);
+                List<String> names = new ArrayList<String>();
+                groups(((OracleNamePolicyPreferencePage)dialog.getSelectedPage()).getControl(), names);
+                names.sort(null);
+                return names.toString();
+            }
+            finally
+            {
+                dialog.close();
+            }
+        });
+        assertEquals("[Sequence, Tablespace]", groups);
+    }
+
+    static void groups(Control control, List<String> names)
+    {
+        if(control instanceof Group)
+        {
+            names.add(((Group)control).getText());
+        }
+        if(control instanceof Composite)
+        {
+            for(Control child : ((Composite)control).getChildren())
+            {
+                groups(child, names);
+            }
+        }
     }
 
     /** Opens the dialog on the page and lists its tabs; a tab whose contents failed to build is left out. */
