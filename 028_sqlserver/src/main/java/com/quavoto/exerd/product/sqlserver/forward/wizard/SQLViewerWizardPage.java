@@ -272,7 +272,6 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		}
 	}
 
-	@Override
 	public void refresh() {
 		getUpdator().update();
 	}

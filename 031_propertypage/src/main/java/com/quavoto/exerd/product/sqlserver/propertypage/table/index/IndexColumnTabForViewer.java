@@ -24,7 +24,7 @@ import com.quavoto.exerd.product.sqlserver.library.command.MoveAboveIncludeColum
 import com.quavoto.exerd.product.sqlserver.library.command.MoveBelowIncludeColumnCommand;
 import com.quavoto.exerd.product.sqlserver.model.core.IndexProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
-import com.quavoto.exerd.product.sqlserver.propertypage.database.partitionschema.viewercontribution.UnconsumedIndexColumnContentProvider;
+import com.quavoto.exerd.propertyPages.helper.UnconsumedIndexColumnContentProvider;
 import com.quavoto.exerd.product.sqlserver.propertypage.messages.Messages;
 import com.quavoto.exerd.product.sqlserver.propertypage.table.column.editingsupport.IncludeColumnContentProvider;
 import com.quavoto.exerd.product.sqlserver.propertypage.table.column.editingsupport.IncludeColumnNameColumnViewerContents;

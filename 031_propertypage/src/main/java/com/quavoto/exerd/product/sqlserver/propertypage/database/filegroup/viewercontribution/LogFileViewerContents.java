@@ -58,11 +58,11 @@ public class LogFileViewerContents extends ViewerContents {
 		// percent.
 		DatabaseFile logFile = SqlServerFactory.eINSTANCE.createDatabaseFile();
 		logFile.setType(DatabaseFileTypeEnum.LOG);
-		logFile.setSize(1);
+		logFile.setSize(1L);
 		logFile.setSizeUnit(SizeUnitEnum.MB);
-		logFile.setMaxSize(-1);
+		logFile.setMaxSize(-1L);
 		logFile.setUnlimitedMaxSize(true);
-		logFile.setGrowthSize(10);
+		logFile.setGrowthSize(10L);
 		logFile.setPercentGrowth(true);
 		
 		// The add and the name check run as one compound command, in that order, and undo

@@ -6,6 +6,7 @@ import com.quavoto.exerd.gefviewers.shared.Colors;
 import com.quavoto.exerd.library.ecore.TracableEContentAdapter;
 import com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreEditingSupport;
 import com.quavoto.exerd.library.ecoreFieldEditor.EcoreButtonFieldEditor;
+import com.quavoto.exerd.model.exerd.ExerdModel;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.product.sqlserver.forward.DDLScanner;
 import com.quavoto.exerd.product.sqlserver.forward.ddlgenerator.DDLFormatter;
@@ -124,12 +125,12 @@ public class SequenceDDLPropertyTab extends PropertyTab {
     boolean result = false;
     ForwardContext _createContext = this.createContext();
     this.fContext = _createContext;
-    EList<EObject> _models = this.fContext.getModels();
+    EList<ExerdModel> _models = this.fContext.getModels();
     _models.clear();
     Object _input = this.getInput();
     Schema schema = ((Schema) _input);
     this.fContext.setDocument(schema.getDocument());
-    EList<EObject> _models_1 = this.fContext.getModels();
+    EList<ExerdModel> _models_1 = this.fContext.getModels();
     result = _models_1.add(schema);
     return result;
   }
@@ -718,8 +719,8 @@ public class SequenceDDLPropertyTab extends PropertyTab {
             it.addSelectionListener(_cellValueChangedListener);
           }
         };
-        Combo _doubleArrow = ObjectExtensions.<Combo>operator_doubleArrow(_combo, _function_2);
-        SequenceDDLPropertyTab.this.fFontCombo = _doubleArrow;
+        Combo _doubleArrow_fontCombo = ObjectExtensions.<Combo>operator_doubleArrow(_combo, _function_2);
+        SequenceDDLPropertyTab.this.fFontCombo = _doubleArrow_fontCombo;
         Label _label_1 = new Label(it, SWT.NONE);
         final Procedure1<Label> _function_3 = new Procedure1<Label>() {
           public void apply(final Label it) {
@@ -891,7 +892,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
     // cleared.
     final boolean available = (_size == 1);
     if (available) {
-      EList<EObject> _models = this.fContext.getModels();
+      EList<ExerdModel> _models = this.fContext.getModels();
       _models.add(sequence);
       this.updateJob.schedule();
       EList<Adapter> _adapters_2 = sequence.eAdapters();
