@@ -621,8 +621,8 @@ public class DDLGenerator implements IDDLGenerator {
   }
   
   /**
-   * Joins statements with one blank line between them and none before the first. Values equal to
-   * one of the four literals below are only packed. Every other statement is packed and then
+   * Joins statements with one blank line between them and none before the first. Statements whose key
+   * is one of the four literals below are only packed. Every other statement is packed and then
    * passed through addSeparator.
    */
   private String merge(final List<DDLObject> statementList) {
@@ -640,19 +640,19 @@ public class DDLGenerator implements IDDLGenerator {
         // Initialised to empty so the variable has a value before the branch chain assigns it on
         // every path.
         String completedStatement = "";
-        boolean _equals = Objects.equal(statement.getValue(), "CREATE_TRIGGER");
+        boolean _equals = Objects.equal(statement.getKey(), "CREATE_TRIGGER");
         if (_equals) {
           completedStatement = this.pack(statement.getValue());
         } else {
-          boolean _equals_1 = Objects.equal(statement.getValue(), "CREATE_VIEW");
+          boolean _equals_1 = Objects.equal(statement.getKey(), "CREATE_VIEW");
           if (_equals_1) {
             completedStatement = this.pack(statement.getValue());
           } else {
-            boolean _equals_2 = Objects.equal(statement.getValue(), "CREATE_FUNCTION");
+            boolean _equals_2 = Objects.equal(statement.getKey(), "CREATE_FUNCTION");
             if (_equals_2) {
               completedStatement = this.pack(statement.getValue());
             } else {
-              boolean _equals_3 = Objects.equal(statement.getValue(), "CREATE_PROCEDURE");
+              boolean _equals_3 = Objects.equal(statement.getKey(), "CREATE_PROCEDURE");
               if (_equals_3) {
                 completedStatement = this.pack(statement.getValue());
               } else {
