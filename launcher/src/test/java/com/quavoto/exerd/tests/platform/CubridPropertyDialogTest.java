@@ -1,0 +1,108 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertTrue;
+
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.propertyPages.PropertyDialog;
+
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.swt.custom.CTabFolder;
+import org.eclipse.swt.custom.CTabItem;
+import org.eclipse.swt.custom.StyledText;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.TabFolder;
+import org.eclipse.swt.widgets.TabItem;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeItem;
+import org.junit.Test;
+
+/**
+ * P01 and C11: the property dialog of a CUBRID table lists the product's pages (indexes, triggers,
+ * partitions, physical attributes) and its table page shows the generation's DDL of the table.
+ */
+public class CubridPropertyDialogTest
+{
+    private static void collect(Control control, List<String> texts)
+    {
+        if(control instanceof Tree)
+            for(TreeItem item : ((Tree)control).getItems())
+            {
+                texts.add(item.getText());
+                for(TreeItem child : item.getItems())
+                    texts.add(child.getText());
+            }
+        if(control instanceof CTabFolder)
+            for(CTabItem item : ((CTabFolder)control).getItems())
+                texts.add("tab:" + item.getText());
+        if(control instanceof TabFolder)
+            for(TabItem item : ((TabFolder)control).getItems())
+                texts.add("tab:" + item.getText());
+        if(control instanceof StyledText)
+            texts.add(((StyledText)control).getText());
+        if(control instanceof Composite)
+            for(Control child : ((Composite)control).getChildren())
+                collect(child, texts);
+    }
+
+    private void check(boolean cubrid10) throws Exception
+    {
+        String generation = cubrid10 ? "cubrid10" : "cubrid9";
+        try(Connection connection = CubridReverseTest.connect())
+        {
+            Document document = CubridForwardTest.model(connection, cubrid10);
+            Table emp = null;
+            for(com.quavoto.exerd.model.exerd.Schema schema : document.getDatabaseModel().getSchema())
+                for(Table table : schema.getTables())
+                    if(table.getPhysicalName().equalsIgnoreCase("emp"))
+                        emp = table;
+            assertTrue(String.valueOf(document.getDatabaseModel().getSchema()), emp != null);
+            Table input = emp;
+            PropertyDialog dialog = Ui.sync(() -> {
+                PropertyDialog d = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, input,
+                    "com.quavoto.exerd.product.cubrid.propertyPages." + generation + ".tableDdl");
+                d.setBlockOnOpen(false);
+                d.open();
+                return d;
+            });
+            try
+            {
+                List<String> texts = new ArrayList<String>();
+                for(int i = 0; i < 50 && !String.join("\n", texts).contains("CREATE TABLE \"emp\""); i++)
+                {
+                    Thread.sleep(100);
+                    texts = Ui.sync(() -> {
+                        List<String> found = new ArrayList<String>();
+                        collect(dialog.getShell(), found);
+                        return found;
+                    });
+                }
+                String all = String.join("\n", texts);
+                for(String expected : new String[] { "Indexes", "Triggers", "Partitions", "Physical attributes", "tab:DDL",
+                    "CREATE TABLE \"emp\"" })
+                    assertTrue(generation + " lacks " + expected + ": " + texts, all.contains(expected));
+            }
+            finally
+            {
+                Ui.sync(() -> dialog.close());
+            }
+        }
+    }
+
+    @Test
+    public void cubrid9TablePagesAndDdl() throws Exception
+    {
+        check(false);
+    }
+
+    @Test
+    public void cubrid10TablePagesAndDdl() throws Exception
+    {
+        check(true);
+    }
+}
