@@ -20,7 +20,7 @@ import org.junit.Test;
 
 /**
  * C01 and C02: the CUBRID 9 and CUBRID 10 forward generators write, for a model of tables, keys,
- * an index and a view (read back from the CUBRID stand-in), exactly the DDL their rules give.
+ * an index, a partition and a view (read back from the CUBRID stand-in), exactly the DDL their rules give.
  */
 public class CubridForwardTest
 {
@@ -41,7 +41,8 @@ public class CubridForwardTest
             "\t\"empno\" INT NOT NULL,",
             "\t\"ename\" VARCHAR(10) NULL,",
             "\t\"deptno\" INT NULL",
-            ");",
+            ")",
+            "PARTITION BY HASH (empno) PARTITIONS 4;",
             "",
             "ALTER TABLE \"emp\"",
             "\tADD CONSTRAINT \"pk_emp\"",
@@ -89,7 +90,8 @@ public class CubridForwardTest
             "\t\"empno\" INT NOT NULL,",
             "\t\"ename\" VARCHAR(10) NULL,",
             "\t\"deptno\" INT NULL",
-            ");",
+            ")",
+            "PARTITION BY HASH (empno) PARTITIONS 4;",
             "",
             "ALTER TABLE \"emp\"",
             "\tADD CONSTRAINT \"pk_emp\"",
@@ -126,6 +128,7 @@ public class CubridForwardTest
         ForwardConfiguration configuration = CubridForwardFactory.eINSTANCE.createForwardConfiguration();
         configuration.setDelimitedIdentifier(DelimitedIdentifier.DOUBLE_QUOTATION);
         configuration.setCreateTable(true);
+        configuration.setUseTablePhysicalProperties(true);
         configuration.setAddPrimaryKeyConstraint(true);
         configuration.setAddForeignKeyConstraint(true);
         configuration.setCreateUniqueIndex(true);
@@ -145,8 +148,20 @@ public class CubridForwardTest
             statement.execute("CREATE INDEX ix_emp_ename ON emp (ename DESC)");
             statement.execute("CREATE VIEW v_emp AS SELECT empno, ename FROM emp");
         }
-        return cubrid10 ? CubridReverseTest.reverseInto(connection, new CubridReverseEngineer(), "com.quavoto.db.cubrid_10")
+        Document document = cubrid10 ? CubridReverseTest.reverseInto(connection, new CubridReverseEngineer(), "com.quavoto.db.cubrid_10")
             : CubridReverseTest.reverseInto(connection, new OldCubridReverseEngineer(), "com.quavoto.db.cubrid_9");
+        // the stand-in keeps no partitions: emp is partitioned in the model
+        for(Schema schema : document.getDatabaseModel().getSchema())
+            for(com.quavoto.exerd.model.exerd.Table table : schema.getTables())
+                if(table.getPhysicalName().equals("emp"))
+                {
+                    com.quavoto.exerd.product.cubrid.model.PartitionAlgorithm algorithm
+                        = ((com.quavoto.exerd.product.cubrid.model.TableProperties)table.getPhysicalProperties()).getPartition().getPartitionAlgorithm();
+                    algorithm.setType(com.quavoto.exerd.product.cubrid.model.PartitionAlgorithmType.HASH);
+                    algorithm.setExpression("empno");
+                    algorithm.setPartitionsNum(java.math.BigDecimal.valueOf(4));
+                }
+        return document;
     }
 
     static ForwardContext context(Document document)
