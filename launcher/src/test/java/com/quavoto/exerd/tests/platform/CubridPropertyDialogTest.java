@@ -28,14 +28,16 @@ import org.junit.Test;
  */
 public class CubridPropertyDialogTest
 {
-    private static void collect(Control control, List<String> texts)
+    static void collect(Control control, List<String> texts)
     {
         if(control instanceof Tree)
             for(TreeItem item : ((Tree)control).getItems())
             {
-                texts.add(item.getText());
-                for(TreeItem child : item.getItems())
-                    texts.add(child.getText());
+                List<TreeItem> rows = new ArrayList<TreeItem>(List.of(item.getItems()));
+                rows.add(0, item);
+                for(TreeItem row : rows)
+                    for(int i = 0; i < Math.max(1, ((Tree)control).getColumnCount()); i++)
+                        texts.add(row.getText(i));
             }
         if(control instanceof CTabFolder)
             for(CTabItem item : ((CTabFolder)control).getItems())
