@@ -1,0 +1,79 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertTrue;
+
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.product.db2.forward.model.core.DB2ForwardFactory;
+import com.quavoto.exerd.product.db2.forward.model.core.ForwardContext;
+import com.quavoto.exerd.product.db2.forward.wizard.ForwardEngineeringWizard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.jface.wizard.Wizard;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.junit.Test;
+
+/**
+ * C03: the DB2 forward wizard previews the DDL of its sample model (resource/preview.erdx) under
+ * the chosen configuration, and its DDL page shows the DDL of the user's model.
+ */
+public class DB2ForwardWizardTest
+{
+    /** Opens the wizard and waits until its texts hold every expected piece; the texts found. */
+    static String open(Wizard wizard, String... expected) throws Exception
+    {
+        WizardDialog dialog = Ui.sync(() -> {
+            WizardDialog d = new WizardDialog(Ui.window().getShell(), wizard);
+            d.setBlockOnOpen(false);
+            d.setPageSize(980, 660);
+            d.open();
+            return d;
+        });
+        try
+        {
+            String all = "";
+            for(int i = 0; i < 50; i++)
+            {
+                List<String> texts = new ArrayList<String>();
+                Ui.sync(() -> {
+                    CubridPropertyDialogTest.collect(dialog.getShell(), texts);
+                    return null;
+                });
+                all = String.join("\n", texts);
+                boolean found = true;
+                for(String each : expected)
+                    found &= all.contains(each);
+                if(found)
+                    break;
+                Thread.sleep(100);
+            }
+            for(String each : expected)
+                assertTrue(each + " not in " + all, all.contains(each));
+            return all;
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.close());
+        }
+    }
+
+    @Test
+    public void previewAndDdlPageShowTheDdl() throws Exception
+    {
+        Document document = DB2ForwardTest.model();
+        ForwardContext context = DB2ForwardFactory.eINSTANCE.createForwardContext();
+        context.setDocument(document);
+        for(Schema schema : document.getDatabaseModel().getSchema())
+        {
+            context.getModels().add(schema);
+            context.getModels().addAll(schema.getTables());
+            context.getModels().addAll(schema.getViews());
+        }
+        // the default configuration qualifies and quotes names: the sample model's comment and
+        // trigger, and the user's own trigger
+        open(new ForwardEngineeringWizard(context), "COMMENT ON TABLE \"DB2INST1\".\"EMP\" IS 'Employees'",
+            "CREATE TRIGGER \"DB2INST1\".\"TR_EMP\"\nAFTER INSERT ON EMP", "CREATE TRIGGER \"DB2INST1\".\"TR_EMP\" AFTER INSERT ON EMP FOR EACH ROW CALL");
+    }
+}
