@@ -72,6 +72,14 @@ public class CubridDifferenceTest
             assertEquals(1, ddl.size());
             assertEquals("DROP TABLE IF EXISTS `gone` RESTRICT", ddl.get(0).getValue());
 
+            // the handler's wizard, on the models the handler gives it, shows their change DDL under
+            // its default configuration (table creation)
+            DifferenceContext wizardContext = CubridDifferenceFactory.eINSTANCE.createDifferenceContext();
+            wizardContext.setDifferenceInput(new DifferenceInput(newDocument, oldDocument));
+            for(com.quavoto.exerd.model.exerd.Schema schema : newDocument.getDatabaseModel().getSchema())
+                wizardContext.getModels().addAll(schema.getTables());
+            DB2ForwardWizardTest.open(new com.quavoto.exerd.product.cubrid.difference.wizard.DifferenceWizard(wizardContext), "CREATE TABLE `DBA`.`kept`");
+
             st.execute(ddl.get(0).getValue());
             assertEquals(newTables, tables(CubridReverseTest.reverseInto(connection, new CubridReverseEngineer(), "com.quavoto.db.cubrid_10")));
         }
