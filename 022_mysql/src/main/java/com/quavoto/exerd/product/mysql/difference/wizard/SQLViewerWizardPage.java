@@ -294,7 +294,6 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 
 	}
 
-	@Override
 	public void refresh() {
 		// Regeneration is requested through the DeferredUpdater, which was built with this page as
 		// its IUpdatable, rather than by calling update() directly.
