@@ -49,7 +49,9 @@ public abstract class AbstractEcoreFieldEditor implements Listener, DisposeListe
   @Override
   public final void widgetDisposed(DisposeEvent e)
     {
-    // dispose runs before the flag is set, so isDisposed() is still false inside it.
+    // dispose runs before the flag is set, so isDisposed() is still false inside it; the control is
+    // being disposed already and must not be disposed again from its own dispose event.
+    control = null;
     dispose();
     isDisposed = true;
     }
