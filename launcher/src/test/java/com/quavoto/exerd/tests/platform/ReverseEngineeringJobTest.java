@@ -13,20 +13,71 @@ import com.quavoto.exerd.model.reverse.TargetTypeItem;
 import com.quavoto.exerd.model.reverse.TargetUser;
 import com.quavoto.exerd.model.service.IConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectionManager;
+import com.quavoto.exerd.diagramwizard.DiagramWizard;
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.Diagram;
 import com.quavoto.exerd.reverse2.job.ReverseEngineeringJob;
+import com.quavoto.exerd.reverse2.job.SaveAction;
 
 import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.part.FileEditorInput;
 import org.junit.Test;
 
 /**
- * D00, first step of the job chain: ReverseEngineeringJob reads a small live MariaDB schema through
- * the MySQL product's reverse engineer (the product's `reverseEngineer` of ext
- * com.quavoto.exerd.model.ui.product) into a new document.
+ * D00, the job chain: ReverseEngineeringJob reads a small live MariaDB schema through the MySQL
+ * product's reverse engineer (the product's `reverseEngineer` of ext
+ * com.quavoto.exerd.model.ui.product) into a new document; the action the finished job offers saves
+ * it, opens it and generates its diagrams (one per schema), drops the first diagram and saves.
  */
 public class ReverseEngineeringJobTest
 {
+    private static String diagrams(DiagramEditor editor)
+    {
+        List<String> names = new ArrayList<>();
+        for(Diagram each : editor.getCastEditDomain().getDocument().getActiveBusinessArea().getDiagrams())
+        {
+            names.add(each.getName());
+        }
+        return names.toString();
+    }
+
+    /** Presses Finish on the next diagram wizard that opens, with its defaults, once its page has made the request. */
+    private static void finishNextWizard()
+    {
+        Display.getCurrent().timerExec(200, () -> {
+            for(Shell shell : Display.getCurrent().getShells())
+            {
+                if(shell.isVisible() && shell.getData() instanceof WizardDialog
+                    && ((DiagramWizard) ((WizardDialog) shell.getData()).getCurrentPage().getWizard()).getContext().getRequestModel() != null)
+                {
+                    try
+                    {
+                        java.lang.reflect.Method finish = WizardDialog.class.getDeclaredMethod("finishPressed");
+                        finish.setAccessible(true);
+                        finish.invoke(shell.getData());
+                    }
+                    catch(ReflectiveOperationException e)
+                    {
+                        throw new IllegalStateException(e);
+                    }
+                    return;
+                }
+            }
+            finishNextWizard();
+        });
+    }
+
     @Test
     public void liveSchemaIsReadIntoANewDocument() throws Exception
     {
@@ -71,6 +122,27 @@ public class ReverseEngineeringJobTest
             Table table = schema.getTables().get(0);
             assertEquals("customer", table.getName());
             assertEquals(2, table.getColumns().size());
+
+            IPath path = new Path(context.getContainerLocation()).append(context.getFilename());
+            Ui.sync(() -> {
+                finishNextWizard();
+                new SaveAction(job, path).run();
+                return null;
+            });
+            IFile file = ResourcesPlugin.getWorkspace().getRoot().getFile(path);
+            long end = System.currentTimeMillis() + 60_000;
+            DiagramEditor[] editor = new DiagramEditor[1];
+            while(editor[0] == null || !Ui.sync(() -> diagrams(editor[0]).equals("[" + db + "]") && !editor[0].isDirty()))
+            {
+                if(System.currentTimeMillis() > end)
+                {
+                    throw new AssertionError("the chain did not end: " + (editor[0] == null ? "no editor" : Ui.sync(() -> diagrams(editor[0]))));
+                }
+                Thread.sleep(200);
+                editor[0] = Ui.sync(() -> (DiagramEditor) Ui.window().getActivePage().findEditor(new FileEditorInput(file)));
+            }
+            assertEquals(false, Ui.sync(() -> editor[0].getCastEditDomain().getCommandStack().canUndo()));
+            Ui.sync(() -> editor[0].getSite().getPage().closeEditor(editor[0], false));
         }
         finally
         {
