@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.quavoto.exerd.core.TempProject;
 import com.quavoto.exerd.diff.model.diff.ChangeKind;
 import com.quavoto.exerd.diff.model.diff.DiffNode;
-import com.quavoto.exerd.diff.ui.CompareModelLoader;
+import com.quavoto.exerd.diff.db.CompareWithDBAction;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.DerivedGroup;
 import com.quavoto.exerd.model.exerd.Document;
@@ -30,15 +30,16 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
-import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.ui.IEditorPart;
 import org.junit.Test;
 
 /**
- * E02: a model file compared with a small schema on the local MariaDB, reversed (as the database
- * compare does) into a model in the temporary project.
+ * E02: a model file compared with a small schema on the local MariaDB: the schema is reversed (as the
+ * database compare does) into a model in the temporary project, and the action the reverse job ends
+ * with opens the compare editor on the two.
  */
 public class DiffDatabaseCompareTest
 {
@@ -66,22 +67,33 @@ public class DiffDatabaseCompareTest
                 // the database moves on: a column and a table the model does not have
                 st.execute("ALTER TABLE " + schemaName + ".dept ADD COLUMN code CHAR(4)");
                 st.execute("CREATE TABLE " + schemaName + ".emp (id INT NOT NULL, PRIMARY KEY (id))");
-                // the database side is reversed as the database compare does: a job that writes a
-                // document without diagrams into the temporary project
+                // the database side is reversed as the database compare does (a job that writes a
+                // document without diagrams into the temporary project), then the action the
+                // finished job runs opens the compare editor
                 ReverseEngineeringJob job = reverse(conn, schemaName);
-                Document reversed = job.getDocument();
-                reversed.eResource().save(ExerdResourceOptions.getXMLSaveOptions());
-                IFile database = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(reversed.eResource().getURI().toPlatformString(false)));
-                database.refreshLocal(0, new NullProgressMonitor());
-
-                Object config = compareClass("org.eclipse.compare.CompareConfiguration").getConstructor().newInstance();
-                Class<?> typed = compareClass("org.eclipse.compare.ITypedElement");
-                Class<?> resourceNode = compareClass("org.eclipse.compare.ResourceNode");
-                Object input = compareClass("org.eclipse.compare.structuremergeviewer.DiffNode").getConstructor(typed, typed)
-                    .newInstance(resourceNode.getConstructors()[0].newInstance(model), resourceNode.getConstructors()[0].newInstance(database));
-                ((CompareModelLoader) CompareModelLoader.class.getConstructors()[0].newInstance(config, input)).run(new NullProgressMonitor());
+                Ui.sync(() -> {
+                    new CompareWithDBAction(job, model).run();
+                    return null;
+                });
+                Object config = null;
+                long end = System.currentTimeMillis() + 60_000;
+                while(config == null || config.getClass().getMethod("getProperty", String.class).invoke(config, "diffs") == null)
+                {
+                    if(System.currentTimeMillis() > end)
+                    {
+                        throw new AssertionError("no compare editor");
+                    }
+                    Thread.sleep(200);
+                    config = Ui.sync(() -> {
+                        IEditorPart editor = Ui.window().getActivePage().getActiveEditor();
+                        Object input = editor == null ? null : editor.getEditorInput();
+                        return input != null && compareClass("org.eclipse.compare.CompareEditorInput").isInstance(input)
+                            ? input.getClass().getMethod("getCompareConfiguration").invoke(input) : null;
+                    });
+                }
                 @SuppressWarnings("unchecked")
                 List<DiffNode> diffs = (List<DiffNode>) config.getClass().getMethod("getProperty", String.class).invoke(config, "diffs");
+                Ui.sync(() -> Ui.window().getActivePage().closeAllEditors(false));
                 // everything that differs is the new column or the new table (with its parts)
                 java.util.Set<String> subjects = new java.util.TreeSet<>();
                 for(DiffNode each : diffs)
