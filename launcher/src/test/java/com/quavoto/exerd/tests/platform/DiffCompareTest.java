@@ -134,8 +134,7 @@ public class DiffCompareTest
 
     /**
      * The compare configuration of the two model files, loaded by the structure viewer's loader
-     * (the compare types are reached through reflection: the test bundle does not require
-     * org.eclipse.compare).
+     * (the compare types are reached through reflection, from org.eclipse.compare's class loader).
      */
     private static Object compare() throws Exception
     {
