@@ -14,6 +14,7 @@ import com.quavoto.exerd.diff.model.diff.ChangeKind;
 import com.quavoto.exerd.diff.model.diff.DiffNode;
 import com.quavoto.exerd.diff.report.GenerateTextReportAction;
 import com.quavoto.exerd.diff.ui.CompareModelLoader;
+import com.quavoto.exerd.diff.ui.CompareRequestEditor;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.ColumnReference;
 import com.quavoto.exerd.model.exerd.Configuration;
@@ -33,7 +34,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
@@ -41,7 +44,14 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
@@ -49,8 +59,8 @@ import org.eclipse.swt.widgets.Shell;
 import org.junit.Test;
 
 /**
- * E01/E05/E09: two model files that differ in a table, a column and a relation are compared,
- * pushed and reported.
+ * E01/E05/E09: two model files that differ in a table, a column and a relation are compared in
+ * the compare editor the File menu's command opens, pushed and reported.
  */
 public class DiffCompareTest
 {
@@ -133,8 +143,10 @@ public class DiffCompareTest
     }
 
     /**
-     * The compare configuration of the two model files, loaded by the structure viewer's loader
-     * (the compare types are reached through reflection, from org.eclipse.compare's class loader).
+     * E01 from the File menu's command: the compare request names the two model files and asks to
+     * identify elements by name; the compare editor opens and its structure viewer's loader
+     * compares them. Gives the editor's compare configuration (the compare types are reached
+     * through reflection, from org.eclipse.compare's class loader).
      */
     private static Object compare() throws Exception
     {
@@ -144,18 +156,58 @@ public class DiffCompareTest
             project.create(null);
         }
         project.open(null);
+        Ui.sync(() -> Ui.window().getActivePage().closeAllEditors(false));
         IFile newer = save(project.getFile("newer.exerd"), model(true));
         IFile older = save(project.getFile("older.exerd"), model(false));
 
-        Object config = Ui.sync(() -> compareClass("org.eclipse.compare.CompareConfiguration").getConstructor().newInstance());
-        Class<?> typed = compareClass("org.eclipse.compare.ITypedElement");
-        Class<?> resourceNode = compareClass("org.eclipse.compare.ResourceNode");
-        Object input = compareClass("org.eclipse.compare.structuremergeviewer.DiffNode").getConstructor(typed, typed)
-            .newInstance(resourceNode.getConstructors()[0].newInstance(newer), resourceNode.getConstructors()[0].newInstance(older));
-        CompareModelLoader loader = (CompareModelLoader) CompareModelLoader.class.getConstructors()[0].newInstance(config, input);
-        config.getClass().getMethod("setProperty", String.class, Object.class).invoke(config, "COMPARE_MODEL_LOADER", loader);
-        loader.run(new NullProgressMonitor());
+        Ui.sync(() -> {
+            answerCompareRequest(newer.getLocation().toOSString(), older.getLocation().toOSString());
+            PlatformUI.getWorkbench().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.diff.command.compareFiles", null);
+            return null;
+        });
+        Object config = Ui.sync(() -> {
+            IEditorPart editor = Ui.window().getActivePage().getActiveEditor();
+            return editor.getEditorInput().getClass().getMethod("getCompareConfiguration").invoke(editor.getEditorInput());
+        });
+        assertTrue(diffs(config) != null);
         return config;
+    }
+
+    /** Fills the next compare request dialog with the two files, identifying elements by name, and presses OK. */
+    private static void answerCompareRequest(String left, String right)
+    {
+        Display.getCurrent().timerExec(200, () -> {
+            for(Shell shell : Display.getCurrent().getShells())
+            {
+                if(shell.isVisible() && shell.getData() instanceof CompareRequestEditor)
+                {
+                    Map<Object, Control> controls = new HashMap<>();
+                    controls(shell, controls);
+                    ((Text) controls.get("left-file-field")).setText(left);
+                    ((Text) controls.get("right-file-field")).setText(right);
+                    ((Button) controls.get("use-uuid")).setSelection(false);
+                    ((Button) controls.get("use-name")).setSelection(true);
+                    controls.get("use-name").notifyListeners(SWT.Selection, new Event());
+                    // the dialog takes in its fields a moment after they change
+                    Display.getCurrent().timerExec(1000, () -> controls.get(IDialogConstants.OK_ID).notifyListeners(SWT.Selection, new Event()));
+                    return;
+                }
+            }
+            answerCompareRequest(left, right);
+        });
+    }
+
+    /** The dialog's controls by their role, and its buttons by their id. */
+    private static void controls(Control control, Map<Object, Control> result)
+    {
+        result.put(control.getData() instanceof Integer ? control.getData() : control.getData("role"), control);
+        if(control instanceof org.eclipse.swt.widgets.Composite)
+        {
+            for(Control child : ((org.eclipse.swt.widgets.Composite) control).getChildren())
+            {
+                controls(child, result);
+            }
+        }
     }
 
     private static CompareModelLoader loader(Object config) throws Exception
