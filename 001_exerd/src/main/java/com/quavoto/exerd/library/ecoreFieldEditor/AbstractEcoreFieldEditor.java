@@ -49,7 +49,9 @@ public abstract class AbstractEcoreFieldEditor implements Listener, DisposeListe
   @Override
   public final void widgetDisposed(DisposeEvent e)
     {
-    // dispose runs before the flag is set, so isDisposed() is still false inside it.
+    // dispose runs before the flag is set, so isDisposed() is still false inside it. The control is
+    // already being disposed: dispose must not dispose it a second time.
+    control = null;
     dispose();
     isDisposed = true;
     }

@@ -13,6 +13,7 @@ import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.InteractionMode;
 import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.policy.helper.ExerdDirectEditManager;
+import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +24,10 @@ import org.eclipse.core.commands.Command;
 import org.eclipse.core.commands.ParameterizedCommand;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.swt.dnd.Clipboard;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Tree;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.commands.ICommandService;
@@ -188,9 +192,55 @@ public class EditorEditingTest
         assertEquals(InteractionMode.LOGICAL, Ui.sync(() -> document.getConfiguration().getInteractionMode()));
     }
 
+    @Test
+    public void propertyDialogOfATable() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                run("org.eclipse.ui.file.properties");
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        waitUntil(() -> Display.getCurrent().getActiveShell() != null
+            && Display.getCurrent().getActiveShell().getData() instanceof PropertyDialog);
+        PropertyDialog dialog = Ui.sync(() -> (PropertyDialog)Display.getCurrent().getActiveShell().getData());
+        Tree pages = Ui.sync(() -> find(dialog.getShell(), Tree.class));
+        assertTrue("the dialog lists the table's pages", Ui.sync(() -> pages.getItemCount()) > 0);
+        Ui.sync(() -> dialog.close());
+    }
+
+    static <T> T find(Composite parent, Class<T> type)
+    {
+        for(Control child : parent.getChildren())
+        {
+            if(type.isInstance(child))
+            {
+                return type.cast(child);
+            }
+            T found = child instanceof Composite ? find((Composite)child, type) : null;
+            if(found != null)
+            {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @AfterClass
     public static void closeTheEditorUnsaved() throws Exception
     {
-        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+        Ui.sync(() -> {
+            // else the program asks at exit whether to drop the copied tables
+            Clipboard clipboard = new Clipboard(Display.getCurrent());
+            clipboard.clearContents();
+            clipboard.dispose();
+            return editor.getSite().getPage().closeEditor(editor, false);
+        });
     }
 }
