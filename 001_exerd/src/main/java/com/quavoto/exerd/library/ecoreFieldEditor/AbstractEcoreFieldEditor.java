@@ -49,8 +49,8 @@ public abstract class AbstractEcoreFieldEditor implements Listener, DisposeListe
   @Override
   public final void widgetDisposed(DisposeEvent e)
     {
-    // dispose runs before the flag is set, so isDisposed() is still false inside it; the control is
-    // being disposed already and must not be disposed again from its own dispose event.
+    // dispose runs before the flag is set, so isDisposed() is still false inside it. The control is
+    // already being disposed: dispose must not dispose it a second time.
     control = null;
     dispose();
     isDisposed = true;
