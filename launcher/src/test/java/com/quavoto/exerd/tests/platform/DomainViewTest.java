@@ -1,0 +1,238 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.eclipse.core.commands.ParameterizedCommand;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.nebula.widgets.grid.GridItem;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.commands.ICommandService;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.quavoto.exerd.domain.DomainCellEditorSupport;
+import com.quavoto.exerd.domain.DomainView;
+import com.quavoto.exerd.domain.DomainViewPage;
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.Domain;
+import com.quavoto.exerd.model.exerd.DomainDefinition;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.solution.ISolutionService;
+import com.quavoto.exerd.wizard.NewEXerdWizard;
+
+/**
+ * The domain view from the program's start: it shows the document's domains as rows of the grid;
+ * new domain and child domain, typing a name and a data type into the cells, sorting, folding and
+ * deleting (the columns using a deleted domain get its data type) run through the view's commands.
+ */
+public class DomainViewTest
+{
+    private static DiagramEditor editor;
+    private static DomainView view;
+
+    static void waitUntil(Callable<Boolean> condition) throws Exception
+    {
+        long end = System.currentTimeMillis() + 30_000;
+        while(!Ui.sync(condition))
+        {
+            if(System.currentTimeMillis() > end)
+            {
+                throw new AssertionError("timed out");
+            }
+            Ui.sync(() -> {
+                while(Display.getCurrent().readAndDispatch())
+                {
+                }
+                return null;
+            });
+            Thread.sleep(100);
+        }
+    }
+
+    /** A new MySQL model made with the new-model wizard in the given project, open in the editor. */
+    static DiagramEditor openNewModel(String projectName) throws Exception
+    {
+        Ui.sync(() -> {
+            IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
+            if(!project.exists())
+            {
+                project.create(new NullProgressMonitor());
+            }
+            project.open(new NullProgressMonitor());
+            com.quavoto.exerd.core.ExerdCore.getDefault().getPreferenceStore().setValue(
+                "com.quavoto.exerd.preference.product.lastSelectedProductId", "com.quavoto.db.mysql");
+            NewEXerdWizard wizard = new NewEXerdWizard();
+            wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+            WizardDialog dialog = new WizardDialog(Ui.window().getShell(), wizard);
+            dialog.create();
+            assertTrue(wizard.performFinish());
+            dialog.close();
+            return null;
+        });
+        waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor
+            && ((DiagramEditor)Ui.window().getActivePage().getActiveEditor()).getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        return Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+    }
+
+    static void execute(String commandId, Map<String, String> parameters) throws Exception
+    {
+        Ui.sync(() -> {
+            ICommandService commands = PlatformUI.getWorkbench().getService(ICommandService.class);
+            IHandlerService handlers = view.getSite().getService(IHandlerService.class);
+            handlers.executeCommand(ParameterizedCommand.generateCommand(commands.getCommand(commandId), parameters), null);
+            return null;
+        });
+    }
+
+    /** Runs a command that opens a cell editor, which keeps the UI thread in its own event loop. */
+    static void executeAsync(String commandId) throws Exception
+    {
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                view.getSite().getService(IHandlerService.class).executeCommand(commandId, null);
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    static DomainDefinition definition()
+    {
+        return editor.getCastEditDomain().getDocument().getConfiguration().getDomainDefinition();
+    }
+
+    static DomainCellEditorSupport cells() throws Exception
+    {
+        return Ui.sync(() -> ((DomainViewPage)view.getCurrentPage()).getDomainEditor().getCellEditorSupport());
+    }
+
+    /** Types the text into the open cell editor and presses Enter. */
+    static void typeIntoCell(String text) throws Exception
+    {
+        waitUntil(() -> cells().isEditing());
+        Ui.sync(() -> {
+            Text widget = cells().getCurrentEditor().getTextWidget();
+            widget.setText(text);
+            Event enter = new Event();
+            enter.keyCode = SWT.CR;
+            widget.notifyListeners(SWT.KeyDown, enter);
+            return null;
+        });
+        waitUntil(() -> !cells().isEditing());
+    }
+
+    static GridItem[] rows() throws Exception
+    {
+        return Ui.sync(() -> ((DomainViewPage)view.getCurrentPage()).getDomainEditor().getViewer().getGrid().getItems());
+    }
+
+    @BeforeClass
+    public static void openTheView() throws Exception
+    {
+        editor = openNewModel("domaintest");
+        view = Ui.sync(() -> (DomainView)Ui.window().getActivePage().showView(DomainView.ID));
+        assertTrue(Ui.sync(() -> view.getCurrentPage() instanceof DomainViewPage));
+        assertEquals("one row per domain", Ui.sync(() -> definition().getDomain().size()), (Integer)rows().length);
+    }
+
+    @Test
+    public void domainsAreMadeEditedSortedFoldedAndDeleted() throws Exception
+    {
+        execute("com.quavoto.exerd.core.command.createDomain", null);
+        typeIntoCell("PRICE");
+        Domain price = Ui.sync(() -> definition().getDomain().get(definition().getDomain().size() - 1));
+        assertEquals("PRICE", price.getName());
+        assertEquals("the grid shows the new row", "PRICE", Ui.sync(() -> rows()[rows().length - 1].getText(0)));
+
+        Ui.sync(() -> {
+            ((DomainViewPage)view.getCurrentPage()).getDomainEditor().getViewer().setSelection(new StructuredSelection(price));
+            return null;
+        });
+        executeAsync("com.quavoto.exerd.core.command.editDomainDataType");
+        typeIntoCell("DECIMAL(10,2)");
+        assertEquals("DECIMAL(10,2)", price.getSuggestedDataType());
+
+        execute("com.quavoto.exerd.core.command.createChildDomain", null);
+        typeIntoCell("UNIT_PRICE");
+        assertEquals(1, price.getDomain().size());
+        Domain unitPrice = price.getDomain().get(0);
+        assertEquals("UNIT_PRICE", unitPrice.getName());
+        assertEquals("a child domain inherits the data type", "DECIMAL(10,2)", unitPrice.getSuggestedDataType());
+
+        execute("com.quavoto.exerd.core.command.createDomain", null);
+        typeIntoCell("AMOUNT");
+        execute("com.quavoto.exerd.core.command.sortDomainDescending", null);
+        assertEquals("PRICE", Ui.sync(() -> definition().getDomain().get(0).getName()));
+        execute("com.quavoto.exerd.core.command.sortDomainAscending", null);
+        assertEquals("PRICE", Ui.sync(() -> definition().getDomain().get(definition().getDomain().size() - 1).getName()));
+
+        Map<String, String> level = new HashMap<>();
+        level.put("level", "1");
+        Thread.sleep(500);
+        execute("com.quavoto.exerd.core.command.foldDomains", level);
+        assertTrue("folded to the first level, the child row is hidden", Ui.sync(() -> java.util.Arrays.stream(rows())
+            .noneMatch(r -> r.getData() == unitPrice && r.isVisible())));
+        level.put("level", "2");
+        execute("com.quavoto.exerd.core.command.foldDomains", level);
+        assertTrue(Ui.sync(() -> java.util.Arrays.stream(rows()).anyMatch(r -> r.getData() == unitPrice && r.isVisible())));
+
+        // A column using the deleted domain gets the domain's data type.
+        Column column = Ui.sync(() -> {
+            Document document = editor.getCastEditDomain().getDocument();
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("ORDER_LINE", false);
+            Column each = ExerdFactory.eINSTANCE.createColumn();
+            each.setPhysicalName("PRICE", false);
+            table.getColumns().add(each);
+            document.getActiveSchema().getTables().add(table);
+            each.setDomain(price);
+            ISolutionService solutions = ISolutionService.INSTANCE;
+            solutions.setPermanentSolution(solutions.getSituation("removeDomain"), solutions.getSolutionsFor("removeDomain")[0].getId().equals("copyIntoDataType") ? solutions.getSolutionsFor("removeDomain")[0] : solutions.getSolutionsFor("removeDomain")[1]);
+            ((DomainViewPage)view.getCurrentPage()).getDomainEditor().getViewer().setSelection(new StructuredSelection(price));
+            return each;
+        });
+        execute("com.quavoto.exerd.core.command.removeDomain", null);
+        assertTrue(Ui.sync(() -> !definition().getDomain().contains(price)));
+        assertNull(column.getDomain());
+        assertEquals("DECIMAL(10,2)", column.getDataType());
+        assertTrue("no row shows the deleted domain or its child",
+            (boolean)Ui.sync(() -> java.util.Arrays.stream(rows()).noneMatch(r -> r.getData() == price || r.getData() == unitPrice)));
+
+        Ui.sync(() -> {
+            editor.getCastEditDomain().getCommandStack().undo();
+            return null;
+        });
+        assertEquals(price, column.getDomain());
+        assertNotNull(Ui.sync(() -> java.util.Arrays.stream(rows()).filter(r -> r.getData() == unitPrice).findFirst().orElse(null)));
+    }
+
+    @AfterClass
+    public static void closeTheEditorUnsaved() throws Exception
+    {
+        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+    }
+}
