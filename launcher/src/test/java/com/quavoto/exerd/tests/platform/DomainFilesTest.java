@@ -1,0 +1,176 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.jface.window.Window;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.quavoto.exerd.core.ExerdCore;
+import com.quavoto.exerd.domain.ExportDomainAsExcelJob;
+import com.quavoto.exerd.domain.ExportDomainJob;
+import com.quavoto.exerd.domain.SelectToImportDomainWizard;
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.Domain;
+import com.quavoto.exerd.model.exerd.DomainDefinition;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+
+/**
+ * Domains exported to an .xdmn file and to an Excel workbook by the export jobs come back through the
+ * import wizard (file page, and for Excel the sheet/column page), child domains under their parent.
+ * Message and question dialogs on the way are answered with their first button.
+ */
+public class DomainFilesTest
+{
+    private static DiagramEditor editor;
+
+    /** Answers every message dialog (and the metadata dialog) of the running program with its default button. */
+    static final class DialogAnswerer extends Thread
+    {
+        final List<String> titles = new ArrayList<>();
+        volatile boolean done;
+
+        DialogAnswerer()
+        {
+            setDaemon(true);
+            start();
+        }
+
+        @Override
+        public void run()
+        {
+            while(!done)
+            {
+                Display.getDefault().asyncExec(() -> {
+                    for(Shell shell : Display.getDefault().getShells())
+                    {
+                        if(shell.isVisible() && shell.getData() instanceof Window && !(shell.getData() instanceof WizardDialog)
+                            && shell.getData().getClass().getName().matches(".*(MessageDialog|MetaDataDialog)"))
+                        {
+                            titles.add(shell.getText());
+                            ((Window)shell.getData()).close();
+                        }
+                    }
+                });
+                try
+                {
+                    Thread.sleep(300);
+                }
+                catch(InterruptedException e)
+                {
+                    return;
+                }
+            }
+        }
+    }
+
+    static DomainDefinition definition()
+    {
+        return editor.getCastEditDomain().getDocument().getConfiguration().getDomainDefinition();
+    }
+
+    static Domain find(String name)
+    {
+        for(org.eclipse.emf.ecore.EObject each : (Iterable<org.eclipse.emf.ecore.EObject>)() -> definition().eAllContents())
+        {
+            if(each instanceof Domain && name.equals(((Domain)each).getName()))
+            {
+                return (Domain)each;
+            }
+        }
+        return null;
+    }
+
+    @BeforeClass
+    public static void modelWithDomains() throws Exception
+    {
+        editor = DomainViewTest.openNewModel("domainfiles");
+        Ui.sync(() -> {
+            Domain zip = ExerdFactory.eINSTANCE.createDomain();
+            zip.setName("ZIP_CODE");
+            zip.setSuggestedDataType("CHAR(5)");
+            zip.setComment("postal code");
+            Domain child = ExerdFactory.eINSTANCE.createDomain();
+            child.setName("ZIP_CODE_US");
+            zip.getDomain().add(child);
+            definition().getDomain().add(zip);
+            return null;
+        });
+    }
+
+    /** Removes the test's domains, imports the file through the wizard and returns the dialog titles seen. */
+    static List<String> importThroughTheWizard(File file) throws Exception
+    {
+        Ui.sync(() -> definition().getDomain().remove(find("ZIP_CODE")));
+        ExerdCore.getDefault().getPreferenceStore().setValue("LAST_IMPORTED_DOMAIN_FILE_PATH", file.getAbsolutePath());
+        DialogAnswerer answerer = new DialogAnswerer();
+        try
+        {
+            WizardDialog dialog = Ui.sync(() -> {
+                SelectToImportDomainWizard wizard = new SelectToImportDomainWizard(editor.getCastEditDomain(), definition());
+                WizardDialog each = new WizardDialog(Ui.window().getShell(), wizard);
+                each.setBlockOnOpen(false);
+                each.open();
+                return each;
+            });
+            DomainViewTest.waitUntil(() -> dialog.getCurrentPage().isPageComplete() && dialog.getCurrentPage().getWizard().canFinish());
+            Ui.sync(() -> {
+                assertTrue(dialog.getCurrentPage().getWizard().performFinish());
+                dialog.close();
+                return null;
+            });
+            DomainViewTest.waitUntil(() -> find("ZIP_CODE_US") != null);
+        }
+        finally
+        {
+            answerer.done = true;
+        }
+        return answerer.titles;
+    }
+
+    @Test
+    public void domainsGoOutAndComeBackAsXdmnAndExcel() throws Exception
+    {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "domainfiles-" + System.nanoTime());
+        dir.mkdirs();
+        File xdmn = new File(dir, "domains.xdmn");
+        File xlsx = new File(dir, "domains.xlsx");
+        DialogAnswerer answerer = new DialogAnswerer();
+        Document document = editor.getCastEditDomain().getDocument();
+        ExportDomainJob xdmnJob = new ExportDomainJob(definition(), document.getProductId(), "1.0", xdmn.getPath());
+        xdmnJob.schedule();
+        xdmnJob.join();
+        ExportDomainAsExcelJob excelJob = new ExportDomainAsExcelJob(definition(), document.getProductId(), "1.0", xlsx.getPath());
+        excelJob.schedule();
+        excelJob.join();
+        answerer.done = true;
+        assertTrue(xdmnJob.getResult().isOK());
+        assertTrue(excelJob.getResult().isOK());
+        assertTrue(xdmn.length() > 0 && xlsx.length() > 0);
+
+        importThroughTheWizard(xdmn);
+        assertEquals("CHAR(5)", find("ZIP_CODE").getSuggestedDataType());
+        assertEquals(find("ZIP_CODE"), find("ZIP_CODE_US").eContainer());
+
+        importThroughTheWizard(xlsx);
+        assertEquals("CHAR(5)", find("ZIP_CODE").getSuggestedDataType());
+        assertEquals("postal code", find("ZIP_CODE").getComment());
+        assertEquals(find("ZIP_CODE"), find("ZIP_CODE_US").eContainer());
+    }
+
+    @AfterClass
+    public static void closeTheEditorUnsaved() throws Exception
+    {
+        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+    }
+}
