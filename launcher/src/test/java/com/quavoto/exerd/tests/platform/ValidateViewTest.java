@@ -1,0 +1,141 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.validate.IValidationResult;
+import com.quavoto.exerd.validate.ui.ValidateView;
+import com.quavoto.exerd.validate.ui.ValidateViewPage;
+import com.quavoto.exerd.validate.ui.handler.FixDialog;
+
+/**
+ * Validation from the program's start: the validate command fills the validation view with the
+ * model's faults (a table that no diagram shows); the fix command's dialog applies the first assist
+ * (remove the table) through the command stack, so undo brings the table back.
+ */
+public class ValidateViewTest
+{
+    private static DiagramEditor editor;
+
+    @BeforeClass
+    public static void openModel() throws Exception
+    {
+        editor = DomainViewTest.openNewModel("validatetest");
+    }
+
+    static IValidationResult find(IValidationResult result, String type, Object location)
+    {
+        for(IValidationResult each : result.getChildren())
+        {
+            if(each.getType() != null && type.equals(each.getType().getId()) && each.getLocation() == location)
+            {
+                return each;
+            }
+            IValidationResult inner = find(each, type, location);
+            if(inner != null)
+            {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static Button button(Composite parent, String text)
+    {
+        for(Control each : parent.getChildren())
+        {
+            if(each instanceof Button && text.equals(((Button)each).getText()))
+            {
+                return (Button)each;
+            }
+            if(each instanceof Composite)
+            {
+                Button inner = button((Composite)each, text);
+                if(inner != null)
+                {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTableInNoDiagramIsReportedAndFixed() throws Exception
+    {
+        Table hidden = Ui.sync(() -> {
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("HIDDEN_TABLE", false);
+            editor.getCastEditDomain().getDocument().getActiveSchema().getTables().add(table);
+            editor.setFocus();
+            editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.validate", null);
+            return table;
+        });
+        DomainViewTest.waitUntil(() -> {
+            ValidateView view = (ValidateView)Ui.window().getActivePage().findView(ValidateView.VIEW_ID);
+            return view != null && view.getCurrentPage() instanceof ValidateViewPage
+                && ((ValidateViewPage)view.getCurrentPage()).getInput() != null;
+        });
+        ValidateView view = Ui.sync(() -> (ValidateView)Ui.window().getActivePage().findView(ValidateView.VIEW_ID));
+        IValidationResult result = Ui.sync(() -> find(((ValidateViewPage)view.getCurrentPage()).getInput(), "unused_table", hidden));
+        assertNotNull("the hidden table is reported", result);
+
+        Ui.sync(() -> {
+            Ui.window().getActivePage().activate(view);
+            view.getSite().getSelectionProvider().setSelection(new StructuredSelection(result));
+            return null;
+        });
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                view.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.fixValidationResult", null);
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        DomainViewTest.waitUntil(() -> {
+            for(Shell shell : Display.getDefault().getShells())
+            {
+                if(shell.getData() instanceof FixDialog && ((FixDialog)shell.getData()).getSelectedAssist() != null)
+                {
+                    Button ok = button(shell, "OK");
+                    if(ok != null && ok.isEnabled())
+                    {
+                        ok.notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        DomainViewTest.waitUntil(() -> !editor.getCastEditDomain().getDocument().getActiveSchema().getTables().contains(hidden));
+        Ui.sync(() -> {
+            editor.getCastEditDomain().getCommandStack().undo();
+            return null;
+        });
+        assertTrue(Ui.sync(() -> editor.getCastEditDomain().getDocument().getActiveSchema().getTables().contains(hidden)));
+    }
+
+    @AfterClass
+    public static void closeTheEditorUnsaved() throws Exception
+    {
+        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+    }
+}
