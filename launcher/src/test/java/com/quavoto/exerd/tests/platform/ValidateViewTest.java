@@ -1,5 +1,6 @@
 package com.quavoto.exerd.tests.platform;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -131,6 +132,30 @@ public class ValidateViewTest
             return null;
         });
         assertTrue(Ui.sync(() -> editor.getCastEditDomain().getDocument().getActiveSchema().getTables().contains(hidden)));
+    }
+
+    /** I06: on save, a reference to a model outside the document (a domain no definition holds) is cleared. */
+    @Test
+    public void aDanglingReferenceIsClearedOnSave() throws Exception
+    {
+        com.quavoto.exerd.model.exerd.Column column = Ui.sync(() -> {
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("WITH_DANGLING_DOMAIN", false);
+            com.quavoto.exerd.model.exerd.Column each = ExerdFactory.eINSTANCE.createColumn();
+            each.setPhysicalName("CODE", false);
+            table.getColumns().add(each);
+            editor.getCastEditDomain().getDocument().getActiveSchema().getTables().add(table);
+            com.quavoto.exerd.model.exerd.Domain outside = ExerdFactory.eINSTANCE.createDomain();
+            outside.setName("NOT_IN_THE_DOCUMENT");
+            each.setDomain(outside);
+            editor.doSave(new org.eclipse.core.runtime.NullProgressMonitor());
+            return each;
+        });
+        DomainViewTest.waitUntil(() -> column.getDomain() == null);
+        org.eclipse.core.resources.IFile file = Ui.sync(() -> ((org.eclipse.ui.IFileEditorInput)editor.getEditorInput()).getFile());
+        DomainViewTest.waitUntil(() -> !editor.isDirty());
+        file.refreshLocal(0, null);
+        assertFalse(new String(file.getContents().readAllBytes(), "UTF-8").contains("NOT_IN_THE_DOCUMENT"));
     }
 
     @AfterClass
