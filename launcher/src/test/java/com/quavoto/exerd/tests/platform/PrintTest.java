@@ -1,0 +1,98 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import org.eclipse.swt.graphics.ImageData;
+import org.eclipse.swt.graphics.ImageLoader;
+import org.eclipse.swt.printing.Printer;
+import org.eclipse.swt.printing.PrinterData;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.editor.ExerdEditDomain;
+import com.quavoto.exerd.print.ExportImageJob;
+import com.quavoto.exerd.print.PrintingJob;
+
+/**
+ * Printing and image export of a diagram holding one table: the printing job prints to the GTK
+ * print-to-file printer (the printer this machine has), the image job writes a PNG whose pixels are
+ * not all alike.
+ */
+public class PrintTest
+{
+    private static DiagramEditor editor;
+    private static File dir;
+
+    @BeforeClass
+    public static void diagramWithATable() throws Exception
+    {
+        editor = DomainViewTest.openNewModel("printtest");
+        Ui.sync(() -> {
+            editor.setFocus();
+            editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
+            return null;
+        });
+        dir = new File(System.getProperty("java.io.tmpdir"), "printtest-" + System.nanoTime());
+        dir.mkdirs();
+    }
+
+    @Test
+    public void theDiagramPrintsToAFile() throws Exception
+    {
+        File pdf = new File(dir, "diagram.pdf");
+        Ui.sync(() -> {
+            PrinterData data = null;
+            for(PrinterData each : Printer.getPrinterList())
+            {
+                data = data == null || each.name.toLowerCase().contains("file") ? each : data;
+            }
+            assertTrue("a printer (GTK's print to file at least)", data != null);
+            data.printToFile = true;
+            data.fileName = pdf.getAbsolutePath();
+            ExerdEditDomain domain = editor.getCastEditDomain();
+            domain.run(new PrintingJob("print", domain, data));
+            return null;
+        });
+        DomainViewTest.waitUntil(() -> pdf.length() > 0);
+    }
+
+    @Test
+    public void theDiagramIsExportedAsAPng() throws Exception
+    {
+        File png = new File(dir, "diagram.png");
+        Ui.sync(() -> {
+            editor.getCastEditDomain().run(new ExportImageJob(editor, png.getAbsolutePath()));
+            return null;
+        });
+        DomainViewTest.waitUntil(() -> png.length() > 0);
+        Thread.sleep(500);
+        ImageData image;
+        try(FileInputStream in = new FileInputStream(png))
+        {
+            image = new ImageLoader().load(in)[0];
+        }
+        assertTrue(image.width > 20 && image.height > 20);
+        int first = image.getPixel(0, 0);
+        boolean differs = false;
+        for(int y = 0; y < image.height && !differs; y += 3)
+        {
+            for(int x = 0; x < image.width && !differs; x += 3)
+            {
+                differs = image.getPixel(x, y) != first;
+            }
+        }
+        assertTrue("the image is not blank", differs);
+    }
+
+    @AfterClass
+    public static void closeTheEditorUnsaved() throws Exception
+    {
+        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+    }
+}
