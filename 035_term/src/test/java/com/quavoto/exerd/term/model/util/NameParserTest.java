@@ -64,6 +64,9 @@ public class NameParserTest {
 		combination.addAll(Arrays.asList(customer, delim, number));
 		assertEquals(new HashSet<String>(Arrays.asList("CUST_NO", "CSTMR_NO")),
 				new HashSet<String>(combination.getPhysicalCombinationStrings()));
+		// the validators match with the separator the user declared in place of each delimiter
+		assertTrue(combination.matchPhysicalName("CSTMR-NO", "-"));
+		assertTrue(!combination.matchPhysicalName("CSTMR_NO", "-"));
 		assertTrue(combination.matchLogicalName("손님 번호"));
 		assertTrue(!combination.matchLogicalName("손님번호"));
 	}
