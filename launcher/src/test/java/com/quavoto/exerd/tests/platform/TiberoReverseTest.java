@@ -7,39 +7,37 @@ import static org.junit.Assert.assertTrue;
 import com.quavoto.exerd.core.ExerdCore;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
-import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
-import com.quavoto.exerd.model.reverse.OwnerOption;
-import com.quavoto.exerd.model.service.DBProductHelper;
 import com.quavoto.exerd.model.reverse.OwnerTypeEnum;
 import com.quavoto.exerd.model.reverse.ReverseContext;
 import com.quavoto.exerd.model.reverse.ReverseFactory;
-import com.quavoto.exerd.product.tibero.core.service.TiberoReverseEngineer;
+import com.quavoto.exerd.model.reverse.TargetTypeItem;
+import com.quavoto.exerd.model.reverse.TargetUser;
+import com.quavoto.exerd.model.service.IConnectDescription;
+import com.quavoto.exerd.newconnection.ConnectDescription;
+import com.quavoto.exerd.newconnection.ConnectionManager;
+import com.quavoto.exerd.reverse2.job.ReverseEngineeringJob;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.Driver;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 
-import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.junit.Assume;
 import org.junit.Test;
 
 /**
- * Tibero reverse engineering (D08) through the Tibero stand-in of stubs/jdbc: the tables,
+ * Tibero reverse engineering (D08) by the program's reverse job through the Tibero stand-in of stubs/jdbc: the tables,
  * columns and keys a schema holds come back into the model.
  */
 public class TiberoReverseTest
 {
-    static Connection connect() throws Exception
+    static IConnectDescription description() throws Exception
     {
         // launcher/target/platform-test/result.txt -> the worktree
         File root = new File(System.getProperty("exerd.test.result")).getAbsoluteFile().getParentFile().getParentFile()
@@ -47,13 +45,14 @@ public class TiberoReverseTest
         File jar = new File(root, "stubs/jdbc/target/stubs-jdbc-1.0.0-SNAPSHOT.jar");
         assertTrue(jar + " is built by the reactor", jar.exists());
         System.setProperty("jdbc.standin.dir", Files.createTempDirectory("tibero-standin").toString());
-        @SuppressWarnings("resource")
-        URLClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, TiberoReverseTest.class.getClassLoader());
-        Driver driver = (Driver)loader.loadClass("com.quavoto.exerd.stubs.jdbc.TiberoDriver").getDeclaredConstructor().newInstance();
-        Properties info = new Properties();
-        info.setProperty("user", "scott");
-        info.setProperty("password", "tiger");
-        return driver.connect("jdbc:tibero:thin:@localhost:8629:tibero", info);
+        IConnectDescription desc = new ConnectDescription("com.quavoto.db.tibero", ConnectionManager.INSTANCE.getProduct("com.quavoto.db.tibero").getName());
+        desc.setName("tibero-reverse");
+        desc.setDriverJar(jar.getPath());
+        desc.setDriverClass("com.quavoto.exerd.stubs.jdbc.TiberoDriver");
+        desc.setURL("jdbc:tibero:thin:@localhost:8629:tibero");
+        desc.getProperties().put("user", "scott");
+        desc.getProperties().put("password", "tiger");
+        return desc;
     }
 
     @Test
@@ -61,27 +60,32 @@ public class TiberoReverseTest
     {
         // the reverse reports to the eXERD console, which needs the started core bundle
         Assume.assumeTrue("com.quavoto.exerd.core has no activator yet", ExerdCore.getDefault() != null);
-        try(Connection connection = connect(); Statement statement = connection.createStatement())
+        IConnectDescription desc = description();
+        try(Connection connection = ConnectionManager.INSTANCE.getConnection(desc); Statement statement = connection.createStatement())
         {
             statement.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) NOT NULL, DNAME VARCHAR2(14), CONSTRAINT PK_DEPT PRIMARY KEY (DEPTNO))");
             statement.execute("CREATE TABLE EMP (EMPNO NUMBER(4) NOT NULL, ENAME VARCHAR2(10), DEPTNO NUMBER(2),"
                 + " CONSTRAINT PK_EMP PRIMARY KEY (EMPNO), CONSTRAINT UQ_EMP_ENAME UNIQUE (ENAME),"
                 + " CONSTRAINT FK_DEPT_TO_EMP FOREIGN KEY (DEPTNO) REFERENCES DEPT (DEPTNO))");
 
-            Document document = ExerdFactory.eINSTANCE.createDocument();
-            document.setProductId("com.quavoto.db.tibero");
-            // the product contribution hands the document its physical property provider
-            document.setPhysicalPropertyProvider(DBProductHelper.getPhysicalPropertyProvider("com.quavoto.db.tibero"));
-            document.setConfiguration(ExerdFactory.eINSTANCE.createConfiguration());
-            document.setDatabaseModel(ExerdFactory.eINSTANCE.createDatabaseModel());
+            // the program's reverse job, reaching the product's reverse engineer through its registration
             ReverseContext context = ReverseFactory.eINSTANCE.createReverseContext();
-            OwnerOption owner = ReverseFactory.eINSTANCE.createOwnerOption();
-            owner.setType(OwnerTypeEnum.OWNED);
-            context.setOwnerOption(owner);
-            context.setMajorVersion(connection.getMetaData().getDatabaseMajorVersion());
-            context.setMinorVersion(connection.getMetaData().getDatabaseMinorVersion());
-
-            new TiberoReverseEngineer().reverse(document, connection, context, new NullProgressMonitor());
+            context.setProductId("com.quavoto.db.tibero");
+            context.setContainerLocation("/tibero-reverse");
+            context.setFilename("scott.exerd");
+            for(TargetTypeItem item : ConnectionManager.INSTANCE.getProduct(context.getProductId()).getReverseEngineer().getTargetTypeItems(desc))
+            {
+                context.getTypeOption().add(item);
+            }
+            context.getOwnerOption().setType(OwnerTypeEnum.SPECIFIED);
+            TargetUser owner = ReverseFactory.eINSTANCE.createTargetUser();
+            owner.setName("SCOTT");
+            context.getOwnerOption().getSpecifiedTargetUsers().add(owner);
+            ReverseEngineeringJob job = new ReverseEngineeringJob(context, desc);
+            job.schedule();
+            job.join();
+            assertEquals(String.valueOf(job.getResult()), IStatus.OK, job.getResult().getSeverity());
+            Document document = job.getDocument();
 
             Schema scott = null;
             for(Schema each : document.getDatabaseModel().getSchema())
