@@ -103,15 +103,13 @@ public class TiberoReverseTest
             }
             assertEquals("[DEPT, EMP]", tables.toString());
             Table emp = scott.getTables().get(1);
-            // Tibero reports a VARCHAR2 column as VARCHAR; the stand-in says VARCHAR2, which the
-            // reverse keeps bare, so only the NUMBER types are compared
             List<String> columns = new ArrayList<String>();
             for(Column each : emp.getColumns())
             {
-                columns.add(each.getPhysicalName() + (each.getDataType().startsWith("NUMBER") ? " " + each.getDataType() : "")
-                    + (each.isNotNull() ? " NOT NULL" : ""));
+                columns.add(each.getPhysicalName() + " " + each.getDataType() + (each.isNotNull() ? " NOT NULL" : ""));
             }
-            assertEquals("[EMPNO NUMBER(4) NOT NULL, ENAME, DEPTNO NUMBER(2)]", columns.toString());
+            // the stand-in, like Tibero, gives character length semantics (CHAR_USED 'C')
+            assertEquals("[EMPNO NUMBER(4) NOT NULL, ENAME VARCHAR(10, CHAR), DEPTNO NUMBER(2)]", columns.toString());
             assertEquals("PK_EMP", emp.getPrimaryKeyColumnGroup().getPrimaryKeyConstraint().getPhysicalName());
             assertEquals("[EMPNO]", names(emp.getPrimaryKeyColumnGroup().getMember()));
             ForeignKeyColumnGroup fk = null;

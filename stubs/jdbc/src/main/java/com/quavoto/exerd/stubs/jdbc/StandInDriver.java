@@ -68,6 +68,11 @@ public abstract class StandInDriver {
 	/** Resource beside this class with the statements making the catalog views. */
 	protected abstract String getCatalogScript();
 
+	/** A statement of the catalog script as this product runs it; products sharing a script override this. */
+	protected String adaptCatalog(String statement) {
+		return statement;
+	}
+
 	/** Host, port and database name from the part of the URL after the prefix. */
 	protected abstract String[] parseLocation(String rest);
 
@@ -199,7 +204,7 @@ public abstract class StandInDriver {
 				}
 				sql.append(line).append('\n');
 				if (line.trim().endsWith(";")) {
-					statement.execute(sql.substring(0, sql.lastIndexOf(";")));
+					statement.execute(adaptCatalog(sql.substring(0, sql.lastIndexOf(";"))));
 					sql.setLength(0);
 				}
 			}

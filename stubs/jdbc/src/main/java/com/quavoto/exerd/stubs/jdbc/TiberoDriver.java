@@ -1,7 +1,7 @@
 /*
  * Stand-in for a Tibero server: accepts jdbc:tibero:thin:@host:port:database and hands the
  * connection to H2 in Oracle mode (Tibero follows Oracle's SQL and catalog), with the same ALL_*
- * catalog views as the Oracle stand-in (oracle-catalog.sql). See StandInDriver.
+ * catalog views as the Oracle stand-in (oracle-catalog.sql, with Tibero's type names). See StandInDriver.
  */
 package com.quavoto.exerd.stubs.jdbc;
 
@@ -37,6 +37,12 @@ public class TiberoDriver extends StandInDriver implements Driver {
 	@Override
 	protected String getCatalogScript() {
 		return "oracle-catalog.sql";
+	}
+
+	/** Tibero's dictionary names a VARCHAR2 column's type VARCHAR (its reverse engineering reads it so). */
+	@Override
+	protected String adaptCatalog(String statement) {
+		return statement.replace("THEN 'VARCHAR2'", "THEN 'VARCHAR'");
 	}
 
 	@Override

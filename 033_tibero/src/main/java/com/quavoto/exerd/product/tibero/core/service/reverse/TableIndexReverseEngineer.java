@@ -215,6 +215,7 @@ public class TableIndexReverseEngineer extends FeatureReverseEngineerImpl {
 		}
 
 		if (indexableColumnGroup != null) {
+			indexableColumnGroup.setPhysicalName(index, false);
 			this.getLogicalNameResolver().resolve(indexableColumnGroup);
 
 			if (!alreadyResolvedColumnGroup) {
