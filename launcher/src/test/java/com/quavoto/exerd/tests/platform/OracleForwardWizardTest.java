@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.service.IConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectionManager;
+import com.quavoto.exerd.product.oracle10g.command.DCreateTablespaceCommand;
 import com.quavoto.exerd.product.oracle10g.forward.DDLPage;
+import com.quavoto.exerd.product.oracle10g.physicalModel.DataDictionary;
+import com.quavoto.exerd.product.oracle10g.physicalModel.Tablespace;
 import com.quavoto.exerd.product.oracle10g.forward.wizard.ForwardEngineeringWizard;
 import com.quavoto.exerd.product.oracle10g.forward.wizard.page.ConfigurationPage;
 import com.quavoto.exerd.product.oracle10g.service.forward.Oracle10gForwardConfig;
@@ -19,7 +23,14 @@ import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import org.eclipse.core.commands.ExecutionEvent;
+import org.eclipse.core.commands.IHandler;
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.Platform;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -35,7 +46,9 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.ISources;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,7 +57,8 @@ import org.junit.Test;
 /**
  * C06 and C05 from an Oracle 10g model open in the diagram editor: the DDL command puts the model's
  * DDL (every option on: quoted names with owner) into the SQL editor; the forward wizard goes through its option, table, DDL and connection
- * pages and runs the DDL on the Oracle stand-in of stubs/jdbc, where the table then exists.
+ * pages and runs the DDL on the Oracle stand-in of stubs/jdbc, where the table then exists; Delete
+ * removes the tablespaces selected.
  */
 public class OracleForwardWizardTest
 {
@@ -128,6 +142,49 @@ public class OracleForwardWizardTest
                 return null;
             });
         }
+    }
+
+    /** P04: Delete on tablespaces selected (in the model view) removes them in one undoable step. */
+    @Test
+    public void deleteRemovesTheSelectedTablespaces() throws Exception
+    {
+        Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
+        List<Tablespace> tablespaces = ((DataDictionary)document.getDatabaseModel().getPhysicalProperties()).getTablespaceGroup().getTablespaces();
+        // made as the tablespace page's Add makes it
+        Ui.sync(() -> {
+            editor.getCastEditDomain().getCommandStack().execute(new DCreateTablespaceCommand(
+                ((DataDictionary)document.getDatabaseModel().getPhysicalProperties()).getTablespaceGroup()));
+            return null;
+        });
+        Tablespace users = tablespaces.get(tablespaces.size() - 1);
+        Ui.sync(() -> {
+            editor.setFocus();
+            // the selection the model view gives; the test bundle sees no org.eclipse.core.expressions,
+            // so the evaluation context is made reflectively
+            IHandlerService handlers = editor.getSite().getService(IHandlerService.class);
+            Object context = handlers.getClass().getMethod("createContextSnapshot", boolean.class).invoke(handlers, true);
+            context.getClass().getMethod("addVariable", String.class, Object.class)
+                .invoke(context, ISources.ACTIVE_CURRENT_SELECTION_NAME, new StructuredSelection(users));
+            // the handler the bundle registers for Delete on a selection of tablespaces
+            IHandler handler = null;
+            for(IConfigurationElement each : Platform.getExtensionRegistry().getConfigurationElementsFor("org.eclipse.ui.handlers"))
+            {
+                if("org.eclipse.ui.edit.delete".equals(each.getAttribute("commandId"))
+                    && "com.quavoto.exerd.product.oracle10g".equals(each.getContributor().getName()))
+                {
+                    handler = (IHandler)each.createExecutableExtension("class");
+                }
+            }
+            handler.execute(new ExecutionEvent(editor.getSite().getService(ICommandService.class).getCommand("org.eclipse.ui.edit.delete"),
+                Collections.emptyMap(), null, context));
+            return null;
+        });
+        assertTrue(Ui.sync(() -> !tablespaces.contains(users)));
+        Ui.sync(() -> {
+            editor.getCastEditDomain().getCommandStack().undo();
+            return null;
+        });
+        assertTrue(Ui.sync(() -> tablespaces.contains(users)));
     }
 
     @Test
