@@ -6,6 +6,7 @@ import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreFieldEditor;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
@@ -13,7 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Listener;
+import org.eclipse.swt.widgets.TypedListener;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Tree;
@@ -69,8 +73,21 @@ public class SQLServerPropertyPagesTest
         }
         finally
         {
+            // see OraclePropertyPagesTest.unhookFieldEditors: a field editor disposes its control
+            // again from that control's dispose event, which crashes SWT/GTK
+            unhookFieldEditors(dialog.getShell());
             dialog.close();
         }
+    }
+
+    private static void unhookFieldEditors(Control control)
+    {
+        for (Listener each : control.getListeners(SWT.Dispose))
+            if (each instanceof TypedListener && ((TypedListener) each).getEventListener() instanceof AbstractEcoreFieldEditor)
+                control.removeListener(SWT.Dispose, each);
+        if (control instanceof Composite)
+            for (Control child : ((Composite) control).getChildren())
+                unhookFieldEditors(child);
     }
 
     private static void collect(Control control, List<String> texts)

@@ -145,14 +145,15 @@ public class DDLGenerator implements IDDLGenerator {
 			result.addAll(tableGenerator.generateDropTables(context));
 		}
 
+		if (ForwardConfigurationUtil.containsCreateTableFeature(context)) {
+			result.addAll(tableGenerator.generateCreateTableFeatures(context, constraintGenerator, indexGenerator, triggerGenerator, commentGenerator));
+		}
+		// Foreign keys refer to the tables created above, so they come after them.
 		if (configuration.isAddForeignKeyConstraint()) {
 			result.addAll(constraintGenerator.generateAddForeighKeyConstraint(context));
 			if (ForwardConfigurationUtil.isCreateComment(context)) {
 				result.addAll(commentGenerator.generateForeignKeyConstraintComments(context));
 			}
-		}
-		if (ForwardConfigurationUtil.containsCreateTableFeature(context)) {
-			result.addAll(tableGenerator.generateCreateTableFeatures(context, constraintGenerator, indexGenerator, triggerGenerator, commentGenerator));
 		}
 
 		//DROP INDEX
