@@ -1,5 +1,6 @@
 package com.quavoto.exerd.tests.platform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.model.exerd.Document;
@@ -8,12 +9,16 @@ import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreFieldEditor;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.product.sqlserver.core.namepolicy.SqlServerNamePolicyPreferencePage;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.jface.preference.PreferenceDialog;
+import org.eclipse.swt.widgets.Group;
+import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Listener;
@@ -57,6 +62,39 @@ public class SQLServerPropertyPagesTest
             check(document, table, PAGES + "trigger", "Logical name", "Definition");
             return null;
         });
+    }
+
+    /** M07: the SQL Server naming-policy page has the notation of the product's XML indexes. */
+    @Test
+    public void namingPolicyPageHasXmlIndexes() throws Exception
+    {
+        List<String> texts = Ui.sync(() -> {
+            PreferenceDialog dialog = PreferencesUtil.createPreferenceDialogOn(Ui.window().getShell(),
+                "com.quavoto.exerd.product.sqlserver.namingPolicy", null, null);
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            try
+            {
+                assertTrue(dialog.getSelectedPage() instanceof SqlServerNamePolicyPreferencePage);
+                List<String> groups = new ArrayList<>();
+                groups(((SqlServerNamePolicyPreferencePage)dialog.getSelectedPage()).getControl(), groups);
+                return groups;
+            }
+            finally
+            {
+                dialog.close();
+            }
+        });
+        assertEquals("[XML Index]", texts.toString());
+    }
+
+    private static void groups(Control control, List<String> names)
+    {
+        if (control instanceof Group)
+            names.add(((Group) control).getText());
+        if (control instanceof Composite)
+            for (Control child : ((Composite) control).getChildren())
+                groups(child, names);
     }
 
     private static void check(Document document, Object element, String pageId, String... expected) throws Exception
