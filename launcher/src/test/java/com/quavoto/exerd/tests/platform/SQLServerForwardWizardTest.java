@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.quavoto.exerd.newconnection.ConnectionManager;
 import com.quavoto.exerd.model.service.IConnectDescription;
 import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.DerivedGroup;
+import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
 import com.quavoto.exerd.newconnection.ConnectDescription;
 import com.quavoto.exerd.forward.DDLMessageDialog;
 import com.quavoto.exerd.product.sqlserver.forward.model.core.DelimitedIdentifier;
@@ -28,7 +31,10 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
-import org.eclipse.jface.dialogs.IDialogPage;
+import org.eclipse.core.runtime.IAdaptable;
+import org.eclipse.jface.viewers.ITreeContentProvider;
+import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.ui.part.PageBookView;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
@@ -44,7 +50,8 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 /**
- * C08: the SQL Server forward command opens its wizard on the model of the active diagram editor;
+ * The model view shows a SQL Server table's physical sub-tree. C08: the SQL Server forward command
+ * opens its wizard on the model of the active diagram editor;
  * the wizard shows the model's DDL and, once the stand-in connection tests successfully, Finish
  * creates the model's tables in that database.
  */
@@ -146,6 +153,18 @@ public class SQLServerForwardWizardTest
         });
         waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
 
+        // the model view shows a SQL Server table's physical sub-tree (its triggers group)
+        Ui.sync(() -> {
+            PageBookView view = (PageBookView)Ui.window().getActivePage().showView("com.quavoto.exerd.modelview3.ModelView3");
+            TreeViewer tree = (TreeViewer)((IAdaptable)view.getCurrentPage()).getAdapter(TreeViewer.class);
+            Table customer = editor.getCastEditDomain().getDocument().getDatabaseModel().getSchema().get(0).getTables().get(0);
+            Object[] children = ((ITreeContentProvider)tree.getContentProvider()).getChildren(customer);
+            assertEquals(SqlServerPackage.eINSTANCE.getTableProperties_Triggers(), ((DerivedGroup<?>)children[children.length - 1]).getFeature());
+            tree.expandToLevel(customer, 1);
+            Ui.window().getActivePage().activate(editor);
+            return null;
+        });
+
         Display.getDefault().asyncExec(() -> {
             try
             {
@@ -211,7 +230,7 @@ public class SQLServerForwardWizardTest
             answer.start();
             try
             {
-                Ui.sync(() -> { press(shell, "Finish"); return null; });
+            Ui.sync(() -> { press(shell, "Finish"); return null; });
             }
             finally
             {
