@@ -13,6 +13,7 @@ import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
 import com.quavoto.exerd.newconnection.ConnectDescription;
 import com.quavoto.exerd.forward.DDLMessageDialog;
+import com.quavoto.exerd.forward.SQLEditor;
 import com.quavoto.exerd.product.sqlserver.forward.model.core.DelimitedIdentifier;
 import com.quavoto.exerd.product.sqlserver.forward.wizard.ConnectionWizardPage;
 import com.quavoto.exerd.product.sqlserver.forward.wizard.SQLViewerWizardPage;
@@ -38,6 +39,7 @@ import org.eclipse.ui.part.PageBookView;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
@@ -50,7 +52,8 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 /**
- * The model view shows a SQL Server table's physical sub-tree. C08: the SQL Server forward command
+ * The model view shows a SQL Server table's physical sub-tree; C09: the DDL of every table opens in
+ * the SQL editor. C08: the SQL Server forward command
  * opens its wizard on the model of the active diagram editor;
  * the wizard shows the model's DDL and, once the stand-in connection tests successfully, Finish
  * creates the model's tables in that database.
@@ -84,6 +87,18 @@ public class SQLServerForwardWizardTest
             }
         }
         return null;
+    }
+
+    private static boolean shows(Composite parent, String text)
+    {
+        for(Control c : parent.getChildren())
+        {
+            if(c instanceof StyledText && ((StyledText)c).getText().contains(text))
+                return true;
+            if(c instanceof Composite && shows((Composite)c, text))
+                return true;
+        }
+        return false;
     }
 
     private static Combo combo(Composite parent, String item)
@@ -161,6 +176,16 @@ public class SQLServerForwardWizardTest
             Object[] children = ((ITreeContentProvider)tree.getContentProvider()).getChildren(customer);
             assertEquals(SqlServerPackage.eINSTANCE.getTableProperties_Triggers(), ((DerivedGroup<?>)children[children.length - 1]).getFeature());
             tree.expandToLevel(customer, 1);
+            Ui.window().getActivePage().activate(editor);
+            return null;
+        });
+
+        // C09: the DDL of every table opens in the SQL editor
+        Ui.sync(() -> editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.product.sqlserver.forward.generateDDL", null));
+        waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof SQLEditor
+            && shows(Ui.window().getShell(), "CREATE TABLE [dbo].[customer]") && shows(Ui.window().getShell(), "CREATE TABLE [dbo].[orders]"));
+        Ui.sync(() -> {
+            Ui.window().getActivePage().closeEditor(Ui.window().getActivePage().getActiveEditor(), false);
             Ui.window().getActivePage().activate(editor);
             return null;
         });
