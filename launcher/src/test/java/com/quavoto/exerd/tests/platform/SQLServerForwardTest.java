@@ -12,12 +12,19 @@ import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
 import com.quavoto.exerd.model.exerd.PrimaryKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.View;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.forward.ddlgenerator.DDLGenerator;
 import com.quavoto.exerd.product.sqlserver.forward.model.core.DelimitedIdentifier;
 import com.quavoto.exerd.product.sqlserver.forward.model.core.ForwardConfiguration;
 import com.quavoto.exerd.product.sqlserver.forward.model.core.ForwardContext;
 import com.quavoto.exerd.product.sqlserver.forward.model.core.SQLServerForwardFactory;
+import com.quavoto.exerd.product.sqlserver.model.core.ClusteredEnum;
+import com.quavoto.exerd.product.sqlserver.model.core.DatabaseProperties;
+import com.quavoto.exerd.product.sqlserver.model.core.FileGroup;
+import com.quavoto.exerd.product.sqlserver.model.core.IndexProperties;
+import com.quavoto.exerd.product.sqlserver.model.core.SqlServerFactory;
+import com.quavoto.exerd.product.sqlserver.model.core.TableProperties;
 
 import java.util.List;
 
@@ -25,8 +32,9 @@ import org.junit.Test;
 
 /**
  * C09: the SQL Server forward generator writes the DDL the rules give for a model made here
- * (a table, its primary key and a non-clustered index), with square-bracket delimiters and the
- * owner prefix, preceded by the USE of the model's database.
+ * (a table in a file group, its clustered primary key, a non-clustered index with an included
+ * column in that file group, a view), with square-bracket delimiters and the owner prefix,
+ * preceded by the USE of the model's database.
  */
 public class SQLServerForwardTest
 {
@@ -69,6 +77,20 @@ public class SQLServerForwardTest
         dept.getColumnGroups().add(index);
         index.setPhysicalName("IX_dept_name", false);
         member(ExerdFactory.eINSTANCE.createInversionEntryMembership(), deptName, index);
+        // the primary key is clustered, the index carries an included column, and the table and
+        // its index lie in the file group DATA
+        ((IndexProperties)pk.getPhysicalProperties()).setClustered(ClusteredEnum.CLUSTERED);
+        Column code = column(dept, "code", "CHAR(4)", false);
+        ((IndexProperties)index.getPhysicalProperties()).getIncludedColumns().add(code);
+        FileGroup data = SqlServerFactory.eINSTANCE.createFileGroup();
+        data.setPhysicalName("DATA", false);
+        ((DatabaseProperties)document.getDatabaseModel().getPhysicalProperties()).getFileGroups().add(data);
+        ((TableProperties)dept.getPhysicalProperties()).setDataSpace(data);
+        ((IndexProperties)index.getPhysicalProperties()).setDataSpace(data);
+        View view = ExerdFactory.eINSTANCE.createView();
+        view.setPhysicalName("v_dept", false);
+        view.setDefinition("SELECT id, name FROM dbo.dept");
+        schema.getViews().add(view);
 
         ForwardConfiguration configuration = SQLServerForwardFactory.eINSTANCE.createForwardConfiguration();
         configuration.setDelimitedIdentifier(DelimitedIdentifier.SQUARE_BRACKET);
@@ -76,23 +98,37 @@ public class SQLServerForwardTest
         configuration.setCreateTable(true);
         configuration.setAddPrimaryKeyConstraint(true);
         configuration.setCreateNonUniqueIndex(true);
+        configuration.setUseTablePhysicalProperties(true);
+        configuration.setUseIndexPhysicalProperties(true);
+        configuration.setCreateView(true);
         ForwardContext context = SQLServerForwardFactory.eINSTANCE.createForwardContext();
         context.setDocument(document);
         context.setConfiguration(configuration);
         context.getModels().add(dept);
-
-        DDLGenerator generator = new DDLGenerator();
-        generator.setRequest(context);
-        List<DDLObject> ddl = generator.generate();
-        StringBuilder script = new StringBuilder();
-        for (DDLObject each : ddl)
-            script.append("--").append(each.getKey()).append('\n').append(each.getValue()).append('\n');
         String expected = String.join("\n",
             "--USE_DATABASE", "USE [erd]", "", "",
-            "--CREATE_TABLE", "CREATE TABLE [dbo].[dept] (", "\t[id] [INT] NOT NULL, ", "\t[name] [VARCHAR](50)", ")", "", "",
-            "--ADD_PRIMARYKEY", "ALTER TABLE [dbo].[dept]", "\tADD", "\t\tCONSTRAINT [PK_dept]", "\t\tPRIMARY KEY NONCLUSTERED (",
+            "--CREATE_TABLE", "CREATE TABLE [dbo].[dept] (", "\t[id] [INT] NOT NULL, ", "\t[name] [VARCHAR](50), ", "\t[code] [CHAR](4)", ")",
+            "\tON [DATA]", "", "",
+            "--ADD_PRIMARYKEY", "ALTER TABLE [dbo].[dept]", "\tADD", "\t\tCONSTRAINT [PK_dept]", "\t\tPRIMARY KEY CLUSTERED (",
             "\t\t\t[id] ASC", "\t\t)", "", "",
-            "--CREATE_INDEX", "CREATE NONCLUSTERED INDEX [IX_dept_name] ON [dbo].[dept] (", "\t[name] ASC", ")", "", "", "");
-        assertEquals(expected, script.toString());
+            "--CREATE_INDEX", "CREATE NONCLUSTERED INDEX [IX_dept_name] ON [dbo].[dept] (", "\t[name] ASC", ") INCLUDE (", "\t[code]",
+            ") ", "\tON [DATA]", "", "", "");
+        assertEquals(expected, script(context));
+
+        // a view is written as its definition
+        context.getModels().clear();
+        context.getModels().add(view);
+        assertEquals(String.join("\n", "--USE_DATABASE", "USE [erd]", "", "", "--CREATE_VIEW", "SELECT id, name FROM dbo.dept", "", "", ""),
+            script(context));
+    }
+
+    private static String script(ForwardContext context)
+    {
+        DDLGenerator generator = new DDLGenerator();
+        generator.setRequest(context);
+        StringBuilder script = new StringBuilder();
+        for (DDLObject each : generator.generate())
+            script.append("--").append(each.getKey()).append('\n').append(each.getValue()).append('\n');
+        return script.toString();
     }
 }
