@@ -13,6 +13,9 @@ import com.quavoto.exerd.model.reverse.OwnerOption;
 import com.quavoto.exerd.model.reverse.OwnerTypeEnum;
 import com.quavoto.exerd.model.reverse.ReverseContext;
 import com.quavoto.exerd.model.reverse.ReverseFactory;
+import com.quavoto.exerd.model.reverse.TargetUser;
+import com.quavoto.exerd.model.service.IConnectDescription;
+import com.quavoto.exerd.newconnection.ConnectDescription;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.core.service.SQLServerReverseEgineer;
 
@@ -36,13 +39,21 @@ import org.junit.Test;
  */
 public class SQLServerReverseTest
 {
-    static Connection connect() throws Exception
+    private static final String URL = "jdbc:sqlserver://localhost:1433;databaseName=erd";
+
+    static File jar()
     {
         // launcher/target/platform-test/result.txt -> the worktree
         File root = new File(System.getProperty("exerd.test.result")).getAbsoluteFile().getParentFile().getParentFile()
             .getParentFile().getParentFile();
         File jar = new File(root, "stubs/jdbc/target/stubs-jdbc-1.0.0-SNAPSHOT.jar");
         assertTrue(jar + " is built by the reactor", jar.exists());
+        return jar;
+    }
+
+    static Connection connect() throws Exception
+    {
+        File jar = jar();
         System.setProperty("jdbc.standin.dir", Files.createTempDirectory("sqlserver-standin").toString());
         @SuppressWarnings("resource")
         URLClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, SQLServerReverseTest.class.getClassLoader());
@@ -50,12 +61,25 @@ public class SQLServerReverseTest
         Properties info = new Properties();
         info.setProperty("user", "sa");
         info.setProperty("password", "secret");
-        return driver.connect("jdbc:sqlserver://localhost:1433;databaseName=erd", info);
+        return driver.connect(URL, info);
     }
 
     @Test
     public void reverseGivesBackTablesColumnsAndKeys() throws Exception
     {
+        // the reverse wizard first lists the owners the connection sees
+        IConnectDescription desc = new ConnectDescription("com.quavoto.db.sqlserver_2005", "SQL Server");
+        desc.setDriverJar(jar().getPath());
+        desc.setDriverClass("com.quavoto.exerd.stubs.jdbc.SQLServerDriver");
+        desc.setURL(URL);
+        desc.getProperties().put("user", "sa");
+        desc.getProperties().put("password", "secret");
+        List<String> owners = new ArrayList<String>();
+        for(TargetUser each : new SQLServerReverseEgineer().getTargetOwners(ReverseFactory.eINSTANCE.createReverseContext(), desc))
+            owners.add(each.getName());
+        // the stand-in user (H2 spells it in capitals) owns the schemas it created
+        assertTrue(owners.toString(), owners.stream().anyMatch("sa"::equalsIgnoreCase));
+
         try(Connection connection = connect(); Statement statement = connection.createStatement())
         {
             statement.execute("CREATE TABLE dept (id INT NOT NULL, name VARCHAR(30), CONSTRAINT PK_dept PRIMARY KEY (id))");
