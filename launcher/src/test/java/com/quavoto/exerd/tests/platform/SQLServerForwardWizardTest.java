@@ -8,6 +8,7 @@ import com.quavoto.exerd.newconnection.ConnectionManager;
 import com.quavoto.exerd.model.service.IConnectDescription;
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.DerivedGroup;
+import com.quavoto.exerd.model.exerd.InteractionMode;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
@@ -129,7 +130,8 @@ public class SQLServerForwardWizardTest
     private static void press(Composite parent, String text)
     {
         Button b = button(parent, text);
-        assertNotNull(text, b);
+        if(b == null)
+            throw new IllegalStateException("no button " + text);
         b.notifyListeners(SWT.Selection, new Event());
     }
 
@@ -168,17 +170,17 @@ public class SQLServerForwardWizardTest
         });
         waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
 
-        // the model view shows a SQL Server table's physical sub-tree (its triggers group)
-        Ui.sync(() -> {
+        // in physical mode the model view shows a SQL Server table's physical sub-tree (its triggers group)
+        Object last = Ui.sync(() -> {
+            editor.getCastEditDomain().getDocument().getConfiguration().setInteractionMode(InteractionMode.PHYSICAL);
             PageBookView view = (PageBookView)Ui.window().getActivePage().showView("com.quavoto.exerd.modelview3.ModelView3");
             TreeViewer tree = (TreeViewer)((IAdaptable)view.getCurrentPage()).getAdapter(TreeViewer.class);
             Table customer = editor.getCastEditDomain().getDocument().getDatabaseModel().getSchema().get(0).getTables().get(0);
             Object[] children = ((ITreeContentProvider)tree.getContentProvider()).getChildren(customer);
-            assertEquals(SqlServerPackage.eINSTANCE.getTableProperties_Triggers(), ((DerivedGroup<?>)children[children.length - 1]).getFeature());
-            tree.expandToLevel(customer, 1);
             Ui.window().getActivePage().activate(editor);
-            return null;
+            return children[children.length - 1];
         });
+        assertEquals(SqlServerPackage.eINSTANCE.getTableProperties_Triggers(), ((DerivedGroup<?>)last).getFeature());
 
         // C09: the DDL of every table opens in the SQL editor
         Ui.sync(() -> editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.product.sqlserver.forward.generateDDL", null));

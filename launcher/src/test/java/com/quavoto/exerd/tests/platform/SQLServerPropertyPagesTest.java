@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.model.exerd.Function;
+import com.quavoto.exerd.model.exerd.Procedure;
 import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.View;
 import com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreFieldEditor;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.core.namepolicy.SqlServerNamePolicyPreferencePage;
@@ -20,6 +23,7 @@ import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.TypedListener;
@@ -31,7 +35,8 @@ import org.junit.Test;
 
 /**
  * P06: the SQL Server property pages registered by its property-page bundle open in the property
- * dialog of a SQL Server model's database, schema and table, each with its viewer columns and tabs.
+ * dialog of a SQL Server model's database, schema, table, view, function and procedure, each with
+ * its viewer columns and tabs; C11: the table's DDL tab previews its DDL.
  */
 public class SQLServerPropertyPagesTest
 {
@@ -40,28 +45,45 @@ public class SQLServerPropertyPagesTest
     @Test
     public void pagesOpenWithTheirColumnsAndTabs() throws Exception
     {
-        Ui.sync(() -> {
+        Object[] model = Ui.sync(() -> {
             Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
             Schema schema = document.getDatabaseModel().getSchema().get(0);
+            schema.setPhysicalName("dbo", false);
             Table table = ExerdFactory.eINSTANCE.createTable();
             table.setPhysicalName("dept", false);
+            table.setLogicalName("Department", false);
             schema.getTables().add(table);
             Object database = document.getDatabaseModel();
+            View view = ExerdFactory.eINSTANCE.createView();
+            view.setPhysicalName("v_dept", false);
+            schema.getViews().add(view);
+            Function function = ExerdFactory.eINSTANCE.createFunction();
+            function.setPhysicalName("f_dept", false);
+            schema.getFunctions().add(function);
+            Procedure procedure = ExerdFactory.eINSTANCE.createProcedure();
+            procedure.setPhysicalName("p_dept", false);
+            schema.getProcedures().add(procedure);
 
-            check(document, database, PAGES + "database", "Physical attributes", "DDL");
-            check(document, database, PAGES + "fileGroup", "Default", "Read only", "Database files");
-            check(document, database, PAGES + "logFile", "Size", "Unit", "Physical attributes");
-            check(document, database, PAGES + "partitionFunction", "Parameter type", "Boundary values");
-            check(document, database, PAGES + "partitionScheme", "Partition function", "File groups");
-            check(document, database, PAGES + "xmlSchemaCollection", "Schema", "Expression");
-            check(document, schema, PAGES + "sequence", "Physical name", "Physical attributes", "DDL");
-            check(document, table, "com.quavoto.exerd.core.propertyPages.table", "Physical attributes", "XML data type");
-            check(document, table, PAGES + "table", "Physical attributes", "DDL");
-            check(document, table, PAGES + "index", "Clustered", "Columns", "Constraint");
-            check(document, table, PAGES + "xmlIndex", "Type", "Column", "Physical attributes");
-            check(document, table, PAGES + "trigger", "Logical name", "Definition");
-            return null;
+            return new Object[] { document, database, schema, table, view, function, procedure };
         });
+        Document document = (Document) model[0];
+        Object database = model[1], schema = model[2], table = model[3], view = model[4], function = model[5], procedure = model[6];
+        check(document, database, PAGES + "database", "Physical attributes", "DDL");
+        check(document, database, PAGES + "fileGroup", "Default", "Read only", "Database files");
+        check(document, database, PAGES + "logFile", "Size", "Unit", "Physical attributes");
+        check(document, database, PAGES + "partitionFunction", "Parameter type", "Boundary values");
+        check(document, database, PAGES + "partitionScheme", "Partition function", "File groups");
+        check(document, database, PAGES + "xmlSchemaCollection", "Schema", "Expression");
+        check(document, schema, PAGES + "sequence", "Physical name", "Physical attributes", "DDL");
+        check(document, table, "com.quavoto.exerd.core.propertyPages.table", "Physical attributes", "XML data type");
+        // C11: the DDL tab previews the table's DDL
+        check(document, table, PAGES + "table", "Physical attributes", "DDL", "CREATE TABLE [dbo].[dept] (");
+        check(document, view, PAGES + "view", "DDL");
+        check(document, function, PAGES + "function", "DDL");
+        check(document, procedure, PAGES + "procedure", "DDL");
+        check(document, table, PAGES + "index", "Clustered", "Columns", "Constraint");
+        check(document, table, PAGES + "xmlIndex", "Type", "Column", "Physical attributes");
+        check(document, table, PAGES + "trigger", "Logical name", "Definition");
     }
 
     /** M07: the SQL Server naming-policy page has the notation of the product's XML indexes. */
@@ -75,8 +97,9 @@ public class SQLServerPropertyPagesTest
             dialog.open();
             try
             {
-                assertTrue(dialog.getSelectedPage() instanceof SqlServerNamePolicyPreferencePage);
                 List<String> groups = new ArrayList<>();
+                if (!(dialog.getSelectedPage() instanceof SqlServerNamePolicyPreferencePage))
+                    return groups;
                 groups(((SqlServerNamePolicyPreferencePage)dialog.getSelectedPage()).getControl(), groups);
                 return groups;
             }
@@ -97,25 +120,28 @@ public class SQLServerPropertyPagesTest
                 groups(child, names);
     }
 
+    /** Opens the dialog on the page, lets its jobs run, and checks the texts it shows (outside the UI thread). */
     private static void check(Document document, Object element, String pageId, String... expected) throws Exception
     {
-        PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, element, pageId);
-        dialog.setBlockOnOpen(false);
-        dialog.open();
-        try
-        {
-            List<String> texts = new ArrayList<>();
-            collect(dialog.getShell(), texts);
-            for (String text : expected)
-                assertTrue(pageId + " shows " + texts + ", not " + text, texts.contains(text));
-        }
-        finally
-        {
+        PropertyDialog dialog = Ui.sync(() -> {
+            PropertyDialog each = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, element, pageId);
+            each.setBlockOnOpen(false);
+            each.open();
+            return each;
+        });
+        // the DDL tabs fill their viewers from a UI job
+        Thread.sleep(1000);
+        List<String> texts = Ui.sync(() -> {
+            List<String> each = new ArrayList<>();
+            collect(dialog.getShell(), each);
             // see OraclePropertyPagesTest.unhookFieldEditors: a field editor disposes its control
             // again from that control's dispose event, which crashes SWT/GTK
             unhookFieldEditors(dialog.getShell());
             dialog.close();
-        }
+            return each;
+        });
+        for (String text : expected)
+            assertTrue(pageId + " shows " + texts + ", not " + text, texts.contains(text));
     }
 
     private static void unhookFieldEditors(Control control)
@@ -132,7 +158,12 @@ public class SQLServerPropertyPagesTest
     {
         if (control instanceof org.eclipse.swt.widgets.TabFolder)
             for (TabItem item : ((org.eclipse.swt.widgets.TabFolder) control).getItems())
-                texts.add(item.getText());
+                // a tab whose contents failed to build stays empty
+                if (item.getControl() instanceof Composite && ((Composite) item.getControl()).getChildren().length > 0)
+                    texts.add(item.getText());
+        if (control instanceof StyledText)
+            for (String line : ((StyledText) control).getText().split("\\R"))
+                texts.add(line.trim());
         if (control instanceof Tree)
             for (TreeColumn column : ((Tree) control).getColumns())
                 texts.add(column.getText());
