@@ -283,5 +283,9 @@ public class SQLServerForwardWizardTest
                 tables.add(rs.getString(1));
             assertEquals(skipped.toString(), "[customer, orders]", tables.toString());
         }
+        finally
+        {
+            ConnectionManager.INSTANCE.removeDescription(desc);
+        }
     }
 }
