@@ -10,7 +10,6 @@ import com.quavoto.exerd.model.exerd.Function;
 import com.quavoto.exerd.model.exerd.Procedure;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.View;
-import com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreFieldEditor;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.core.namepolicy.SqlServerNamePolicyPreferencePage;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
@@ -22,11 +21,8 @@ import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.ui.dialogs.PreferencesUtil;
-import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Listener;
-import org.eclipse.swt.widgets.TypedListener;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Tree;
@@ -134,24 +130,11 @@ public class SQLServerPropertyPagesTest
         List<String> texts = Ui.sync(() -> {
             List<String> each = new ArrayList<>();
             collect(dialog.getShell(), each);
-            // see OraclePropertyPagesTest.unhookFieldEditors: a field editor disposes its control
-            // again from that control's dispose event, which crashes SWT/GTK
-            unhookFieldEditors(dialog.getShell());
             dialog.close();
             return each;
         });
         for (String text : expected)
             assertTrue(pageId + " shows " + texts + ", not " + text, texts.contains(text));
-    }
-
-    private static void unhookFieldEditors(Control control)
-    {
-        for (Listener each : control.getListeners(SWT.Dispose))
-            if (each instanceof TypedListener && ((TypedListener) each).getEventListener() instanceof AbstractEcoreFieldEditor)
-                control.removeListener(SWT.Dispose, each);
-        if (control instanceof Composite)
-            for (Control child : ((Composite) control).getChildren())
-                unhookFieldEditors(child);
     }
 
     private static void collect(Control control, List<String> texts)
