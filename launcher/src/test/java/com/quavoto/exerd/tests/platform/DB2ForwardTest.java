@@ -2,9 +2,6 @@ package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
 
-import com.quavoto.exerd.forward.DDLConfigure;
-import com.quavoto.exerd.forward.ForwardEngineerJob;
-import com.quavoto.exerd.forward.SQLTextEditor;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.DatabaseModel;
 import com.quavoto.exerd.model.exerd.Document;
@@ -21,7 +18,6 @@ import com.quavoto.exerd.model.service.IConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectionManager;
 import com.quavoto.exerd.product.db2.core.service.DB2PropertyProvider;
-import com.quavoto.exerd.product.db2.forward.DDLScanner;
 import com.quavoto.exerd.product.db2.forward.ddlgenerator.DDLGenerator;
 import com.quavoto.exerd.product.db2.forward.model.core.DB2ForwardFactory;
 import com.quavoto.exerd.product.db2.forward.model.core.ForwardConfiguration;
@@ -41,14 +37,13 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EObject;
 import org.junit.Test;
 
 /**
  * C03: the DB2 forward generator writes, for a model of a tablespace, tables with keys, an index,
- * a view and a trigger, exactly the DDL its rules give, and that DDL runs on the DB2 stand-in.
+ * a view and a trigger, exactly the DDL its rules give.
  */
 public class DB2ForwardTest
 {
@@ -204,8 +199,8 @@ public class DB2ForwardTest
             generator.generateWithSeparator().replace(System.lineSeparator(), "\n"));
     }
 
-    @Test
-    public void ddlRunsOnTheStandIn() throws Exception
+    /** A connection to a new database of the DB2 stand-in (stubs/jdbc). */
+    static IConnectDescription standIn(String database) throws Exception
     {
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
         while(!new File(dir, "stubs/jdbc/target/stubs-jdbc-1.0.0-SNAPSHOT.jar").isFile())
@@ -215,22 +210,22 @@ public class DB2ForwardTest
         desc.setName("db2-forward");
         desc.setDriverJar(new File(dir, "stubs/jdbc/target/stubs-jdbc-1.0.0-SNAPSHOT.jar").getPath());
         desc.setDriverClass("com.quavoto.exerd.stubs.jdbc.DB2Driver");
-        desc.setURL("jdbc:db2://localhost:50000/FWDDB");
+        desc.setURL("jdbc:db2://localhost:50000/" + database);
         desc.getProperties().put("user", "db2inst1");
         desc.getProperties().put("password", "db2inst1");
+        return desc;
+    }
 
-        DDLGenerator generator = new DDLGenerator();
-        generator.setContext(context(model(), false));
-        SQLTextEditor viewer = new SQLTextEditor(Ui.sync(() -> new DDLConfigure(new DDLScanner(DBProductHelper.getDBProduct(DB2)))));
-        new ForwardEngineerJob(desc, viewer, generator.generate()).run(new NullProgressMonitor());
-
+    /** The schema's tables and views as NAME:TYPE, from the stand-in's catalog. */
+    static String tables(IConnectDescription desc) throws Exception
+    {
         try(Connection c = ConnectionManager.INSTANCE.getConnection(desc);
             ResultSet rs = c.createStatement().executeQuery("SELECT TABNAME, TYPE FROM SYSCAT.TABLES WHERE TABSCHEMA = 'DB2INST1' ORDER BY TABNAME"))
         {
             List<String> tables = new ArrayList<String>();
             while(rs.next())
                 tables.add(rs.getString(1) + ":" + rs.getString(2));
-            assertEquals("[DEPT:T, EMP:T, V_EMP:V]", tables.toString());
+            return tables.toString();
         }
     }
 }

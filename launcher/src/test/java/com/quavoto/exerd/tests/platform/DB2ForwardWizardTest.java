@@ -1,12 +1,16 @@
 package com.quavoto.exerd.tests.platform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.model.service.IConnectDescription;
+import com.quavoto.exerd.newconnection.ConnectionManager;
 import com.quavoto.exerd.product.db2.forward.model.core.DB2ForwardFactory;
 import com.quavoto.exerd.product.db2.forward.model.core.ForwardContext;
 import com.quavoto.exerd.product.db2.forward.wizard.ForwardEngineeringWizard;
+import com.quavoto.exerd.product.db2.model.core.TableProperties;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +21,8 @@ import org.junit.Test;
 
 /**
  * C03: the DB2 forward wizard previews the DDL of its sample model (resource/preview.erdx) under
- * the chosen configuration, and its DDL page shows the DDL of the user's model.
+ * the chosen configuration, its DDL page shows the DDL of the user's model, and Finish runs that
+ * DDL on the connection chosen (the DB2 stand-in).
  */
 public class DB2ForwardWizardTest
 {
@@ -57,6 +62,39 @@ public class DB2ForwardWizardTest
         {
             Ui.sync(() -> dialog.close());
         }
+    }
+
+    @Test
+    public void finishRunsTheDdlOnTheStandIn() throws Exception
+    {
+        IConnectDescription desc = DB2ForwardTest.standIn("FINISHDB");
+        ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(desc);
+        Document document = DB2ForwardTest.model();
+        // H2 runs no DB2 trigger body
+        ((TableProperties)document.getDatabaseModel().getSchema().get(0).getTables().get(1).getPhysicalProperties()).getTriggers().clear();
+        ForwardContext context = DB2ForwardFactory.eINSTANCE.createForwardContext();
+        context.setDocument(document);
+        for(Schema schema : document.getDatabaseModel().getSchema())
+        {
+            context.getModels().addAll(schema.getTables());
+            context.getModels().addAll(schema.getViews());
+        }
+        ForwardEngineeringWizard wizard = new ForwardEngineeringWizard(context);
+        WizardDialog dialog = Ui.sync(() -> {
+            WizardDialog d = new WizardDialog(Ui.window().getShell(), wizard);
+            d.setBlockOnOpen(false);
+            d.open();
+            return d;
+        });
+        try
+        {
+            assertTrue(Ui.sync(() -> wizard.performFinish()));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.close());
+        }
+        assertEquals("[DEPT:T, EMP:T, V_EMP:V]", DB2ForwardTest.tables(desc));
     }
 
     @Test
