@@ -1,6 +1,7 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.core.ExerdCore;
 import com.quavoto.exerd.model.exerd.Document;
@@ -12,7 +13,18 @@ import com.quavoto.exerd.product.cubrid.model.forward.core.ForwardContext;
 import com.quavoto.exerd.product.cubrid.service.reverse.cubrid10.CubridReverseEngineer;
 import com.quavoto.exerd.product.cubrid.service.reverse.cubrid9.OldCubridReverseEngineer;
 
+import com.quavoto.exerd.model.service.IConnectDescription;
+import com.quavoto.exerd.newconnection.ConnectDescription;
+import com.quavoto.exerd.newconnection.ConnectionManager;
+
+import java.io.File;
 import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.jface.wizard.Wizard;
+import org.eclipse.jface.wizard.WizardDialog;
 import java.sql.Statement;
 
 import org.junit.Assume;
@@ -201,5 +213,68 @@ public class CubridForwardTest
             String ddl = generator.generateWithSeparator().replace(System.lineSeparator(), "\n");
             assertEquals(EXPECTED_9, ddl);
         }
+    }
+
+    /**
+     * Finish of the generation's forward wizard runs the DDL of the models its model page selects
+     * (all of them) on the connection chosen: a new database of the CUBRID stand-in.
+     */
+    private static void finish(boolean cubrid10) throws Exception
+    {
+        String productId = cubrid10 ? "com.quavoto.db.cubrid_10" : "com.quavoto.db.cubrid_9";
+        Document document;
+        try(Connection connection = CubridReverseTest.connect())
+        {
+            document = model(connection, cubrid10);
+        }
+        File root = new File(System.getProperty("exerd.test.result")).getAbsoluteFile().getParentFile().getParentFile()
+            .getParentFile().getParentFile();
+        IConnectDescription desc = new ConnectDescription(productId, "CUBRID");
+        desc.setName("cubrid-finish");
+        desc.setDriverJar(new File(root, "stubs/jdbc/target/stubs-jdbc-1.0.0-SNAPSHOT.jar").getPath());
+        desc.setDriverClass("com.quavoto.exerd.stubs.jdbc.CubridDriver");
+        desc.setURL("jdbc:cubrid:localhost:33000:finish" + (cubrid10 ? "10" : "9") + ":::");
+        desc.getProperties().put("user", "dba");
+        desc.getProperties().put("password", "");
+        ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(desc);
+
+        ForwardContext context = CubridForwardFactory.eINSTANCE.createForwardContext();
+        context.setDocument(document);
+        Wizard wizard = cubrid10 ? new com.quavoto.exerd.product.cubrid.forward.cubrid10.wizard.ForwardEngineeringWizard(context)
+            : new com.quavoto.exerd.product.cubrid.forward.cubrid9.wizard.ForwardEngineeringWizard(context);
+        WizardDialog dialog = Ui.sync(() -> {
+            WizardDialog d = new WizardDialog(Ui.window().getShell(), wizard);
+            d.setBlockOnOpen(false);
+            d.open();
+            return d;
+        });
+        try
+        {
+            assertTrue(Ui.sync(() -> wizard.performFinish()));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.close());
+        }
+        try(Connection c = ConnectionManager.INSTANCE.getConnection(desc);
+            ResultSet rs = c.createStatement().executeQuery("SELECT class_name FROM db_class WHERE is_system_class = 'NO' ORDER BY class_name"))
+        {
+            List<String> names = new ArrayList<String>();
+            while(rs.next())
+                names.add(rs.getString(1));
+            assertEquals("[dept, emp, v_emp]", names.toString());
+        }
+    }
+
+    @Test
+    public void cubrid9FinishRunsTheDdl() throws Exception
+    {
+        finish(false);
+    }
+
+    @Test
+    public void cubrid10FinishRunsTheDdl() throws Exception
+    {
+        finish(true);
     }
 }
