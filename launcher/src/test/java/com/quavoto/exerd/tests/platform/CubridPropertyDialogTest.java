@@ -45,6 +45,8 @@ public class CubridPropertyDialogTest
         if(control instanceof TabFolder)
             for(TabItem item : ((TabFolder)control).getItems())
                 texts.add("tab:" + item.getText());
+        if(control instanceof org.eclipse.swt.widgets.Combo)
+            texts.add(((org.eclipse.swt.widgets.Combo)control).getText());
         if(control instanceof org.eclipse.swt.widgets.Group)
             texts.add(((org.eclipse.swt.widgets.Group)control).getText());
         if(control instanceof StyledText)

@@ -13,17 +13,16 @@ import org.junit.Test;
 
 /**
  * P02 and C11: the property dialog of a DB2 database lists the product's tablespace page with the type of the
- * model's tablespaces and its database DDL page.
+ * model's tablespaces and its database DDL page; that of a table its index, trigger and physical
+ * pages, the latter with the table's tablespace.
  */
 public class DB2PropertyDialogTest
 {
-    @Test
-    public void databasePagesListTheTablespaces() throws Exception
+    private static void check(Object element, String initialPage, String... expectations) throws Exception
     {
-        Document document = DB2ForwardTest.model();
+        Document document = (Document)((com.quavoto.exerd.model.exerd.ExerdModel)element).findContainer(Document.class);
         PropertyDialog dialog = Ui.sync(() -> {
-            PropertyDialog d = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(),
-                "com.quavoto.exerd.product.db2.propertyPages.tablespace");
+            PropertyDialog d = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, element, initialPage);
             d.setBlockOnOpen(false);
             d.open();
             return d;
@@ -35,12 +34,27 @@ public class DB2PropertyDialogTest
                 CubridPropertyDialogTest.collect(dialog.getShell(), found);
                 return found;
             });
-            for(String expected : new String[] { "Tablespaces", "DDL", "LARGE" })
+            for(String expected : expectations)
                 assertTrue(expected + " not in " + texts, texts.contains(expected));
         }
         finally
         {
             Ui.sync(() -> dialog.close());
         }
+    }
+
+    @Test
+    public void databasePagesListTheTablespaces() throws Exception
+    {
+        Document document = DB2ForwardTest.model();
+        check(document.getDatabaseModel(), "com.quavoto.exerd.product.db2.propertyPages.tablespace", "Tablespaces", "DDL", "LARGE");
+    }
+
+    @Test
+    public void tablePagesShowIndexesTriggersAndTheTablespace() throws Exception
+    {
+        Document document = DB2ForwardTest.model();
+        check(document.getDatabaseModel().getSchema().get(0).getTables().get(1), "com.quavoto.exerd.product.db2.propertyPages.table",
+            "Indexes", "Triggers", "tab:Physical attributes", "TS_DATA");
     }
 }
