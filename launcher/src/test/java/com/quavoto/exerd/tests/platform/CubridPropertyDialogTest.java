@@ -24,7 +24,8 @@ import org.junit.Test;
 
 /**
  * P01 and C11: the property dialog of a CUBRID table lists the product's pages (indexes, triggers,
- * partitions, physical attributes) and its table page shows the generation's DDL of the table.
+ * partitions, physical attributes) and its table page shows the generation's DDL of the table; the
+ * physical page offers the character sets of the collation data.
  */
 public class CubridPropertyDialogTest
 {
@@ -46,7 +47,10 @@ public class CubridPropertyDialogTest
             for(TabItem item : ((TabFolder)control).getItems())
                 texts.add("tab:" + item.getText());
         if(control instanceof org.eclipse.swt.widgets.Combo)
+        {
             texts.add(((org.eclipse.swt.widgets.Combo)control).getText());
+            texts.addAll(List.of(((org.eclipse.swt.widgets.Combo)control).getItems()));
+        }
         if(control instanceof org.eclipse.swt.widgets.Group)
             texts.add(((org.eclipse.swt.widgets.Group)control).getText());
         if(control instanceof StyledText)
@@ -56,7 +60,7 @@ public class CubridPropertyDialogTest
                 collect(child, texts);
     }
 
-    private void check(boolean cubrid10) throws Exception
+    private void check(boolean cubrid10, String page, String... expectations) throws Exception
     {
         String generation = cubrid10 ? "cubrid10" : "cubrid9";
         try(Connection connection = CubridReverseTest.connect())
@@ -71,7 +75,7 @@ public class CubridPropertyDialogTest
             Table input = emp;
             PropertyDialog dialog = Ui.sync(() -> {
                 PropertyDialog d = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, input,
-                    "com.quavoto.exerd.product.cubrid.propertyPages." + generation + ".tableDdl");
+                    "com.quavoto.exerd.product.cubrid.propertyPages." + generation + page);
                 d.setBlockOnOpen(false);
                 d.open();
                 return d;
@@ -79,7 +83,7 @@ public class CubridPropertyDialogTest
             try
             {
                 List<String> texts = new ArrayList<String>();
-                for(int i = 0; i < 50 && !String.join("\n", texts).contains("CREATE TABLE \"emp\""); i++)
+                for(int i = 0; i < 50 && !String.join("\n", texts).contains(expectations[expectations.length - 1]); i++)
                 {
                     Thread.sleep(100);
                     texts = Ui.sync(() -> {
@@ -89,8 +93,7 @@ public class CubridPropertyDialogTest
                     });
                 }
                 String all = String.join("\n", texts);
-                for(String expected : new String[] { "Indexes", "Triggers", "Partitions", "Physical attributes", "tab:DDL",
-                    "CREATE TABLE \"emp\"" })
+                for(String expected : expectations)
                     assertTrue(generation + " lacks " + expected + ": " + texts, all.contains(expected));
             }
             finally
@@ -103,12 +106,14 @@ public class CubridPropertyDialogTest
     @Test
     public void cubrid9TablePagesAndDdl() throws Exception
     {
-        check(false);
+        check(false, ".tableDdl", "Indexes", "Triggers", "Partitions", "Physical attributes", "tab:DDL", "CREATE TABLE \"emp\"");
     }
 
     @Test
     public void cubrid10TablePagesAndDdl() throws Exception
     {
-        check(true);
+        check(true, ".tableDdl", "Indexes", "Triggers", "Partitions", "Physical attributes", "tab:DDL", "CREATE TABLE \"emp\"");
+        // the character sets of /definition/collation_character_set.xml
+        check(true, ".table", "tab:Physical attributes", "iso88591", "euckr");
     }
 }
