@@ -50,6 +50,7 @@ public class TestRunner implements BundleActivator
                     public void testStarted(Description d)
                     {
                         failed = false;
+                        System.out.println("=== test " + d.getDisplayName());
                     }
 
                     @Override

@@ -16,20 +16,24 @@ public final class Ui
     public static <T> T sync(Callable<T> step) throws Exception
     {
         Object[] result = new Object[1];
-        Exception[] error = new Exception[1];
+        Throwable[] error = new Throwable[1];
         Display.getDefault().syncExec(() -> {
             try
             {
                 result[0] = step.call();
             }
-            catch(Exception e)
+            catch(Throwable e)
             {
-                error[0] = e;
+                error[0] = e; // failed assertions too, so that they fail the test
             }
         });
+        if(error[0] instanceof Exception)
+        {
+            throw (Exception)error[0];
+        }
         if(error[0] != null)
         {
-            throw error[0];
+            throw (Error)error[0];
         }
         @SuppressWarnings("unchecked")
         T t = (T)result[0];
