@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.reverse.OwnerOption;
@@ -35,7 +36,7 @@ import org.junit.Test;
 
 /**
  * D07: SQL Server reverse engineering through the SQL Server stand-in of stubs/jdbc gives back the
- * tables, columns and keys a schema holds.
+ * tables, columns, keys and indexes a schema holds.
  */
 public class SQLServerReverseTest
 {
@@ -114,6 +115,11 @@ public class SQLServerReverseTest
             assertEquals("[id int NOT NULL, name varchar(20) NOT NULL, dept_id int]", columns.toString());
             assertEquals("PK_emp", emp.getPrimaryKeyColumnGroup().getPrimaryKeyConstraint().getPhysicalName());
             assertEquals("[id]", TiberoReverseTest.names(emp.getPrimaryKeyColumnGroup().getMember()));
+            List<String> indexes = new ArrayList<String>();
+            for(Object each : emp.getColumnGroups())
+                if(each instanceof InversionEntryColumnGroup)
+                    indexes.add(((InversionEntryColumnGroup)each).getPhysicalName() + TiberoReverseTest.names(((InversionEntryColumnGroup)each).getMember()));
+            assertEquals("[IX_emp_name[name]]", indexes.toString());
             ForeignKeyColumnGroup fk = null;
             for(Object each : emp.getColumnGroups())
                 if(each instanceof ForeignKeyColumnGroup)
