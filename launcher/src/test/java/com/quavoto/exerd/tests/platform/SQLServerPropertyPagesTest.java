@@ -12,6 +12,7 @@ import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.View;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.core.namepolicy.SqlServerNamePolicyPreferencePage;
+import com.quavoto.exerd.product.sqlserver.model.core.DatabaseProperties;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.util.ArrayList;
@@ -80,6 +81,52 @@ public class SQLServerPropertyPagesTest
         check(document, table, PAGES + "index", "Clustered", "Columns", "Constraint");
         check(document, table, PAGES + "xmlIndex", "Type", "Column", "Physical attributes");
         check(document, table, PAGES + "trigger", "Logical name", "Definition");
+    }
+
+    /** Each database page's add button adds one element of its kind to the database's properties. */
+    @Test
+    public void addButtonsAddToTheDatabase() throws Exception
+    {
+        Document document = Ui.sync(() -> DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005"));
+        DatabaseProperties properties = (DatabaseProperties) document.getDatabaseModel().getPhysicalProperties();
+        String counts = properties.getFileGroups().size() + " " + properties.getLogFiles().size() + " "
+            + properties.getPartitionFunctions().size() + " " + properties.getXmlSchemaCollection().size();
+        for (String page : new String[] { "fileGroup", "logFile", "partitionFunction", "xmlSchemaCollection" })
+            Ui.sync(() -> {
+                PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document,
+                    document.getDatabaseModel(), PAGES + page);
+                dialog.setBlockOnOpen(false);
+                dialog.open();
+                try
+                {
+                    Tree tree = headedTree(dialog.getShell());
+                    Control add = ((Composite) tree.getParent().getChildren()[1]).getChildren()[0];
+                    add.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+                }
+                finally
+                {
+                    dialog.close();
+                }
+                return null;
+            });
+        assertEquals("1 0 0 0", counts);
+        assertEquals("2 1 1 1", properties.getFileGroups().size() + " " + properties.getLogFiles().size() + " "
+            + properties.getPartitionFunctions().size() + " " + properties.getXmlSchemaCollection().size());
+    }
+
+    /** The page's own viewer: the tree with column headers (the dialog's page list has none). */
+    private static Tree headedTree(Control control)
+    {
+        if (control instanceof Tree && ((Tree) control).getHeaderVisible())
+            return (Tree) control;
+        if (control instanceof Composite)
+            for (Control child : ((Composite) control).getChildren())
+            {
+                Tree found = headedTree(child);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     /** M07: the SQL Server naming-policy page has the notation of the product's XML indexes. */
