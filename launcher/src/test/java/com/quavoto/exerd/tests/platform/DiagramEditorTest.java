@@ -78,6 +78,12 @@ public class DiagramEditorTest
     static DiagramEditor openNewModel(String projectName) throws Exception
     {
         Ui.sync(() -> {
+            // The welcome page, shown maximized at the start, would keep the new editor minimized.
+            org.eclipse.ui.intro.IIntroManager intro = PlatformUI.getWorkbench().getIntroManager();
+            if(intro.getIntro() != null)
+            {
+                intro.closeIntro(intro.getIntro());
+            }
             IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
             if(!project.exists())
             {
