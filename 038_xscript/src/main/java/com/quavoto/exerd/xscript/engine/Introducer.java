@@ -71,12 +71,18 @@ public class Introducer {
       _builder.append(".");
       String _name_1 = m.getName();
       _builder.append(_name_1, "		");
+      // An overloaded name gets one global function (the last defined wins), so it hands on the
+      // arguments as given and the Java side picks the overload.
+      if (IterableExtensions.size(IterableExtensions.filter(_filter, it -> it.getName().equals(m.getName()))) > 1) {
+        _builder.append(".apply(" + name + ", arguments);");
+      } else {
       _builder.append("(");
       // Uses the same argN names as the header, so the call passes the wrapper's parameters in
       // order.
       String _generateParameters_1 = this.generateParameters(m);
       _builder.append(_generateParameters_1, "		");
       _builder.append(");");
+      }
       _builder.newLineIfNotEmpty();
       _builder.append("\t");
       _builder.append("}catch(err){");

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.term.doc.TermDocument;
 import com.quavoto.exerd.term.doc.TermDocumentProvider;
+import com.quavoto.exerd.term.model.Tag;
 import com.quavoto.exerd.term.model.Term;
+import com.quavoto.exerd.term.ui.editor2.FindTermDialog;
 import com.quavoto.exerd.term.ui.editor2.TermDictionaryEditor2;
 
 import java.io.ByteArrayInputStream;
@@ -16,12 +18,19 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Table;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
-/** The term dictionary editor (H02) and its commands (H04) in the running program. */
+/** The term dictionary editor (H02), its commands (H04, H05) and its find dialog (H07) in the running program. */
 public class TermEditorTest
 {
     @Test
@@ -68,6 +77,22 @@ public class TermEditorTest
             return null;
         });
         assertFalse(editor.isDirty());
+
+        // H05: the term list has the focus and the user selects the new term and deletes it; undo
+        // brings it back
+        Ui.sync(() -> {
+            editor.getTermListViewer().getCursor().notifyListeners(SWT.FocusIn, new Event());
+            editor.getTermListViewer().setSelection(new StructuredSelection(document.getTermDictionary().getTerm().get(1)), true);
+            return null;
+        });
+        Ui.sync(() -> editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.term.ui.command.removeTerm", null));
+        assertEquals(1, document.getTermDictionary().getTerm().size());
+        assertEquals("번호", document.getTermDictionary().getTerm().get(0).getName());
+        Ui.sync(() -> {
+            document.getCommandStack().undo();
+            return null;
+        });
+        assertEquals(2, document.getTermDictionary().getTerm().size());
         Ui.sync(() -> Ui.window().getActivePage().closeEditor(editor, false));
 
         TermDocument reread = Ui.sync(() -> {
@@ -81,5 +106,72 @@ public class TermEditorTest
             reread.release();
             return null;
         });
+    }
+
+    /** The first control of the type under the control. */
+    private static <T extends Control> T find(Control control, Class<T> type)
+    {
+        if(type.isInstance(control))
+        {
+            return type.cast(control);
+        }
+        if(control instanceof Composite)
+        {
+            for(Control each : ((Composite)control).getChildren())
+            {
+                T found = find(each, type);
+                if(found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void findDialogListsTheTermsMatchingTheTypedName() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("term-editor-test");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile file = project.getFile("find.xdic");
+        if(!file.exists())
+        {
+            String terms = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tm:TermDictionary xmlns:tm=\"http://exerd.com/term-model\" version=\"1.1\">"
+                + "<term name=\"고객\" physicalName=\"CUST\"/><term name=\"고객번호\" physicalName=\"CUST_NO\"/><term name=\"주소\" physicalName=\"ADDR\"/></tm:TermDictionary>\n";
+            file.create(new ByteArrayInputStream(terms.getBytes(StandardCharsets.UTF_8)), true, null);
+        }
+        TermDocument document = Ui.sync(() -> {
+            TermDocument d = TermDocumentProvider.INSTANCE.getDocument(file);
+            d.retain();
+            return d;
+        });
+        FindTermDialog dialog = Ui.sync(() -> {
+            FindTermDialog d = new FindTermDialog(Ui.window().getShell(), document, Tag.ALL);
+            d.setBlockOnOpen(false);
+            d.open();
+            // the user types a name
+            find(d.getShell(), Combo.class).setText("번호");
+            return d;
+        });
+        Table list = Ui.sync(() -> find(dialog.getShell(), Table.class));
+        long end = System.currentTimeMillis() + 30_000;
+        while(Ui.sync(() -> list.getItemCount()) != 1 && System.currentTimeMillis() < end)
+        {
+            Thread.sleep(100);
+        }
+        Term found = Ui.sync(() -> {
+            list.setSelection(0);
+            list.notifyListeners(SWT.Selection, new Event());
+            Term result = dialog.getResult();
+            dialog.close();
+            document.release();
+            return result;
+        });
+        assertEquals("고객번호", found.getName());
     }
 }

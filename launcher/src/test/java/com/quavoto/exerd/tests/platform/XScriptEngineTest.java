@@ -124,7 +124,7 @@ public class XScriptEngineTest
         String script = "select(function(it){ return it.get(\"type\") == \"table\"; }).each(function(it){\n"
             + "  it.set(\"physical-name\", \"S_\" + it.get(\"physical-name\"));\n"
             + "});\n"
-            + "$.newDomain(\"SCRIPTED\");\n";
+            + "newDomain(\"SCRIPTED\");\n";
         Ui.sync(() -> {
             ScriptView view = (ScriptView)Ui.window().getActivePage().showView(ScriptView.VIEW_ID);
             // as the editor's send-to-view command hands a script over
