@@ -98,7 +98,7 @@ public class DiffDatabaseCompareTest
                 java.util.Set<String> subjects = new java.util.TreeSet<>();
                 for(DiffNode each : diffs)
                 {
-                    assertEquals(ChangeKind.REMOVED, each.getKind());
+                    assertEquals(subject(each.getLeft()) + " / " + subject(each.getRight()), ChangeKind.REMOVED, each.getKind());
                     subjects.add(subject(each.getRight()));
                 }
                 assertEquals("[dept.code, emp]", subjects.toString());
