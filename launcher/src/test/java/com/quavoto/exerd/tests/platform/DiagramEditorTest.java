@@ -78,6 +78,8 @@ public class DiagramEditorTest
     static DiagramEditor openNewModel(String projectName) throws Exception
     {
         Ui.sync(() -> {
+            // the welcome page opens maximised on a first start; a person closes it first
+            PlatformUI.getWorkbench().getIntroManager().closeIntro(PlatformUI.getWorkbench().getIntroManager().getIntro());
             IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
             if(!project.exists())
             {
