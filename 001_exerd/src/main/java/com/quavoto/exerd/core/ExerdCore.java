@@ -113,8 +113,9 @@ public class ExerdCore extends AbstractExerdUIPlugin
     private void confirmClipboardDispose()
     {
         // SWT widgets need the UI thread. From another thread the check is reposted with asyncExec
-        // and this call returns at once, so the dialog may appear after stop() has finished.
-        if(Display.getDefault().getThread() != Thread.currentThread())
+        // and this call returns at once, so the dialog may appear after stop() has finished. (Asking
+        // Display.getDefault() here would make this thread a new display once the workbench's is gone.)
+        if(Display.getCurrent() == null)
         {
             Display.getDefault().asyncExec(new Runnable()
             {

@@ -13,11 +13,16 @@ public class ExerdApplication implements IApplication
 {
     public Object start(IApplicationContext context) throws Exception
     {
-        // The display stays for the bundles' stop: ExerdCore asks there, on this display, about an eXERD
-        // clip left on the clipboard (a new display can't read the clipboard this one owns).
         Display display = PlatformUI.createDisplay();
-        int code = PlatformUI.createAndRunWorkbench(display, new ExerdWorkbenchAdvisor());
-        return code == PlatformUI.RETURN_RESTART ? IApplication.EXIT_RESTART : IApplication.EXIT_OK;
+        try
+        {
+            int code = PlatformUI.createAndRunWorkbench(display, new ExerdWorkbenchAdvisor());
+            return code == PlatformUI.RETURN_RESTART ? IApplication.EXIT_RESTART : IApplication.EXIT_OK;
+        }
+        finally
+        {
+            display.dispose();
+        }
     }
 
     public void stop()

@@ -13,6 +13,7 @@ import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.InteractionMode;
 import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.policy.helper.ExerdDirectEditManager;
+import com.quavoto.exerd.library.QuickEditDialog;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.util.ArrayList;
@@ -24,9 +25,15 @@ import org.eclipse.core.commands.Command;
 import org.eclipse.core.commands.ParameterizedCommand;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.swt.dnd.Clipboard;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -215,6 +222,65 @@ public class EditorEditingTest
         Ui.sync(() -> dialog.close());
     }
 
+    @Test
+    public void renameATableAndAddADiagramTab() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        quickEdit("com.quavoto.exerd.core.ui.command.setName", "CUSTOMER");
+        waitUntil(() -> "CUSTOMER".equals(table.getTable().getPhysicalName()));
+        int tabs = Ui.sync(() -> editor.getFolder().getItemCount());
+        quickEdit("com.quavoto.exerd.core.command.newDiagramTab", "ORDERS");
+        waitUntil(() -> editor.getFolder().getItemCount() == tabs + 1
+            && editor.getCastEditDomain().getDocument().getOpenedDiagrams().stream().anyMatch(d -> "ORDERS".equals(d.getPhysicalName())));
+    }
+
+    /** Runs a command that asks for names in the quick-edit dialog, types the physical name and presses OK. */
+    static void quickEdit(String commandId, String physicalName) throws Exception
+    {
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                run(commandId);
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        waitUntil(() -> Display.getCurrent().getActiveShell() != null
+            && Display.getCurrent().getActiveShell().getData() instanceof QuickEditDialog);
+        Ui.sync(() -> {
+            Shell shell = Display.getCurrent().getActiveShell();
+            List<Text> texts = all(shell, Text.class, new ArrayList<>());
+            texts.get(1).setText(physicalName);
+            for(Button button : all(shell, Button.class, new ArrayList<>()))
+            {
+                if(Integer.valueOf(IDialogConstants.OK_ID).equals(button.getData()))
+                {
+                    button.notifyListeners(SWT.Selection, new Event());
+                }
+            }
+            return null;
+        });
+    }
+
+    static <T> List<T> all(Composite parent, Class<T> type, List<T> found)
+    {
+        for(Control child : parent.getChildren())
+        {
+            if(type.isInstance(child))
+            {
+                found.add(type.cast(child));
+            }
+            if(child instanceof Composite)
+            {
+                all((Composite)child, type, found);
+            }
+        }
+        return found;
+    }
+
     static <T> T find(Composite parent, Class<T> type)
     {
         for(Control child : parent.getChildren())
@@ -235,12 +301,6 @@ public class EditorEditingTest
     @AfterClass
     public static void closeTheEditorUnsaved() throws Exception
     {
-        Ui.sync(() -> {
-            // else the program asks at exit whether to drop the copied tables
-            Clipboard clipboard = new Clipboard(Display.getCurrent());
-            clipboard.clearContents();
-            clipboard.dispose();
-            return editor.getSite().getPage().closeEditor(editor, false);
-        });
+        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
     }
 }
