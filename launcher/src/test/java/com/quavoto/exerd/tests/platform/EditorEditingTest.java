@@ -11,6 +11,7 @@ import com.quavoto.exerd.command.ChangeLocationCommand;
 import com.quavoto.exerd.model.exerd.DiagramEntry;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.InteractionMode;
+import com.quavoto.exerd.model.exerd.Note;
 import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.policy.helper.ExerdDirectEditManager;
 import com.quavoto.exerd.library.QuickEditDialog;
@@ -35,7 +36,9 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
+import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.geometry.Point;
+import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
@@ -235,6 +238,50 @@ public class EditorEditingTest
             && editor.getCastEditDomain().getDocument().getOpenedDiagrams().stream().anyMatch(d -> "ORDERS".equals(d.getPhysicalName())));
     }
 
+    @Test
+    public void noteFromThePalette() throws Exception
+    {
+        Ui.sync(() -> {
+            editor.getSite().getShell().forceActive();
+            return editor.getGraphicalViewer().getControl().forceFocus();
+        });
+        int notes = Ui.sync(() -> (int)entries().stream().filter(e -> e instanceof Note).count());
+        run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewNoteToolEntry");
+        click(null);
+        waitUntil(() -> entries().stream().filter(e -> e instanceof Note).count() == notes + 1);
+    }
+
+    /** A click of the mouse on the model's figure (on an empty spot of the diagram for null), as a person makes it. */
+    static void click(Object model) throws Exception
+    {
+        Ui.sync(() -> {
+            Control canvas = editor.getGraphicalViewer().getControl();
+            org.eclipse.swt.graphics.Point at;
+            if(model == null)
+            {
+                at = canvas.toDisplay(canvas.getSize().x - 40, canvas.getSize().y - 40);
+            }
+            else
+            {
+                IFigure figure = ((GraphicalEditPart)editor.getGraphicalViewer().getEditPartRegistry().get(model)).getFigure();
+                org.eclipse.draw2d.geometry.Rectangle r = figure.getBounds().getCopy();
+                figure.translateToAbsolute(r);
+                at = canvas.toDisplay(r.x + 10, r.y + 10);
+            }
+            for(int type : new int[] {SWT.MouseMove, SWT.MouseDown, SWT.MouseUp})
+            {
+                Event e = new Event();
+                e.type = type;
+                e.x = at.x;
+                e.y = at.y;
+                e.button = 1;
+                Display.getCurrent().post(e);
+            }
+            return null;
+        });
+        Thread.sleep(300);
+    }
+
     /** Runs a command that asks for names in the quick-edit dialog, types the physical name and presses OK. */
     static void quickEdit(String commandId, String physicalName) throws Exception
     {
@@ -250,6 +297,7 @@ public class EditorEditingTest
         });
         waitUntil(() -> Display.getCurrent().getActiveShell() != null
             && Display.getCurrent().getActiveShell().getData() instanceof QuickEditDialog);
+        Thread.sleep(1000); // the dialog slides in
         Ui.sync(() -> {
             Shell shell = Display.getCurrent().getActiveShell();
             List<Text> texts = all(shell, Text.class, new ArrayList<>());
