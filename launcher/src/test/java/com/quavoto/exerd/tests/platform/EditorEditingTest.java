@@ -13,11 +13,13 @@ import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.InteractionMode;
 import com.quavoto.exerd.model.exerd.Note;
 import com.quavoto.exerd.model.exerd.TableDiagram;
+import com.quavoto.exerd.model.exerd.theme.TableTheme;
 import com.quavoto.exerd.policy.helper.ExerdDirectEditManager;
 import com.quavoto.exerd.library.QuickEditDialog;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,11 +46,14 @@ import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * Editing in the diagram editor through the workbench's own commands, as menus and keys run them.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class EditorEditingTest
 {
     private static DiagramEditor editor;
@@ -91,9 +96,14 @@ public class EditorEditingTest
     static void endDirectEdit() throws Exception
     {
         // The editor's context jobs (off while a cell editor shows) run in turn, as they do at a person's pace.
-        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() != null && Job.getJobManager().find(editor).length == 0);
+        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() != null && !contextJobs());
         Ui.sync(() -> editor.getGraphicalViewer().getControl().forceFocus());
-        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() == null && Job.getJobManager().find(editor).length == 0);
+        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() == null && !contextJobs());
+    }
+
+    static boolean contextJobs()
+    {
+        return Arrays.stream(Job.getJobManager().find(editor)).anyMatch(j -> j.getClass().getName().startsWith(ExerdDirectEditManager.class.getName()));
     }
 
     static List<DiagramEntry> entries()
@@ -120,7 +130,7 @@ public class EditorEditingTest
     }
 
     @Test
-    public void undoAndRedoFromTheEditMenu() throws Exception
+    public void editMenuUndoAndRedo() throws Exception
     {
         int before = Ui.sync(() -> tables(document).size());
         run("com.quavoto.exerd.core.command.createTableOnDiagram");
@@ -236,19 +246,46 @@ public class EditorEditingTest
         quickEdit("com.quavoto.exerd.core.command.newDiagramTab", "ORDERS");
         waitUntil(() -> editor.getFolder().getItemCount() == tabs + 1
             && editor.getCastEditDomain().getDocument().getOpenedDiagrams().stream().anyMatch(d -> "ORDERS".equals(d.getPhysicalName())));
+        Ui.sync(() -> {
+            editor.getFolder().setSelection(tabs);
+            editor.getFolder().notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        waitUntil(() -> "ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
+        run("com.quavoto.exerd.core.command.closeDiagram");
+        waitUntil(() -> editor.getFolder().getItemCount() == tabs && !"ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
     }
 
     @Test
-    public void noteFromThePalette() throws Exception
+    public void columnHeaderAndTableTheme() throws Exception
+    {
+        TableDiagram table = newTable();
+        boolean header = Ui.sync(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().isShowColumnHeader());
+        run("com.quavoto.exerd.core.ui.toggleColumnHeaderVisible");
+        waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().isShowColumnHeader() != header);
+        select(table);
+        run("com.quavoto.exerd.core.ui.command.changeTableTheme", "themeLiteral", "forest");
+        waitUntil(() -> table.getTheme() == TableTheme.FOREST);
+    }
+
+    @Test
+    public void noteAndTableFromThePalette() throws Exception
     {
         Ui.sync(() -> {
             editor.getSite().getShell().forceActive();
             return editor.getGraphicalViewer().getControl().forceFocus();
         });
-        int notes = Ui.sync(() -> (int)entries().stream().filter(e -> e instanceof Note).count());
+        run("org.eclipse.ui.edit.selectAll");
+        run("org.eclipse.ui.edit.delete");
+        waitUntil(() -> entries().isEmpty()); // the clicks land on an empty diagram
+        int notes = 0;
         run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewNoteToolEntry");
         click(null);
         waitUntil(() -> entries().stream().filter(e -> e instanceof Note).count() == notes + 1);
+        int tables = Ui.sync(() -> entries().size());
+        run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewTableToolEntry");
+        click(null);
+        waitUntil(() -> entries().size() == tables + 1 && entries().get(tables) instanceof TableDiagram);
     }
 
     /** A click of the mouse on the model's figure (on an empty spot of the diagram for null), as a person makes it. */
