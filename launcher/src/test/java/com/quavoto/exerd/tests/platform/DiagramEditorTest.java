@@ -78,12 +78,8 @@ public class DiagramEditorTest
     static DiagramEditor openNewModel(String projectName) throws Exception
     {
         Ui.sync(() -> {
-            // The welcome page, shown maximized at the start, would keep the new editor minimized.
-            org.eclipse.ui.intro.IIntroManager intro = PlatformUI.getWorkbench().getIntroManager();
-            if(intro.getIntro() != null)
-            {
-                intro.closeIntro(intro.getIntro());
-            }
+            // the welcome page opens maximised on a first start; a person closes it first
+            PlatformUI.getWorkbench().getIntroManager().closeIntro(PlatformUI.getWorkbench().getIntroManager().getIntro());
             IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
             if(!project.exists())
             {

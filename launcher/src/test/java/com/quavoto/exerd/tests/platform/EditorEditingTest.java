@@ -11,11 +11,15 @@ import com.quavoto.exerd.command.ChangeLocationCommand;
 import com.quavoto.exerd.model.exerd.DiagramEntry;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.InteractionMode;
+import com.quavoto.exerd.model.exerd.Note;
 import com.quavoto.exerd.model.exerd.TableDiagram;
+import com.quavoto.exerd.model.exerd.theme.TableTheme;
 import com.quavoto.exerd.policy.helper.ExerdDirectEditManager;
+import com.quavoto.exerd.library.QuickEditDialog;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,21 +28,32 @@ import org.eclipse.core.commands.Command;
 import org.eclipse.core.commands.ParameterizedCommand;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.swt.dnd.Clipboard;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
+import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.geometry.Point;
+import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * Editing in the diagram editor through the workbench's own commands, as menus and keys run them.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class EditorEditingTest
 {
     private static DiagramEditor editor;
@@ -81,9 +96,14 @@ public class EditorEditingTest
     static void endDirectEdit() throws Exception
     {
         // The editor's context jobs (off while a cell editor shows) run in turn, as they do at a person's pace.
-        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() != null && Job.getJobManager().find(editor).length == 0);
+        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() != null && !contextJobs());
         Ui.sync(() -> editor.getGraphicalViewer().getControl().forceFocus());
-        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() == null && Job.getJobManager().find(editor).length == 0);
+        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() == null && !contextJobs());
+    }
+
+    static boolean contextJobs()
+    {
+        return Arrays.stream(Job.getJobManager().find(editor)).anyMatch(j -> j.getClass().getName().startsWith(ExerdDirectEditManager.class.getName()));
     }
 
     static List<DiagramEntry> entries()
@@ -110,7 +130,7 @@ public class EditorEditingTest
     }
 
     @Test
-    public void undoAndRedoFromTheEditMenu() throws Exception
+    public void editMenuUndoAndRedo() throws Exception
     {
         int before = Ui.sync(() -> tables(document).size());
         run("com.quavoto.exerd.core.command.createTableOnDiagram");
@@ -215,6 +235,137 @@ public class EditorEditingTest
         Ui.sync(() -> dialog.close());
     }
 
+    @Test
+    public void renameATableAndAddADiagramTab() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        quickEdit("com.quavoto.exerd.core.ui.command.setName", "CUSTOMER");
+        waitUntil(() -> "CUSTOMER".equals(table.getTable().getPhysicalName()));
+        int tabs = Ui.sync(() -> editor.getFolder().getItemCount());
+        quickEdit("com.quavoto.exerd.core.command.newDiagramTab", "ORDERS");
+        waitUntil(() -> editor.getFolder().getItemCount() == tabs + 1
+            && editor.getCastEditDomain().getDocument().getOpenedDiagrams().stream().anyMatch(d -> "ORDERS".equals(d.getPhysicalName())));
+        Ui.sync(() -> {
+            editor.getFolder().setSelection(tabs);
+            editor.getFolder().notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        waitUntil(() -> "ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
+        run("com.quavoto.exerd.core.command.closeDiagram");
+        waitUntil(() -> editor.getFolder().getItemCount() == tabs && !"ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
+    }
+
+    @Test
+    public void columnHeaderAndTableTheme() throws Exception
+    {
+        TableDiagram table = newTable();
+        boolean header = Ui.sync(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().isShowColumnHeader());
+        run("com.quavoto.exerd.core.ui.toggleColumnHeaderVisible");
+        waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().isShowColumnHeader() != header);
+        select(table);
+        run("com.quavoto.exerd.core.ui.command.changeTableTheme", "themeLiteral", "forest");
+        waitUntil(() -> table.getTheme() == TableTheme.FOREST);
+    }
+
+    @Test
+    public void noteAndTableFromThePalette() throws Exception
+    {
+        Ui.sync(() -> {
+            editor.getSite().getShell().forceActive();
+            return editor.getGraphicalViewer().getControl().forceFocus();
+        });
+        run("org.eclipse.ui.edit.selectAll");
+        run("org.eclipse.ui.edit.delete");
+        waitUntil(() -> entries().isEmpty()); // the clicks land on an empty diagram
+        int notes = 0;
+        run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewNoteToolEntry");
+        click(null);
+        waitUntil(() -> entries().stream().filter(e -> e instanceof Note).count() == notes + 1);
+        int tables = Ui.sync(() -> entries().size());
+        run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewTableToolEntry");
+        click(null);
+        waitUntil(() -> entries().size() == tables + 1 && entries().get(tables) instanceof TableDiagram);
+    }
+
+    /** A click of the mouse on the model's figure (on an empty spot of the diagram for null), as a person makes it. */
+    static void click(Object model) throws Exception
+    {
+        Ui.sync(() -> {
+            Control canvas = editor.getGraphicalViewer().getControl();
+            org.eclipse.swt.graphics.Point at;
+            if(model == null)
+            {
+                at = canvas.toDisplay(canvas.getSize().x - 40, canvas.getSize().y - 40);
+            }
+            else
+            {
+                IFigure figure = ((GraphicalEditPart)editor.getGraphicalViewer().getEditPartRegistry().get(model)).getFigure();
+                org.eclipse.draw2d.geometry.Rectangle r = figure.getBounds().getCopy();
+                figure.translateToAbsolute(r);
+                at = canvas.toDisplay(r.x + 10, r.y + 10);
+            }
+            for(int type : new int[] {SWT.MouseMove, SWT.MouseDown, SWT.MouseUp})
+            {
+                Event e = new Event();
+                e.type = type;
+                e.x = at.x;
+                e.y = at.y;
+                e.button = 1;
+                Display.getCurrent().post(e);
+            }
+            return null;
+        });
+        Thread.sleep(300);
+    }
+
+    /** Runs a command that asks for names in the quick-edit dialog, types the physical name and presses OK. */
+    static void quickEdit(String commandId, String physicalName) throws Exception
+    {
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                run(commandId);
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        waitUntil(() -> Display.getCurrent().getActiveShell() != null
+            && Display.getCurrent().getActiveShell().getData() instanceof QuickEditDialog);
+        Thread.sleep(1000); // the dialog slides in
+        Ui.sync(() -> {
+            Shell shell = Display.getCurrent().getActiveShell();
+            List<Text> texts = all(shell, Text.class, new ArrayList<>());
+            texts.get(1).setText(physicalName);
+            for(Button button : all(shell, Button.class, new ArrayList<>()))
+            {
+                if(Integer.valueOf(IDialogConstants.OK_ID).equals(button.getData()))
+                {
+                    button.notifyListeners(SWT.Selection, new Event());
+                }
+            }
+            return null;
+        });
+    }
+
+    static <T> List<T> all(Composite parent, Class<T> type, List<T> found)
+    {
+        for(Control child : parent.getChildren())
+        {
+            if(type.isInstance(child))
+            {
+                found.add(type.cast(child));
+            }
+            if(child instanceof Composite)
+            {
+                all((Composite)child, type, found);
+            }
+        }
+        return found;
+    }
+
     static <T> T find(Composite parent, Class<T> type)
     {
         for(Control child : parent.getChildren())
@@ -235,12 +386,6 @@ public class EditorEditingTest
     @AfterClass
     public static void closeTheEditorUnsaved() throws Exception
     {
-        Ui.sync(() -> {
-            // else the program asks at exit whether to drop the copied tables
-            Clipboard clipboard = new Clipboard(Display.getCurrent());
-            clipboard.clearContents();
-            clipboard.dispose();
-            return editor.getSite().getPage().closeEditor(editor, false);
-        });
+        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
     }
 }
