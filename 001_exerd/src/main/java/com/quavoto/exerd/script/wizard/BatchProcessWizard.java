@@ -115,7 +115,7 @@ public class BatchProcessWizard extends Wizard implements IWorkbenchWizard {
 			ISolutionService.INSTANCE.startSession();
 			
 			final StringBuffer buffer = new StringBuffer();
-			buffer.append("with (document){"); // document 멤버를 바로 쓸 수 있게 함.
+			buffer.append("with (Object.bindProperties({}, document)){"); // document 멤버를 바로 쓸 수 있게 함 (Nashorn은 자바 객체에 with를 쓰지 못함).
 			buffer.append(script);
 			buffer.append("}");
 

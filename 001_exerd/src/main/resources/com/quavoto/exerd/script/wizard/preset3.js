@@ -1,0 +1,2 @@
+// Names of the primary key column groups, reset by the naming policy
+schema().table().pkGroup().name().reset();

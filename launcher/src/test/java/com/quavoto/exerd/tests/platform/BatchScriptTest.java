@@ -1,0 +1,165 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertTrue;
+
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.script.wizard.BatchProcessWizard;
+import com.quavoto.exerd.script2.IScriptRepository;
+import com.quavoto.exerd.script2.internal.ExerdScript;
+import com.quavoto.exerd.script2.internal.wizard.ScriptWizard;
+
+/**
+ * Batch scripts: the batch-process command's script wizard runs the space-to-underscore script as one
+ * undoable session; the older preset wizard's first preset makes the names upper case (names of the
+ * current name mode).
+ */
+public class BatchScriptTest
+{
+    private static DiagramEditor editor;
+
+    @BeforeClass
+    public static void openModel() throws Exception
+    {
+        editor = DomainViewTest.openNewModel("batchscript");
+    }
+
+    /** A table with a column, the given names set as logical and physical names. */
+    static Column newTableAndColumn(String tableName, String columnName) throws Exception
+    {
+        return Ui.sync(() -> {
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName(tableName, false);
+            table.setLogicalName(tableName);
+            Column column = ExerdFactory.eINSTANCE.createColumn();
+            column.setPhysicalName(columnName, false);
+            column.setLogicalName(columnName);
+            table.getColumns().add(column);
+            editor.getCastEditDomain().getDocument().getActiveSchema().getTables().add(table);
+            return column;
+        });
+    }
+
+    static WizardDialog openedWizard() throws Exception
+    {
+        WizardDialog[] found = new WizardDialog[1];
+        DomainViewTest.waitUntil(() -> {
+            for(Shell shell : Display.getDefault().getShells())
+            {
+                if(shell.getData() instanceof WizardDialog && shell.isVisible())
+                {
+                    found[0] = (WizardDialog)shell.getData();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theScriptWizardReplacesSpacesInOneUndoableSession() throws Exception
+    {
+        Column column = newTableAndColumn("order line", "unit price");
+        Table table = (Table)column.eContainer();
+        Ui.sync(() -> {
+            editor.setFocus();
+            return null;
+        });
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.batchProcess", null);
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        WizardDialog dialog = openedWizard();
+        ScriptWizard wizard = Ui.sync(() -> (ScriptWizard)dialog.getCurrentPage().getWizard());
+        Ui.sync(() -> {
+            for(ExerdScript each : IScriptRepository.INSTANCE.getScripts())
+            {
+                if(each.getContents().contains("replace(/ /g, '_')"))
+                {
+                    wizard.getModel().setScript(each);
+                }
+            }
+            return null;
+        });
+        DomainViewTest.waitUntil(() -> wizard.getModel().getGeneratedScript() != null);
+        Ui.sync(() -> {
+            assertTrue(wizard.performFinish());
+            dialog.close();
+            return null;
+        });
+        DomainViewTest.waitUntil(() -> table.getName().equalsIgnoreCase("order_line") && column.getName().equalsIgnoreCase("unit_price"));
+        Ui.sync(() -> {
+            editor.getCastEditDomain().getCommandStack().undo();
+            return null;
+        });
+        assertTrue("one undo takes the whole script back", table.getName().equalsIgnoreCase("order line") && column.getName().equalsIgnoreCase("unit price"));
+    }
+
+    static Button firstRadio(Composite parent)
+    {
+        for(Control each : parent.getChildren())
+        {
+            if(each instanceof Button && (each.getStyle() & SWT.RADIO) != 0)
+            {
+                return (Button)each;
+            }
+            Button inner = each instanceof Composite ? firstRadio((Composite)each) : null;
+            if(inner != null)
+            {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFirstPresetMakesNamesUpperCase() throws Exception
+    {
+        Column column = newTableAndColumn("sales item", "item count");
+        Table table = (Table)column.eContainer();
+        Display.getDefault().asyncExec(() -> {
+            BatchProcessWizard wizard = new BatchProcessWizard();
+            wizard.init(PlatformUI.getWorkbench(), null);
+            new WizardDialog(editor.getSite().getShell(), wizard).open();
+        });
+        WizardDialog dialog = openedWizard();
+        Ui.sync(() -> {
+            Button preset = firstRadio(dialog.getShell());
+            preset.setSelection(true);
+            preset.notifyListeners(SWT.Selection, new Event());
+            assertTrue(dialog.getCurrentPage().getWizard().performFinish());
+            dialog.close();
+            return null;
+        });
+        DomainViewTest.waitUntil(() -> table.getName().startsWith("SALES") && column.getName().startsWith("ITEM"));
+    }
+
+    @AfterClass
+    public static void closeTheEditorUnsaved() throws Exception
+    {
+        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+    }
+}
