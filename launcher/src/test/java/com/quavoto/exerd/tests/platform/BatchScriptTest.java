@@ -110,7 +110,8 @@ public class BatchScriptTest
             dialog.close();
             return null;
         });
-        DomainViewTest.waitUntil(() -> table.getName().equalsIgnoreCase("order_line") && column.getName().equalsIgnoreCase("unit_price"));
+        // The first script of a run also starts the script engine.
+        DomainViewTest.waitUntil(() -> table.getName().equalsIgnoreCase("order_line") && column.getName().equalsIgnoreCase("unit_price"), 120_000);
         Ui.sync(() -> {
             editor.getCastEditDomain().getCommandStack().undo();
             return null;
@@ -154,7 +155,7 @@ public class BatchScriptTest
             dialog.close();
             return null;
         });
-        DomainViewTest.waitUntil(() -> table.getName().startsWith("SALES") && column.getName().startsWith("ITEM"));
+        DomainViewTest.waitUntil(() -> table.getName().startsWith("SALES") && column.getName().startsWith("ITEM"), 120_000);
     }
 
     @AfterClass

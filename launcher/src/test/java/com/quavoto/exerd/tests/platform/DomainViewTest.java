@@ -53,7 +53,12 @@ public class DomainViewTest
 
     static void waitUntil(Callable<Boolean> condition) throws Exception
     {
-        long end = System.currentTimeMillis() + 30_000;
+        waitUntil(condition, 30_000);
+    }
+
+    static void waitUntil(Callable<Boolean> condition, long millis) throws Exception
+    {
+        long end = System.currentTimeMillis() + millis;
         while(!Ui.sync(condition))
         {
             if(System.currentTimeMillis() > end)
