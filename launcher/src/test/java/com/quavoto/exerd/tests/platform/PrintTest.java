@@ -90,6 +90,58 @@ public class PrintTest
         assertTrue("the image is not blank", differs);
     }
 
+    /** L02: the page setup command opens the print settings dialog with its preview; OK closes it. */
+    @Test
+    public void pageSetupShowsThePreview() throws Exception
+    {
+        Ui.sync(() -> {
+            editor.setFocus();
+            return null;
+        });
+        org.eclipse.swt.widgets.Display.getDefault().asyncExec(() -> {
+            try
+            {
+                editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.configPrintSettings", null);
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        com.quavoto.exerd.print.PrintSettingsEditorDialog[] dialog = new com.quavoto.exerd.print.PrintSettingsEditorDialog[1];
+        DomainViewTest.waitUntil(() -> {
+            for(org.eclipse.swt.widgets.Shell shell : org.eclipse.swt.widgets.Display.getDefault().getShells())
+            {
+                if(shell.getData() instanceof com.quavoto.exerd.print.PrintSettingsEditorDialog && shell.isVisible())
+                {
+                    dialog[0] = (com.quavoto.exerd.print.PrintSettingsEditorDialog)shell.getData();
+                }
+            }
+            return dialog[0] != null;
+        });
+        assertTrue("the dialog holds the preview", Ui.sync(() -> find(dialog[0].getShell(), org.eclipse.swt.widgets.Canvas.class)));
+        Ui.sync(() -> dialog[0].close());
+    }
+
+    static boolean find(org.eclipse.swt.widgets.Control control, Class<?> type)
+    {
+        if(type.isInstance(control))
+        {
+            return true;
+        }
+        if(control instanceof org.eclipse.swt.widgets.Composite)
+        {
+            for(org.eclipse.swt.widgets.Control each : ((org.eclipse.swt.widgets.Composite)control).getChildren())
+            {
+                if(find(each, type))
+                {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @AfterClass
     public static void closeTheEditorUnsaved() throws Exception
     {
