@@ -158,6 +158,83 @@ public class ValidateViewTest
         assertFalse(new String(file.getContents().readAllBytes(), "UTF-8").contains("NOT_IN_THE_DOCUMENT"));
     }
 
+    static org.eclipse.swt.widgets.TreeItem item(org.eclipse.swt.widgets.TreeItem[] items, String id)
+    {
+        for(org.eclipse.swt.widgets.TreeItem each : items)
+        {
+            if(each.getData() instanceof com.quavoto.exerd.validate.internal.ValidatorContribution
+                && id.equals(((com.quavoto.exerd.validate.internal.ValidatorContribution)each.getData()).getId()))
+            {
+                return each;
+            }
+            org.eclipse.swt.widgets.TreeItem inner = item(each.getItems(), id);
+            if(inner != null)
+            {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** I05: a validator switched off on the validation preference page no longer reports. */
+    @Test
+    public void aValidatorSwitchedOffInThePreferencesIsSkipped() throws Exception
+    {
+        String invisibleTable = "com.quavoto.exerd.validator.InvisibleTableValidator";
+        Table hidden = Ui.sync(() -> {
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("SWITCHED_OFF", false);
+            editor.getCastEditDomain().getDocument().getActiveSchema().getTables().add(table);
+            return table;
+        });
+        org.eclipse.jface.preference.PreferenceDialog dialog = Ui.sync(() -> {
+            org.eclipse.jface.preference.PreferenceDialog each = org.eclipse.ui.dialogs.PreferencesUtil.createPreferenceDialogOn(
+                Ui.window().getShell(), "com.quavoto.exerd.validate.ValidationPreferencePage", null, null);
+            each.setBlockOnOpen(false);
+            each.open();
+            return each;
+        });
+        try
+        {
+            Ui.sync(() -> {
+                org.eclipse.swt.widgets.TreeItem validator = validatorItem(dialog.getShell(), invisibleTable);
+                assertTrue("the page lists the validator switched on", validator.getChecked());
+                validator.setChecked(false);
+                button(dialog.getShell(), "Apply and Close").notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+                return null;
+            });
+            IValidationResult result = Ui.sync(() -> com.quavoto.exerd.validate.IValidationService.INSTANCE
+                .validate(editor.getCastEditDomain(), new org.eclipse.core.runtime.NullProgressMonitor()));
+            assertTrue(Ui.sync(() -> find(result, "unused_table", hidden) == null));
+        }
+        finally
+        {
+            com.quavoto.exerd.core.ExerdCore.getDefault().getPreferenceStore()
+                .setToDefault("com.quavoto.exerd.validate.IValidationPrefConstants.KEY_FILTERED_VALIDATORS");
+        }
+    }
+
+    /** The item of the validator in a tree under the control, or null. */
+    static org.eclipse.swt.widgets.TreeItem validatorItem(Control control, String id)
+    {
+        if(control instanceof org.eclipse.swt.widgets.Tree)
+        {
+            return item(((org.eclipse.swt.widgets.Tree)control).getItems(), id);
+        }
+        if(control instanceof Composite)
+        {
+            for(Control each : ((Composite)control).getChildren())
+            {
+                org.eclipse.swt.widgets.TreeItem inner = validatorItem(each, id);
+                if(inner != null)
+                {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
     @AfterClass
     public static void closeTheEditorUnsaved() throws Exception
     {
