@@ -43,7 +43,7 @@ import com.quavoto.exerd.wizard.NewEXerdWizard;
 
 /**
  * The domain view from the program's start: it shows the document's domains as rows of the grid;
- * new domain and child domain, typing a name and a data type into the cells, sorting, folding and
+ * new domain and child domain, typing a name and a data type into the cells, finding, sorting, folding and
  * deleting (the columns using a deleted domain get its data type) run through the view's commands.
  */
 public class DomainViewTest
@@ -150,6 +150,27 @@ public class DomainViewTest
         waitUntil(() -> !cells().isEditing());
     }
 
+    @SuppressWarnings("unchecked")
+    static <T> T control(org.eclipse.swt.widgets.Control parent, Class<T> type)
+    {
+        if(type.isInstance(parent))
+        {
+            return (T)parent;
+        }
+        if(parent instanceof org.eclipse.swt.widgets.Composite)
+        {
+            for(org.eclipse.swt.widgets.Control each : ((org.eclipse.swt.widgets.Composite)parent).getChildren())
+            {
+                T inner = control(each, type);
+                if(inner != null)
+                {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
     static GridItem[] rows() throws Exception
     {
         return Ui.sync(() -> ((DomainViewPage)view.getCurrentPage()).getDomainEditor().getViewer().getGrid().getItems());
@@ -194,6 +215,39 @@ public class DomainViewTest
         assertEquals("PRICE", Ui.sync(() -> definition().getDomain().get(0).getName()));
         execute("com.quavoto.exerd.core.command.sortDomainAscending", null);
         assertEquals("PRICE", Ui.sync(() -> definition().getDomain().get(definition().getDomain().size() - 1).getName()));
+
+        // B06: the find dialog selects the found domain in the view.
+        executeAsync("com.quavoto.exerd.core.command.findDomain");
+        org.eclipse.swt.widgets.Shell[] found = new org.eclipse.swt.widgets.Shell[1];
+        waitUntil(() -> {
+            for(org.eclipse.swt.widgets.Shell shell : Display.getDefault().getShells())
+            {
+                if(shell.getData() instanceof com.quavoto.exerd.domain.internal.FindDomainDialog && shell.isVisible())
+                {
+                    found[0] = shell;
+                }
+            }
+            return found[0] != null;
+        });
+        Ui.sync(() -> {
+            control(found[0], org.eclipse.swt.widgets.Combo.class).setText("UNIT_PRICE");
+            return null;
+        });
+        waitUntil(() -> {
+            org.eclipse.swt.widgets.Table table = control(found[0], org.eclipse.swt.widgets.Table.class);
+            for(int i = 0; i < table.getItemCount(); i++)
+            {
+                if(table.getItem(i).getData() == unitPrice)
+                {
+                    table.setSelection(i);
+                    table.notifyListeners(SWT.Selection, new Event());
+                    ValidateViewTest.button(found[0], "OK").notifyListeners(SWT.Selection, new Event());
+                    return true;
+                }
+            }
+            return false;
+        });
+        waitUntil(() -> ((org.eclipse.jface.viewers.IStructuredSelection)view.getSite().getSelectionProvider().getSelection()).getFirstElement() == unitPrice);
 
         Map<String, String> level = new HashMap<>();
         level.put("level", "1");
