@@ -411,6 +411,7 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 
 		viewer.addDropTargetListener(new ImageToTableTransfer((DiagramGraphicalViwer) getGraphicalViewer()));
 		viewer.addDropTargetListener(new ModelTransferDropTargetListener(viewer));
+		viewer.addDropTargetListener(new com.quavoto.exerd.domain.helper.DropTargetPolicyListener(viewer));
 
 		SnapAndGridContribution.contribute(viewer);
 		ZoomContribution.contribute(viewer);

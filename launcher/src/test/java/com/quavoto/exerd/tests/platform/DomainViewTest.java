@@ -104,6 +104,7 @@ public class DomainViewTest
     {
         Ui.sync(() -> {
             ICommandService commands = PlatformUI.getWorkbench().getService(ICommandService.class);
+            Ui.window().getActivePage().activate(view);
             IHandlerService handlers = view.getSite().getService(IHandlerService.class);
             handlers.executeCommand(ParameterizedCommand.generateCommand(commands.getCommand(commandId), parameters), null);
             return null;
@@ -116,6 +117,7 @@ public class DomainViewTest
         Display.getDefault().asyncExec(() -> {
             try
             {
+                Ui.window().getActivePage().activate(view);
                 view.getSite().getService(IHandlerService.class).executeCommand(commandId, null);
             }
             catch(Exception e)
@@ -287,6 +289,65 @@ public class DomainViewTest
         });
         assertEquals(price, column.getDomain());
         assertNotNull(Ui.sync(() -> java.util.Arrays.stream(rows()).filter(r -> r.getData() == unitPrice).findFirst().orElse(null)));
+    }
+
+    /** B09: a domain dropped from the domain view onto a column of the diagram is set on it. */
+    @Test
+    public void aDomainDroppedOnAColumnIsSetOnIt() throws Exception
+    {
+        Ui.sync(() -> {
+            editor.setFocus();
+            editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
+            return null;
+        });
+        waitUntil(() -> !editor.getCastEditDomain().getDocument().getActiveSchema().getTables().isEmpty());
+        Table table = Ui.sync(() -> editor.getCastEditDomain().getDocument().getActiveSchema().getTables().get(0));
+        Column column = Ui.sync(() -> {
+            Column each = ExerdFactory.eINSTANCE.createColumn();
+            each.setPhysicalName("AMOUNT", false);
+            each.setDataType("INT");
+            editor.getCastEditDomain().getCommandStack().execute(new com.quavoto.exerd.command.DAddColumnCommand(table, each));
+            return each;
+        });
+        org.eclipse.gef.GraphicalViewer viewer = editor.getGraphicalViewer();
+        waitUntil(() -> viewer.getEditPartRegistry().get(column) != null);
+        Domain domain = Ui.sync(() -> definition().getDomain().get(0));
+        Ui.sync(() -> {
+            viewer.reveal((org.eclipse.gef.EditPart)viewer.getEditPartRegistry().get(column));
+            return null;
+        });
+        String over = Ui.sync(() -> {
+            org.eclipse.gef.GraphicalEditPart part = (org.eclipse.gef.GraphicalEditPart)viewer.getEditPartRegistry().get(column);
+            part.getFigure().getUpdateManager().performUpdate();
+            org.eclipse.draw2d.geometry.Rectangle bounds = part.getFigure().getBounds().getCopy();
+            part.getFigure().translateToAbsolute(bounds);
+            org.eclipse.swt.graphics.Point at = viewer.getControl().toDisplay(bounds.getCenter().x, bounds.getCenter().y);
+            Class<?> type = Class.forName("org.eclipse.swt.dnd.DNDEvent");
+            java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            Event dnd = (Event)constructor.newInstance();
+            dnd.widget = (org.eclipse.swt.widgets.Widget)viewer.getControl().getData(org.eclipse.swt.dnd.DND.DROP_TARGET_KEY);
+            org.eclipse.swt.dnd.DropTargetEvent event = (org.eclipse.swt.dnd.DropTargetEvent)org.eclipse.swt.dnd.DropTargetEvent.class
+                .getConstructor(type).newInstance(dnd);
+            event.x = at.x;
+            event.y = at.y;
+            event.dataTypes = com.quavoto.exerd.dnd.ExerdDNDTransfer.getInstance().getSupportedTypes();
+            event.currentDataType = event.dataTypes[0];
+            com.quavoto.exerd.dnd.ExerdDNDTransfer.getInstance().setObject(new com.quavoto.exerd.library.selection.ExerdModelSelection(domain));
+            com.quavoto.exerd.domain.helper.DropTargetPolicyListener listener = new com.quavoto.exerd.domain.helper.DropTargetPolicyListener(viewer);
+            if(!listener.isEnabled(event))
+            {
+                return "not enabled over " + viewer.findObjectAt(bounds.getCenter());
+            }
+            listener.dragEnter(event);
+            listener.dragOver(event);
+            String result = event.detail + " " + viewer.findObjectAt(bounds.getCenter());
+            listener.drop(event);
+            return result;
+        });
+        assertTrue("the column takes the drop: " + over, over.startsWith(org.eclipse.swt.dnd.DND.DROP_MOVE + " "));
+        assertEquals(domain, column.getDomain());
+        assertNull("the column's own data type gives way to the domain's", Ui.sync(() -> column.eIsSet(com.quavoto.exerd.model.exerd.ExerdPackage.eINSTANCE.getColumn_DataType()) ? "set" : null));
     }
 
     @AfterClass
