@@ -111,7 +111,15 @@ public class BatchScriptTest
             return null;
         });
         // The first script of a run also starts the script engine.
-        DomainViewTest.waitUntil(() -> table.getName().equalsIgnoreCase("order_line") && column.getName().equalsIgnoreCase("unit_price"), 120_000);
+        try
+        {
+            DomainViewTest.waitUntil(() -> table.getName().equalsIgnoreCase("order_line") && column.getName().equalsIgnoreCase("unit_price"), 120_000);
+        }
+        catch(AssertionError e)
+        {
+            throw new AssertionError(table.getName() + "/" + column.getName() + ", console: "
+                + Ui.sync(() -> com.quavoto.exerd.console.ErdConsole.getSingleton().getDocument().get()), e);
+        }
         Ui.sync(() -> {
             editor.getCastEditDomain().getCommandStack().undo();
             return null;

@@ -97,7 +97,17 @@ public class DomainViewTest
         });
         waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor
             && ((DiagramEditor)Ui.window().getActivePage().getActiveEditor()).getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
-        return Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        DiagramEditor editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        // The load job may hand over the file's document once more: wait until it stays the same.
+        Object[] last = { null };
+        int[] stable = { 0 };
+        waitUntil(() -> {
+            Object now = editor.getCastEditDomain().getDocument();
+            stable[0] = now == last[0] ? stable[0] + 1 : 0;
+            last[0] = now;
+            return stable[0] >= 10;
+        });
+        return editor;
     }
 
     static void execute(String commandId, Map<String, String> parameters) throws Exception
