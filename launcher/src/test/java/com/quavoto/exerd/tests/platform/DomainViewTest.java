@@ -306,7 +306,7 @@ public class DomainViewTest
     public void aDomainDroppedOnAColumnIsSetOnIt() throws Exception
     {
         Ui.sync(() -> {
-            editor.setFocus();
+            editor.getSite().getPage().activate(editor);
             editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
             return null;
         });

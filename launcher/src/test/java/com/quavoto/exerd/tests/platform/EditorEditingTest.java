@@ -97,7 +97,11 @@ public class EditorEditingTest
     {
         // The editor's context jobs (off while a cell editor shows) run in turn, as they do at a person's pace.
         waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() != null && !contextJobs());
-        Ui.sync(() -> editor.getGraphicalViewer().getControl().forceFocus());
+        // With no window manager the shell gets the keyboard back only when asked (after a dialog or another view).
+        Ui.sync(() -> {
+            editor.getGraphicalViewer().getControl().getShell().forceActive();
+            return editor.getGraphicalViewer().getControl().forceFocus();
+        });
         waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() == null && !contextJobs());
     }
 
