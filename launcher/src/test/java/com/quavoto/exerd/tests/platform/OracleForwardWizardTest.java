@@ -133,7 +133,10 @@ public class OracleForwardWizardTest
         waitUntil(() -> "com.quavoto.exerd.forward.sqlEditor".equals(Ui.window().getActivePage().getActiveEditor().getSite().getId()));
         try
         {
-            waitUntil(() -> styledTextHolding(Ui.window().getShell(), "CREATE TABLE \"SCOTT\".\"DEPT\""));
+            // every shell: while the Welcome view is maximized the editor's controls wait in the
+            // workbench's limbo shell
+            waitUntil(() -> java.util.Arrays.stream(Display.getCurrent().getShells())
+                .anyMatch(shell -> styledTextHolding(shell, "CREATE TABLE \"SCOTT\".\"DEPT\"")));
         }
         finally
         {

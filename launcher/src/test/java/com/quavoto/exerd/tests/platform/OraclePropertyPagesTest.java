@@ -14,17 +14,12 @@ import com.quavoto.exerd.propertyPages.PropertyDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreFieldEditor;
-
 import com.quavoto.exerd.product.oracle10g.preference.OracleNamePolicyPreferencePage;
 
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.ui.dialogs.PreferencesUtil;
-import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Listener;
-import org.eclipse.swt.widgets.TypedListener;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.TabFolder;
@@ -113,33 +108,9 @@ public class OraclePropertyPagesTest
             }
             finally
             {
-                unhookFieldEditors(dialog.getShell());
                 dialog.close();
             }
         });
-    }
-
-    /**
-     * A field editor of com.quavoto.exerd.library.ecoreFieldEditor disposes its control again from
-     * that control's dispose event, which crashes SWT/GTK when the dialog closes (a fault of the
-     * core bundle, reported); the test takes those listeners off first.
-     */
-    static void unhookFieldEditors(Control control)
-    {
-        for(Listener each : control.getListeners(SWT.Dispose))
-        {
-            if(each instanceof TypedListener && ((TypedListener)each).getEventListener() instanceof AbstractEcoreFieldEditor)
-            {
-                control.removeListener(SWT.Dispose, each);
-            }
-        }
-        if(control instanceof Composite)
-        {
-            for(Control child : ((Composite)control).getChildren())
-            {
-                unhookFieldEditors(child);
-            }
-        }
     }
 
     static void collect(Composite parent, List<String> names)
