@@ -203,3 +203,46 @@ FROM INFORMATION_SCHEMA.INFORMATION_SCHEMA_CATALOG_NAME;
 
 CREATE VIEW sys.xml_indexes AS
 SELECT object_id, name, index_id, using_xml_index_id, secondary_type_desc FROM sys.indexes WHERE type = 3;
+
+-- H2 keeps no filegroups, files, partitioning or assemblies: these have the catalog's columns and
+-- no rows.
+CREATE VIEW sys.filegroups AS
+SELECT CAST(NULL AS VARCHAR(128)) name, CAST(NULL AS INT) data_space_id, CAST(NULL AS CHAR(2)) type,
+  CAST(NULL AS INT) is_default, CAST(NULL AS INT) is_read_only
+FROM INFORMATION_SCHEMA.SCHEMATA WHERE 1 = 0;
+
+CREATE VIEW sys.database_files AS
+SELECT CAST(NULL AS INT) file_id, CAST(NULL AS VARCHAR(128)) name, CAST(NULL AS INT) type,
+  CAST(NULL AS INT) data_space_id, CAST(NULL AS INT) size
+FROM INFORMATION_SCHEMA.SCHEMATA WHERE 1 = 0;
+
+CREATE VIEW sys.partition_functions AS
+SELECT CAST(NULL AS VARCHAR(128)) name, CAST(NULL AS INT) function_id, CAST(NULL AS INT) boundary_value_on_right
+FROM INFORMATION_SCHEMA.SCHEMATA WHERE 1 = 0;
+
+CREATE VIEW sys.partition_range_values AS
+SELECT CAST(NULL AS INT) function_id, CAST(NULL AS INT) boundary_id, CAST(NULL AS VARCHAR(4000)) "value"
+FROM INFORMATION_SCHEMA.SCHEMATA WHERE 1 = 0;
+
+CREATE VIEW sys.partition_schemes AS
+SELECT CAST(NULL AS VARCHAR(128)) name, CAST(NULL AS INT) data_space_id, CAST(NULL AS INT) function_id
+FROM INFORMATION_SCHEMA.SCHEMATA WHERE 1 = 0;
+
+CREATE VIEW sys.destination_data_spaces AS
+SELECT CAST(NULL AS INT) partition_scheme_id, CAST(NULL AS INT) destination_id, CAST(NULL AS INT) data_space_id
+FROM INFORMATION_SCHEMA.SCHEMATA WHERE 1 = 0;
+
+CREATE VIEW sys.assemblies AS
+SELECT CAST(NULL AS VARCHAR(128)) name, CAST(NULL AS INT) assembly_id, CAST(NULL AS VARCHAR(60)) permission_set_desc,
+  CAST(NULL AS INT) is_user_defined
+FROM INFORMATION_SCHEMA.SCHEMATA WHERE 1 = 0;
+
+CREATE VIEW sys.assembly_files AS
+SELECT CAST(NULL AS INT) assembly_id, CAST(NULL AS VARCHAR(260)) name, CAST(NULL AS INT) file_id
+FROM INFORMATION_SCHEMA.SCHEMATA WHERE 1 = 0;
+
+CREATE VIEW sys.xml_schema_collections AS
+SELECT CAST(NULL AS VARCHAR(128)) name, CAST(NULL AS INT) xml_collection_id, CAST(NULL AS INT) schema_id
+FROM INFORMATION_SCHEMA.SCHEMATA WHERE 1 = 0;
+
+CREATE ALIAS sys.XML_SCHEMA_NAMESPACE FOR "com.quavoto.exerd.stubs.jdbc.SQLServerFunctions.xmlSchemaNamespace";
