@@ -43,7 +43,7 @@ import com.quavoto.exerd.wizard.NewEXerdWizard;
 
 /**
  * The domain view from the program's start: it shows the document's domains as rows of the grid;
- * new domain and child domain, typing a name and a data type into the cells, sorting, folding and
+ * new domain and child domain, typing a name and a data type into the cells, finding, sorting, folding and
  * deleting (the columns using a deleted domain get its data type) run through the view's commands.
  */
 public class DomainViewTest
@@ -53,7 +53,12 @@ public class DomainViewTest
 
     static void waitUntil(Callable<Boolean> condition) throws Exception
     {
-        long end = System.currentTimeMillis() + 30_000;
+        waitUntil(condition, 30_000);
+    }
+
+    static void waitUntil(Callable<Boolean> condition, long millis) throws Exception
+    {
+        long end = System.currentTimeMillis() + millis;
         while(!Ui.sync(condition))
         {
             if(System.currentTimeMillis() > end)
@@ -92,13 +97,24 @@ public class DomainViewTest
         });
         waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor
             && ((DiagramEditor)Ui.window().getActivePage().getActiveEditor()).getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
-        return Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        DiagramEditor editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        // The load job may hand over the file's document once more: wait until it stays the same.
+        Object[] last = { null };
+        int[] stable = { 0 };
+        waitUntil(() -> {
+            Object now = editor.getCastEditDomain().getDocument();
+            stable[0] = now == last[0] ? stable[0] + 1 : 0;
+            last[0] = now;
+            return stable[0] >= 10;
+        });
+        return editor;
     }
 
     static void execute(String commandId, Map<String, String> parameters) throws Exception
     {
         Ui.sync(() -> {
             ICommandService commands = PlatformUI.getWorkbench().getService(ICommandService.class);
+            Ui.window().getActivePage().activate(view);
             IHandlerService handlers = view.getSite().getService(IHandlerService.class);
             handlers.executeCommand(ParameterizedCommand.generateCommand(commands.getCommand(commandId), parameters), null);
             return null;
@@ -111,6 +127,7 @@ public class DomainViewTest
         Display.getDefault().asyncExec(() -> {
             try
             {
+                Ui.window().getActivePage().activate(view);
                 view.getSite().getService(IHandlerService.class).executeCommand(commandId, null);
             }
             catch(Exception e)
@@ -143,6 +160,27 @@ public class DomainViewTest
             return null;
         });
         waitUntil(() -> !cells().isEditing());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T control(org.eclipse.swt.widgets.Control parent, Class<T> type)
+    {
+        if(type.isInstance(parent))
+        {
+            return (T)parent;
+        }
+        if(parent instanceof org.eclipse.swt.widgets.Composite)
+        {
+            for(org.eclipse.swt.widgets.Control each : ((org.eclipse.swt.widgets.Composite)parent).getChildren())
+            {
+                T inner = control(each, type);
+                if(inner != null)
+                {
+                    return inner;
+                }
+            }
+        }
+        return null;
     }
 
     static GridItem[] rows() throws Exception
@@ -190,6 +228,39 @@ public class DomainViewTest
         execute("com.quavoto.exerd.core.command.sortDomainAscending", null);
         assertEquals("PRICE", Ui.sync(() -> definition().getDomain().get(definition().getDomain().size() - 1).getName()));
 
+        // B06: the find dialog selects the found domain in the view.
+        executeAsync("com.quavoto.exerd.core.command.findDomain");
+        org.eclipse.swt.widgets.Shell[] found = new org.eclipse.swt.widgets.Shell[1];
+        waitUntil(() -> {
+            for(org.eclipse.swt.widgets.Shell shell : Display.getDefault().getShells())
+            {
+                if(shell.getData() instanceof com.quavoto.exerd.domain.internal.FindDomainDialog && shell.isVisible())
+                {
+                    found[0] = shell;
+                }
+            }
+            return found[0] != null;
+        });
+        Ui.sync(() -> {
+            control(found[0], org.eclipse.swt.widgets.Combo.class).setText("UNIT_PRICE");
+            return null;
+        });
+        waitUntil(() -> {
+            org.eclipse.swt.widgets.Table table = control(found[0], org.eclipse.swt.widgets.Table.class);
+            for(int i = 0; i < table.getItemCount(); i++)
+            {
+                if(table.getItem(i).getData() == unitPrice)
+                {
+                    table.setSelection(i);
+                    table.notifyListeners(SWT.Selection, new Event());
+                    ValidateViewTest.button(found[0], "OK").notifyListeners(SWT.Selection, new Event());
+                    return true;
+                }
+            }
+            return false;
+        });
+        waitUntil(() -> ((org.eclipse.jface.viewers.IStructuredSelection)view.getSite().getSelectionProvider().getSelection()).getFirstElement() == unitPrice);
+
         Map<String, String> level = new HashMap<>();
         level.put("level", "1");
         Thread.sleep(500);
@@ -228,6 +299,65 @@ public class DomainViewTest
         });
         assertEquals(price, column.getDomain());
         assertNotNull(Ui.sync(() -> java.util.Arrays.stream(rows()).filter(r -> r.getData() == unitPrice).findFirst().orElse(null)));
+    }
+
+    /** B09: a domain dropped from the domain view onto a column of the diagram is set on it. */
+    @Test
+    public void aDomainDroppedOnAColumnIsSetOnIt() throws Exception
+    {
+        Ui.sync(() -> {
+            editor.setFocus();
+            editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
+            return null;
+        });
+        waitUntil(() -> !editor.getCastEditDomain().getDocument().getActiveSchema().getTables().isEmpty());
+        Table table = Ui.sync(() -> editor.getCastEditDomain().getDocument().getActiveSchema().getTables().get(0));
+        Column column = Ui.sync(() -> {
+            Column each = ExerdFactory.eINSTANCE.createColumn();
+            each.setPhysicalName("AMOUNT", false);
+            each.setDataType("INT");
+            editor.getCastEditDomain().getCommandStack().execute(new com.quavoto.exerd.command.DAddColumnCommand(table, each));
+            return each;
+        });
+        org.eclipse.gef.GraphicalViewer viewer = editor.getGraphicalViewer();
+        waitUntil(() -> viewer.getEditPartRegistry().get(column) != null);
+        Domain domain = Ui.sync(() -> definition().getDomain().get(0));
+        Ui.sync(() -> {
+            viewer.reveal((org.eclipse.gef.EditPart)viewer.getEditPartRegistry().get(column));
+            return null;
+        });
+        String over = Ui.sync(() -> {
+            org.eclipse.gef.GraphicalEditPart part = (org.eclipse.gef.GraphicalEditPart)viewer.getEditPartRegistry().get(column);
+            part.getFigure().getUpdateManager().performUpdate();
+            org.eclipse.draw2d.geometry.Rectangle bounds = part.getFigure().getBounds().getCopy();
+            part.getFigure().translateToAbsolute(bounds);
+            org.eclipse.swt.graphics.Point at = viewer.getControl().toDisplay(bounds.getCenter().x, bounds.getCenter().y);
+            Class<?> type = Class.forName("org.eclipse.swt.dnd.DNDEvent");
+            java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            Event dnd = (Event)constructor.newInstance();
+            dnd.widget = (org.eclipse.swt.widgets.Widget)viewer.getControl().getData(org.eclipse.swt.dnd.DND.DROP_TARGET_KEY);
+            org.eclipse.swt.dnd.DropTargetEvent event = (org.eclipse.swt.dnd.DropTargetEvent)org.eclipse.swt.dnd.DropTargetEvent.class
+                .getConstructor(type).newInstance(dnd);
+            event.x = at.x;
+            event.y = at.y;
+            event.dataTypes = com.quavoto.exerd.dnd.ExerdDNDTransfer.getInstance().getSupportedTypes();
+            event.currentDataType = event.dataTypes[0];
+            com.quavoto.exerd.dnd.ExerdDNDTransfer.getInstance().setObject(new com.quavoto.exerd.library.selection.ExerdModelSelection(domain));
+            com.quavoto.exerd.domain.helper.DropTargetPolicyListener listener = new com.quavoto.exerd.domain.helper.DropTargetPolicyListener(viewer);
+            if(!listener.isEnabled(event))
+            {
+                return "not enabled over " + viewer.findObjectAt(bounds.getCenter());
+            }
+            listener.dragEnter(event);
+            listener.dragOver(event);
+            String result = event.detail + " " + viewer.findObjectAt(bounds.getCenter());
+            listener.drop(event);
+            return result;
+        });
+        assertTrue("the column takes the drop: " + over, over.startsWith(org.eclipse.swt.dnd.DND.DROP_MOVE + " "));
+        assertEquals(domain, column.getDomain());
+        assertNull("the column's own data type gives way to the domain's", Ui.sync(() -> column.eIsSet(com.quavoto.exerd.model.exerd.ExerdPackage.eINSTANCE.getColumn_DataType()) ? "set" : null));
     }
 
     @AfterClass
