@@ -100,6 +100,7 @@ public class OracleForwardWizardTest
         waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
         editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
         waitUntil(() -> "com.quavoto.db.oracle_10g".equals(editor.getCastEditDomain().getDocument().getProductId()));
+        documentStays(editor);
         Ui.sync(() -> {
             editor.setFocus();
             editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
@@ -113,6 +114,19 @@ public class OracleForwardWizardTest
             table.setPhysicalName("DEPT", false);
             OracleForwardTest.column(table, "DEPTNO", "NUMBER(2)", true);
             return null;
+        });
+    }
+
+    /** The editor's load job may hand over the file's document once more: wait until it stays the same. */
+    static void documentStays(DiagramEditor editor) throws Exception
+    {
+        Object[] last = { null };
+        int[] stable = { 0 };
+        waitUntil(() -> {
+            Object now = editor.getCastEditDomain().getDocument();
+            stable[0] = now == last[0] ? stable[0] + 1 : 0;
+            last[0] = now;
+            return stable[0] >= 10;
         });
     }
 

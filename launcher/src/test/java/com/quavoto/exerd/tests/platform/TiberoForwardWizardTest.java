@@ -67,6 +67,7 @@ public class TiberoForwardWizardTest
         OracleForwardWizardTest.waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
         editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
         OracleForwardWizardTest.waitUntil(() -> "com.quavoto.db.tibero".equals(editor.getCastEditDomain().getDocument().getProductId()));
+        OracleForwardWizardTest.documentStays(editor);
         Ui.sync(() -> {
             editor.setFocus();
             editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
