@@ -38,6 +38,7 @@ import com.quavoto.exerd.propertyPages.PropertyViewerColumn;
 import com.quavoto.exerd.propertyPages.helper.IndexColumnContentProvider;
 import com.quavoto.exerd.propertyPages.helper.IndexColumnNameColumnViewerContents;
 import com.quavoto.exerd.propertyPages.helper.IndexColumnOrderColumnViewerContents;
+import com.quavoto.exerd.propertyPages.helper.UnconsumedIndexColumnContentProvider;
 import com.quavoto.exerd.propertyPages.helper.UnconsumedIndexColumnLabelProvider;
 
 import java.util.ArrayList;

@@ -1,0 +1,304 @@
+package com.quavoto.exerd.tests.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.service.DBProductHelper;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.propertyPages.PropertyDialog;
+import com.quavoto.exerd.propertyPages.PropertyUtil;
+import com.quavoto.exerd.wizard.NewEXerdWizard;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.preference.PreferenceDialog;
+import org.eclipse.jface.viewers.ISelectionChangedListener;
+import org.eclipse.jface.viewers.ISelectionProvider;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.CTabItem;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.TabItem;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeColumn;
+import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.dialogs.PreferencesUtil;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.junit.Test;
+
+/**
+ * M07 and P03: the MySQL naming-policy page opens under the naming-policy category; the property
+ * dialog of a table made in a new MySQL model shows the MySQL pages, tabs and columns, with the
+ * character sets of the collation list.
+ */
+public class MySQLPropertyDialogTest
+{
+    static void waitUntil(Callable<Boolean> condition) throws Exception
+    {
+        long end = System.currentTimeMillis() + 30_000;
+        while(!Ui.sync(condition))
+        {
+            if(System.currentTimeMillis() > end)
+            {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    /** A new model of the product, opened in the diagram editor, with one table made by the editor's command. */
+    static Table tableInNewModel(String productId) throws Exception
+    {
+        Ui.sync(() -> {
+            IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("propertytest_" + productId.replace('.', '_'));
+            if(!project.exists())
+            {
+                project.create(new NullProgressMonitor());
+            }
+            project.open(new NullProgressMonitor());
+            com.quavoto.exerd.core.ExerdCore.getDefault().getPreferenceStore().setValue(
+                "com.quavoto.exerd.preference.product.lastSelectedProductId", productId);
+            NewEXerdWizard wizard = new NewEXerdWizard();
+            wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+            WizardDialog dialog = new WizardDialog(Ui.window().getShell(), wizard);
+            dialog.create();
+            assertTrue(wizard.performFinish());
+            dialog.close();
+            return null;
+        });
+        waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
+        DiagramEditor editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
+        Ui.sync(() -> {
+            editor.setFocus();
+            editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
+            return null;
+        });
+        waitUntil(() -> !DiagramEditorTest.tables(document).isEmpty());
+        return Ui.sync(() -> DiagramEditorTest.tables(document).get(0));
+    }
+
+    static void collect(Composite parent, List<String> into)
+    {
+        for(Control c : parent.getChildren())
+        {
+            if(c instanceof org.eclipse.swt.custom.CTabFolder)
+            {
+                for(CTabItem item : ((org.eclipse.swt.custom.CTabFolder)c).getItems())
+                {
+                    into.add("tab:" + item.getText());
+                }
+            }
+            if(c instanceof org.eclipse.swt.widgets.TabFolder)
+            {
+                for(TabItem item : ((org.eclipse.swt.widgets.TabFolder)c).getItems())
+                {
+                    into.add("tab:" + item.getText());
+                }
+            }
+            if(c instanceof Tree)
+            {
+                for(TreeColumn column : ((Tree)c).getColumns())
+                {
+                    into.add("column:" + column.getText());
+                }
+            }
+            if(c instanceof org.eclipse.swt.widgets.Table)
+            {
+                for(org.eclipse.swt.widgets.TableColumn column : ((org.eclipse.swt.widgets.Table)c).getColumns())
+                {
+                    into.add("column:" + column.getText());
+                }
+            }
+            if(c instanceof Combo && String.join(",", ((Combo)c).getItems()).contains("utf8mb4"))
+            {
+                into.add("charsets:" + ((Combo)c).getItemCount());
+            }
+            if(c instanceof Composite)
+            {
+                collect((Composite)c, into);
+            }
+        }
+    }
+
+    /**
+     * Opens the property dialog on the element through PropertyUtil at the page and gives the
+     * names in its page tree, then the tabs and columns the page shows.
+     */
+    static List<String> propertyDialog(Object element, String pageId) throws Exception
+    {
+        ISelectionProvider selection = new ISelectionProvider()
+        {
+            public void addSelectionChangedListener(ISelectionChangedListener listener)
+            {
+            }
+
+            public org.eclipse.jface.viewers.ISelection getSelection()
+            {
+                return new StructuredSelection(element);
+            }
+
+            public void removeSelectionChangedListener(ISelectionChangedListener listener)
+            {
+            }
+
+            public void setSelection(org.eclipse.jface.viewers.ISelection s)
+            {
+            }
+        };
+        Display.getDefault().asyncExec(() -> PropertyUtil.openDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow(), selection, pageId));
+        waitUntil(() -> dialogShell() != null);
+        Thread.sleep(500);
+        return Ui.sync(() -> {
+            Shell shell = dialogShell();
+            List<String> result = new ArrayList<>();
+            try
+            {
+                for(Control c : allControls(shell))
+                {
+                    if(c instanceof Tree && ((Tree)c).getColumnCount() == 0)
+                    {
+                        for(TreeItem item : items(((Tree)c).getItems()))
+                        {
+                            result.add("page:" + item.getText());
+                        }
+                        break;
+                    }
+                }
+                collect(shell, result);
+            }
+            finally
+            {
+                // AbstractEcoreFieldEditor disposes its control again from the control's own dispose
+                // event, which crashes SWT on GTK (reported, 001 is not this test's part): its
+                // listeners are taken off before the dialog closes
+                for(Control c : allControls(shell))
+                {
+                    for(org.eclipse.swt.widgets.Listener l : c.getListeners(SWT.Dispose))
+                    {
+                        if(l instanceof org.eclipse.swt.widgets.TypedListener
+                            && ((org.eclipse.swt.widgets.TypedListener)l).getEventListener() instanceof com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreFieldEditor)
+                        {
+                            c.removeListener(SWT.Dispose, l);
+                        }
+                    }
+                }
+                shell.close();
+            }
+            return result;
+        });
+    }
+
+    static Shell dialogShell()
+    {
+        for(Shell shell : Display.getDefault().getShells())
+        {
+            if(shell.getData() instanceof PropertyDialog && !shell.isDisposed() && shell.isVisible())
+            {
+                return shell;
+            }
+        }
+        return null;
+    }
+
+    static List<Control> allControls(Composite parent)
+    {
+        List<Control> result = new ArrayList<>();
+        for(Control c : parent.getChildren())
+        {
+            result.add(c);
+            if(c instanceof Composite)
+            {
+                result.addAll(allControls((Composite)c));
+            }
+        }
+        return result;
+    }
+
+    static List<TreeItem> items(TreeItem[] items)
+    {
+        List<TreeItem> result = new ArrayList<>();
+        for(TreeItem item : items)
+        {
+            item.setExpanded(true);
+            result.add(item);
+            result.addAll(items(item.getItems()));
+        }
+        return result;
+    }
+
+    /** Opens the preference dialog on the page and gives the page's class name. */
+    static String preferencePage(String id) throws Exception
+    {
+        return Ui.sync(() -> {
+            PreferenceDialog dialog = PreferencesUtil.createPreferenceDialogOn(Ui.window().getShell(), id, null, null);
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            try
+            {
+                return dialog.getSelectedPage().getClass().getName();
+            }
+            finally
+            {
+                dialog.close();
+            }
+        });
+    }
+
+    static String charsetsOfConnectionPage(String productId) throws Exception
+    {
+        return Ui.sync(() -> {
+            Shell shell = new Shell(Ui.window().getShell());
+            try
+            {
+                DBProductHelper.getDBProduct(productId).getConnectionTemplate().createConnectionControl().create(shell);
+                List<String> shown = new ArrayList<>();
+                collect(shell, shown);
+                return String.join(",", shown);
+            }
+            finally
+            {
+                shell.dispose();
+            }
+        });
+    }
+
+    @Test
+    public void namingPolicyPagePropertyDialogAndCharacterSets() throws Exception
+    {
+        assertTrue(preferencePage("com.quavoto.exerd.product.mysql.namingPolicy").endsWith("MySQLNamePolicyPreferencePage"));
+        Table table = tableInNewModel("com.quavoto.db.mysql");
+        String pages = "[page:Table, page:Check constraints, page:Relationships, page:Indexes, page:Triggers, page:Partitions, ";
+        assertEquals(pages + "column:Logical name, column:Physical name, column:Data type, column:Domain, column:Not null, column:PK, column:Default, "
+            + "column:Auto increment, tab:Comment, tab:Default value, tab:User-defined properties, tab:Physical attributes, tab:Attributes, column:Key, column:Value]",
+            propertyDialog(table, null).toString());
+        assertEquals(pages + "column:Logical name, column:Physical name, column:Index type, tab:Columns, tab:Physical attributes, tab:Constraint, column:Index column tab for viewer, column:Index column tab for viewer, column:Index column tab for viewer]",
+            propertyDialog(table, "com.quavoto.exerd.product.mysql.propertyPages.index").toString());
+        assertEquals(pages + "column:Logical name, column:Physical name, tab:Definition, tab:Comment]",
+            propertyDialog(table, "com.quavoto.exerd.product.mysql.propertyPages.trigger").toString());
+        assertEquals(pages + "column:Engine, column:Node group, tab:Physical attributes, column:Value]",
+            propertyDialog(table, "com.quavoto.exerd.product.mysql.propertyPages.partition").toString());
+        assertEquals("[page:Storage, column:Logical name, column:Physical name, column:Engine, column:Node group, tab:Physical attributes, tab:Log file group, tab:Tablespace]",
+            propertyDialog(table.eContainer().eContainer(), "com.quavoto.exerd.product.mysql.propertyPages.storage").toString());
+        assertTrue(charsetsOfConnectionPage("com.quavoto.db.mysql"), charsetsOfConnectionPage("com.quavoto.db.mysql").contains("charsets:"));
+    }
+}
