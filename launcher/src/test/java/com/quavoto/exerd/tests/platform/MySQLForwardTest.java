@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.forward.DDLObject;
-import com.quavoto.exerd.model.EcoreResourceHelper;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.newconnection.ConnectionManager;
@@ -14,15 +13,35 @@ import com.quavoto.exerd.product.mysql.model.forward.core.ForwardConfiguration;
 import com.quavoto.exerd.product.mysql.model.forward.core.ForwardContext;
 import com.quavoto.exerd.product.mysql.model.forward.core.MySQLForwardFactory;
 
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.forward.DDLMessageDialog;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.product.mysql.forward.wizard.SQLViewerWizardPage;
+
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.eclipse.ui.ide.IDE;
 
 import org.junit.Test;
 
 /**
  * C04: the MySQL forward generator writes, for a model with tables, keys, an index, a relation and
- * a partition, exactly the DDL its rules give, and that DDL builds the same tables on MariaDB.
+ * a partition, exactly the DDL its rules give, and that DDL builds the same tables on MariaDB; the
+ * forward wizard, opened by its command on a model in the editor, runs its DDL on MariaDB.
  */
 public class MySQLForwardTest
 {
@@ -178,36 +197,139 @@ public class MySQLForwardTest
         }
     }
 
-    @Test
-    public void previewSampleGivesDdlThatRuns() throws Exception
+    /** Copies a model file of a bundle into a workspace project and opens it in the diagram editor. */
+    static DiagramEditor openInEditor(String bundle, String path, String projectName) throws Exception
     {
-        Document preview = (Document)EcoreResourceHelper.loadExerdFileAtBundle("com.quavoto.exerd.product.mysql", "resource/preview.erdx", null);
-        ForwardContext context = MySQLForwardFactory.eINSTANCE.createForwardContext();
-        context.setDocument(preview);
-        context.setConfiguration(tableConfiguration());
-        for(Schema schema : preview.getDatabaseModel().getSchema())
+        DiagramEditor editor = Ui.sync(() -> {
+            IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
+            if(!project.exists())
+            {
+                project.create(new NullProgressMonitor());
+            }
+            project.open(new NullProgressMonitor());
+            IFile file = project.getFile(path.substring(path.lastIndexOf('/') + 1));
+            try(InputStream in = Platform.getBundle(bundle).getEntry(path).openStream())
+            {
+                if(file.exists())
+                {
+                    file.setContents(in, true, false, null);
+                }
+                else
+                {
+                    file.create(in, true, null);
+                }
+            }
+            return (DiagramEditor)IDE.openEditor(Ui.window().getActivePage(), file);
+        });
+        MySQLPropertyDialogTest.waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        return editor;
+    }
+
+    /** Runs the command in the editor as its menu item does and gives the wizard dialog it opens. */
+    static WizardDialog wizardOfCommand(DiagramEditor editor, String commandId) throws Exception
+    {
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                editor.setFocus();
+                editor.getSite().getService(IHandlerService.class).executeCommand(commandId, null);
+            }
+            catch(Exception e)
+            {
+                throw new RuntimeException(e);
+            }
+        });
+        MySQLPropertyDialogTest.waitUntil(() -> wizardDialog() != null);
+        return Ui.sync(MySQLForwardTest::wizardDialog);
+    }
+
+    static WizardDialog wizardDialog()
+    {
+        for(Shell shell : Display.getDefault().getShells())
         {
-            context.getModels().addAll(schema.getTables());
+            if(shell.getData() instanceof WizardDialog && !shell.isDisposed() && shell.isVisible())
+            {
+                return (WizardDialog)shell.getData();
+            }
         }
-        DDLGenerator generator = new DDLGenerator();
-        generator.setContext(context);
-        String target = "mysqlfwd_preview_" + System.nanoTime();
+        return null;
+    }
+
+    /** Finishes the wizard; gives the errors its DDL run reported (the first error stops the run). */
+    static List<String> finish(WizardDialog dialog) throws Exception
+    {
+        List<String> errors = new ArrayList<>();
+        boolean[] finished = new boolean[2];
+        Display.getDefault().asyncExec(() -> {
+            finished[1] = dialog.getCurrentPage().getWizard().performFinish();
+            finished[0] = true;
+        });
+        for(int i = 0; i < 600 && !finished[0]; i++)
+        {
+            Thread.sleep(100);
+            Ui.sync(() -> {
+                for(Shell shell : Display.getDefault().getShells())
+                {
+                    if(shell.getData() instanceof DDLMessageDialog && !shell.isDisposed())
+                    {
+                        errors.add(((DDLMessageDialog)shell.getData()).getMessage());
+                        org.eclipse.swt.widgets.Button stop = null;
+                        for(org.eclipse.swt.widgets.Control c : MySQLPropertyDialogTest.allControls(shell))
+                        {
+                            stop = c instanceof org.eclipse.swt.widgets.Button ? (org.eclipse.swt.widgets.Button)c : stop;
+                        }
+                        stop.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+                    }
+                }
+                return null;
+            });
+        }
+        String shells = Ui.sync(() -> {
+            StringBuilder b = new StringBuilder();
+            for(Shell shell : Display.getDefault().getShells())
+            {
+                b.append(shell.getText()).append(':');
+                for(org.eclipse.swt.widgets.Control c : MySQLPropertyDialogTest.allControls(shell))
+                {
+                    if(c instanceof org.eclipse.swt.widgets.Label)
+                    {
+                        b.append(((org.eclipse.swt.widgets.Label)c).getText()).append('|');
+                    }
+                }
+            }
+            return b.toString();
+        });
+        assertTrue(errors + shells, finished[0]);
+        Ui.sync(dialog::close);
+        assertTrue(errors.toString(), finished[1]);
+        return errors;
+    }
+
+    @Test
+    public void forwardWizardRunsThePreviewModelOnMariaDB() throws Exception
+    {
+        // the wizard's preset names each table with its schema, the preview model's "preview"
+        String target = "preview";
         try(Connection conn = ConnectionManager.INSTANCE.getConnection(ConnectionDescriptionTest.mariadb("mysql-forward"));
             Statement st = conn.createStatement())
         {
+            st.execute("DROP DATABASE IF EXISTS " + target);
             st.execute("CREATE DATABASE " + target);
             try
             {
-                st.execute("USE " + target);
-                for(DDLObject ddl : generator.generate())
-                {
-                    st.execute(ddl.getValue());
-                }
-                st.execute("USE test");
+                ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(ConnectionDescriptionTest.mariadb("mysql-forward-wizard"));
+                DiagramEditor editor = openInEditor("com.quavoto.exerd.product.mysql", "resource/preview.erdx", "forwardtest_mysql");
+                WizardDialog dialog = wizardOfCommand(editor, "com.quavoto.exerd.product.mysql.forwardEngineering");
+                MySQLPropertyDialogTest.waitUntil(() -> ((SQLViewerWizardPage)dialog.getCurrentPage().getWizard()
+                    .getPage("com.quavoto.exerd.product.mysql.forward.ddlViewerPage")).getSQL().contains("CREATE TABLE"));
+                assertEquals(List.of(), finish(dialog));
+                Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
                 String described = describe(st, target);
-                assertTrue(described, described.contains("orders|p2024|RANGE COLUMNS|`ordered`|'2025-01-01'"));
+                // the default preset leaves physical properties (the partitions) out
                 assertTrue(described, described.contains("order_item|fk_item_customer|customer"));
                 assertTrue(described, described.contains("customer|id|int(11)|NO|auto_increment"));
+                assertTrue(described, described.contains("orders|ix_orders_customer|customer_id|1"));
+                assertTrue(described, described.contains("v_customer|name|varchar(50)|NO|"));
             }
             finally
             {

@@ -21,18 +21,30 @@ import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfigurat
 import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardContext;
 import com.quavoto.exerd.product.postgresql.model.forward.core.PostgresqlForwardFactory;
 
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.service.IConnectDescription;
+import com.quavoto.exerd.newconnection.ConnectDescription;
+import com.quavoto.exerd.newconnection.ConnectionManager;
+
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.List;
+import java.util.stream.Stream;
+
+import org.eclipse.jface.wizard.WizardDialog;
 
 import org.junit.Test;
 
 /**
  * C07: the PostgreSQL forward generator writes the DDL the rules give for a model made here
- * (schema, sequence, two tables, a primary key and an index), and that DDL runs on PostgreSQL.
+ * (schema, sequence, a table, a primary key and an index), and that DDL runs on PostgreSQL; the
+ * forward wizard, opened by its command on a model in the editor, runs its DDL on PostgreSQL.
  */
 public class PostgreSQLForwardTest
 {
@@ -136,6 +148,45 @@ public class PostgreSQLForwardTest
             finally
             {
                 st.execute("DROP SCHEMA IF EXISTS " + name + " CASCADE");
+            }
+        }
+    }
+
+    @Test
+    public void forwardWizardRunsThePreviewModelOnPostgreSQL() throws Exception
+    {
+        Path dir = Paths.get(System.getProperty("user.home"), ".m2/repository/org/postgresql/postgresql");
+        IConnectDescription desc = new ConnectDescription("com.quavoto.db.postgresql", "PostgreSQL");
+        try(Stream<Path> files = Files.walk(dir))
+        {
+            desc.setDriverJar(files.filter(p -> p.toString().endsWith(".jar")).findFirst().orElseThrow().toString());
+        }
+        desc.setName("postgresql-forward-wizard");
+        desc.setDriverClass("org.postgresql.Driver");
+        desc.setURL("jdbc:postgresql://127.0.0.1:5432/test");
+        desc.getProperties().put("user", "postgres");
+        desc.getProperties().put("password", "");
+        ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(desc);
+        try(Connection connection = PostgreSQLReverseTest.connect(); Statement st = connection.createStatement())
+        {
+            // the preview model's schema, which the wizard's default preset does not create
+            st.execute("DROP SCHEMA IF EXISTS sample CASCADE");
+            st.execute("CREATE SCHEMA sample");
+            try
+            {
+                DiagramEditor editor = MySQLForwardTest.openInEditor("com.quavoto.exerd.product.postgresql", "resources/preview.erdx", "forwardtest_postgresql");
+                WizardDialog dialog = MySQLForwardTest.wizardOfCommand(editor, "com.quavoto.exerd.product.postgresql.forwardEngineering");
+                assertEquals(List.of(), MySQLForwardTest.finish(dialog));
+                Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+                ResultSet rs = st.executeQuery("SELECT (SELECT count(*) FROM pg_tables WHERE schemaname = 'sample' AND tablename = 'department'),"
+                    + " (SELECT count(*) FROM pg_constraint c JOIN pg_namespace n ON n.oid = c.connamespace WHERE n.nspname = 'sample' AND c.conname = 'pk_department'),"
+                    + " (SELECT count(*) FROM pg_indexes WHERE schemaname = 'sample' AND indexname = 'ix_department_name')");
+                rs.next();
+                assertEquals("1 1 1", rs.getInt(1) + " " + rs.getInt(2) + " " + rs.getInt(3));
+            }
+            finally
+            {
+                st.execute("DROP SCHEMA IF EXISTS sample CASCADE");
             }
         }
     }
