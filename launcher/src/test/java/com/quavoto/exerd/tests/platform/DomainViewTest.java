@@ -79,6 +79,8 @@ public class DomainViewTest
     static DiagramEditor openNewModel(String projectName) throws Exception
     {
         Ui.sync(() -> {
+            // the welcome page opens maximised on a first start; a person closes it first
+            PlatformUI.getWorkbench().getIntroManager().closeIntro(PlatformUI.getWorkbench().getIntroManager().getIntro());
             IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
             if(!project.exists())
             {
@@ -307,10 +309,20 @@ public class DomainViewTest
     {
         Ui.sync(() -> {
             editor.getSite().getPage().activate(editor);
+            // the command makes the table where the mouse is
+            Display.getCurrent().setCursorLocation(editor.getGraphicalViewer().getControl().toDisplay(40, 40));
             editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
             return null;
         });
         waitUntil(() -> !editor.getCastEditDomain().getDocument().getActiveSchema().getTables().isEmpty());
+        // the new table's name editor commits, as when a person leaves it
+        waitUntil(() -> com.quavoto.exerd.policy.helper.ExerdDirectEditManager.getActiveDirectEditManager() != null);
+        Ui.sync(() -> {
+            java.lang.reflect.Method commit = org.eclipse.gef.tools.DirectEditManager.class.getDeclaredMethod("commit");
+            commit.setAccessible(true);
+            return commit.invoke(com.quavoto.exerd.policy.helper.ExerdDirectEditManager.getActiveDirectEditManager());
+        });
+        waitUntil(() -> com.quavoto.exerd.policy.helper.ExerdDirectEditManager.getActiveDirectEditManager() == null);
         Table table = Ui.sync(() -> editor.getCastEditDomain().getDocument().getActiveSchema().getTables().get(0));
         Column column = Ui.sync(() -> {
             Column each = ExerdFactory.eINSTANCE.createColumn();
