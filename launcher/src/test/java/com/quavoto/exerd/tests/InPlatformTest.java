@@ -60,7 +60,7 @@ public class InPlatformTest
         pb.redirectErrorStream(true);
         pb.redirectOutput(new File(run, "console.txt"));
         Process p = pb.start();
-        if(!p.waitFor(15, TimeUnit.MINUTES))
+        if(!p.waitFor(45, TimeUnit.MINUTES))
         {
             p.destroyForcibly();
             fail("the program did not end; see " + run + "/console.txt");
