@@ -45,9 +45,9 @@ import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.Test;
 
 /**
- * M07 and P03: the MySQL naming-policy page opens under the naming-policy category; the property
- * dialog of a table made in a new MySQL model shows the MySQL pages, tabs and columns, with the
- * character sets of the collation list.
+ * M07 and P03: the MySQL naming-policy page opens; the property dialog of a table made in a new
+ * MySQL model shows the MySQL pages, tabs and columns; the model view's physical sub-tree of the
+ * table is its trigger group; the connection page lists the character sets of the collation list.
  */
 public class MySQLPropertyDialogTest
 {
@@ -287,6 +287,11 @@ public class MySQLPropertyDialogTest
     {
         assertTrue(preferencePage("com.quavoto.exerd.product.mysql.namingPolicy").endsWith("MySQLNamePolicyPreferencePage"));
         Table table = tableInNewModel("com.quavoto.db.mysql");
+        // the model view's physical sub-tree of a table: its trigger group
+        Object[] physical = DBProductHelper.getDBProduct("com.quavoto.db.mysql").getPhysicalModelContentProvider().getChildren(table);
+        assertEquals(1, physical.length);
+        assertEquals(com.quavoto.exerd.product.mysql.model.MySQLPackage.eINSTANCE.getTableProperties_Triggers(),
+            ((com.quavoto.exerd.model.exerd.DerivedGroup<?>)physical[0]).getFeature());
         String pages = "[page:Table, page:Check constraints, page:Relationships, page:Indexes, page:Triggers, page:Partitions, ";
         assertEquals(pages + "column:Logical name, column:Physical name, column:Data type, column:Domain, column:Not null, column:PK, column:Default, "
             + "column:Auto increment, tab:Comment, tab:Default value, tab:User-defined properties, tab:Physical attributes, tab:Attributes, column:Key, column:Value]",
