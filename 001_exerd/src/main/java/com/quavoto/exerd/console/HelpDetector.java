@@ -29,7 +29,7 @@ public class HelpDetector implements IPatternMatchListenerDelegate {
 			return;
 		try {
 			String exp = this.console.getDocument().get(event.getOffset(), event.getLength());
-			// skip the 7-character marker in front of the help path
+			// skip the 7-character "help://" in front of the help path
 			this.console.addHyperlink(new HelpLink(exp.substring(7)), event.getOffset(),
 					event.getLength());
 		} catch (BadLocationException e) {

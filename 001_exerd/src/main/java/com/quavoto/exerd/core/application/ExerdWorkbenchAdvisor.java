@@ -7,6 +7,7 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.ui.application.IWorkbenchConfigurer;
 import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
@@ -20,11 +21,16 @@ import org.eclipse.ui.ide.IDE;
  */
 public class ExerdWorkbenchAdvisor extends WorkbenchAdvisor
 {
+    private static final String IDE_BUNDLE = "org.eclipse.ui.ide";
+
     @Override
     public void initialize(IWorkbenchConfigurer configurer)
     {
         super.initialize(configurer);
         IDE.registerAdapters();
+        // the project images the IDE's own advisor declares; the navigator's project labels ask for them
+        configurer.declareImage(IDE.SharedImages.IMG_OBJ_PROJECT, ImageDescriptor.createFromURL(Platform.getBundle(IDE_BUNDLE).getEntry("icons/full/obj16/prj_obj.png")), true);
+        configurer.declareImage(IDE.SharedImages.IMG_OBJ_PROJECT_CLOSED, ImageDescriptor.createFromURL(Platform.getBundle(IDE_BUNDLE).getEntry("icons/full/obj16/cprj_obj.png")), true);
     }
 
     @Override

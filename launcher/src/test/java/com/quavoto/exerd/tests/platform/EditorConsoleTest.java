@@ -1,0 +1,187 @@
+package com.quavoto.exerd.tests.platform;
+
+import static com.quavoto.exerd.tests.platform.DiagramEditorTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.quavoto.exerd.console.ErdConsole;
+import com.quavoto.exerd.console.ErdConsoleFactory;
+import com.quavoto.exerd.console.HelpLink;
+import com.quavoto.exerd.console.ShowErdConsoleOnOut;
+import com.quavoto.exerd.core.CheckAfterUpdateJob;
+import com.quavoto.exerd.core.ExerdCore;
+import com.quavoto.exerd.model.transform.TransformConfiguration;
+
+import java.text.MessageFormat;
+
+import org.eclipse.jface.action.ActionContributionItem;
+import org.eclipse.jface.action.IContributionItem;
+import org.eclipse.jface.action.SubContributionItem;
+import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.jface.preference.IPreferenceStore;
+import org.eclipse.jface.text.Position;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.junit.Test;
+
+/** Q02 the program's console (M09 its show-on-write default), O03 the version, O04 the reset after an update. */
+public class EditorConsoleTest
+{
+    private static final String SHOW = "com.quavoto.exerd.preference.IConsolePreferenceConstants.SHOW_CONSOLE_WHEN_WRITE";
+    private static final String NAVIGATOR = "org.eclipse.ui.views.ResourceNavigator";
+
+    @Test
+    public void theConsoleOpensWithItsToggleAndHelpLinks() throws Exception
+    {
+        // (the test bundle does not see the console plug-in's types: the view is reached as a view part)
+        IViewPart view = Ui.sync(() -> {
+            IViewPart v = Ui.window().getActivePage().showView("org.eclipse.ui.console.ConsoleView");
+            new ErdConsoleFactory().openConsole();
+            return v;
+        });
+        ErdConsole console = ErdConsole.getSingleton();
+        waitUntil(() -> console.getName().equals(((org.eclipse.ui.IWorkbenchPart2)view).getContentDescription()));
+        IPreferenceStore store = ExerdCore.getDefault().getPreferenceStore();
+        assertTrue("shown on write by default", store.getDefaultBoolean(SHOW) && console.isActivateOnWrite());
+
+        // the page participant put the toggle into the view's toolbar; it turns the preference and the console off
+        ShowErdConsoleOnOut toggle = Ui.sync(() -> {
+            for(IContributionItem item : view.getViewSite().getActionBars().getToolBarManager().getItems())
+            {
+                item = item instanceof SubContributionItem ? ((SubContributionItem)item).getInnerItem() : item;
+                if(item instanceof ActionContributionItem && ((ActionContributionItem)item).getAction() instanceof ShowErdConsoleOnOut)
+                {
+                    return (ShowErdConsoleOnOut)((ActionContributionItem)item).getAction();
+                }
+            }
+            return null;
+        });
+        assertNotNull("toggle in the console's toolbar", toggle);
+        try
+        {
+            Ui.sync(() -> {
+                toggle.setChecked(false);
+                toggle.run();
+                return null;
+            });
+            assertFalse(store.getBoolean(SHOW) || console.isActivateOnWrite());
+            waitUntil(() -> console.getDocument().get().contains("Auto show deactivated"));
+        }
+        finally
+        {
+            store.setValue(SHOW, true);
+        }
+        assertTrue(console.isActivateOnWrite());
+
+        // a help address written to the console becomes a help link over just that address
+        String category = Ui.sync(() -> {
+            for(String each : console.getDocument().getPositionCategories())
+            {
+                if(each.toUpperCase().contains("HYPERLINK"))
+                {
+                    return each;
+                }
+            }
+            return null;
+        });
+        int before = category == null ? 0 : Ui.sync(() -> console.getDocument().getPositions(category).length);
+        console.getNormalStream().println("see help://com.quavoto.exerd.core/help/index.html for more");
+        String[] links = new String[1];
+        waitUntil(() -> {
+            for(String each : console.getDocument().getPositionCategories())
+            {
+                Position[] positions = each.toUpperCase().contains("HYPERLINK") ? console.getDocument().getPositions(each) : new Position[0];
+                if(positions.length > (each.equals(category) ? before : 0))
+                {
+                    Position p = positions[positions.length - 1];
+                    Object link = p.getClass().getMethod("getHyperLink").invoke(p);
+                    links[0] = (link instanceof HelpLink) + " " + console.getDocument().get(p.getOffset(), p.getLength());
+                }
+            }
+            return links[0] != null;
+        });
+        assertEquals("true help://com.quavoto.exerd.core/help/index.html", links[0]);
+    }
+
+    @Test
+    public void theVersionCommandShowsTheDocumentAndModelVersions() throws Exception
+    {
+        String[] shown = new String[1];
+        Ui.sync(() -> {
+            Display.getCurrent().timerExec(300, () -> {
+                for(Shell shell : Display.getCurrent().getShells())
+                {
+                    if(shell.isVisible() && shell.getData() instanceof MessageDialog)
+                    {
+                        shown[0] = message(shell);
+                        ((MessageDialog)shell.getData()).close();
+                    }
+                }
+            });
+            PlatformUI.getWorkbench().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.version", null);
+            return null;
+        });
+        assertEquals(MessageFormat.format("Document version {0}, model version {1}", TransformConfiguration.INSTANCE.getDocumentVersion(),
+            TransformConfiguration.INSTANCE.getModelVersion()), shown[0]);
+    }
+
+    /** The longest label of a dialog: its message. */
+    private static String message(Composite parent)
+    {
+        String message = "";
+        for(Control child : parent.getChildren())
+        {
+            String text = child instanceof Label ? ((Label)child).getText() : child instanceof Composite ? message((Composite)child) : "";
+            message = text.length() > message.length() ? text : message;
+        }
+        return message;
+    }
+
+    @Test
+    public void anUpdateResetsTheDesignPerspectiveOnce() throws Exception
+    {
+        IPreferenceStore store = ExerdCore.getDefault().getPreferenceStore();
+        String current = ExerdCore.getDefault().getBundle().getVersion().toString();
+        // the first start only records the version
+        waitUntil(() -> current.equals(store.getString("last-known-version")));
+        IWorkbenchPage page = Ui.sync(() -> Ui.window().getActivePage());
+        Ui.sync(() -> {
+            page.hideView(page.findView(NAVIGATOR));
+            return null;
+        });
+        store.setValue("last-known-version", "0.0.1");
+        CheckAfterUpdateJob job = new CheckAfterUpdateJob();
+        job.schedule();
+        job.join();
+        assertEquals(current, store.getString("last-known-version"));
+        waitUntil(() -> page.findView(NAVIGATOR) != null);
+
+        // the same version again: nothing is reset
+        Ui.sync(() -> {
+            page.hideView(page.findView(NAVIGATOR));
+            return null;
+        });
+        job = new CheckAfterUpdateJob();
+        job.schedule();
+        job.join();
+        Thread.sleep(1000);
+        try
+        {
+            assertNull(Ui.sync(() -> page.findView(NAVIGATOR)));
+        }
+        finally
+        {
+            Ui.sync(() -> page.showView(NAVIGATOR));
+        }
+    }
+}
