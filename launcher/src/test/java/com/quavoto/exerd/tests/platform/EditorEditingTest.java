@@ -10,6 +10,7 @@ import com.quavoto.exerd.clipboard.ExerdModelTransfer;
 import com.quavoto.exerd.command.ChangeLocationCommand;
 import com.quavoto.exerd.model.exerd.DiagramEntry;
 import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.InteractionMode;
 import com.quavoto.exerd.model.exerd.Note;
 import com.quavoto.exerd.model.exerd.TableDiagram;
@@ -292,7 +293,30 @@ public class EditorEditingTest
         waitUntil(() -> entries().size() == tables + 1 && entries().get(tables) instanceof TableDiagram);
     }
 
-    /** A click of the mouse on the model's figure (on an empty spot of the diagram for null), as a person makes it. */
+    @Test
+    public void relationFromThePalette() throws Exception
+    {
+        TableDiagram parent = newTable();
+        TableDiagram child = newTable();
+        Ui.sync(() -> {
+            editor.getCastEditDomain().getCastCommandStack().execute(new ChangeLocationCommand(child, new Point(400, 300)));
+            return null;
+        });
+        run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewIdentifyingRelationToolEntry");
+        click(parent);
+        click(child);
+        waitUntil(() -> child.getTable().getColumnGroups().stream().anyMatch(g -> g instanceof ForeignKeyColumnGroup));
+        ForeignKeyColumnGroup fk = (ForeignKeyColumnGroup)Ui.sync(() -> child.getTable().getColumnGroups().stream().filter(g -> g instanceof ForeignKeyColumnGroup).findFirst().get());
+        assertTrue(Ui.sync(() -> fk.getParentTable() == parent.getTable() && document.getRelationManager().getRelation().get(fk).isIdentifying()));
+        run("org.eclipse.ui.edit.undo");
+        waitUntil(() -> child.getTable().getColumnGroups().stream().noneMatch(g -> g instanceof ForeignKeyColumnGroup));
+    }
+
+    /**
+     * A click of the mouse on the model's figure (on an empty spot of the diagram for null), handed to the canvas's
+     * own listeners: a button posted to the display reaches SWT without its screen position (GTK), so the tools saw it
+     * at the screen's corner.
+     */
     static void click(Object model) throws Exception
     {
         Ui.sync(() -> {
@@ -300,23 +324,22 @@ public class EditorEditingTest
             org.eclipse.swt.graphics.Point at;
             if(model == null)
             {
-                at = canvas.toDisplay(canvas.getSize().x - 40, canvas.getSize().y - 40);
+                at = new org.eclipse.swt.graphics.Point(canvas.getSize().x - 40, canvas.getSize().y - 40);
             }
             else
             {
                 IFigure figure = ((GraphicalEditPart)editor.getGraphicalViewer().getEditPartRegistry().get(model)).getFigure();
                 org.eclipse.draw2d.geometry.Rectangle r = figure.getBounds().getCopy();
                 figure.translateToAbsolute(r);
-                at = canvas.toDisplay(r.x + 10, r.y + 10);
+                at = new org.eclipse.swt.graphics.Point(r.x + 10, r.y + 10);
             }
             for(int type : new int[] {SWT.MouseMove, SWT.MouseDown, SWT.MouseUp})
             {
                 Event e = new Event();
-                e.type = type;
                 e.x = at.x;
                 e.y = at.y;
-                e.button = 1;
-                Display.getCurrent().post(e);
+                e.button = type == SWT.MouseMove ? 0 : 1;
+                canvas.notifyListeners(type, e);
             }
             return null;
         });
