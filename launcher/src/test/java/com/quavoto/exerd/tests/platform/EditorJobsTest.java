@@ -1,0 +1,187 @@
+package com.quavoto.exerd.tests.platform;
+
+import static com.quavoto.exerd.tests.platform.DiagramEditorTest.waitUntil;
+import static com.quavoto.exerd.tests.platform.EditorEditingTest.newTable;
+import static com.quavoto.exerd.tests.platform.EditorEditingTest.run;
+import static com.quavoto.exerd.tests.platform.EditorEditingTest.select;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quavoto.exerd.command.DCreateRelationCommand;
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.ColumnFilter;
+import com.quavoto.exerd.model.exerd.Relation;
+import com.quavoto.exerd.model.exerd.TableDiagram;
+import com.quavoto.exerd.search2.ui.result.ExerdSearchResultPage2;
+import com.quavoto.exerd.solution.helper.SolutionSelectDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.gef.EditPart;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The diagram editor's other jobs (search, solutions, generated diagrams, filters, hidden relations, related
+ * selection) through the commands the program registers.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class EditorJobsTest
+{
+    private static DiagramEditor editor;
+
+    @BeforeClass
+    public static void openModel() throws Exception
+    {
+        EditorEditingTest.openModel();
+        editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+    }
+
+    /** A parent table with a primary key, a child table and the relation between them. */
+    static Relation relation() throws Exception
+    {
+        TableDiagram parent = newTable();
+        select(parent);
+        run("com.quavoto.exerd.core.command.createPrimaryKey");
+        waitUntil(() -> parent.getTable().getColumns().size() == 1);
+        TableDiagram child = newTable();
+        Ui.sync(() -> {
+            editor.getCastEditDomain().getCastCommandStack().execute(new DCreateRelationCommand(parent.getTable(), child.getTable(), false));
+            return null;
+        });
+        waitUntil(() -> parent.getTable().getSourceRelation().size() == 1);
+        return Ui.sync(() -> parent.getTable().getSourceRelation().get(0));
+    }
+
+    /** Runs a command that opens a dialog, waits for the dialog and returns its shell. */
+    static Shell runToDialog(String commandId, Class<?> dialogType, String... parameters) throws Exception
+    {
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                run(commandId, parameters);
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        waitUntil(() -> Display.getCurrent().getActiveShell() != null && dialogType.isInstance(Display.getCurrent().getActiveShell().getData()));
+        return Ui.sync(() -> Display.getCurrent().getActiveShell());
+    }
+
+    static void press(Shell shell, int buttonId) throws Exception
+    {
+        Ui.sync(() -> {
+            for(Button button : EditorEditingTest.all(shell, Button.class, new ArrayList<>()))
+            {
+                if(Integer.valueOf(buttonId).equals(button.getData()))
+                {
+                    button.notifyListeners(SWT.Selection, new Event());
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void a26ModelSearchShowsItsResultPage() throws Exception
+    {
+        newTable();
+        Shell dialog = runToDialog("com.quavoto.exerd.core.command.searchModel", org.eclipse.jface.dialogs.Dialog.class);
+        Ui.sync(() -> {
+            for(Button button : EditorEditingTest.all(dialog, Button.class, new ArrayList<>()))
+            {
+                if(button.getText().replace("&", "").equals("Search"))
+                {
+                    button.notifyListeners(SWT.Selection, new Event());
+                }
+            }
+            return null;
+        });
+        // the search view (its classes are not the test bundle's) shows the result in the model search's own page
+        waitUntil(() -> {
+            Object view = Ui.window().getActivePage().findView("org.eclipse.search.ui.views.SearchView");
+            return view != null && view.getClass().getMethod("getActivePage").invoke(view) instanceof ExerdSearchResultPage2;
+        });
+    }
+
+    @Test
+    public void a34RemovingARelationAsksForASolution() throws Exception
+    {
+        Relation relation = relation();
+        TableDiagram child = Ui.sync(() -> (TableDiagram)editor.getCastEditDomain().getCurrentDiagram().getDiagramEntry().stream()
+            .filter(e -> e instanceof TableDiagram && ((TableDiagram)e).getTable() == relation.getForeignKeyColumnGroup().eContainer())
+            .findFirst().get());
+        assertEquals(1, (int)Ui.sync(() -> child.getTable().getColumns().size()));
+        select(relation);
+        Shell dialog = runToDialog("org.eclipse.ui.edit.delete", SolutionSelectDialog.class);
+        press(dialog, IDialogConstants.OK_ID); // the recommended solution: the foreign key columns go too
+        waitUntil(() -> child.getTable().getColumns().isEmpty() && child.getTable().getTargetRelation().isEmpty());
+    }
+
+    @Test
+    public void a16DiagramGenerationWizard() throws Exception
+    {
+        newTable();
+        int diagrams = Ui.sync(() -> editor.getFolder().getItemCount());
+        Shell dialog = runToDialog("com.quavoto.exerd.core.command.generateDiagram", WizardDialog.class);
+        press(dialog, IDialogConstants.FINISH_ID);
+        waitUntil(() -> dialog.isDisposed() && editor.getFolder().getItemCount() > diagrams);
+    }
+
+    @Test
+    public void a22ColumnFilter() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        run("com.quavoto.exerd.core.command.filterTable", "filter", "pkFkOnly");
+        waitUntil(() -> table.getColumnFilter() == ColumnFilter.PK_FK_ONLY);
+    }
+
+    @Test
+    public void a23HideRelationsAndA07SelectRelated() throws Exception
+    {
+        Relation relation = relation();
+        TableDiagram parent = Ui.sync(() -> (TableDiagram)editor.getCastEditDomain().getCurrentDiagram().getDiagramEntry().stream()
+            .filter(e -> e instanceof TableDiagram && ((TableDiagram)e).getTable() == relation.getForeignKeyColumnGroup().getParentTable())
+            .findFirst().get());
+        select(parent);
+        run("com.quavoto.exerd.core.command.select", "mode", "relations");
+        waitUntil(() -> selected().contains(relation));
+        select(parent);
+        run("com.quavoto.exerd.core.command.hideRelation");
+        waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getFilteredRelations().contains(relation));
+        assertTrue(Ui.sync(() -> !editor.getGraphicalViewer().getEditPartRegistry().containsKey(relation)
+            || ((EditPart)editor.getGraphicalViewer().getEditPartRegistry().get(relation)).getParent() == null));
+    }
+
+    static List<Object> selected() throws Exception
+    {
+        return Ui.sync(() -> {
+            List<Object> models = new ArrayList<>();
+            for(Object part : editor.getGraphicalViewer().getSelectedEditParts())
+            {
+                models.add(((EditPart)part).getModel());
+            }
+            return models;
+        });
+    }
+
+    @AfterClass
+    public static void closeTheEditorUnsaved() throws Exception
+    {
+        EditorEditingTest.closeTheEditorUnsaved();
+    }
+}
