@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.command.DCreateRelationCommand;
 import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.ColumnFilter;
+import com.quavoto.exerd.model.exerd.Note;
 import com.quavoto.exerd.model.exerd.Relation;
 import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.search2.ui.result.ExerdSearchResultPage2;
@@ -22,9 +24,12 @@ import org.eclipse.gef.EditPart;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Menu;
+import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -165,6 +170,70 @@ public class EditorJobsTest
         waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getFilteredRelations().contains(relation));
         assertTrue(Ui.sync(() -> !editor.getGraphicalViewer().getEditPartRegistry().containsKey(relation)
             || ((EditPart)editor.getGraphicalViewer().getEditPartRegistry().get(relation)).getParent() == null));
+    }
+
+    @Test
+    public void a24NoteColourAndColumnColourTag() throws Exception
+    {
+        run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewNoteToolEntry");
+        EditorEditingTest.click(null);
+        waitUntil(() -> EditorEditingTest.entries().stream().anyMatch(e -> e instanceof Note));
+        Note note = Ui.sync(() -> (Note)EditorEditingTest.entries().stream().filter(e -> e instanceof Note).findFirst().get());
+        select(note);
+        run("com.quavoto.exerd.core.command.noteColor", "preset", "text: 0, 0, 128; background: 255, 255, 200");
+        waitUntil(() -> new RGB(255, 255, 200).equals(note.getBackgroundColor()) && new RGB(0, 0, 128).equals(note.getTextColor()));
+
+        TableDiagram table = newTable();
+        select(table);
+        run("com.quavoto.exerd.core.command.createColumn");
+        waitUntil(() -> table.getTable().getColumns().size() == 1);
+        Column column = Ui.sync(() -> table.getTable().getColumns().get(0));
+        newTable(); // ends the column's name edit
+        select(column);
+        run("com.quavoto.exerd.core.command.setColumnColorTag", "color", "255,0,0");
+        waitUntil(() -> new RGB(255, 0, 0).equals(column.getTagColor()));
+    }
+
+    @Test
+    public void a31ShowInADiagramAndTheModelView() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        Menu showIn = Ui.sync(() -> {
+            Menu popup = editor.getGraphicalViewer().getControl().getMenu();
+            popup.notifyListeners(SWT.Show, new Event());
+            Menu outer = item(popup, "Show In").getMenu();
+            outer.notifyListeners(SWT.Show, new Event());
+            return item(outer, "Show In").getMenu();
+        });
+        select();
+        Ui.sync(() -> {
+            item(showIn, "Diagram ").notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        waitUntil(() -> selected().contains(table));
+        Ui.sync(() -> {
+            item(showIn, "Model View").notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        waitUntil(() -> "com.quavoto.exerd.modelview3.ModelView3".equals(Ui.window().getActivePage().getActivePart().getSite().getId())
+            && !Ui.window().getActivePage().getActivePart().getSite().getSelectionProvider().getSelection().isEmpty());
+        Ui.sync(() -> {
+            editor.getSite().getPage().activate(editor);
+            return null;
+        });
+    }
+
+    static MenuItem item(Menu menu, String textStart)
+    {
+        for(MenuItem item : menu.getItems())
+        {
+            if(item.getText().replace("&", "").startsWith(textStart))
+            {
+                return item;
+            }
+        }
+        throw new AssertionError("no menu item " + textStart);
     }
 
     static List<Object> selected() throws Exception
