@@ -14,13 +14,18 @@ import com.quavoto.exerd.model.exerd.ColumnFilter;
 import com.quavoto.exerd.model.exerd.Note;
 import com.quavoto.exerd.model.exerd.Relation;
 import com.quavoto.exerd.model.exerd.TableDiagram;
+import com.quavoto.exerd.script2.internal.wizard.ScriptWizard;
 import com.quavoto.exerd.search2.ui.result.ExerdSearchResultPage2;
+import com.quavoto.exerd.search2.ui.result.LaunchScriptAction;
 import com.quavoto.exerd.solution.helper.SolutionSelectDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.gef.EditPart;
+import org.eclipse.jface.action.ActionContributionItem;
+import org.eclipse.jface.action.IContributionItem;
+import org.eclipse.jface.action.SubContributionItem;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
@@ -31,6 +36,7 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IViewPart;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -120,6 +126,21 @@ public class EditorJobsTest
             Object view = Ui.window().getActivePage().findView("org.eclipse.search.ui.views.SearchView");
             return view != null && view.getClass().getMethod("getActivePage").invoke(view) instanceof ExerdSearchResultPage2;
         });
+        // the result page's script launcher opens the script wizard on the checked results
+        Display.getDefault().asyncExec(() -> {
+            IViewPart view = org.eclipse.ui.PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView("org.eclipse.search.ui.views.SearchView");
+            for(IContributionItem each : view.getViewSite().getActionBars().getToolBarManager().getItems())
+            {
+                IContributionItem item = each instanceof SubContributionItem ? ((SubContributionItem)each).getInnerItem() : each; // the page's own bars
+                if(item instanceof ActionContributionItem && ((ActionContributionItem)item).getAction() instanceof LaunchScriptAction)
+                {
+                    ((ActionContributionItem)item).getAction().run();
+                }
+            }
+        });
+        waitUntil(() -> Display.getCurrent().getActiveShell() != null && Display.getCurrent().getActiveShell().getData() instanceof WizardDialog
+            && ((WizardDialog)Display.getCurrent().getActiveShell().getData()).getCurrentPage().getWizard() instanceof ScriptWizard);
+        Ui.sync(() -> ((WizardDialog)Display.getCurrent().getActiveShell().getData()).close());
     }
 
     @Test
