@@ -158,13 +158,30 @@ public class EditorJobsTest
     }
 
     @Test
-    public void a16DiagramGenerationWizard() throws Exception
+    public void a16DiagramGenerationWizardAndA22CopiedColumnFilter() throws Exception
     {
         newTable();
         int diagrams = Ui.sync(() -> editor.getFolder().getItemCount());
         Shell dialog = runToDialog("com.quavoto.exerd.core.command.generateDiagram", WizardDialog.class);
         press(dialog, IDialogConstants.FINISH_ID);
         waitUntil(() -> dialog.isDisposed() && editor.getFolder().getItemCount() > diagrams);
+        // a column filter copied to the table's entries in the other diagrams
+        TableDiagram entry = Ui.sync(() -> (TableDiagram)EditorEditingTest.entries().stream().filter(e -> e instanceof TableDiagram).findFirst().get());
+        select(entry);
+        run("com.quavoto.exerd.core.command.filterTable", "filter", "tableOnly");
+        run("com.quavoto.exerd.core.copyColumnFilterToSameTables");
+        waitUntil(() -> entries(entry).size() > 1 && entries(entry).stream().allMatch(e -> e.getColumnFilter() == ColumnFilter.TABLE_ONLY));
+    }
+
+    static List<TableDiagram> entries(TableDiagram entry)
+    {
+        List<TableDiagram> found = new ArrayList<>();
+        for(com.quavoto.exerd.model.exerd.Diagram diagram : editor.getCastEditDomain().getDocument().getOpenedDiagrams())
+        {
+            diagram.getDiagramEntry().stream().filter(e -> e instanceof TableDiagram && ((TableDiagram)e).getTable() == entry.getTable())
+                .forEach(e -> found.add((TableDiagram)e));
+        }
+        return found;
     }
 
     @Test
