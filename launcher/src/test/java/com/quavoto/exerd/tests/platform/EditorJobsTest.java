@@ -55,8 +55,22 @@ public class EditorJobsTest
     @BeforeClass
     public static void openModel() throws Exception
     {
-        EditorEditingTest.openModel();
-        editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        editor = DiagramEditorTest.openNewModel("editorjobs");
+        // EditorEditingTest's helpers act on its editor: pointed at this one
+        java.lang.reflect.Field field = EditorEditingTest.class.getDeclaredField("editor");
+        field.setAccessible(true);
+        field.set(null, editor);
+        focus();
+    }
+
+    /** The keyboard and the mouse back on the diagram, as a person's click gives them (after the other tests' windows). */
+    static void focus() throws Exception
+    {
+        Ui.sync(() -> {
+            editor.getSite().getPage().activate(editor);
+            editor.getSite().getShell().forceActive();
+            return editor.getGraphicalViewer().getControl().forceFocus();
+        });
     }
 
     /** A parent table with a primary key, a child table and the relation between them. */
@@ -160,6 +174,7 @@ public class EditorJobsTest
     @Test
     public void a16DiagramGenerationWizardAndA22CopiedColumnFilter() throws Exception
     {
+        focus();
         newTable();
         int diagrams = Ui.sync(() -> editor.getFolder().getItemCount());
         Shell dialog = runToDialog("com.quavoto.exerd.core.command.generateDiagram", WizardDialog.class);
@@ -213,6 +228,7 @@ public class EditorJobsTest
     @Test
     public void a24NoteColourAndColumnColourTag() throws Exception
     {
+        focus();
         run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewNoteToolEntry");
         EditorEditingTest.click(null);
         waitUntil(() -> EditorEditingTest.entries().stream().anyMatch(e -> e instanceof Note));
@@ -289,6 +305,6 @@ public class EditorJobsTest
     @AfterClass
     public static void closeTheEditorUnsaved() throws Exception
     {
-        EditorEditingTest.closeTheEditorUnsaved();
+        Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
     }
 }
