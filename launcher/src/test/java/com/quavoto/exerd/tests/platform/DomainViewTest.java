@@ -75,31 +75,10 @@ public class DomainViewTest
         }
     }
 
-    /** A new MySQL model made with the new-model wizard in the given project, open in the editor. */
+    /** A new MySQL model made with the new-model wizard in the given project, open in the editor once its document has settled. */
     static DiagramEditor openNewModel(String projectName) throws Exception
     {
-        Ui.sync(() -> {
-            // the welcome page opens maximised on a first start; a person closes it first
-            PlatformUI.getWorkbench().getIntroManager().closeIntro(PlatformUI.getWorkbench().getIntroManager().getIntro());
-            IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
-            if(!project.exists())
-            {
-                project.create(new NullProgressMonitor());
-            }
-            project.open(new NullProgressMonitor());
-            com.quavoto.exerd.core.ExerdCore.getDefault().getPreferenceStore().setValue(
-                "com.quavoto.exerd.preference.product.lastSelectedProductId", "com.quavoto.db.mysql");
-            NewEXerdWizard wizard = new NewEXerdWizard();
-            wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
-            WizardDialog dialog = new WizardDialog(Ui.window().getShell(), wizard);
-            dialog.create();
-            assertTrue(wizard.performFinish());
-            dialog.close();
-            return null;
-        });
-        waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor
-            && ((DiagramEditor)Ui.window().getActivePage().getActiveEditor()).getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
-        DiagramEditor editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        DiagramEditor editor = DiagramEditorTest.openNewModel(projectName);
         // The load job may hand over the file's document once more: wait until it stays the same.
         Object[] last = { null };
         int[] stable = { 0 };
