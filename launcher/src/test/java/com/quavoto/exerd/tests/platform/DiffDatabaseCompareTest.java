@@ -72,6 +72,8 @@ public class DiffDatabaseCompareTest
                 // finished job runs opens the compare editor
                 ReverseEngineeringJob job = reverse(conn, schemaName);
                 Ui.sync(() -> {
+                    // a compare editor left open by an earlier test would be taken for this one
+                    Ui.window().getActivePage().closeAllEditors(false);
                     new CompareWithDBAction(job, model).run();
                     return null;
                 });
