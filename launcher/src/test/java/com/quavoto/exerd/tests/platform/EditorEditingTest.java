@@ -57,7 +57,7 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class EditorEditingTest
 {
-    private static DiagramEditor editor;
+    static DiagramEditor editor;
     private static Document document;
 
     @BeforeClass

@@ -1,0 +1,137 @@
+package com.quavoto.exerd.tests.platform;
+
+import static com.quavoto.exerd.tests.platform.DiagramEditorTest.waitUntil;
+import static com.quavoto.exerd.tests.platform.EditorEditingTest.find;
+import static com.quavoto.exerd.tests.platform.EditorEditingTest.newTable;
+import static com.quavoto.exerd.tests.platform.EditorEditingTest.quickEdit;
+import static com.quavoto.exerd.tests.platform.EditorEditingTest.run;
+import static com.quavoto.exerd.tests.platform.EditorEditingTest.select;
+
+import com.quavoto.exerd.handler.Helper.FindTableDialog2;
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.TableDiagram;
+
+import org.eclipse.gef.EditPart;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeItem;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** A25: the find-table dialog reveals the table it finds; quick table access reveals a column picked in it. */
+public class EditorFindTest
+{
+    @BeforeClass
+    public static void openModel() throws Exception
+    {
+        EditorEditingTest.editor = DiagramEditorTest.openNewModel("findtest");
+    }
+
+    /** Runs a command later, so that the dialog it opens can be worked while it waits. */
+    static void runLater(String commandId)
+    {
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                run(commandId);
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    static boolean selected(Object model)
+    {
+        IStructuredSelection selection = (IStructuredSelection)EditorEditingTest.editor.getGraphicalViewer().getSelection();
+        return selection.size() == 1 && ((EditPart)selection.getFirstElement()).getModel() == model;
+    }
+
+    @Test
+    public void findTableRevealsTheTableFound() throws Exception
+    {
+        TableDiagram wanted = newTable();
+        select(wanted);
+        quickEdit("com.quavoto.exerd.core.ui.command.setName", "FIND_ME");
+        waitUntil(() -> "FIND_ME".equals(wanted.getTable().getPhysicalName()));
+        select(newTable());
+        runLater("org.eclipse.ui.edit.findReplace");
+        waitUntil(() -> Display.getCurrent().getActiveShell() != null && Display.getCurrent().getActiveShell().getData() instanceof FindTableDialog2);
+        Shell shell = Ui.sync(() -> Display.getCurrent().getActiveShell());
+        Ui.sync(() -> {
+            find(shell, Combo.class).setText("FIND_ME");
+            return null;
+        });
+        // the table's entry in the current diagram comes first, then the model's table itself
+        waitUntil(() -> {
+            Table table = find(shell, Table.class);
+            return table.getItemCount() == 2 && !table.getItem(0).getText().isEmpty() && table.getItem(0).getData() != null;
+        });
+        Ui.sync(() -> {
+            Table table = find(shell, Table.class);
+            table.setSelection(0);
+            Event e = new Event();
+            e.item = table.getItem(0);
+            table.notifyListeners(SWT.Selection, e);
+            for(Button button : EditorEditingTest.all(shell, Button.class, new java.util.ArrayList<>()))
+            {
+                if(Integer.valueOf(IDialogConstants.OK_ID).equals(button.getData()))
+                {
+                    button.notifyListeners(SWT.Selection, new Event());
+                }
+            }
+            return null;
+        });
+        waitUntil(() -> selected(wanted));
+    }
+
+    @Test
+    public void quickTableAccessRevealsThePickedColumn() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        run("com.quavoto.exerd.core.command.createColumn");
+        waitUntil(() -> table.getTable().getColumns().size() == 1);
+        EditorEditingTest.endDirectEdit();
+        Column column = Ui.sync(() -> table.getTable().getColumns().get(0));
+        select(table);
+        runLater("com.quavoto.exerd.core.command.quickTableAccess");
+        waitUntil(() -> {
+            Shell active = Display.getCurrent().getActiveShell();
+            Tree tree = active == null ? null : find(active, Tree.class);
+            if(tree == null || tree.getItemCount() == 0)
+            {
+                return false;
+            }
+            tree.getItem(0).setExpanded(true);
+            return tree.getItem(0).getItemCount() > 0 && tree.getItem(0).getItem(0).getData() == column;
+        });
+        Ui.sync(() -> {
+            Tree tree = find(Display.getCurrent().getActiveShell(), Tree.class);
+            TreeItem item = tree.getItem(0).getItem(0);
+            tree.setSelection(item);
+            Event e = new Event();
+            e.item = item;
+            tree.notifyListeners(SWT.Selection, e);
+            tree.notifyListeners(SWT.DefaultSelection, e);
+            return null;
+        });
+        waitUntil(() -> selected(column));
+    }
+
+    @AfterClass
+    public static void closeTheEditorUnsaved() throws Exception
+    {
+        Ui.sync(() -> EditorEditingTest.editor.getSite().getPage().closeEditor(EditorEditingTest.editor, false));
+    }
+}
