@@ -9,6 +9,7 @@ import org.eclipse.draw2d.Figure;
 import org.eclipse.draw2d.FigureListener;
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.ScaledGraphics;
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Insets;
 import org.eclipse.draw2d.geometry.Point;
@@ -343,7 +344,7 @@ public class BalloonTail extends Figure implements FigureListener {
 		Path path = toPath(poly);
 		g.pushState();
 		// Clipping to the polygon makes the rectangular fills below take the balloon shape.
-		g.setClip(path);
+		clip(g, path, poly);
 		Rectangle wholeBounds = getBounds();
 		Rectangle innerBounds = baloonOwner.getBounds();
 
@@ -384,11 +385,11 @@ public class BalloonTail extends Figure implements FigureListener {
 	private void paintPrinterGraphics(Graphics g, PointList poly) {
 		Path path = toPath(poly);
 		g.pushState();
-		g.setClip(path);
+		g.setBackgroundColor(ColorConstants.white);
+		clip(g, path, poly);
 		Rectangle wholeBounds = getBounds();
 		Rectangle innerBounds = baloonOwner.getBounds();
 
-		g.setBackgroundColor(ColorConstants.white);
 		g.setForegroundColor(ColorConstants.black);
 		g.fillRectangle(wholeBounds.x, innerBounds.y, wholeBounds.width, innerBounds.height);
 		g.fillRectangle(wholeBounds.x, (innerBounds.y + innerBounds.height) - 1, wholeBounds.width,
@@ -410,6 +411,20 @@ public class BalloonTail extends Figure implements FigureListener {
 		layout.setWidth(innerBounds.width - margin * 2 + 2);
 		layout.setText(text);
 		g.drawTextLayout(layout, innerBounds.x + margin, innerBounds.y + margin);
+	}
+
+	/**
+	 * draw2d 3.2.100's ScaledGraphics (zoom other than 1, printing, thumbnails) has no path clip: it
+	 * throws, which ends the whole paint pass. There the polygon is filled in the current background
+	 * colour, and an empty clip leaves out the band fills that follow.
+	 */
+	private void clip(Graphics g, Path path, PointList poly) {
+		if (g instanceof ScaledGraphics) {
+			g.fillPolygon(poly);
+			g.setClip(new Rectangle());
+		} else {
+			g.setClip(path);
+		}
 	}
 
 	/**

@@ -15,6 +15,7 @@ import com.quavoto.exerd.model.exerd.InteractionMode;
 import com.quavoto.exerd.model.exerd.Note;
 import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.model.exerd.theme.TableTheme;
+import com.quavoto.exerd.part.RootPart;
 import com.quavoto.exerd.policy.helper.ExerdDirectEditManager;
 import com.quavoto.exerd.library.QuickEditDialog;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
@@ -31,6 +32,9 @@ import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.swt.dnd.Clipboard;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.GC;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -39,7 +43,9 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
+import org.eclipse.draw2d.FigureCanvas;
 import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.SWTGraphics;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -291,6 +297,39 @@ public class EditorEditingTest
         run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewTableToolEntry");
         click(null);
         waitUntil(() -> entries().size() == tables + 1 && entries().get(tables) instanceof TableDiagram);
+        // Zoomed, the note's balloon paints through a ScaledGraphics; the table made after it paints in the same pass.
+        int painted = Ui.sync(() -> {
+            Point note = ((Note)entries().get(tables - 1)).getLocation();
+            editor.getCastEditDomain().getCastCommandStack().execute(new ChangeLocationCommand((TableDiagram)entries().get(tables), new Point(Math.max(0, note.x - 200), note.y)));
+            RootPart root = (RootPart)editor.getGraphicalViewer().getRootEditPart();
+            root.getZoomManager().setZoom(1.5);
+            GraphicalEditPart table = (GraphicalEditPart)editor.getGraphicalViewer().getEditPartRegistry().get(entries().get(tables));
+            editor.getGraphicalViewer().reveal(table);
+            FigureCanvas canvas = (FigureCanvas)editor.getGraphicalViewer().getControl();
+            canvas.getLightweightSystem().getUpdateManager().performUpdate();
+            Image image = new Image(canvas.getDisplay(), canvas.getSize().x, canvas.getSize().y);
+            org.eclipse.draw2d.geometry.Rectangle r = table.getFigure().getBounds().getCopy();
+            table.getFigure().translateToAbsolute(r);
+            GC gc = new GC(image);
+            try
+            {
+                canvas.getLightweightSystem().getRootFigure().paint(new SWTGraphics(gc));
+            }
+            finally
+            {
+                gc.dispose();
+                root.getZoomManager().setZoom(1);
+            }
+            ImageData data = image.getImageData();
+            image.dispose();
+            int border = 0;
+            for(int y = Math.max(r.y, 0); y < Math.min(r.bottom(), data.height); y++)
+            {
+                border += data.getPixel(Math.max(r.x, 0), y) == data.getPixel(0, 0) ? 0 : 1;
+            }
+            return border;
+        });
+        assertTrue("the table's left edge shows in the zoomed diagram", painted > 0);
     }
 
     @Test
