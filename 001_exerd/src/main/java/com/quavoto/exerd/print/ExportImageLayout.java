@@ -239,7 +239,8 @@ public class ExportImageLayout {
 		Insets insets = new Insets(0);
 
 		boolean include = false;
-		if(needsToPrintSubscriptionMessages())
+		// Without a valid serial the subscription message is painted, so the band is reserved.
+		if(!needsToPrintSubscriptionMessages())
 			include = true;
 		else {
 			Diagram diagram = fEditDomain.getCurrentDiagram();

@@ -39,7 +39,8 @@ public class PNGJoiner {
 		}
 
 		PaletteData palette = new PaletteData(0xFF0000, 0xFF00, 0xFF);
-		ImageData result = new ImageData(width, height, 24, palette);
+		// 32 bits a pixel: SWT's PNG writer drops the row padding of a 24-bit image, which skews it.
+		ImageData result = new ImageData(width, height, 32, palette);
 		int y = 0;
 		for (int row = 0; row < rows; row++) {
 			int x = 0;
