@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.core.ExerdCore;
+import com.quavoto.exerd.core.subscription.ConfirmSubscriptionDialog;
 import com.quavoto.exerd.core.subscription.Messages;
 import com.quavoto.exerd.core.subscription.RequestFreeLicenseJob;
 import com.quavoto.exerd.core.subscription.Subscription;
 import com.quavoto.exerd.core.subscription.SubscriptionManager;
 import com.quavoto.exerd.core.subscription.SubscriptionPrefConstants;
 import com.quavoto.exerd.core.subscription.TrialPeriodManager;
+import com.quavoto.exerd.editor.DiagramEditor;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,18 +21,23 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.preference.PreferencePage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
+import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.dialogs.PreferencesUtil;
+import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.Test;
 
 /** The trial period stays in force: a new installation has 30 days, its date kept encrypted. */
@@ -155,5 +162,61 @@ public class EditorLicenceTest
         DiagramEditorTest.waitUntil(() -> answer[0] != null);
         assertEquals(Messages.RequestFreeLicenseJob_12, answer[0]);
         assertFalse(SubscriptionManager.INSTANCE.getSubscription().isValidSerial());
+    }
+
+    /** N03: once the trial has ended (the manager's own forceExpire), saving without a valid serial shows the purchase reminder first; OK closes it and the model is saved. */
+    @Test
+    public void anExpiredTrialRemindsOnSave() throws Exception
+    {
+        File lastRun = new File(Platform.getConfigurationLocation().getURL().getFile(), "exerd.lrd");
+        DiagramEditor editor = DomainViewTest.openNewModel("licencetest");
+        IFile file = Ui.sync(() -> ((IFileEditorInput)editor.getEditorInput()).getFile());
+        long saved = file.getLocation().toFile().lastModified();
+        developmentMode(TrialPeriodManager.INSTANCE::forceExpire);
+        try
+        {
+            assertFalse(SubscriptionManager.INSTANCE.getSubscription().isTrialPeriod());
+            Ui.sync(() -> {
+                editor.setFocus();
+                return editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
+            });
+            DomainViewTest.waitUntil(editor::isDirty);
+            Display.getDefault().asyncExec(() -> editor.getSite().getPage().saveEditor(editor, false));
+            Shell[] reminder = new Shell[1];
+            DomainViewTest.waitUntil(() -> {
+                for(Shell shell : Display.getDefault().getShells())
+                {
+                    reminder[0] = shell.getData() instanceof ConfirmSubscriptionDialog && shell.isVisible() ? shell : reminder[0];
+                }
+                return reminder[0] != null;
+            });
+            Ui.sync(() -> {
+                reminder[0].getDefaultButton().notifyListeners(SWT.Selection, new Event());
+                return null;
+            });
+            DomainViewTest.waitUntil(() -> !editor.isDirty() && file.getLocation().toFile().lastModified() > saved); // saved
+            assertTrue("not again today", SubscriptionManager.INSTANCE.getSubscription().compareLastRunDateAndToday());
+        }
+        finally
+        {
+            // the state of a new installation again, as the other tests expect it
+            developmentMode(TrialPeriodManager.INSTANCE::reinstall);
+            lastRun.delete();
+            Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+        }
+    }
+
+    /** The manager's tools for the trial work only in development mode (-dev sets osgi.dev), here for this one step. */
+    private static void developmentMode(Runnable step)
+    {
+        System.setProperty("osgi.dev", "");
+        try
+        {
+            step.run();
+        }
+        finally
+        {
+            System.clearProperty("osgi.dev");
+        }
     }
 }

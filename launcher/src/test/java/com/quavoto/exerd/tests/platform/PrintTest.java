@@ -1,5 +1,6 @@
 package com.quavoto.exerd.tests.platform;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -16,7 +17,10 @@ import org.junit.Test;
 
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.editor.ExerdEditDomain;
+import com.quavoto.exerd.model.exerd.PrintSettings;
+import com.quavoto.exerd.part.RootPart;
 import com.quavoto.exerd.print.ExportImageJob;
+import com.quavoto.exerd.print.ExportImageLayout;
 import com.quavoto.exerd.print.PrintingJob;
 
 /**
@@ -65,29 +69,70 @@ public class PrintTest
     @Test
     public void theDiagramIsExportedAsAPng() throws Exception
     {
-        File png = new File(dir, "diagram.png");
+        ImageData image = export("diagram.png");
+        assertTrue(image.width > 20 && image.height > 20);
+        assertTrue("the image is not blank", differs(image, 0, image.height));
+    }
+
+    /** N07: without a valid serial the image carries the trial notice in a band of its own above the diagram (here with no header), inside a blank margin. */
+    @Test
+    public void anUnlicensedImageCarriesTheTrialNotice() throws Exception
+    {
+        PrintSettings settings = Ui.sync(() -> editor.getCastEditDomain().getCurrentDiagram().getPrintSettings());
+        String header = settings.getHeader();
+        Ui.sync(() -> {
+            settings.setHeader("");
+            return null;
+        });
+        try
+        {
+            ImageData image = export("unlicensed.png");
+            int band = Ui.sync(() -> {
+                ExportImageLayout layout = new ExportImageLayout(editor.getCastEditDomain(), (RootPart)editor.getGraphicalViewer().getRootEditPart());
+                return layout.getContentBounds().y - layout.getLayoutBounds().y;
+            });
+            assertFalse("the top margin is blank", differs(image, 0, 10));
+            assertTrue("the notice stands above the diagram", differs(image, 10, band));
+        }
+        finally
+        {
+            Ui.sync(() -> {
+                settings.setHeader(header);
+                return null;
+            });
+        }
+    }
+
+    private static ImageData export(String name) throws Exception
+    {
+        File png = new File(dir, name);
         Ui.sync(() -> {
             editor.getCastEditDomain().run(new ExportImageJob(editor, png.getAbsolutePath()));
             return null;
         });
         DomainViewTest.waitUntil(() -> png.length() > 0);
         Thread.sleep(500);
-        ImageData image;
         try(FileInputStream in = new FileInputStream(png))
         {
-            image = new ImageLoader().load(in)[0];
+            return new ImageLoader().load(in)[0];
         }
-        assertTrue(image.width > 20 && image.height > 20);
+    }
+
+    /** Whether a pixel of the rows from..to differs from the image's first pixel. */
+    private static boolean differs(ImageData image, int from, int to)
+    {
         int first = image.getPixel(0, 0);
-        boolean differs = false;
-        for(int y = 0; y < image.height && !differs; y += 3)
+        for(int y = from; y < to; y++)
         {
-            for(int x = 0; x < image.width && !differs; x += 3)
+            for(int x = 0; x < image.width; x++)
             {
-                differs = image.getPixel(x, y) != first;
+                if(image.getPixel(x, y) != first)
+                {
+                    return true;
+                }
             }
         }
-        assertTrue("the image is not blank", differs);
+        return false;
     }
 
     /** L02: the page setup command opens the print settings dialog with its preview; OK closes it. */
