@@ -279,6 +279,7 @@ public class ModelViewPage extends Page implements IAdaptable, ExerdEditDomainLi
 
 	private void createMenu() {
 		MenuManager menuManager = new MenuManager();
+		menuManager.setRemoveAllWhenShown(true);
 		getSite().registerContextMenu(UI_CONTEXT_ID, menuManager, this.modelViewer);
 		Menu menu = menuManager.createContextMenu(this.modelViewer.getControl());
 		this.modelViewer.getControl().setMenu(menu);
