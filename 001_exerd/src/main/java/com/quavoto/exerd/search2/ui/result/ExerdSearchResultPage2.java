@@ -173,11 +173,12 @@ public class ExerdSearchResultPage2 implements ISearchResultPage, ISearchResultL
 
         IToolBarManager toolBarManager = actionBars.getToolBarManager();
         // The named separator groups this page's tools at the end of the view toolbar. They follow
-        // it as check menu, expand, collapse.
+        // it as check menu, expand, collapse and the script launcher for the checked results.
         toolBarManager.add(new Separator("exerd")); //$NON-NLS-1$
         toolBarManager.add(new DropActionContributionItem(new CheckActions(this)));
         toolBarManager.add(new ExpandAllAction(this));
         toolBarManager.add(new CollapseAllAction(this));
+        toolBarManager.add(new LaunchScriptAction(this));
     }
 
     @Override
