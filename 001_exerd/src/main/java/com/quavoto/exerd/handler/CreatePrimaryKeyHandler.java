@@ -37,6 +37,8 @@ public class CreatePrimaryKeyHandler extends ExerdHandler {
 		Column column = command.getCreatedPKColumn();
 		// Looks up the new key column's edit part to start direct editing on it.
 		ICommonEditPart part = (ICommonEditPart) getGraphicalViewer().getEditPartRegistry().get(column);
+		// Its figure is laid out first, so that the name editor opens over the column's label.
+		getGraphicalViewer().flush();
 		
 		CDirectEditRequest directEditRequest = new CDirectEditRequest();
 		directEditRequest.setMergingTargetCommand(command);
