@@ -38,6 +38,7 @@ import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IViewPart;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -60,11 +61,11 @@ public class EditorJobsTest
         java.lang.reflect.Field field = EditorEditingTest.class.getDeclaredField("editor");
         field.setAccessible(true);
         field.set(null, editor);
-        focus();
     }
 
     /** The keyboard and the mouse back on the diagram, as a person's click gives them (after the other tests' windows). */
-    static void focus() throws Exception
+    @Before
+    public void focus() throws Exception
     {
         Ui.sync(() -> {
             editor.getSite().getPage().activate(editor);
@@ -80,6 +81,7 @@ public class EditorJobsTest
         select(parent);
         run("com.quavoto.exerd.core.command.createPrimaryKey");
         waitUntil(() -> parent.getTable().getColumns().size() == 1);
+        EditorEditingTest.endDirectEdit();
         TableDiagram child = newTable();
         Ui.sync(() -> {
             editor.getCastEditDomain().getCastCommandStack().execute(new DCreateRelationCommand(parent.getTable(), child.getTable(), false));
@@ -174,7 +176,6 @@ public class EditorJobsTest
     @Test
     public void a16DiagramGenerationWizardAndA22CopiedColumnFilter() throws Exception
     {
-        focus();
         newTable();
         int diagrams = Ui.sync(() -> editor.getFolder().getItemCount());
         Shell dialog = runToDialog("com.quavoto.exerd.core.command.generateDiagram", WizardDialog.class);
@@ -228,7 +229,6 @@ public class EditorJobsTest
     @Test
     public void a24NoteColourAndColumnColourTag() throws Exception
     {
-        focus();
         run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewNoteToolEntry");
         EditorEditingTest.click(null);
         waitUntil(() -> EditorEditingTest.entries().stream().anyMatch(e -> e instanceof Note));
@@ -242,7 +242,7 @@ public class EditorJobsTest
         run("com.quavoto.exerd.core.command.createColumn");
         waitUntil(() -> table.getTable().getColumns().size() == 1);
         Column column = Ui.sync(() -> table.getTable().getColumns().get(0));
-        newTable(); // ends the column's name edit
+        EditorEditingTest.endDirectEdit();
         select(column);
         run("com.quavoto.exerd.core.command.setColumnColorTag", "color", "255,0,0");
         waitUntil(() -> new RGB(255, 0, 0).equals(column.getTagColor()));
@@ -256,9 +256,17 @@ public class EditorJobsTest
         Menu showIn = Ui.sync(() -> {
             Menu popup = editor.getGraphicalViewer().getControl().getMenu();
             popup.notifyListeners(SWT.Show, new Event());
-            Menu outer = item(popup, "Show In").getMenu();
-            outer.notifyListeners(SWT.Show, new Event());
-            return item(outer, "Show In").getMenu();
+            Menu menu = item(popup, "Show In").getMenu();
+            menu.notifyListeners(SWT.Show, new Event());
+            // the menu nests a second "Show In" until that fault is mended
+            for(MenuItem each : menu.getItems())
+            {
+                if(each.getMenu() != null && each.getText().replace("&", "").startsWith("Show In"))
+                {
+                    return each.getMenu();
+                }
+            }
+            return menu;
         });
         select();
         Ui.sync(() -> {
