@@ -31,11 +31,13 @@ import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IViewPart;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -81,6 +83,11 @@ public class EditorJobsTest
         select(parent);
         run("com.quavoto.exerd.core.command.createPrimaryKey");
         waitUntil(() -> parent.getTable().getColumns().size() == 1);
+        // its name editor opens over the laid-out label (a 0x0 one was hidden by GTK and disposed while placed)
+        assertTrue(Ui.sync(() -> {
+            Text name = EditorEditingTest.find((Composite)editor.getGraphicalViewer().getControl(), Text.class);
+            return name != null && name.getSize().x > 0;
+        }));
         EditorEditingTest.endDirectEdit();
         TableDiagram child = newTable();
         Ui.sync(() -> {
