@@ -60,9 +60,7 @@ public class EditorJobsTest
     {
         editor = DiagramEditorTest.openNewModel("editorjobs");
         // EditorEditingTest's helpers act on its editor: pointed at this one
-        java.lang.reflect.Field field = EditorEditingTest.class.getDeclaredField("editor");
-        field.setAccessible(true);
-        field.set(null, editor);
+        EditorEditingTest.editor = editor;
     }
 
     /** The keyboard and the mouse back on the diagram, as a person's click gives them (after the other tests' windows). */
