@@ -104,7 +104,8 @@ public class BatchScriptTest
             }
             return null;
         });
-        DomainViewTest.waitUntil(() -> wizard.getModel().getGeneratedScript() != null);
+        // the script the wizard chose first may already be generated: wait for the one set here
+        DomainViewTest.waitUntil(() -> wizard.getModel().getGeneratedScript() != null && wizard.getModel().getGeneratedScript().contains("replace(/ /g, '_')"));
         Ui.sync(() -> {
             assertTrue(wizard.performFinish());
             dialog.close();
