@@ -115,6 +115,9 @@ public class EditorJobsTest
 
     static void press(Shell shell, int buttonId) throws Exception
     {
+        // as a person, only once the button can be pressed (a wizard's Finish waits for its request)
+        waitUntil(() -> EditorEditingTest.all(shell, Button.class, new ArrayList<>()).stream()
+            .anyMatch(b -> Integer.valueOf(buttonId).equals(b.getData()) && b.isEnabled()));
         Ui.sync(() -> {
             for(Button button : EditorEditingTest.all(shell, Button.class, new ArrayList<>()))
             {
@@ -176,6 +179,31 @@ public class EditorJobsTest
         Shell dialog = runToDialog("org.eclipse.ui.edit.delete", SolutionSelectDialog.class);
         press(dialog, IDialogConstants.OK_ID); // the recommended solution: the foreign key columns go too
         waitUntil(() -> child.getTable().getColumns().isEmpty() && child.getTable().getTargetRelation().isEmpty());
+    }
+
+    @Test
+    public void a34RemovingPartOfAForeignKeyAsksForASolution() throws Exception
+    {
+        TableDiagram parent = newTable();
+        select(parent);
+        for(int i = 1; i <= 2; i++)
+        {
+            run("com.quavoto.exerd.core.command.createPrimaryKey");
+            int columns = i;
+            waitUntil(() -> parent.getTable().getColumns().size() == columns);
+            EditorEditingTest.endDirectEdit();
+        }
+        TableDiagram child = newTable();
+        Ui.sync(() -> {
+            editor.getCastEditDomain().getCastCommandStack().execute(new DCreateRelationCommand(parent.getTable(), child.getTable(), false));
+            return null;
+        });
+        waitUntil(() -> child.getTable().getColumns().size() == 2);
+        select(Ui.sync(() -> child.getTable().getColumns().get(0)));
+        // the other foreign key column no longer covers the parent's key
+        Shell dialog = runToDialog("org.eclipse.ui.edit.delete", SolutionSelectDialog.class);
+        press(dialog, IDialogConstants.OK_ID); // the recommended solution: the other foreign key column goes too
+        waitUntil(() -> child.getTable().getColumns().isEmpty());
     }
 
     @Test
