@@ -296,7 +296,7 @@ public class MySQLPropertyDialogTest
         assertEquals(pages + "column:Logical name, column:Physical name, column:Data type, column:Domain, column:Not null, column:PK, column:Default, "
             + "column:Auto increment, tab:Comment, tab:Default value, tab:User-defined properties, tab:Physical attributes, tab:Attributes, column:Key, column:Value]",
             propertyDialog(table, null).toString());
-        assertEquals(pages + "column:Logical name, column:Physical name, column:Index type, tab:Columns, tab:Physical attributes, tab:Constraint, column:Index column tab for viewer, column:Index column tab for viewer, column:Index column tab for viewer]",
+        assertEquals(pages + "column:Logical name, column:Physical name, column:Index type, tab:Columns, tab:Physical attributes, tab:Constraint, column:Column, column:Column, column:Order]",
             propertyDialog(table, "com.quavoto.exerd.product.mysql.propertyPages.index").toString());
         assertEquals(pages + "column:Logical name, column:Physical name, tab:Definition, tab:Comment]",
             propertyDialog(table, "com.quavoto.exerd.product.mysql.propertyPages.trigger").toString());
