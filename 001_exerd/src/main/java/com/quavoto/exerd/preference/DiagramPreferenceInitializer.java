@@ -2,7 +2,6 @@ package com.quavoto.exerd.preference;
 
 import com.quavoto.exerd.core.ExerdCore;
 import com.quavoto.exerd.model.exerd.theme.TableTheme;
-import com.quavoto.exerd.part.DiagramTheme;
 
 import org.eclipse.core.runtime.preferences.AbstractPreferenceInitializer;
 import org.eclipse.jface.preference.IPreferenceStore;
@@ -38,7 +37,9 @@ public class DiagramPreferenceInitializer extends AbstractPreferenceInitializer 
 		store.setDefault("com.quavoto.exerd.preference.IDiagramPreferenceConstants.DEFAULT_TABLE_THEME",TableTheme.DEFAULT.getLiteral());
 		store.setDefault("com.quavoto.exerd.preference.IDiagramPreferenceConstants.TABLE_LABEL_ALIGN", "left-right");
 		
-		// These are only fallbacks. Values the user saved in the plugin store take priority.
-		store.setDefault("com.quavoto.exerd.preference.IDiagramPreferenceConstants.DIAGRAM_THEME", DiagramTheme.GRID.getLiteral());
+		// These are only fallbacks. Values the user saved in the plugin store take priority. The literal
+		// of DiagramTheme.GRID: initializers run on any thread (CheckAfterUpdateJob's worker during the
+		// splash), and DiagramTheme loads its images, which belongs on the UI thread, when first used.
+		store.setDefault("com.quavoto.exerd.preference.IDiagramPreferenceConstants.DIAGRAM_THEME", "grid");
 	}
 }

@@ -184,7 +184,10 @@ public class Assemble
         }
     }
 
-    /** Writes config.ini: the start levels the workbench needs, every other bundle only installed. */
+    /**
+     * Writes config.ini: the start levels the workbench needs, every other bundle only installed (the
+     * launcher and its native fragment are none), and the splash of the product's defining bundle.
+     */
     public static void writeConfig(File configuration, List<String> bundles, String application, String product)
         throws IOException
     {
@@ -193,7 +196,7 @@ public class Assemble
         for(String b : bundles)
         {
             String bsn = b.substring(0, b.lastIndexOf('_'));
-            if(bsn.equals("org.eclipse.osgi") || bsn.equals("org.eclipse.equinox.launcher"))
+            if(bsn.equals("org.eclipse.osgi") || bsn.startsWith("org.eclipse.equinox.launcher"))
             {
                 continue;
             }
@@ -208,7 +211,8 @@ public class Assemble
         String ini = "osgi.bundles=" + String.join(",\\\n  ", entries) + "\n"
             + "osgi.bundles.defaultStartLevel=4\n"
             + "eclipse.application=" + application + "\n"
-            + (product == null ? "" : "eclipse.product=" + product + "\n")
+            + (product == null ? "" : "eclipse.product=" + product + "\n"
+                + "osgi.splashPath=platform:/base/plugins/" + product.substring(0, product.lastIndexOf('.')) + "\n")
             + "eclipse.ignoreApp=false\n"
             + "osgi.configuration.cascaded=false\n";
         try(OutputStream os = new FileOutputStream(new File(configuration, "config.ini")))

@@ -56,7 +56,7 @@ public class InPlatformTest
         ProcessBuilder pb = new ProcessBuilder(javaExecutable(), "-Dexerd.test.result=" + result.getAbsolutePath(),
             "-Dexerd.tests=" + System.getProperty("exerd.tests", ""), "-jar", new File(plugins, launcher).getAbsolutePath(),
             "-install", home.getAbsolutePath(), "-configuration", new File(run, "configuration").getAbsolutePath(),
-            "-data", new File(run, "workspace").getAbsolutePath(), "-nosplash", "-consoleLog", "-clean");
+            "-data", new File(run, "workspace").getAbsolutePath(), "-showsplash", "-consoleLog", "-clean");
         pb.redirectErrorStream(true);
         pb.redirectOutput(new File(run, "console.txt"));
         Process p = pb.start();
