@@ -292,7 +292,7 @@ public class MySQLPropertyDialogTest
         assertEquals(1, physical.length);
         assertEquals(com.quavoto.exerd.product.mysql.model.MySQLPackage.eINSTANCE.getTableProperties_Triggers(),
             ((com.quavoto.exerd.model.exerd.DerivedGroup<?>)physical[0]).getFeature());
-        String pages = "[page:Table, page:Check constraints, page:Relationships, page:Indexes, page:Triggers, page:Partitions, ";
+        String pages = "[page:Table, page:Check constraints, page:Relationships, page:Primary key, page:Indexes, page:Triggers, page:Partitions, ";
         assertEquals(pages + "column:Logical name, column:Physical name, column:Data type, column:Domain, column:Not null, column:PK, column:Default, "
             + "column:Auto increment, tab:Comment, tab:Default value, tab:User-defined properties, tab:Physical attributes, tab:Attributes, column:Key, column:Value]",
             propertyDialog(table, null).toString());

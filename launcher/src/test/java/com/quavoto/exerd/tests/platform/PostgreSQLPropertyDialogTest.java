@@ -19,7 +19,7 @@ public class PostgreSQLPropertyDialogTest
     {
         assertTrue(MySQLPropertyDialogTest.preferencePage("com.quavoto.exerd.product.postgresql.namingPolicy").endsWith("PostgreSQLNamePolicyPreferencePage"));
         Table table = MySQLPropertyDialogTest.tableInNewModel("com.quavoto.db.postgresql");
-        String pages = "[page:Table, page:Check constraints, page:Relationships, page:Indexes, page:Triggers, ";
+        String pages = "[page:Table, page:Check constraints, page:Relationships, page:Primary key, page:Indexes, page:Triggers, ";
         assertEquals(pages + "column:Logical name, column:Physical name, column:Data type, column:Domain, column:Not null, column:PK, column:Default, "
             + "tab:Comment, tab:Default value, tab:User-defined properties, tab:Physical attributes, tab:Attributes, column:Key, column:Value]",
             MySQLPropertyDialogTest.propertyDialog(table, null).toString());

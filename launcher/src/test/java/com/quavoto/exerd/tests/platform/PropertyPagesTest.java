@@ -1,0 +1,190 @@
+package com.quavoto.exerd.tests.platform;
+
+import static com.quavoto.exerd.tests.platform.MySQLPropertyDialogTest.dialogShell;
+import static com.quavoto.exerd.tests.platform.MySQLPropertyDialogTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.quavoto.exerd.core.ExerdCore;
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.View;
+import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
+import com.quavoto.exerd.model.exerd.resource.ExerdResourceOptions;
+import com.quavoto.exerd.modelview.ModelView;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.preference.GenerateQulifiedNamePreferenceConstants;
+import com.quavoto.exerd.propertyPages.PropertyDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.eclipse.ui.ide.IDE;
+import org.junit.Test;
+
+/**
+ * A33/P00/M08: Alt+Enter on a view selected in the model view of a MySQL model opens the property
+ * dialog on 001's View page with its tabs, and the page's prefix choice is stored under the keys of
+ * GenerateQulifiedNamePreferenceInitializer; a column's dialog opens on the Column page with the
+ * column selected; an Oracle view keeps its one View page.
+ */
+public class PropertyPagesTest
+{
+    @Test
+    public void viewAndColumnPagesThroughAltEnter() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("propertyPagesTest");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile file = project.getFile("model.exerd");
+        if(file.exists())
+        {
+            file.delete(true, null);
+        }
+        ErdResourceImpl out = new ErdResourceImpl(URI.createPlatformResourceURI(file.getFullPath().toString(), true));
+        out.getContents().add(DefaultDocumentFactory.createNewDocument("com.quavoto.db.mysql"));
+        out.save(ExerdResourceOptions.getXMLSaveOptions());
+        file.refreshLocal(0, new NullProgressMonitor());
+        DiagramEditor editor = Ui.sync(() -> (DiagramEditor)IDE.openEditor(Ui.window().getActivePage(), file));
+        waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
+        Schema schema = document.getDatabaseModel().getSchema().get(0);
+        ModelView modelView = Ui.sync(() -> (ModelView)Ui.window().getActivePage().showView(ModelView.ID));
+        TreeViewer viewer = Ui.sync(() -> modelView.getAdapter(TreeViewer.class));
+        try
+        {
+            Ui.sync(() -> {
+                View view = ExerdFactory.eINSTANCE.createView();
+                view.setPhysicalName("PP_VIEW", false);
+                schema.getViews().add(view);
+                modelView.setFocus();
+                viewer.setSelection(new StructuredSelection(view), true);
+                return null;
+            });
+            waitUntil(() -> ((IStructuredSelection)viewer.getSelection()).getFirstElement() == schema.getViews().get(0));
+            Shell shell = altEnter(modelView);
+            Ui.sync(() -> {
+                assertEquals("[page:View, tab:Definition, tab:Comment, tab:User-defined properties, column:Key, column:Value]", contents(shell).toString());
+                Combo prefix = (Combo)MySQLPropertyDialogTest.allControls(shell).stream()
+                    .filter(c -> c instanceof Combo && Arrays.asList(((Combo)c).getItems()).contains("Owner")).findFirst().get();
+                prefix.select(prefix.indexOf("Full"));
+                prefix.notifyListeners(SWT.Modify, new Event());
+                assertEquals(GenerateQulifiedNamePreferenceConstants.USE_PREFIX_FULL,
+                    ExerdCore.getDefault().getPreferenceStore().getString(GenerateQulifiedNamePreferenceConstants.USE_PREFIX));
+                shell.close();
+                return null;
+            });
+
+            Column column = Ui.sync(() -> {
+                Table table = ExerdFactory.eINSTANCE.createTable();
+                table.setPhysicalName("PP_TABLE", false);
+                schema.getTables().add(table);
+                for(String name : new String[] { "PP_A", "PP_B" })
+                {
+                    Column each = ExerdFactory.eINSTANCE.createColumn();
+                    each.setPhysicalName(name, false);
+                    table.getColumns().add(each);
+                }
+                modelView.setFocus();
+                viewer.setSelection(new StructuredSelection(table.getColumns().get(1)), true);
+                return table.getColumns().get(1);
+            });
+            waitUntil(() -> ((IStructuredSelection)viewer.getSelection()).getFirstElement() == column);
+            Shell columnShell = altEnter(modelView);
+            Ui.sync(() -> {
+                assertEquals("[page:Column]", contents(columnShell).subList(0, 1).toString());
+                Tree columns = (Tree)MySQLPropertyDialogTest.allControls(columnShell).stream()
+                    .filter(c -> c instanceof Tree && ((Tree)c).getColumnCount() > 0).findFirst().get();
+                assertSame("the page opens on the column", column, columns.getSelection()[0].getData());
+                columnShell.close();
+                return null;
+            });
+
+            // Oracle registers its own View page: 001's is not shown next to it
+            Document oracle = OracleForwardTest.model();
+            assertEquals("[View]", Ui.sync(() -> {
+                PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), oracle,
+                    oracle.getDatabaseModel().getSchema().get(0).getViews().get(0), null);
+                dialog.setBlockOnOpen(false);
+                dialog.open();
+                List<String> pages = new ArrayList<>();
+                for(TreeItem item : ((Tree)MySQLPropertyDialogTest.allControls(dialog.getShell()).stream()
+                    .filter(c -> c instanceof Tree).findFirst().get()).getItems())
+                {
+                    pages.add(item.getText());
+                }
+                dialog.close();
+                return pages.toString();
+            }));
+        }
+        finally
+        {
+            ExerdCore.getDefault().getPreferenceStore().setToDefault(GenerateQulifiedNamePreferenceConstants.USE_PREFIX);
+            Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+        }
+    }
+
+    /** Runs the workbench's Properties command (Alt+Enter) in the model view and waits for the dialog. */
+    private static Shell altEnter(ModelView modelView) throws Exception
+    {
+        Ui.sync(() -> {
+            modelView.getSite().getShell().getDisplay().asyncExec(() -> {
+                try
+                {
+                    modelView.getSite().getService(IHandlerService.class).executeCommand("org.eclipse.ui.file.properties", null);
+                }
+                catch(Exception e)
+                {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return null;
+        });
+        waitUntil(() -> dialogShell() != null);
+        return Ui.sync(() -> dialogShell());
+    }
+
+    /** The dialog's page names, then the tabs and columns of the page it shows. */
+    private static List<String> contents(Shell shell)
+    {
+        List<String> result = new ArrayList<>();
+        for(Control c : MySQLPropertyDialogTest.allControls(shell))
+        {
+            if(c instanceof Tree && ((Tree)c).getColumnCount() == 0)
+            {
+                for(TreeItem item : MySQLPropertyDialogTest.items(((Tree)c).getItems()))
+                {
+                    result.add("page:" + item.getText());
+                }
+                break;
+            }
+        }
+        MySQLPropertyDialogTest.collect(shell, result);
+        return result;
+    }
+}
