@@ -93,7 +93,11 @@ public class TestRunner implements BundleActivator
         finally
         {
             Display display = Display.getDefault();
-            display.asyncExec(() -> PlatformUI.getWorkbench().close());
+            display.asyncExec(() -> {
+                // models a failed test left open would hold the closing workbench at its save prompt
+                PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeAllEditors(false);
+                PlatformUI.getWorkbench().close();
+            });
         }
     }
 
