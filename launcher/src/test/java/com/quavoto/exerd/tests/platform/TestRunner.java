@@ -95,7 +95,10 @@ public class TestRunner implements BundleActivator
             Display display = Display.getDefault();
             display.asyncExec(() -> {
                 // models a failed test left open would hold the closing workbench at its save prompt
-                PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeAllEditors(false);
+                for(org.eclipse.ui.IWorkbenchWindow window : PlatformUI.getWorkbench().getWorkbenchWindows())
+                {
+                    window.getActivePage().closeAllEditors(false);
+                }
                 PlatformUI.getWorkbench().close();
             });
         }
