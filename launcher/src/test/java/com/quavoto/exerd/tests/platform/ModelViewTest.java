@@ -83,6 +83,13 @@ public class ModelViewTest
         Table table = schema.getTables().get(0);
         assertEquals(Arrays.asList(table), Arrays.asList(Ui.sync(() -> content.getChildren(tables))));
         assertEquals("[columns]", features(Ui.sync(() -> content.getChildren(table))));
+        // a view added from the view, with the schema selected, gets the naming policy's name
+        Ui.sync(() -> {
+            viewer.setSelection(new StructuredSelection(schema));
+            view.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.ui.command.newView", null);
+            return null;
+        });
+        waitUntil(() -> schema.getViews().size() == 1 && "VIEW".equals(schema.getViews().get(0).getPhysicalName()));
 
         Ui.sync(() -> {
             document.getConfiguration().setInteractionMode(InteractionMode.PHYSICAL);
