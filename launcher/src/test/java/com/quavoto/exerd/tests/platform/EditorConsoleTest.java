@@ -75,7 +75,7 @@ public class EditorConsoleTest
                 return null;
             });
             assertFalse(store.getBoolean(SHOW) || console.isActivateOnWrite());
-            waitUntil(() -> console.getDocument().get().contains("Auto show deactivated"));
+            waitUntil(() -> console.getDocument().get().contains(com.quavoto.exerd.console.Messages.ShowErdConsoleOnOut_AUTO_SHOW_DEACTIVATED));
         }
         finally
         {
