@@ -43,24 +43,7 @@ public class ModelViewTest
     @Test
     public void modelViewShowsTheOpenModelAndItsPhysicalSubTree() throws Exception
     {
-        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("modelViewTest");
-        if(!project.exists())
-        {
-            project.create(null);
-        }
-        project.open(null);
-        IFile file = project.getFile("model.exerd");
-        if(file.exists())
-        {
-            file.delete(true, null);
-        }
-        ErdResourceImpl out = new ErdResourceImpl(URI.createPlatformResourceURI(file.getFullPath().toString(), true));
-        out.getContents().add(DefaultDocumentFactory.createNewDocument("com.quavoto.db.mysql"));
-        out.save(ExerdResourceOptions.getXMLSaveOptions());
-        file.refreshLocal(0, new NullProgressMonitor());
-
-        DiagramEditor editor = Ui.sync(() -> (DiagramEditor)IDE.openEditor(Ui.window().getActivePage(), file));
-        waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        DiagramEditor editor = openNewMySQLModel("modelViewTest");
         Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
         ModelView view = Ui.sync(() -> (ModelView)Ui.window().getActivePage().showView(ModelView.ID));
         TreeViewer viewer = Ui.sync(() -> view.getAdapter(TreeViewer.class));
@@ -97,6 +80,29 @@ public class ModelViewTest
         });
         assertEquals("[columns, triggers]", features(Ui.sync(() -> content.getChildren(table))));
         Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+    }
+
+    /** A new MySQL model file in the project, opened in the diagram editor. */
+    static DiagramEditor openNewMySQLModel(String projectName) throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile file = project.getFile("model.exerd");
+        if(file.exists())
+        {
+            file.delete(true, null);
+        }
+        ErdResourceImpl out = new ErdResourceImpl(URI.createPlatformResourceURI(file.getFullPath().toString(), true));
+        out.getContents().add(DefaultDocumentFactory.createNewDocument("com.quavoto.db.mysql"));
+        out.save(ExerdResourceOptions.getXMLSaveOptions());
+        file.refreshLocal(0, new NullProgressMonitor());
+        DiagramEditor editor = Ui.sync(() -> (DiagramEditor)IDE.openEditor(Ui.window().getActivePage(), file));
+        waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        return editor;
     }
 
     private static String features(Object[] children)

@@ -13,10 +13,7 @@ import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.View;
-import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
-import com.quavoto.exerd.model.exerd.resource.ExerdResourceOptions;
 import com.quavoto.exerd.modelview.ModelView;
-import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.preference.GenerateQulifiedNamePreferenceConstants;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
@@ -24,11 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.eclipse.core.resources.IFile;
-import org.eclipse.core.resources.IProject;
-import org.eclipse.core.resources.ResourcesPlugin;
-import org.eclipse.core.runtime.NullProgressMonitor;
-import org.eclipse.emf.common.util.URI;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -41,7 +33,6 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.handlers.IHandlerService;
-import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 /**
@@ -55,23 +46,7 @@ public class PropertyPagesTest
     @Test
     public void viewAndColumnPagesThroughAltEnter() throws Exception
     {
-        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("propertyPagesTest");
-        if(!project.exists())
-        {
-            project.create(null);
-        }
-        project.open(null);
-        IFile file = project.getFile("model.exerd");
-        if(file.exists())
-        {
-            file.delete(true, null);
-        }
-        ErdResourceImpl out = new ErdResourceImpl(URI.createPlatformResourceURI(file.getFullPath().toString(), true));
-        out.getContents().add(DefaultDocumentFactory.createNewDocument("com.quavoto.db.mysql"));
-        out.save(ExerdResourceOptions.getXMLSaveOptions());
-        file.refreshLocal(0, new NullProgressMonitor());
-        DiagramEditor editor = Ui.sync(() -> (DiagramEditor)IDE.openEditor(Ui.window().getActivePage(), file));
-        waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        DiagramEditor editor = ModelViewTest.openNewMySQLModel("propertyPagesTest");
         Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
         Schema schema = document.getDatabaseModel().getSchema().get(0);
         ModelView modelView = Ui.sync(() -> (ModelView)Ui.window().getActivePage().showView(ModelView.ID));
