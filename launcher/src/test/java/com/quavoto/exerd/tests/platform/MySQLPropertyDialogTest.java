@@ -27,7 +27,6 @@ import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
-import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
@@ -188,20 +187,6 @@ public class MySQLPropertyDialogTest
             }
             finally
             {
-                // AbstractEcoreFieldEditor disposes its control again from the control's own dispose
-                // event, which crashes SWT on GTK (reported, 001 is not this test's part): its
-                // listeners are taken off before the dialog closes
-                for(Control c : allControls(shell))
-                {
-                    for(org.eclipse.swt.widgets.Listener l : c.getListeners(SWT.Dispose))
-                    {
-                        if(l instanceof org.eclipse.swt.widgets.TypedListener
-                            && ((org.eclipse.swt.widgets.TypedListener)l).getEventListener() instanceof com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreFieldEditor)
-                        {
-                            c.removeListener(SWT.Dispose, l);
-                        }
-                    }
-                }
                 shell.close();
             }
             return result;
