@@ -90,6 +90,21 @@ public class EditorEditingTest
         });
     }
 
+    /** Runs a command later, so that the dialog it opens can be worked while it waits. */
+    static void runLater(String commandId, String... parameters)
+    {
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                run(commandId, parameters);
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     /** A table made with the editor's command, its name's cell editor ended by a click on the diagram. */
     static TableDiagram newTable() throws Exception
     {
@@ -228,16 +243,7 @@ public class EditorEditingTest
     {
         TableDiagram table = newTable();
         select(table);
-        Display.getDefault().asyncExec(() -> {
-            try
-            {
-                run("org.eclipse.ui.file.properties");
-            }
-            catch(Exception e)
-            {
-                throw new IllegalStateException(e);
-            }
-        });
+        runLater("org.eclipse.ui.file.properties");
         waitUntil(() -> Display.getCurrent().getActiveShell() != null
             && Display.getCurrent().getActiveShell().getData() instanceof PropertyDialog);
         PropertyDialog dialog = Ui.sync(() -> (PropertyDialog)Display.getCurrent().getActiveShell().getData());
@@ -388,16 +394,7 @@ public class EditorEditingTest
     /** Runs a command that asks for names in the quick-edit dialog, types the physical name and presses OK. */
     static void quickEdit(String commandId, String physicalName) throws Exception
     {
-        Display.getDefault().asyncExec(() -> {
-            try
-            {
-                run(commandId);
-            }
-            catch(Exception e)
-            {
-                throw new IllegalStateException(e);
-            }
-        });
+        runLater(commandId);
         waitUntil(() -> Display.getCurrent().getActiveShell() != null
             && Display.getCurrent().getActiveShell().getData() instanceof QuickEditDialog);
         Thread.sleep(1000); // the dialog slides in

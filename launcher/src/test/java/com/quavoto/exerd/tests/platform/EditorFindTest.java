@@ -15,7 +15,6 @@ import org.eclipse.gef.EditPart;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
@@ -36,21 +35,6 @@ public class EditorFindTest
         EditorEditingTest.editor = DiagramEditorTest.openNewModel("findtest");
     }
 
-    /** Runs a command later, so that the dialog it opens can be worked while it waits. */
-    static void runLater(String commandId)
-    {
-        Display.getDefault().asyncExec(() -> {
-            try
-            {
-                run(commandId);
-            }
-            catch(Exception e)
-            {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
-
     static boolean selected(Object model)
     {
         IStructuredSelection selection = (IStructuredSelection)EditorEditingTest.editor.getGraphicalViewer().getSelection();
@@ -65,9 +49,7 @@ public class EditorFindTest
         quickEdit("com.quavoto.exerd.core.ui.command.setName", "FIND_ME");
         waitUntil(() -> "FIND_ME".equals(wanted.getTable().getPhysicalName()));
         select(newTable());
-        runLater("org.eclipse.ui.edit.findReplace");
-        waitUntil(() -> Display.getCurrent().getActiveShell() != null && Display.getCurrent().getActiveShell().getData() instanceof FindTableDialog2);
-        Shell shell = Ui.sync(() -> Display.getCurrent().getActiveShell());
+        Shell shell = EditorJobsTest.runToDialog("org.eclipse.ui.edit.findReplace", FindTableDialog2.class);
         Ui.sync(() -> {
             find(shell, Combo.class).setText("FIND_ME");
             return null;
@@ -83,15 +65,9 @@ public class EditorFindTest
             Event e = new Event();
             e.item = table.getItem(0);
             table.notifyListeners(SWT.Selection, e);
-            for(Button button : EditorEditingTest.all(shell, Button.class, new java.util.ArrayList<>()))
-            {
-                if(Integer.valueOf(IDialogConstants.OK_ID).equals(button.getData()))
-                {
-                    button.notifyListeners(SWT.Selection, new Event());
-                }
-            }
             return null;
         });
+        EditorJobsTest.press(shell, IDialogConstants.OK_ID);
         waitUntil(() -> selected(wanted));
     }
 
@@ -105,7 +81,7 @@ public class EditorFindTest
         EditorEditingTest.endDirectEdit();
         Column column = Ui.sync(() -> table.getTable().getColumns().get(0));
         select(table);
-        runLater("com.quavoto.exerd.core.command.quickTableAccess");
+        EditorEditingTest.runLater("com.quavoto.exerd.core.command.quickTableAccess");
         waitUntil(() -> {
             Shell active = Display.getCurrent().getActiveShell();
             Tree tree = active == null ? null : find(active, Tree.class);

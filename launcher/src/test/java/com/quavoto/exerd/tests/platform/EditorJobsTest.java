@@ -99,16 +99,7 @@ public class EditorJobsTest
     /** Runs a command that opens a dialog, waits for the dialog and returns its shell. */
     static Shell runToDialog(String commandId, Class<?> dialogType, String... parameters) throws Exception
     {
-        Display.getDefault().asyncExec(() -> {
-            try
-            {
-                run(commandId, parameters);
-            }
-            catch(Exception e)
-            {
-                throw new IllegalStateException(e);
-            }
-        });
+        EditorEditingTest.runLater(commandId, parameters);
         waitUntil(() -> Display.getCurrent().getActiveShell() != null && dialogType.isInstance(Display.getCurrent().getActiveShell().getData()));
         return Ui.sync(() -> Display.getCurrent().getActiveShell());
     }
