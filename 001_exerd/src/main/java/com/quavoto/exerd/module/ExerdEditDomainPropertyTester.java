@@ -62,6 +62,13 @@ public class ExerdEditDomainPropertyTester extends PropertyTester{
 			result = value;
 		}
 		
+		// "productId": the product id of the edit domain's document, which ExerdEditDomain asks to
+		// re-evaluate when its document changes
+		if(Objects.equal(property, "productId")){ //$NON-NLS-1$
+			matched = true;
+			result = editDomain.getDocument() == null ? null : editDomain.getDocument().getProductId();
+		}
+		
 		// どのプロパティにもマッチしなかった場合
 		if(!matched){
 			

@@ -25,7 +25,7 @@ public class ProductRegistrationsTest {
 
     private static final String[] POINTS = { "com.quavoto.exerd.core.propertyPages",
             "com.quavoto.exerd.core.validation", "com.quavoto.exerd.diff.differenceHandler",
-            "org.eclipse.ui.commands" };
+            "org.eclipse.ui.commands", "org.eclipse.ui.handlers" };
 
     private static final String[] CLASS_ATTRIBUTES = { "class", "viewerContents", "handler", "defaultHandler" };
 
