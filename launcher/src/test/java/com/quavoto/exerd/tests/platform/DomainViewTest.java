@@ -248,7 +248,7 @@ public class DomainViewTest
         execute("com.quavoto.exerd.core.command.foldDomains", level);
         assertTrue("folded to the first level, the child row is hidden", Ui.sync(() -> java.util.Arrays.stream(rows())
             .noneMatch(r -> r.getData() == unitPrice && r.isVisible())));
-        level.put("level", "2");
+        level.put("level", "-1");
         execute("com.quavoto.exerd.core.command.foldDomains", level);
         assertTrue(Ui.sync(() -> java.util.Arrays.stream(rows()).anyMatch(r -> r.getData() == unitPrice && r.isVisible())));
 

@@ -1,5 +1,6 @@
 package com.quavoto.exerd.tests.platform;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -13,12 +14,17 @@ import java.util.List;
 
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.commands.ICommandService;
 import org.junit.Test;
 import org.osgi.framework.Bundle;
 
+import com.quavoto.exerd.editor.DiagramEditor;
+
 /**
  * The property dialog pages, tabs and viewer columns, the forward command handlers, difference
- * handlers and validators each product bundle registers are created from its plugin.xml, and
+ * handlers and validators each product bundle registers are created from its plugin.xml (the
+ * forward and DDL handlers are active on their own product's models only), and
  * every field of its NLS Messages classes gets a message from its messages.properties.
  */
 public class ProductRegistrationsTest {
@@ -42,6 +48,20 @@ public class ProductRegistrationsTest {
     @Test
     public void oracle10g() throws Exception {
         check("com.quavoto.exerd.product.oracle10g", 9);
+    }
+
+    /** A product's forward and DDL commands are handled on its own models only: a MySQL model gets no Oracle or SQL Server handler. */
+    @Test
+    public void productCommandsOnTheirOwnModelsOnly() throws Exception {
+        DiagramEditor editor = DomainViewTest.openNewModel("productcommands");
+        try {
+            ICommandService commands = PlatformUI.getWorkbench().getService(ICommandService.class);
+            DomainViewTest.waitUntil(() -> commands.getCommand("com.quavoto.exerd.product.mysql.forwardEngineering").isHandled());
+            assertFalse(Ui.sync(() -> commands.getCommand("com.quavoto.exerd.product.oracle10g.generateDDL").isHandled()));
+            assertFalse(Ui.sync(() -> commands.getCommand("com.quavoto.exerd.product.sqlserver.forwardEngineering").isHandled()));
+        } finally {
+            Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+        }
     }
 
     private void check(String bundleName, int atLeast) throws Exception {

@@ -1,5 +1,6 @@
 package com.quavoto.exerd.tests.platform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +117,9 @@ public class ValidateViewTest
             {
                 if(shell.getData() instanceof FixDialog && ((FixDialog)shell.getData()).getSelectedAssist() != null)
                 {
+                    // I02: the assist list shows the assist's name
+                    assertEquals(((FixDialog)shell.getData()).getSelectedAssist().getName(),
+                        DomainViewTest.control(shell, org.eclipse.swt.widgets.Table.class).getSelection()[0].getText());
                     Button ok = button(shell, "OK");
                     if(ok != null && ok.isEnabled())
                     {
