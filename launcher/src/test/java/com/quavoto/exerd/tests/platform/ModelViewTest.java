@@ -5,7 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.BusinessArea;
 import com.quavoto.exerd.model.exerd.DerivedGroup;
+import com.quavoto.exerd.model.exerd.Diagram;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.InteractionMode;
@@ -18,8 +20,10 @@ import com.quavoto.exerd.modelview.ModelView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.core.commands.ParameterizedCommand;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -29,14 +33,16 @@ import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 /**
  * A27/A28: the model view shows the tree of the model open in the diagram editor; a table added
- * from the view lands in the schema; in physical mode the product's physical content provider adds
- * its sub-tree (MySQL: the table's triggers) under the table.
+ * from the view lands in the schema; new schemas, business areas and diagrams get generated names
+ * and take tables sent to them; in physical mode the product's physical content provider adds its
+ * sub-tree (MySQL: the table's triggers) under the table.
  */
 public class ModelViewTest
 {
@@ -74,6 +80,38 @@ public class ModelViewTest
         });
         waitUntil(() -> schema.getViews().size() == 1 && "VIEW".equals(schema.getViews().get(0).getPhysicalName()));
 
+        // New Schema, New Business Area and New Diagram name what they make by the naming policies,
+        // and the table is sent to the new schema and business area by their names
+        IHandlerService handlers = Ui.sync(() -> view.getSite().getService(IHandlerService.class));
+        Ui.sync(() -> {
+            handlers.executeCommand("com.quavoto.exerd.core.ui.command.newSchema", null);
+            handlers.executeCommand("com.quavoto.exerd.core.ui.command.newBusinessArea", null);
+            return null;
+        });
+        Schema newSchema = document.getDatabaseModel().getSchema().get(1);
+        BusinessArea newArea = document.getBusinessAreas().get(1);
+        waitUntil(() -> viewer.testFindItem(newArea) != null);
+        Ui.sync(() -> {
+            Ui.window().getActivePage().activate(view);
+            viewer.setSelection(new StructuredSelection(newArea));
+            handlers.executeCommand("com.quavoto.exerd.core.ui.command.newDiagram", null);
+            return null;
+        });
+        Diagram diagram = newArea.getDiagrams().get(0);
+        assertEquals("[Schema2, SCHEMA, Business Area2, BUSINESS_AREA2, Diagram, DIAGRAM]", Arrays.asList(newSchema.getLogicalName(),
+            newSchema.getPhysicalName(), newArea.getLogicalName(), newArea.getPhysicalName(), diagram.getLogicalName(), diagram.getPhysicalName()).toString());
+        Ui.sync(() -> {
+            viewer.setSelection(new StructuredSelection(table));
+            ICommandService commands = view.getSite().getService(ICommandService.class);
+            handlers.executeCommand(ParameterizedCommand.generateCommand(commands.getCommand("com.quavoto.exerd.core.command.sendToSchema"),
+                Collections.singletonMap("schemaName", newSchema.getName())), null);
+            handlers.executeCommand(ParameterizedCommand.generateCommand(commands.getCommand("com.quavoto.exerd.core.command.sendToBusinessArea"),
+                Collections.singletonMap("businessAreaName", newArea.getName())), null);
+            return null;
+        });
+        assertSame(newSchema, table.eContainer());
+        assertTrue(newArea.getTables().contains(table));
+
         Ui.sync(() -> {
             document.getConfiguration().setInteractionMode(InteractionMode.PHYSICAL);
             return null;
@@ -84,6 +122,12 @@ public class ModelViewTest
 
     /** A new MySQL model file in the project, opened in the diagram editor. */
     static DiagramEditor openNewMySQLModel(String projectName) throws Exception
+    {
+        return openNewModel(projectName, "com.quavoto.db.mysql");
+    }
+
+    /** A new model file of the product in the project, opened in the diagram editor. */
+    static DiagramEditor openNewModel(String projectName, String productId) throws Exception
     {
         IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
         if(!project.exists())
@@ -97,7 +141,7 @@ public class ModelViewTest
             file.delete(true, null);
         }
         ErdResourceImpl out = new ErdResourceImpl(URI.createPlatformResourceURI(file.getFullPath().toString(), true));
-        out.getContents().add(DefaultDocumentFactory.createNewDocument("com.quavoto.db.mysql"));
+        out.getContents().add(DefaultDocumentFactory.createNewDocument(productId));
         out.save(ExerdResourceOptions.getXMLSaveOptions());
         file.refreshLocal(0, new NullProgressMonitor());
         DiagramEditor editor = Ui.sync(() -> (DiagramEditor)IDE.openEditor(Ui.window().getActivePage(), file));

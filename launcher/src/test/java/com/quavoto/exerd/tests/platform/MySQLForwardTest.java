@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.forward.DDLObject;
 import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.Schema;
+import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.newconnection.ConnectionManager;
 import com.quavoto.exerd.product.mysql.forward.ddlgenerator.DDLGenerator;
 import com.quavoto.exerd.product.mysql.model.forward.core.DelimitedIdentifier;
@@ -17,6 +19,7 @@ import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.forward.DDLMessageDialog;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.mysql.forward.wizard.SQLViewerWizardPage;
+import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.io.InputStream;
 import java.sql.Connection;
@@ -24,15 +27,19 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.ide.IDE;
 
@@ -330,6 +337,54 @@ public class MySQLForwardTest
                 assertTrue(described, described.contains("customer|id|int(11)|NO|auto_increment"));
                 assertTrue(described, described.contains("orders|ix_orders_customer|customer_id|1"));
                 assertTrue(described, described.contains("v_customer|name|varchar(50)|NO|"));
+            }
+            finally
+            {
+                st.execute("DROP DATABASE " + target);
+            }
+        }
+    }
+
+    /**
+     * C04: the schema of a new model, renamed on its name page (the page Alt+Enter opens for a
+     * schema), is the database in which the forward wizard creates the model's tables.
+     */
+    @Test
+    public void forwardWizardCreatesTablesInTheRenamedSchema() throws Exception
+    {
+        String target = "mysqlfwd_named_" + System.nanoTime();
+        try(Connection conn = ConnectionManager.INSTANCE.getConnection(ConnectionDescriptionTest.mariadb("mysql-forward"));
+            Statement st = conn.createStatement())
+        {
+            st.execute("CREATE DATABASE " + target);
+            try
+            {
+                ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(ConnectionDescriptionTest.mariadb("mysql-forward-wizard"));
+                DiagramEditor editor = ModelViewTest.openNewMySQLModel("forwardtest_named");
+                Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
+                Schema schema = document.getDatabaseModel().getSchema().get(0);
+                PropertyDialog nameDialog = Ui.sync(() -> {
+                    Table table = ExerdFactory.eINSTANCE.createTable();
+                    table.setPhysicalName("named_emp", false);
+                    schema.getTables().add(table);
+                    OracleForwardTest.column(table, "id", "INT", true);
+                    PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), (CommandStack)editor.getAdapter(CommandStack.class),
+                        document, schema, null);
+                    dialog.setBlockOnOpen(false);
+                    dialog.open();
+                    List<Control> names = MySQLPropertyDialogTest.allControls(dialog.getShell()).stream().filter(c -> c instanceof Text)
+                        .collect(Collectors.toList());
+                    ((Text)names.get(1)).setText(target);
+                    return dialog;
+                });
+                MySQLPropertyDialogTest.waitUntil(() -> target.equals(schema.getPhysicalName()));
+                Ui.sync(nameDialog::close);
+                WizardDialog dialog = wizardOfCommand(editor, "com.quavoto.exerd.product.mysql.forwardEngineering");
+                MySQLPropertyDialogTest.waitUntil(() -> ((SQLViewerWizardPage)dialog.getCurrentPage().getWizard()
+                    .getPage("com.quavoto.exerd.product.mysql.forward.ddlViewerPage")).getSQL().contains("CREATE TABLE"));
+                assertEquals(List.of(), finish(dialog));
+                Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+                assertEquals("named_emp|id|int(11)|NO|\n", describe(st, target));
             }
             finally
             {

@@ -3,19 +3,24 @@ package com.quavoto.exerd.tests.platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Function;
+import com.quavoto.exerd.model.exerd.NameOwner;
 import com.quavoto.exerd.model.exerd.Procedure;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.View;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.core.namepolicy.SqlServerNamePolicyPreferencePage;
 import com.quavoto.exerd.product.sqlserver.model.core.DatabaseProperties;
+import com.quavoto.exerd.product.sqlserver.model.core.SchemaProperties;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.gef.commands.CommandStack;
@@ -83,35 +88,51 @@ public class SQLServerPropertyPagesTest
         check(document, table, PAGES + "trigger", "Logical name", "Definition");
     }
 
-    /** Each database page's add button adds one element of its kind to the database's properties. */
+    /**
+     * Each database page's add button (and the schema's sequence page's) adds one element of its
+     * kind, named by the product's naming policy, in a model open in the editor.
+     */
     @Test
-    public void addButtonsAddToTheDatabase() throws Exception
+    public void addButtonsAddNamedElements() throws Exception
     {
-        Document document = Ui.sync(() -> DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005"));
-        DatabaseProperties properties = (DatabaseProperties) document.getDatabaseModel().getPhysicalProperties();
-        String counts = properties.getFileGroups().size() + " " + properties.getLogFiles().size() + " "
-            + properties.getPartitionFunctions().size() + " " + properties.getXmlSchemaCollection().size();
-        for (String page : new String[] { "fileGroup", "logFile", "partitionFunction", "xmlSchemaCollection" })
-            Ui.sync(() -> {
-                PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document,
-                    document.getDatabaseModel(), PAGES + page);
-                dialog.setBlockOnOpen(false);
-                dialog.open();
-                try
-                {
-                    Tree tree = headedTree(dialog.getShell());
-                    Control add = ((Composite) tree.getParent().getChildren()[1]).getChildren()[0];
-                    add.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
-                }
-                finally
-                {
-                    dialog.close();
-                }
-                return null;
-            });
-        assertEquals("1 0 0 0", counts);
-        assertEquals("2 1 1 1", properties.getFileGroups().size() + " " + properties.getLogFiles().size() + " "
-            + properties.getPartitionFunctions().size() + " " + properties.getXmlSchemaCollection().size());
+        DiagramEditor editor = ModelViewTest.openNewModel("sqlServerAddTest", "com.quavoto.db.sqlserver_2005");
+        Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
+        CommandStack stack = Ui.sync(() -> (CommandStack) editor.getAdapter(CommandStack.class));
+        Schema schema = document.getDatabaseModel().getSchema().get(0);
+        try
+        {
+            for (String page : new String[] { "fileGroup", "logFile", "partitionFunction", "partitionScheme", "xmlSchemaCollection", "sequence" })
+                Ui.sync(() -> {
+                    PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), stack, document,
+                        page.equals("sequence") ? schema : document.getDatabaseModel(), PAGES + page);
+                    dialog.setBlockOnOpen(false);
+                    dialog.open();
+                    try
+                    {
+                        Tree tree = headedTree(dialog.getShell());
+                        Control add = ((Composite) tree.getParent().getChildren()[1]).getChildren()[0];
+                        add.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+                    }
+                    finally
+                    {
+                        dialog.close();
+                    }
+                    return null;
+                });
+            DatabaseProperties properties = (DatabaseProperties) document.getDatabaseModel().getPhysicalProperties();
+            List<NameOwner> added = Arrays.asList(properties.getFileGroups().get(1), properties.getLogFiles().get(0),
+                properties.getPartitionFunctions().get(0), properties.getPartitionSchemas().get(0), properties.getXmlSchemaCollection().get(0),
+                ((SchemaProperties) schema.getPhysicalProperties()).getSequences().get(0));
+            List<String> names = new ArrayList<>();
+            for (NameOwner each : added)
+                names.add(each.getLogicalName() + " " + each.getPhysicalName());
+            assertEquals("[FileGroup FG, DatabaseFile FILE, PartitionFunction PF, PartitionScheme PS, XmlSchemaCollection XSC, Sequence SEQUENCE]",
+                names.toString());
+        }
+        finally
+        {
+            Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+        }
     }
 
     /** The page's own viewer: the tree with column headers (the dialog's page list has none). */
@@ -129,9 +150,9 @@ public class SQLServerPropertyPagesTest
         return null;
     }
 
-    /** M07: the SQL Server naming-policy page has the notation of the product's XML indexes. */
+    /** M07: the SQL Server naming-policy page has the notations of the product's own elements. */
     @Test
-    public void namingPolicyPageHasXmlIndexes() throws Exception
+    public void namingPolicyPageHasTheProductsElements() throws Exception
     {
         List<String> texts = Ui.sync(() -> {
             PreferenceDialog dialog = PreferencesUtil.createPreferenceDialogOn(Ui.window().getShell(),
@@ -151,7 +172,8 @@ public class SQLServerPropertyPagesTest
                 dialog.close();
             }
         });
-        assertEquals("[XML Index]", texts.toString());
+        Collections.sort(texts);
+        assertEquals("[Database File, File Group, Partition Function, Partition Scheme, Sequence, XML Index, XML Schema Collection]", texts.toString());
     }
 
     private static void groups(Control control, List<String> names)
