@@ -28,11 +28,13 @@ import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.custom.CTabItem;
+import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Tree;
@@ -46,7 +48,9 @@ import org.junit.Test;
 /**
  * M07 and P03: the MySQL naming-policy page opens; the property dialog of a table made in a new
  * MySQL model shows the MySQL pages, tabs and columns; the model view's physical sub-tree of the
- * table is its trigger group; the connection page lists the character sets of the collation list.
+ * table is its trigger group; the connection page lists the character sets of the collation list;
+ * a table's and a schema's physical attributes are set in their tabs (the schema's show in its DDL
+ * tab), and a view has a physical-attributes tab.
  */
 public class MySQLPropertyDialogTest
 {
@@ -63,11 +67,14 @@ public class MySQLPropertyDialogTest
         }
     }
 
+    private static int models;
+
     /** A new model of the product, opened in the diagram editor, with one table made by the editor's command. */
     static Table tableInNewModel(String productId) throws Exception
     {
         Ui.sync(() -> {
-            IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("propertytest_" + productId.replace('.', '_'));
+            // a project per model: the wizard stops on a file name that is already there
+            IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("propertytest_" + productId.replace('.', '_') + "_" + models++);
             if(!project.exists())
             {
                 project.create(new NullProgressMonitor());
@@ -145,27 +152,7 @@ public class MySQLPropertyDialogTest
      */
     static List<String> propertyDialog(Object element, String pageId) throws Exception
     {
-        ISelectionProvider selection = new ISelectionProvider()
-        {
-            public void addSelectionChangedListener(ISelectionChangedListener listener)
-            {
-            }
-
-            public org.eclipse.jface.viewers.ISelection getSelection()
-            {
-                return new StructuredSelection(element);
-            }
-
-            public void removeSelectionChangedListener(ISelectionChangedListener listener)
-            {
-            }
-
-            public void setSelection(org.eclipse.jface.viewers.ISelection s)
-            {
-            }
-        };
-        Display.getDefault().asyncExec(() -> PropertyUtil.openDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow(), selection, pageId));
-        waitUntil(() -> dialogShell() != null);
+        openDialog(element, pageId);
         Thread.sleep(500);
         return Ui.sync(() -> {
             Shell shell = dialogShell();
@@ -191,6 +178,33 @@ public class MySQLPropertyDialogTest
             }
             return result;
         });
+    }
+
+    /** Opens the property dialog on the element through PropertyUtil at the page, as Alt+Enter does, and gives its shell. */
+    static Shell openDialog(Object element, String pageId) throws Exception
+    {
+        ISelectionProvider selection = new ISelectionProvider()
+        {
+            public void addSelectionChangedListener(ISelectionChangedListener listener)
+            {
+            }
+
+            public org.eclipse.jface.viewers.ISelection getSelection()
+            {
+                return new StructuredSelection(element);
+            }
+
+            public void removeSelectionChangedListener(ISelectionChangedListener listener)
+            {
+            }
+
+            public void setSelection(org.eclipse.jface.viewers.ISelection s)
+            {
+            }
+        };
+        Display.getDefault().asyncExec(() -> PropertyUtil.openDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow(), selection, pageId));
+        waitUntil(() -> dialogShell() != null);
+        return Ui.sync(() -> dialogShell());
     }
 
     static Shell dialogShell()
@@ -229,6 +243,62 @@ public class MySQLPropertyDialogTest
             result.addAll(items(item.getItems()));
         }
         return result;
+    }
+
+    /** The text of the dialog's DDL viewers once it holds the expected text (the tabs write it from a job). */
+    static String ddl(Shell shell, String expected) throws Exception
+    {
+        String text = "";
+        for(int i = 0; i < 100 && !text.contains(expected); i++)
+        {
+            Thread.sleep(100);
+            text = Ui.sync(() -> {
+                StringBuilder all = new StringBuilder();
+                for(Control c : MySQLPropertyDialogTest.allControls(shell))
+                {
+                    if(c instanceof StyledText)
+                    {
+                        all.append(((StyledText)c).getText()).append('\n');
+                    }
+                }
+                return all.toString();
+            });
+        }
+        if(!text.contains(expected))
+        {
+            Ui.sync(() -> shell.getData() instanceof PropertyDialog && ((PropertyDialog)shell.getData()).close());
+        }
+        assertTrue(text, text.contains(expected));
+        return text;
+    }
+
+    /** The control after the label with the text in the dialog. */
+    static Control after(Shell shell, String label) throws Exception
+    {
+        return Ui.sync(() -> {
+            for(Control c : MySQLPropertyDialogTest.allControls(shell))
+            {
+                if(c instanceof Label && label.equals(((Label)c).getText()))
+                {
+                    Control[] siblings = c.getParent().getChildren();
+                    return siblings[java.util.Arrays.asList(siblings).indexOf(c) + 1];
+                }
+            }
+            throw new AssertionError("no label " + label);
+        });
+    }
+
+    /** A new view, function or procedure of the schema, made by the model view's command with the schema selected. */
+    static Object newInModelView(com.quavoto.exerd.model.exerd.Schema schema, String commandId, java.util.function.Function<com.quavoto.exerd.model.exerd.Schema, List<?>> made) throws Exception
+    {
+        com.quavoto.exerd.modelview.ModelView view = Ui.sync(() -> (com.quavoto.exerd.modelview.ModelView)Ui.window().getActivePage().showView(com.quavoto.exerd.modelview.ModelView.ID));
+        Ui.sync(() -> {
+            view.getAdapter(org.eclipse.jface.viewers.TreeViewer.class).setSelection(new StructuredSelection(schema));
+            view.getSite().getService(IHandlerService.class).executeCommand(commandId, null);
+            return null;
+        });
+        waitUntil(() -> made.apply(schema).size() == 1);
+        return Ui.sync(() -> made.apply(schema).get(0));
     }
 
     /** Opens the preference dialog on the page and gives the page's class name. */
@@ -279,7 +349,8 @@ public class MySQLPropertyDialogTest
             ((com.quavoto.exerd.model.exerd.DerivedGroup<?>)physical[0]).getFeature());
         String pages = "[page:Table, page:Check constraints, page:Relationships, page:Primary key, page:Indexes, page:Triggers, page:Partitions, ";
         assertEquals(pages + "column:Logical name, column:Physical name, column:Data type, column:Domain, column:Not null, column:PK, column:Default, "
-            + "column:Auto increment, tab:Comment, tab:Default value, tab:User-defined properties, tab:Physical attributes, tab:Attributes, column:Key, column:Value]",
+            + "column:Auto increment, tab:Comment, tab:Default value, tab:User-defined properties, tab:Physical attributes, tab:Attributes, tab:Table physical attributes, "
+            + "column:Key, column:Value, charsets:41, charsets:323]",
             propertyDialog(table, null).toString());
         assertEquals(pages + "column:Logical name, column:Physical name, column:Index type, tab:Columns, tab:Physical attributes, tab:Constraint, column:Column, column:Column, column:Order]",
             propertyDialog(table, "com.quavoto.exerd.product.mysql.propertyPages.index").toString());
@@ -287,8 +358,39 @@ public class MySQLPropertyDialogTest
             propertyDialog(table, "com.quavoto.exerd.product.mysql.propertyPages.trigger").toString());
         assertEquals(pages + "column:Engine, column:Node group, tab:Physical attributes, column:Value]",
             propertyDialog(table, "com.quavoto.exerd.product.mysql.propertyPages.partition").toString());
-        assertEquals("[page:Storage, column:Logical name, column:Physical name, column:Engine, column:Node group, tab:Physical attributes, tab:Log file group, tab:Tablespace]",
+        assertEquals("[page:Storage, column:Logical name, column:Physical name, column:Engine, column:Node group, tab:Physical attributes]",
             propertyDialog(table.eContainer().eContainer(), "com.quavoto.exerd.product.mysql.propertyPages.storage").toString());
         assertTrue(charsetsOfConnectionPage("com.quavoto.db.mysql"), charsetsOfConnectionPage("com.quavoto.db.mysql").contains("charsets:"));
+    }
+
+    @Test
+    public void tableAndSchemaPhysicalAttributesAndSchemaDdl() throws Exception
+    {
+        Table table = tableInNewModel("com.quavoto.db.mysql");
+        com.quavoto.exerd.model.exerd.Schema schema = (com.quavoto.exerd.model.exerd.Schema)table.eContainer();
+        Shell tableShell = openDialog(table, null);
+        Control engine = after(tableShell, "Engine: ");
+        Ui.sync(() -> {
+            ((Combo)engine).setText("InnoDB");
+            return null;
+        });
+        Callable<Object> tableEngine = () -> ((com.quavoto.exerd.product.mysql.model.TableProperties)table.getPhysicalProperties()).getEngine();
+        waitUntil(() -> tableEngine.call() == com.quavoto.exerd.product.mysql.model.Engine.INNO_DB);
+        EditorJobsTest.press(tableShell, org.eclipse.jface.dialogs.IDialogConstants.OK_ID);
+        assertEquals(com.quavoto.exerd.product.mysql.model.Engine.INNO_DB, Ui.sync(tableEngine));
+
+        Shell schemaShell = openDialog(schema, null);
+        Control characterSet = after(schemaShell, "Character set: ");
+        Ui.sync(() -> {
+            ((Combo)characterSet).setText("utf8mb4");
+            characterSet.notifyListeners(org.eclipse.swt.SWT.FocusOut, new Event());
+            return null;
+        });
+        ddl(schemaShell, "DEFAULT CHARACTER SET = 'utf8mb4'");
+        EditorJobsTest.press(schemaShell, org.eclipse.jface.dialogs.IDialogConstants.OK_ID);
+        assertEquals("utf8mb4", Ui.sync(() -> ((com.quavoto.exerd.product.mysql.model.SchemaProperties)schema.getPhysicalProperties()).getCharacterSet()));
+
+        Object view = newInModelView(schema, "com.quavoto.exerd.core.ui.command.newView", com.quavoto.exerd.model.exerd.Schema::getViews);
+        assertTrue(propertyDialog(view, null).contains("tab:Physical attributes"));
     }
 }
