@@ -50,7 +50,7 @@ import org.junit.Test;
  * MySQL model shows the MySQL pages, tabs and columns; the model view's physical sub-tree of the
  * table is its trigger group; the connection page lists the character sets of the collation list;
  * a table's and a schema's physical attributes are set in their tabs (the schema's show in its DDL
- * tab), and a view has a physical-attributes tab.
+ * tab).
  */
 public class MySQLPropertyDialogTest
 {
@@ -389,8 +389,5 @@ public class MySQLPropertyDialogTest
         ddl(schemaShell, "DEFAULT CHARACTER SET = 'utf8mb4'");
         EditorJobsTest.press(schemaShell, org.eclipse.jface.dialogs.IDialogConstants.OK_ID);
         assertEquals("utf8mb4", Ui.sync(() -> ((com.quavoto.exerd.product.mysql.model.SchemaProperties)schema.getPhysicalProperties()).getCharacterSet()));
-
-        Object view = newInModelView(schema, "com.quavoto.exerd.core.ui.command.newView", com.quavoto.exerd.model.exerd.Schema::getViews);
-        assertTrue(propertyDialog(view, null).contains("tab:Physical attributes"));
     }
 }

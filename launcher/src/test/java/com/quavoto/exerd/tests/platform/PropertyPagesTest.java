@@ -37,9 +37,9 @@ import org.junit.Test;
 
 /**
  * A33/P00/M08: Alt+Enter on a view selected in the model view of a MySQL model opens the property
- * dialog on 001's View page with its tabs, and the page's prefix choice is stored under the keys of
- * GenerateQulifiedNamePreferenceInitializer; a column's dialog opens on the Column page with the
- * column selected; an Oracle view keeps its one View page.
+ * dialog on 001's View page with its tabs (MySQL's physical attributes among them), and the page's
+ * prefix choice is stored under the keys of GenerateQulifiedNamePreferenceInitializer; a column's
+ * dialog opens on the Column page with the column selected; an Oracle view keeps its one View page.
  */
 public class PropertyPagesTest
 {
@@ -64,7 +64,7 @@ public class PropertyPagesTest
             waitUntil(() -> ((IStructuredSelection)viewer.getSelection()).getFirstElement() == schema.getViews().get(0));
             Shell shell = altEnter(modelView);
             Ui.sync(() -> {
-                assertEquals("[page:View, tab:Definition, tab:Comment, tab:User-defined properties, column:Key, column:Value]", contents(shell).toString());
+                assertEquals("[page:View, tab:Definition, tab:Comment, tab:User-defined properties, tab:Physical attributes, column:Key, column:Value]", contents(shell).toString());
                 Combo prefix = (Combo)MySQLPropertyDialogTest.allControls(shell).stream()
                     .filter(c -> c instanceof Combo && Arrays.asList(((Combo)c).getItems()).contains("Owner")).findFirst().get();
                 prefix.select(prefix.indexOf("Full"));
