@@ -293,6 +293,8 @@ public class MySQLPropertyDialogTest
     {
         com.quavoto.exerd.modelview.ModelView view = Ui.sync(() -> (com.quavoto.exerd.modelview.ModelView)Ui.window().getActivePage().showView(com.quavoto.exerd.modelview.ModelView.ID));
         Ui.sync(() -> {
+            view.getSite().getPage().activate(view);
+            view.setFocus();
             view.getAdapter(org.eclipse.jface.viewers.TreeViewer.class).setSelection(new StructuredSelection(schema));
             view.getSite().getService(IHandlerService.class).executeCommand(commandId, null);
             return null;
