@@ -4,22 +4,29 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.editor.DiagramEditor;
+import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
+import com.quavoto.exerd.propertyPages.PropertyUtil;
 
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.gef.EditPart;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.TabFolder;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeColumn;
 import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
 /**
@@ -31,6 +38,9 @@ public class CubridPropertyDialogTest
 {
     static void collect(Control control, List<String> texts)
     {
+        if(control instanceof Tree)
+            for(TreeColumn column : ((Tree)control).getColumns())
+                texts.add("column:" + column.getText());
         if(control instanceof Tree)
             for(TreeItem item : ((Tree)control).getItems())
             {
@@ -115,5 +125,46 @@ public class CubridPropertyDialogTest
         check(true, ".tableDdl", "Indexes", "Triggers", "Partitions", "Physical attributes", "tab:DDL", "CREATE TABLE \"emp\"");
         // the character sets of /definition/collation_character_set.xml
         check(true, ".table", "tab:Physical attributes", "iso88591", "euckr");
+    }
+
+    /** Opens the dialog at the page as Alt+Enter does on the diagram editor's selection; the texts once the expected one shows. */
+    private static String fromDiagram(DiagramEditor editor, String page, String expected) throws Exception
+    {
+        Display.getDefault().asyncExec(() -> PropertyUtil.openDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow(),
+            editor.getGraphicalViewer(), "com.quavoto.exerd.product.cubrid.propertyPages.cubrid9" + page));
+        MySQLPropertyDialogTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() != null);
+        String all = "";
+        for(int i = 0; i < 50 && !all.contains(expected); i++)
+        {
+            Thread.sleep(100);
+            all = Ui.sync(() -> {
+                List<String> found = new ArrayList<String>();
+                collect(MySQLPropertyDialogTest.dialogShell(), found);
+                return String.join("\n", found);
+            });
+        }
+        Ui.sync(() -> {
+            MySQLPropertyDialogTest.dialogShell().close();
+            return null;
+        });
+        return all;
+    }
+
+    /** From the diagram the pages get the table's edit part: the index page lists with its columns, the DDL page previews the table. */
+    @Test
+    public void tablePagesFromTheDiagram() throws Exception
+    {
+        Table table = MySQLPropertyDialogTest.tableInNewModel("com.quavoto.db.cubrid_9");
+        DiagramEditor editor = Ui.sync(() -> {
+            DiagramEditor active = (DiagramEditor)Ui.window().getActivePage().getActiveEditor();
+            for(Object part : active.getGraphicalViewer().getEditPartRegistry().values())
+                if(((EditPart)part).getModel() instanceof TableDiagram && ((TableDiagram)((EditPart)part).getModel()).getTable() == table)
+                    active.getGraphicalViewer().select((EditPart)part);
+            return active;
+        });
+        String indexes = fromDiagram(editor, ".index", "column:Index type");
+        assertTrue(indexes, indexes.contains("column:Logical name") && indexes.contains("column:Physical name") && indexes.contains("column:Index type"));
+        String ddl = fromDiagram(editor, ".tableDdl", "CREATE TABLE");
+        assertTrue(ddl, ddl.contains("CREATE TABLE"));
     }
 }

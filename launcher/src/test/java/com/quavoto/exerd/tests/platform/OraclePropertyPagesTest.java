@@ -53,6 +53,33 @@ public class OraclePropertyPagesTest
         assertEquals("[DDL]", tabs(document, schema.getViews().get(0), PAGES + "view"));
     }
 
+    /** The view page also holds the view's physical-attributes tab, which shows nothing, after its DDL tab. */
+    @Test
+    public void viewPageHasItsPhysicalTab() throws Exception
+    {
+        Document document = OracleForwardTest.model();
+        String names = Ui.sync(() -> {
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document,
+                document.getDatabaseModel().getSchema().get(0).getViews().get(0), PAGES + "view");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            try
+            {
+                List<String> all = new ArrayList<String>();
+                for(Control each : MySQLPropertyDialogTest.allControls(dialog.getShell()))
+                    if(each instanceof TabFolder && each.isVisible())
+                        for(TabItem item : ((TabFolder)each).getItems())
+                            all.add(item.getText());
+                return all.toString();
+            }
+            finally
+            {
+                dialog.close();
+            }
+        });
+        assertEquals("[DDL, Physical attributes]", names);
+    }
+
     /** M07: the Oracle naming-policy page has the notations of the product's own objects. */
     @Test
     public void namingPolicyPageHasSequencesAndTablespaces() throws Exception

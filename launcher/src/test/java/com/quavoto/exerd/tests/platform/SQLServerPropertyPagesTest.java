@@ -3,6 +3,7 @@ package com.quavoto.exerd.tests.platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quavoto.exerd.model.exerd.AlternateKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.Schema;
@@ -13,6 +14,8 @@ import com.quavoto.exerd.model.exerd.View;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.core.namepolicy.SqlServerNamePolicyPreferencePage;
 import com.quavoto.exerd.product.sqlserver.model.core.DatabaseProperties;
+import com.quavoto.exerd.product.sqlserver.model.core.IndexProperties;
+import com.quavoto.exerd.product.sqlserver.model.core.TableProperties;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.util.ArrayList;
@@ -23,8 +26,11 @@ import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.swt.custom.StyledText;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeColumn;
@@ -112,6 +118,60 @@ public class SQLServerPropertyPagesTest
         assertEquals("1 0 0 0", counts);
         assertEquals("2 1 1 1", properties.getFileGroups().size() + " " + properties.getLogFiles().size() + " "
             + properties.getPartitionFunctions().size() + " " + properties.getXmlSchemaCollection().size());
+    }
+
+    /** The file group chosen on a table's and on an index's physical tab is kept; the table's DDL places the table on it. */
+    @Test
+    public void chosenFileGroupIsKept() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("dept", false);
+            document.getDatabaseModel().getSchema().get(0).getTables().add(table);
+            AlternateKeyColumnGroup key = ExerdFactory.eINSTANCE.createAlternateKeyColumnGroup();
+            key.setPhysicalName("ak_dept", false);
+            table.getColumnGroups().add(key);
+            return new Object[] { document, table, key };
+        });
+        Document document = (Document) model[0];
+        Table table = (Table) model[1];
+        Object group = ((DatabaseProperties) document.getDatabaseModel().getPhysicalProperties()).getFileGroups().get(0);
+        List<String> texts = chooseFileGroup(document, table, PAGES + "table");
+        assertEquals(group, ((TableProperties) table.getPhysicalProperties()).getDataSpace());
+        assertTrue(texts.toString(), texts.contains("ON [PRIMARY]"));
+        chooseFileGroup(document, table, PAGES + "index");
+        assertEquals(group, ((IndexProperties) ((AlternateKeyColumnGroup) model[2]).getPhysicalProperties()).getDataSpace());
+    }
+
+    /** Opens the page, picks the first file group of its file group combo as a person does and lets the tab refresh; the texts it then shows. */
+    private static List<String> chooseFileGroup(Document document, Object element, String pageId) throws Exception
+    {
+        PropertyDialog dialog = Ui.sync(() -> {
+            PropertyDialog each = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, element, pageId);
+            each.setBlockOnOpen(false);
+            each.open();
+            return each;
+        });
+        Thread.sleep(1500);
+        Ui.sync(() -> {
+            for (Control each : MySQLPropertyDialogTest.allControls(dialog.getShell()))
+                if (each instanceof Combo && String.join(",", ((Combo) each).getItems()).contains("PRIMARY"))
+                {
+                    ((Combo) each).select(1);
+                    each.notifyListeners(SWT.Modify, new Event());
+                    return null;
+                }
+            throw new AssertionError("no file group combo on " + pageId);
+        });
+        // the combos commit a second after the change; the tab refreshes after the command
+        Thread.sleep(2500);
+        return Ui.sync(() -> {
+            List<String> each = new ArrayList<>();
+            collect(dialog.getShell(), each);
+            dialog.close();
+            return each;
+        });
     }
 
     /** The page's own viewer: the tree with column headers (the dialog's page list has none). */
