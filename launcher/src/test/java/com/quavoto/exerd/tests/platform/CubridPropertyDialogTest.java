@@ -162,9 +162,16 @@ public class CubridPropertyDialogTest
                     active.getGraphicalViewer().select((EditPart)part);
             return active;
         });
-        String indexes = fromDiagram(editor, ".index", "column:Index type");
-        assertTrue(indexes, indexes.contains("column:Logical name") && indexes.contains("column:Physical name") && indexes.contains("column:Index type"));
-        String ddl = fromDiagram(editor, ".tableDdl", "CREATE TABLE");
-        assertTrue(ddl, ddl.contains("CREATE TABLE"));
+        try
+        {
+            String indexes = fromDiagram(editor, ".index", "column:Index type");
+            assertTrue(indexes, indexes.contains("column:Logical name") && indexes.contains("column:Physical name") && indexes.contains("column:Index type"));
+            String ddl = fromDiagram(editor, ".tableDdl", "CREATE TABLE");
+            assertTrue(ddl, ddl.contains("CREATE TABLE"));
+        }
+        finally
+        {
+            Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+        }
     }
 }
