@@ -150,6 +150,10 @@ public class EditorConsoleTest
     @Test
     public void anUpdateResetsTheDesignPerspectiveOnce() throws Exception
     {
+        // the splash handler is loaded before any window exists: loading it must not start the core
+        // bundle, whose start schedules the check (the reset then found no window)
+        String activation = ExerdCore.getDefault().getBundle().getHeaders().get(org.osgi.framework.Constants.BUNDLE_ACTIVATIONPOLICY);
+        assertTrue(activation, activation.contains(com.quavoto.exerd.handler.SplashHandler.class.getPackageName()));
         IPreferenceStore store = ExerdCore.getDefault().getPreferenceStore();
         String current = ExerdCore.getDefault().getBundle().getVersion().toString();
         // the first start only records the version
