@@ -20,6 +20,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
@@ -322,18 +323,7 @@ public class DomainViewTest
             part.getFigure().getUpdateManager().performUpdate();
             org.eclipse.draw2d.geometry.Rectangle bounds = part.getFigure().getBounds().getCopy();
             part.getFigure().translateToAbsolute(bounds);
-            org.eclipse.swt.graphics.Point at = viewer.getControl().toDisplay(bounds.getCenter().x, bounds.getCenter().y);
-            Class<?> type = Class.forName("org.eclipse.swt.dnd.DNDEvent");
-            java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
-            constructor.setAccessible(true);
-            Event dnd = (Event)constructor.newInstance();
-            dnd.widget = (org.eclipse.swt.widgets.Widget)viewer.getControl().getData(org.eclipse.swt.dnd.DND.DROP_TARGET_KEY);
-            org.eclipse.swt.dnd.DropTargetEvent event = (org.eclipse.swt.dnd.DropTargetEvent)org.eclipse.swt.dnd.DropTargetEvent.class
-                .getConstructor(type).newInstance(dnd);
-            event.x = at.x;
-            event.y = at.y;
-            event.dataTypes = com.quavoto.exerd.dnd.ExerdDNDTransfer.getInstance().getSupportedTypes();
-            event.currentDataType = event.dataTypes[0];
+            org.eclipse.swt.dnd.DropTargetEvent event = dropEvent(viewer.getControl(), bounds.getCenter().x, bounds.getCenter().y);
             com.quavoto.exerd.dnd.ExerdDNDTransfer.getInstance().setObject(new com.quavoto.exerd.library.selection.ExerdModelSelection(domain));
             com.quavoto.exerd.domain.helper.DropTargetPolicyListener listener = new com.quavoto.exerd.domain.helper.DropTargetPolicyListener(viewer);
             if(!listener.isEnabled(event))
@@ -349,6 +339,91 @@ public class DomainViewTest
         assertTrue("the column takes the drop: " + over, over.startsWith(org.eclipse.swt.dnd.DND.DROP_MOVE + " "));
         assertEquals(domain, column.getDomain());
         assertNull("the column's own data type gives way to the domain's", Ui.sync(() -> column.eIsSet(com.quavoto.exerd.model.exerd.ExerdPackage.eINSTANCE.getColumn_DataType()) ? "set" : null));
+    }
+
+    /** A drop event of the program's transfer at the control's point, as SWT's drop target makes it. */
+    static org.eclipse.swt.dnd.DropTargetEvent dropEvent(org.eclipse.swt.widgets.Control control, int x, int y) throws Exception
+    {
+        org.eclipse.swt.graphics.Point at = control.toDisplay(x, y);
+        Class<?> type = Class.forName("org.eclipse.swt.dnd.DNDEvent");
+        java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        Event dnd = (Event)constructor.newInstance();
+        dnd.widget = (org.eclipse.swt.widgets.Widget)control.getData(org.eclipse.swt.dnd.DND.DROP_TARGET_KEY);
+        org.eclipse.swt.dnd.DropTargetEvent event = (org.eclipse.swt.dnd.DropTargetEvent)org.eclipse.swt.dnd.DropTargetEvent.class
+            .getConstructor(type).newInstance(dnd);
+        event.x = at.x;
+        event.y = at.y;
+        event.dataTypes = com.quavoto.exerd.dnd.ExerdDNDTransfer.getInstance().getSupportedTypes();
+        event.currentDataType = event.dataTypes[0];
+        return event;
+    }
+
+    /**
+     * B09: with a parent row expanded, the grid's drop target finds the row under the mouse (and none
+     * below the rows), and a domain dropped onto another becomes its child.
+     */
+    @Test
+    public void aDomainDroppedOnAnotherBecomesItsChild() throws Exception
+    {
+        Domain parent = Ui.sync(() -> definition().getDomain().get(0));
+        Ui.sync(() -> {
+            ((DomainViewPage)view.getCurrentPage()).getDomainEditor().getViewer().setSelection(new StructuredSelection(parent));
+            return null;
+        });
+        execute("com.quavoto.exerd.core.command.createChildDomain", null);
+        typeIntoCell("CHILD_OF_FIRST");
+        Domain moved = Ui.sync(() -> definition().getDomain().get(definition().getDomain().size() - 1));
+        org.eclipse.nebula.widgets.grid.Grid grid = Ui.sync(() -> ((DomainViewPage)view.getCurrentPage()).getDomainEditor().getViewer().getGrid());
+        IWorkbenchPage page = Ui.sync(() -> Ui.window().getActivePage());
+        Ui.sync(() -> {
+            page.setPartState(page.getReference(view), IWorkbenchPage.STATE_MAXIMIZED);
+            return null;
+        });
+        try
+        {
+            waitUntil(() -> java.util.Arrays.stream(rows()).anyMatch(r -> r.getData() == parent && r.getExpanded()));
+            org.eclipse.swt.dnd.DropTarget target = Ui.sync(() -> (org.eclipse.swt.dnd.DropTarget)grid.getData(org.eclipse.swt.dnd.DND.DROP_TARGET_KEY));
+            Object below = Ui.sync(() -> {
+                org.eclipse.swt.graphics.Point at = grid.toDisplay(5, grid.getClientArea().height - 2);
+                return target.getDropTargetEffect().getItem(at.x, at.y);
+            });
+            assertNull("no row below the last one", below);
+            Ui.sync(() -> {
+                GridItem from = java.util.Arrays.stream(rows()).filter(r -> r.getData() == moved).findFirst().get();
+                GridItem row = java.util.Arrays.stream(rows()).filter(r -> r.getData() == parent).findFirst().get();
+                org.eclipse.swt.graphics.Rectangle bounds = from.getBounds(0);
+                org.eclipse.swt.dnd.DropTargetEvent event = dropEvent(grid, bounds.x + bounds.width / 2, bounds.y + bounds.height / 2);
+                event.detail = org.eclipse.swt.dnd.DND.DROP_MOVE;
+                com.quavoto.exerd.dnd.ExerdDNDTransfer.getInstance().setObject(new com.quavoto.exerd.library.selection.ExerdModelSelection(moved));
+                // the drag enters over the dragged row itself, where a drop is refused ...
+                for(org.eclipse.swt.dnd.DropTargetListener each : target.getDropListeners())
+                {
+                    each.dragEnter(event);
+                }
+                // ... and moves on to the parent's row: SWT hands on the detail the last listener left
+                bounds = row.getBounds(0);
+                org.eclipse.swt.graphics.Point at = grid.toDisplay(bounds.x + bounds.width / 2, bounds.y + bounds.height / 2);
+                event.x = at.x;
+                event.y = at.y;
+                event.item = target.getDropTargetEffect().getItem(event.x, event.y);
+                assertEquals(row, event.item);
+                for(org.eclipse.swt.dnd.DropTargetListener each : target.getDropListeners())
+                {
+                    each.dragOver(event);
+                    each.drop(event);
+                }
+                return null;
+            });
+            assertEquals(parent, moved.eContainer());
+        }
+        finally
+        {
+            Ui.sync(() -> {
+                page.setPartState(page.getReference(view), IWorkbenchPage.STATE_RESTORED);
+                return null;
+            });
+        }
     }
 
     @AfterClass

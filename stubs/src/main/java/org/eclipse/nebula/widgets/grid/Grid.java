@@ -10,11 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.dnd.TreeDropTargetEffect;
 import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeColumn;
 import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.swt.widgets.Widget;
 
 public class Grid extends Tree {
 
@@ -25,6 +28,23 @@ public class Grid extends Tree {
      */
     public Grid(Composite parent, int style) {
         super(parent, style & ~SWT.VIRTUAL);
+        // A drop target takes the effect stored under this key. The Tree's own effect finds the row
+        // under the mouse by walking getItem(int) as an index of top-level rows, which this grid's
+        // getItem(int) is not (the walk never ended once a parent row was expanded): the rows are
+        // walked here in the grid's own display order.
+        setData("DEFAULT_DROP_TARGET_EFFECT", new TreeDropTargetEffect(this) { //$NON-NLS-1$
+            @Override
+            public Widget getItem(int x, int y) {
+                Point point = toControl(x, y);
+                for (GridItem row = getNextVisibleItem(null); row != null; row = getNextVisibleItem(row)) {
+                    Rectangle bounds = row.getBounds();
+                    if (bounds.y <= point.y && point.y < bounds.y + bounds.height) {
+                        return row;
+                    }
+                }
+                return null;
+            }
+        });
     }
 
     @Override
