@@ -366,6 +366,8 @@ public class DomainViewTest
     @Test
     public void aDomainDroppedOnAnotherBecomesItsChild() throws Exception
     {
+        org.eclipse.gef.commands.CommandStack stack = editor.getCastEditDomain().getCommandStack();
+        Object before = Ui.sync(() -> stack.getUndoCommand());
         Domain parent = Ui.sync(() -> definition().getDomain().get(0));
         Ui.sync(() -> {
             ((DomainViewPage)view.getCurrentPage()).getDomainEditor().getViewer().setSelection(new StructuredSelection(parent));
@@ -419,8 +421,22 @@ public class DomainViewTest
         }
         finally
         {
+            // the other tests find the domains as the view opened them
             Ui.sync(() -> {
                 page.setPartState(page.getReference(view), IWorkbenchPage.STATE_RESTORED);
+                while(stack.getUndoCommand() != before)
+                {
+                    stack.undo();
+                }
+                return null;
+            });
+            // (the view selects what an undo touched, after it)
+            Thread.sleep(1000);
+            Ui.sync(() -> {
+                while(Display.getCurrent().readAndDispatch())
+                {
+                }
+                ((DomainViewPage)view.getCurrentPage()).getDomainEditor().getViewer().setSelection(StructuredSelection.EMPTY);
                 return null;
             });
         }
