@@ -64,11 +64,18 @@ public class Assemble
             {
                 String version = mf.getMainAttributes().getValue("Bundle-Version");
                 String target = bsn.split(";")[0].trim() + "_" + (version == null ? "0.0.0" : version.trim()) + ".jar";
+                Attributes main = mf.getMainAttributes();
                 if(bsn.startsWith("org.apache.commons.jxpath"))
                 {
                     // its mandatory imports of servlet, beanutils and jdom block the e4 model
-                    Attributes main = mf.getMainAttributes();
                     main.putValue("Import-Package", optional(main.getValue("Import-Package")));
+                    rewrite(List.of(jar), new File(plugins, target), mf);
+                }
+                else if(String.valueOf(main.getValue("Require-Capability")).contains("osgi.serviceloader"))
+                {
+                    // SLF4J 2 and Jasper ask for a service-loader extender (Aries SPI Fly), which the launch
+                    // does not hold: they fall back on their own ServiceLoader lookups
+                    main.putValue("Require-Capability", optional(main.getValue("Require-Capability")));
                     rewrite(List.of(jar), new File(plugins, target), mf);
                 }
                 else
@@ -91,6 +98,13 @@ public class Assemble
             else if(name.startsWith("aopalliance-"))
             {
                 wrap(List.of(jar), plugins, "org.aopalliance", "1.0.0");
+            }
+            else if(name.startsWith("lucene-"))
+            {
+                // the help system requires Lucene's bundles: org.apache.lucene.core, .analysis-common, …
+                int dash = name.lastIndexOf('-');
+                wrap(List.of(jar), plugins, "org.apache.lucene." + name.substring("lucene-".length(), dash),
+                    name.substring(dash + 1, name.length() - ".jar".length()));
             }
             // other plain jars are embedded in the project bundles that use them
         }
@@ -136,7 +150,7 @@ public class Assemble
                 for(Enumeration<JarEntry> e = jf.entries(); e.hasMoreElements();)
                 {
                     String n = e.nextElement().getName();
-                    if(n.endsWith(".class") && n.contains("/"))
+                    if(n.endsWith(".class") && n.contains("/") && !n.startsWith("META-INF/"))
                     {
                         packages.add(n.substring(0, n.lastIndexOf('/')).replace('/', '.'));
                     }

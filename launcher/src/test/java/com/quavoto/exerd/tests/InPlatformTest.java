@@ -84,7 +84,7 @@ public class InPlatformTest
     /** The test bundle: the platform test classes, with JUnit embedded. */
     private static void writeTestBundle(File jar, List<String> bundles) throws IOException
     {
-        List<String> required = new ArrayList<>(List.of("org.eclipse.core.runtime", "org.eclipse.core.resources",
+        List<String> required = new ArrayList<>(List.of("org.eclipse.core.runtime", "org.eclipse.core.resources", "org.eclipse.help",
             "org.eclipse.ui", "org.eclipse.ui.ide", "org.eclipse.compare", "org.eclipse.gef", "org.eclipse.draw2d", "org.eclipse.emf.ecore",
             "org.eclipse.emf.ecore.xmi", "org.eclipse.jface.text", "org.eclipse.xtend.lib"));
         for(String b : bundles)

@@ -14,18 +14,29 @@ import com.quavoto.exerd.console.ShowErdConsoleOnOut;
 import com.quavoto.exerd.core.CheckAfterUpdateJob;
 import com.quavoto.exerd.core.ExerdCore;
 import com.quavoto.exerd.model.transform.TransformConfiguration;
+import com.quavoto.exerd.wizard.NewEXerdWizard;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 
+import org.eclipse.help.HelpSystem;
+import org.eclipse.help.IContext;
 import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.SubContributionItem;
+import org.eclipse.jface.dialogs.IDialogPage;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.text.Position;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IViewPart;
@@ -34,7 +45,7 @@ import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.Test;
 
-/** Q02 the program's console (M09 its show-on-write default), O03 the version, O04 the reset after an update. */
+/** Q02 the program's console (M09 its show-on-write default), O03 the version, O04 the reset after an update, O05 context help. */
 public class EditorConsoleTest
 {
     private static final String SHOW = "com.quavoto.exerd.preference.IConsolePreferenceConstants.SHOW_CONSOLE_WHEN_WRITE";
@@ -95,8 +106,9 @@ public class EditorConsoleTest
             return null;
         });
         int before = category == null ? 0 : Ui.sync(() -> console.getDocument().getPositions(category).length);
-        console.getNormalStream().println("see help://com.quavoto.exerd.core/help/index.html for more");
+        console.getNormalStream().println("see help://com.quavoto.exerd.help/html/faq/faq2.html for more");
         String[] links = new String[1];
+        HelpLink[] help = new HelpLink[1];
         waitUntil(() -> {
             for(String each : console.getDocument().getPositionCategories())
             {
@@ -106,11 +118,81 @@ public class EditorConsoleTest
                     Position p = positions[positions.length - 1];
                     Object link = p.getClass().getMethod("getHyperLink").invoke(p);
                     links[0] = (link instanceof HelpLink) + " " + console.getDocument().get(p.getOffset(), p.getLength());
+                    help[0] = link instanceof HelpLink ? (HelpLink)link : null;
                 }
             }
             return links[0] != null;
         });
-        assertEquals("true help://com.quavoto.exerd.core/help/index.html", links[0]);
+        assertEquals("true help://com.quavoto.exerd.help/html/faq/faq2.html", links[0]);
+
+        // the link opens the page in the help window, from the help server
+        Ui.sync(() -> {
+            help[0].linkActivated();
+            return null;
+        });
+        Browser[] shown = new Browser[1];
+        DomainViewTest.waitUntil(() -> {
+            for(Shell shell : Display.getCurrent().getShells())
+            {
+                Browser browser = DomainViewTest.control(shell, Browser.class);
+                shown[0] = browser != null && browser.getUrl().contains("faq2.html") ? browser : shown[0];
+            }
+            return shown[0] != null;
+        }, 120_000);
+        String address = Ui.sync(() -> shown[0].getUrl());
+        try
+        {
+            String page = new String(new URL(address.substring(0, address.indexOf("/help/") + "/help/".length()) + "topic/com.quavoto.exerd.help/html/faq/faq2.html")
+                .openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("Fixing names that are too long"));
+        }
+        finally
+        {
+            Ui.sync(() -> {
+                shown[0].getShell().close();
+                return null;
+            });
+        }
+    }
+
+    /** O05: every help context the program sets is defined, and F1 in a dialog opens its context help beside it. */
+    @Test
+    public void f1InADialogShowsItsContextHelp() throws Exception
+    {
+        for(String id : new String[] {"connection.preference", "core.diagramPreference", "core.domain", "core.editor",
+            "core.namingPolicyPreferenece", "core.newFileWizard", "core.palette", "core.preference", "core.propertyDialog",
+            "core.propertyPage.view.modelView", "core.solutionPreference", "core.validate", "core.validationPreference",
+            "diff.compareModel", "diff.push", "erwin.erwin", "modelview.modelView", "product.cubrid.forward",
+            "product.db2.forward.forward", "product.mysql.forward", "product.oracle10g.forward", "product.postgresql.forward",
+            "product.sqlserver.forward.forward", "product.tibero.forward", "reverse.reverseWizard", "term.model.Preference",
+            "term.ui.Editor", "term.ui.applyTermPolicy", "term.ui.newFileWizard", "xscript.newFileWizard"})
+        {
+            IContext context = HelpSystem.getContext("com.quavoto.exerd." + id);
+            assertNotNull(id, context);
+            assertTrue(id, context.getText().length() > 0 && context.getRelatedTopics().length > 0);
+        }
+        WizardDialog dialog = Ui.sync(() -> {
+            NewEXerdWizard wizard = new NewEXerdWizard();
+            wizard.init(PlatformUI.getWorkbench(), StructuredSelection.EMPTY);
+            WizardDialog each = new WizardDialog(Ui.window().getShell(), wizard);
+            each.setBlockOnOpen(false);
+            each.open();
+            return each;
+        });
+        try
+        {
+            Ui.sync(() -> {
+                Control page = ((IDialogPage)dialog.getCurrentPage()).getControl();
+                page.setFocus();
+                page.notifyListeners(SWT.Help, new Event());
+                return null;
+            });
+            DomainViewTest.waitUntil(() -> dialog.getTray() != null);
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.close());
+        }
     }
 
     @Test
