@@ -25,7 +25,6 @@ import java.util.List;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.ResourcesPlugin;
-import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jface.wizard.WizardDialog;
@@ -53,7 +52,7 @@ public class ReverseEngineeringJobTest
     }
 
     /** Presses Finish on the next diagram wizard that opens, with its defaults, once its page has made the request. */
-    private static void finishNextWizard()
+    static void finishNextWizard()
     {
         Display.getCurrent().timerExec(200, () -> {
             for(Shell shell : Display.getCurrent().getShells())
@@ -78,6 +77,58 @@ public class ReverseEngineeringJobTest
         });
     }
 
+    /**
+     * Waits, with no click, for the chain that the finished job's post action starts (save, open,
+     * diagrams, save) to end with the document open in an editor with the given diagrams.
+     */
+    static DiagramEditor runChain(ReverseEngineeringJob job, String diagrams) throws Exception
+    {
+        IFile file = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(job.getContext().getContainerLocation()).append(job.getContext().getFilename()));
+        long end = System.currentTimeMillis() + 60_000;
+        DiagramEditor[] editor = new DiagramEditor[1];
+        while(editor[0] == null || !Ui.sync(() -> diagrams(editor[0]).equals(diagrams) && !editor[0].isDirty()))
+        {
+            if(System.currentTimeMillis() > end)
+            {
+                throw new AssertionError("the chain did not end: " + (editor[0] == null ? "no editor" : Ui.sync(() -> diagrams(editor[0]))));
+            }
+            Thread.sleep(200);
+            editor[0] = Ui.sync(() -> (DiagramEditor) Ui.window().getActivePage().findEditor(new FileEditorInput(file)));
+        }
+        return editor[0];
+    }
+
+    /** Reverse engineers one owner's objects into container/owner.exerd as the reverse-engineering wizard does. */
+    static ReverseEngineeringJob scheduleAsTheWizardDoes(IConnectDescription desc, String productId, String owner, String container) throws Exception
+    {
+        ReverseContext context = ReverseFactory.eINSTANCE.createReverseContext();
+        context.setProductId(productId);
+        context.setContainerLocation(container);
+        context.setFilename(owner + ".exerd");
+        for(TargetTypeItem item : ConnectionManager.INSTANCE.getProduct(context.getProductId()).getReverseEngineer().getTargetTypeItems(desc))
+        {
+            context.getTypeOption().add(item);
+        }
+        context.getOwnerOption().setType(OwnerTypeEnum.SPECIFIED);
+        TargetUser user = ReverseFactory.eINSTANCE.createTargetUser();
+        user.setName(owner);
+        context.getOwnerOption().getSpecifiedTargetUsers().add(user);
+
+        // as the reverse-engineering wizard schedules it: a user job whose post action saves the document
+        ReverseEngineeringJob job = new ReverseEngineeringJob(context, desc);
+        job.setUser(true);
+        job.setPostAction(new SaveAction(job, new Path(context.getContainerLocation()).append(context.getFilename())));
+        Ui.sync(() -> {
+            finishNextWizard();
+            job.schedule();
+            return null;
+        });
+        job.join();
+        assertEquals(String.valueOf(job.getResult()), IStatus.OK, job.getResult().getSeverity());
+
+        return job;
+    }
+
     @Test
     public void liveSchemaIsReadIntoANewDocument() throws Exception
     {
@@ -90,24 +141,7 @@ public class ReverseEngineeringJobTest
         }
         try
         {
-            ReverseContext context = ReverseFactory.eINSTANCE.createReverseContext();
-            context.setProductId("com.quavoto.db.mysql");
-            context.setContainerLocation("/base-reverse");
-            context.setFilename(db + ".exerd");
-            for(TargetTypeItem item : ConnectionManager.INSTANCE.getProduct(context.getProductId()).getReverseEngineer().getTargetTypeItems(desc))
-            {
-                context.getTypeOption().add(item);
-            }
-            context.getOwnerOption().setType(OwnerTypeEnum.SPECIFIED);
-            TargetUser owner = ReverseFactory.eINSTANCE.createTargetUser();
-            owner.setName(db);
-            context.getOwnerOption().getSpecifiedTargetUsers().add(owner);
-
-            ReverseEngineeringJob job = new ReverseEngineeringJob(context, desc);
-            job.schedule();
-            job.join();
-            assertEquals(String.valueOf(job.getResult()), IStatus.OK, job.getResult().getSeverity());
-
+            ReverseEngineeringJob job = scheduleAsTheWizardDoes(desc, "com.quavoto.db.mysql", db, "/base-reverse");
             Document document = job.getDocument();
             Schema schema = null;
             for(Schema each : document.getDatabaseModel().getSchema())
@@ -123,26 +157,9 @@ public class ReverseEngineeringJobTest
             assertEquals("customer", table.getName());
             assertEquals(2, table.getColumns().size());
 
-            IPath path = new Path(context.getContainerLocation()).append(context.getFilename());
-            Ui.sync(() -> {
-                finishNextWizard();
-                new SaveAction(job, path).run();
-                return null;
-            });
-            IFile file = ResourcesPlugin.getWorkspace().getRoot().getFile(path);
-            long end = System.currentTimeMillis() + 60_000;
-            DiagramEditor[] editor = new DiagramEditor[1];
-            while(editor[0] == null || !Ui.sync(() -> diagrams(editor[0]).equals("[" + db + "]") && !editor[0].isDirty()))
-            {
-                if(System.currentTimeMillis() > end)
-                {
-                    throw new AssertionError("the chain did not end: " + (editor[0] == null ? "no editor" : Ui.sync(() -> diagrams(editor[0]))));
-                }
-                Thread.sleep(200);
-                editor[0] = Ui.sync(() -> (DiagramEditor) Ui.window().getActivePage().findEditor(new FileEditorInput(file)));
-            }
-            assertEquals(false, Ui.sync(() -> editor[0].getCastEditDomain().getCommandStack().canUndo()));
-            Ui.sync(() -> editor[0].getSite().getPage().closeEditor(editor[0], false));
+            DiagramEditor editor = runChain(job, "[" + db + "]");
+            assertEquals(false, Ui.sync(() -> editor.getCastEditDomain().getCommandStack().canUndo()));
+            Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
         }
         finally
         {
