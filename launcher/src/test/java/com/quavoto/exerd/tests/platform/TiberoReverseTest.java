@@ -63,7 +63,10 @@ public class TiberoReverseTest
         IConnectDescription desc = description();
         try(Connection connection = ConnectionManager.INSTANCE.getConnection(desc); Statement statement = connection.createStatement())
         {
-            statement.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) NOT NULL, DNAME VARCHAR2(14), CONSTRAINT PK_DEPT PRIMARY KEY (DEPTNO))");
+            // DEPT's key as the Tibero forward engineering makes it: its unique index, then the constraint on it
+            statement.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) NOT NULL, DNAME VARCHAR2(14))");
+            statement.execute("CREATE UNIQUE INDEX PK_DEPT ON DEPT (DEPTNO ASC)");
+            statement.execute("ALTER TABLE DEPT ADD CONSTRAINT PK_DEPT PRIMARY KEY (DEPTNO)");
             statement.execute("CREATE TABLE EMP (EMPNO NUMBER(4) NOT NULL, ENAME VARCHAR2(10), DEPTNO NUMBER(2),"
                 + " CONSTRAINT PK_EMP PRIMARY KEY (EMPNO), CONSTRAINT UQ_EMP_ENAME UNIQUE (ENAME),"
                 + " CONSTRAINT FK_DEPT_TO_EMP FOREIGN KEY (DEPTNO) REFERENCES DEPT (DEPTNO))");
@@ -124,6 +127,10 @@ public class TiberoReverseTest
             assertEquals("FK_DEPT_TO_EMP", fk.getForeignKeyConstraint().getPhysicalName());
             assertEquals("[DEPTNO]", names(fk.getMember()));
             assertEquals("DEPT", ((Table)fk.getParentColumnGroup().eContainer()).getPhysicalName());
+            Table dept = scott.getTables().get(0);
+            assertEquals("PK_DEPT", dept.getPrimaryKeyColumnGroup().getPhysicalName());
+            assertEquals("[DEPTNO]", names(dept.getPrimaryKeyColumnGroup().getMember()));
+            assertEquals(1, dept.getColumnGroups().size());
         }
     }
 
