@@ -36,15 +36,16 @@ import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.junit.Test;
 
 /**
- * K01/K02: a connection description to the local MariaDB, with the driver class found in the
- * Connector/J jar of the local Maven repository, is saved to the connection file, read back and
+ * K01/K02: a MySQL connection description to the local MariaDB, with the driver class found in
+ * MySQL's Connector/J jar of the local Maven repository, is saved to the connection file, read back and
  * connects; wrong settings fail with the errors the connection page shows.
  */
 public class ConnectionDescriptionTest
 {
-    static String mariadbJar() throws IOException
+    /** MySQL's own driver, Connector/J, which the MySQL connection page's jdbc:mysql: URL is for. */
+    static String connectorJar() throws IOException
     {
-        Path dir = Paths.get(System.getProperty("user.home"), ".m2/repository/org/mariadb/jdbc/mariadb-java-client");
+        Path dir = Paths.get(System.getProperty("user.home"), ".m2/repository/com/mysql/mysql-connector-j");
         try(Stream<Path> files = Files.walk(dir))
         {
             return files.filter(p -> p.toString().endsWith(".jar")).findFirst().orElseThrow().toString();
@@ -53,14 +54,14 @@ public class ConnectionDescriptionTest
 
     static IConnectDescription mariadb(String name) throws Exception
     {
-        String jar = mariadbJar();
+        String jar = connectorJar();
         String[] drivers = ConnectionManager.INSTANCE.getDriverClasses(jar);
-        assertTrue(Arrays.toString(drivers), Arrays.asList(drivers).contains("org.mariadb.jdbc.Driver"));
+        assertTrue(Arrays.toString(drivers), Arrays.asList(drivers).contains("com.mysql.cj.jdbc.Driver"));
         IConnectDescription desc = new ConnectDescription("com.quavoto.db.mysql", "MySQL");
         desc.setName(name);
         desc.setDriverJar(jar);
-        desc.setDriverClass("org.mariadb.jdbc.Driver");
-        desc.setURL("jdbc:mariadb://127.0.0.1:3306/test");
+        desc.setDriverClass("com.mysql.cj.jdbc.Driver");
+        desc.setURL("jdbc:mysql://127.0.0.1:3306/test");
         desc.getProperties().put("user", "root");
         desc.getProperties().put("password", "");
         return desc;
@@ -75,7 +76,7 @@ public class ConnectionDescriptionTest
         {
             String saved = new String(Files.readAllBytes(ConnectionPlugin.getDefault().getStateLocation()
                 .append("connection.xml").toFile().toPath()), StandardCharsets.UTF_8);
-            assertTrue(saved, saved.contains(name) && saved.contains("jdbc:mariadb://127.0.0.1:3306/test"));
+            assertTrue(saved, saved.contains(name) && saved.contains("jdbc:mysql://127.0.0.1:3306/test"));
 
             IConnectDescription restored = null;
             for(IConnectDescription each : ConnectionManager.INSTANCE.getDescriptions("com.quavoto.db.mysql"))
@@ -87,7 +88,7 @@ public class ConnectionDescriptionTest
             }
             assertNotNull(restored);
             assertTrue("the connection preference page lists " + name, Ui.sync(() -> preferencePageLists(name)));
-            assertEquals("org.mariadb.jdbc.Driver", restored.getDriverClass());
+            assertEquals("com.mysql.cj.jdbc.Driver", restored.getDriverClass());
             assertEquals("root", restored.getProperties().getProperty("user"));
             try(Connection connection = ConnectionManager.INSTANCE.getConnection(restored);
                 ResultSet rs = connection.createStatement().executeQuery("SELECT DATABASE()"))
@@ -165,7 +166,7 @@ public class ConnectionDescriptionTest
         catch(NoSuchAttributeException expected)
         {
         }
-        desc.setDriverClass("org.mariadb.jdbc.Driver");
+        desc.setDriverClass("com.mysql.cj.jdbc.Driver");
         desc.getProperties().put("password", "not-the-password");
         try
         {
