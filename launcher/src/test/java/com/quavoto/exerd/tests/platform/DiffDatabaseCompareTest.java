@@ -1,11 +1,15 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.core.TempProject;
 import com.quavoto.exerd.diff.model.diff.ChangeKind;
 import com.quavoto.exerd.diff.model.diff.DiffNode;
 import com.quavoto.exerd.diff.db.CompareWithDBAction;
+import com.quavoto.exerd.diff.merge.ui.GenerateDDLAction;
+import com.quavoto.exerd.product.mysql.difference.wizard.SQLViewerWizardPage;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.DerivedGroup;
 import com.quavoto.exerd.model.exerd.Document;
@@ -16,8 +20,11 @@ import com.quavoto.exerd.model.reverse.OwnerOption;
 import com.quavoto.exerd.model.reverse.OwnerTypeEnum;
 import com.quavoto.exerd.model.reverse.ReverseContext;
 import com.quavoto.exerd.model.reverse.ReverseFactory;
+import com.quavoto.exerd.model.reverse.TargetTypeItem;
 import com.quavoto.exerd.model.reverse.TargetUser;
 import com.quavoto.exerd.model.service.DBProductHelper;
+import com.quavoto.exerd.model.service.IConnectDescription;
+import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.reverse2.job.ReverseEngineeringJob;
 import com.quavoto.exerd.newconnection.ConnectionManager;
 
@@ -33,7 +40,12 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.part.FileEditorInput;
 import org.junit.Test;
 
 /**
@@ -71,28 +83,7 @@ public class DiffDatabaseCompareTest
                 // document without diagrams into the temporary project), then the action the
                 // finished job runs opens the compare editor
                 ReverseEngineeringJob job = reverse(conn, schemaName);
-                Ui.sync(() -> {
-                    // a compare editor left open by an earlier test would be taken for this one
-                    Ui.window().getActivePage().closeAllEditors(false);
-                    new CompareWithDBAction(job, model).run();
-                    return null;
-                });
-                Object config = null;
-                long end = System.currentTimeMillis() + 60_000;
-                while(config == null || config.getClass().getMethod("getProperty", String.class).invoke(config, "diffs") == null)
-                {
-                    if(System.currentTimeMillis() > end)
-                    {
-                        throw new AssertionError("no compare editor");
-                    }
-                    Thread.sleep(200);
-                    config = Ui.sync(() -> {
-                        IEditorPart editor = Ui.window().getActivePage().getActiveEditor();
-                        Object input = editor == null ? null : editor.getEditorInput();
-                        return input != null && compareClass("org.eclipse.compare.CompareEditorInput").isInstance(input)
-                            ? input.getClass().getMethod("getCompareConfiguration").invoke(input) : null;
-                    });
-                }
+                Object config = openCompare(job, model);
                 @SuppressWarnings("unchecked")
                 List<DiffNode> diffs = (List<DiffNode>) config.getClass().getMethod("getProperty", String.class).invoke(config, "diffs");
                 Ui.sync(() -> Ui.window().getActivePage().closeAllEditors(false));
@@ -110,6 +101,93 @@ public class DiffDatabaseCompareTest
                 st.execute("DROP DATABASE " + schemaName);
             }
         }
+    }
+
+    /**
+     * E02 then E08: a column's type changed in the model (whose primary key the editor marked as
+     * named by the naming policy when it opened it), compared with the database; the change DDL of
+     * the model's side opens the MySQL difference wizard, whose DDL names the column.
+     */
+    @Test
+    public void changeDdlOfTheModelSideNamesTheChangedColumn() throws Exception
+    {
+        String schemaName = "diffddl_" + System.nanoTime();
+        try(Connection conn = ConnectionManager.INSTANCE.getConnection(ConnectionDescriptionTest.mariadb("diff-ddl"));
+            Statement st = conn.createStatement())
+        {
+            st.execute("CREATE DATABASE " + schemaName);
+            try
+            {
+                st.execute("CREATE TABLE " + schemaName + ".dept (id INT NOT NULL, name VARCHAR(30), PRIMARY KEY (id))");
+                // the model as the user has it: reversed, opened with its diagram, the column's type changed and saved
+                IConnectDescription desc = ConnectionDescriptionTest.mariadb("diff-ddl");
+                ReverseEngineeringJob reversed = ReverseEngineeringJobTest.scheduleAsTheWizardDoes(desc, PRODUCT, schemaName, "/diffDatabaseCompareTest");
+                DiagramEditor editor = ReverseEngineeringJobTest.runChain(reversed, "[" + schemaName + "]");
+                IFile model = Ui.sync(() -> {
+                    Table dept = editor.getCastEditDomain().getDocument().findChildren(Table.class, true).get(0);
+                    dept.getColumns().get(1).setDataType("VARCHAR(60)");
+                    editor.doSave(new NullProgressMonitor());
+                    editor.getSite().getPage().closeEditor(editor, false);
+                    return ((FileEditorInput)editor.getEditorInput()).getFile();
+                });
+                Object config = openCompare(reverse(conn, schemaName), model);
+                ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(desc);
+                Display.getDefault().asyncExec(() -> {
+                    try
+                    {
+                        ((IAction)GenerateDDLAction.class.getConstructors()[0].newInstance(null, config, SWT.LEFT)).run();
+                    }
+                    catch(ReflectiveOperationException e)
+                    {
+                        throw new IllegalStateException(e);
+                    }
+                });
+                WizardDialog dialog = MySQLDifferenceTest.openedWizard();
+                assertNotNull(dialog);
+                try
+                {
+                    String sql = Ui.sync(() -> ((SQLViewerWizardPage)dialog.getCurrentPage().getWizard().getPage("com.quavoto.exerd.product.mysql.forward.ddlViewerPage")).getSQL());
+                    assertTrue(sql, sql.contains("`name`") && sql.contains("VARCHAR(60)"));
+                }
+                finally
+                {
+                    Ui.sync(dialog::close);
+                    Ui.sync(() -> Ui.window().getActivePage().closeAllEditors(false));
+                }
+            }
+            finally
+            {
+                st.execute("DROP DATABASE " + schemaName);
+            }
+        }
+    }
+
+    /** Runs the action the finished database reverse ends with and waits for its compare editor; returns its configuration. */
+    private static Object openCompare(ReverseEngineeringJob job, IFile model) throws Exception
+    {
+        Ui.sync(() -> {
+            // a compare editor left open by an earlier test would be taken for this one
+            Ui.window().getActivePage().closeAllEditors(false);
+            new CompareWithDBAction(job, model).run();
+            return null;
+        });
+        Object config = null;
+        long end = System.currentTimeMillis() + 60_000;
+        while(config == null || config.getClass().getMethod("getProperty", String.class).invoke(config, "diffs") == null)
+        {
+            if(System.currentTimeMillis() > end)
+            {
+                throw new AssertionError("no compare editor");
+            }
+            Thread.sleep(200);
+            config = Ui.sync(() -> {
+                IEditorPart editor = Ui.window().getActivePage().getActiveEditor();
+                Object input = editor == null ? null : editor.getEditorInput();
+                return input != null && compareClass("org.eclipse.compare.CompareEditorInput").isInstance(input)
+                    ? input.getClass().getMethod("getCompareConfiguration").invoke(input) : null;
+            });
+        }
+        return config;
     }
 
     /** The table, or table.column, that a changed element belongs to. */
@@ -136,6 +214,11 @@ public class DiffDatabaseCompareTest
         ReverseContext context = ReverseFactory.eINSTANCE.createReverseContext();
         context.setProductId(PRODUCT);
         context.setProductName(DBProductHelper.getDBProduct(PRODUCT).getName());
+        // every kind of object, as the database compare's wizard offers them
+        for(TargetTypeItem item : DBProductHelper.getDBProduct(PRODUCT).getReverseEngineer().getTargetTypeItems(ConnectionDescriptionTest.mariadb("diff-compare")))
+        {
+            context.getTypeOption().add(item);
+        }
         OwnerOption owner = ReverseFactory.eINSTANCE.createOwnerOption();
         owner.setType(OwnerTypeEnum.SPECIFIED);
         TargetUser user = ReverseFactory.eINSTANCE.createTargetUser();

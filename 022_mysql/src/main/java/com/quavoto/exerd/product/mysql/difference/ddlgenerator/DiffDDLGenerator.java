@@ -1,11 +1,14 @@
 package com.quavoto.exerd.product.mysql.difference.ddlgenerator;
 
 import com.quavoto.exerd.forward.DDLObject;
+import com.quavoto.exerd.model.exerd.BooleanEnum;
+import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.ExerdModel;
 import com.quavoto.exerd.model.exerd.NameOwner;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.View;
+import com.quavoto.exerd.product.mysql.forward.ddlgenerator.extensions.DDLGeneratorExtensions;
 import com.quavoto.exerd.product.mysql.model.difference.DelimitedIdentifier;
 import com.quavoto.exerd.product.mysql.model.difference.DifferenceConfiguration;
 import com.quavoto.exerd.product.mysql.model.difference.DifferenceContext;
@@ -36,7 +39,7 @@ public class DiffDDLGenerator{
 
 	/**
 	 * Only tables produce statements. All DROP TABLE statements come first, then all CREATE TABLE
-	 * statements, each group in the context's model order.
+	 * statements (with the table's columns), each group in the context's model order.
 	 */
 	public List<DDLObject> generate() {
 
@@ -86,7 +89,7 @@ public class DiffDDLGenerator{
 						statement += NEW_LINE;
 					}
 
-					statement += String.format("CREATE TABLE %s (%s)", getQualifiedName(configuration, table), "<컬럼 생성>");
+					statement += String.format("CREATE TABLE %s (%s)", getQualifiedName(configuration, table), getColumnDefinitions(configuration, table));
 
 					statementList.add(new DDLObject("CREATE_TABLE", statement));
 				}
@@ -228,6 +231,18 @@ public class DiffDDLGenerator{
 		return tableName;
 	}
 	
+	/**
+	 * The table's columns, each as name, data type and NOT NULL where set, e.g. "`id` INT NOT NULL, `name` VARCHAR(60)".
+	 */
+	private String getColumnDefinitions(DifferenceConfiguration configuration, Table table) {
+		List<String> definitions = new ArrayList<String>();
+		for (Column column : table.getColumns()) {
+			definitions.add(getEnsuredName(configuration, column) + " " + new DDLGeneratorExtensions().getEnsuredDataType(column)
+					+ (column.getNotNull() == BooleanEnum.TRUE ? " NOT NULL" : ""));
+		}
+		return String.join(", ", definitions);
+	}
+
 	private String getEnsuredName(DifferenceConfiguration configuration,NameOwner nameOwner) {
 		return getEnsuredName(configuration,nameOwner.getPhysicalName());
 	}
