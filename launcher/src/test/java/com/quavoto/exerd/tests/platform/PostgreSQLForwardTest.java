@@ -12,6 +12,7 @@ import com.quavoto.exerd.model.exerd.PrimaryKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.product.oracle10g.forward.ConnectionPage;
 import com.quavoto.exerd.product.postgresql.forward.ddl.DDLGenerator;
 import com.quavoto.exerd.product.postgresql.model.PostgreSQLFactory;
 import com.quavoto.exerd.product.postgresql.model.SchemaProperties;
@@ -38,6 +39,11 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
 
 import org.junit.Test;
 
@@ -161,12 +167,12 @@ public class PostgreSQLForwardTest
         {
             desc.setDriverJar(files.filter(p -> p.toString().endsWith(".jar")).findFirst().orElseThrow().toString());
         }
-        desc.setName("postgresql-forward-wizard");
         desc.setDriverClass("org.postgresql.Driver");
         desc.setURL("jdbc:postgresql://127.0.0.1:5432/test");
         desc.getProperties().put("user", "postgres");
         desc.getProperties().put("password", "");
-        ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(desc);
+        desc.setName("postgresql-forward-wizard-" + System.nanoTime());
+        ConnectionManager.INSTANCE.addDescription(desc);
         try(Connection connection = PostgreSQLReverseTest.connect(); Statement st = connection.createStatement())
         {
             // the preview model's schema, which the wizard's default preset does not create
@@ -176,6 +182,20 @@ public class PostgreSQLForwardTest
             {
                 DiagramEditor editor = MySQLForwardTest.openInEditor("com.quavoto.exerd.product.postgresql", "resources/preview.erdx", "forwardtest_postgresql");
                 WizardDialog dialog = MySQLForwardTest.wizardOfCommand(editor, "com.quavoto.exerd.product.postgresql.forwardEngineering");
+                // the connection page: the user picks the saved connection, which the page loads in the background
+                Ui.sync(() -> {
+                    dialog.showPage(dialog.getCurrentPage().getWizard().getPage("com.quavoto.exerd.forward.connection"));
+                    for(Control c : MySQLPropertyDialogTest.allControls((Composite)dialog.getCurrentPage().getControl()))
+                    {
+                        if(c instanceof Combo && ((Combo)c).indexOf(desc.getName()) > 0)
+                        {
+                            ((Combo)c).select(((Combo)c).indexOf(desc.getName()));
+                            c.notifyListeners(SWT.Selection, new Event());
+                        }
+                    }
+                    return null;
+                });
+                MySQLPropertyDialogTest.waitUntil(() -> desc.getName().equals(((ConnectionPage)dialog.getCurrentPage()).getConnectDescription().getName()));
                 assertEquals(List.of(), MySQLForwardTest.finish(dialog));
                 Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
                 ResultSet rs = st.executeQuery("SELECT (SELECT count(*) FROM pg_tables WHERE schemaname = 'sample' AND tablename = 'department'),"
@@ -187,6 +207,7 @@ public class PostgreSQLForwardTest
             finally
             {
                 st.execute("DROP SCHEMA IF EXISTS sample CASCADE");
+                ConnectionManager.INSTANCE.removeDescription(desc);
             }
         }
     }

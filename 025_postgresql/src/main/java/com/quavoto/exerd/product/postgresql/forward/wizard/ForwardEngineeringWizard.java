@@ -10,6 +10,7 @@ import com.quavoto.exerd.model.service.IDBProduct;
 import com.quavoto.exerd.newconnection.ConnectionManager;
 import com.quavoto.exerd.product.postgresql.forward.DDLScanner;
 import com.quavoto.exerd.product.postgresql.forward.ddl.DDLGenerator;
+import com.quavoto.exerd.product.oracle10g.forward.ConnectionPage;
 import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardContext;
 
 import java.util.List;
@@ -19,13 +20,15 @@ import org.eclipse.jface.wizard.Wizard;
 
 /**
  * The PostgreSQL forward engineering wizard: the configuration page (options and a preview of
- * their DDL on the sample model); finish generates the DDL of the models the handler put into the
- * context and runs it on the last connection chosen for PostgreSQL.
+ * their DDL on the sample model) and the connection page; finish generates the DDL of the models
+ * the handler put into the context and runs it on the chosen connection.
  */
 public class ForwardEngineeringWizard extends Wizard {
 	private ForwardContext context;
 
 	private ConfigurationWizardPage configurationWizardPage;
+
+	private ConnectionPage connectionPage;
 
 	public ForwardEngineeringWizard(ForwardContext context) {
 		this.context = context;
@@ -37,20 +40,19 @@ public class ForwardEngineeringWizard extends Wizard {
 	public void addPages() {
 		configurationWizardPage = new ConfigurationWizardPage(context);
 		addPage(configurationWizardPage);
+		connectionPage = new ConnectionPage(DBProductHelper.getDBProduct(context.getDocument().getProductId()));
+		addPage(connectionPage);
 	}
 
 	@Override
 	public boolean performFinish() {
 		IDBProduct product = DBProductHelper.getDBProduct(context.getDocument().getProductId());
-		IConnectDescription description = ConnectionManager.INSTANCE.restoreLastSelectedConnectionDescription(product);
-		if (description == null) {
-			configurationWizardPage.setErrorMessage(Messages.ForwardEngineeringWizard_1);
-			return false;
-		}
+		IConnectDescription description = connectionPage.getConnectDescription();
 		IRunnableWithProgress progress = new ForwardEngineerJob(description,
 				new SQLTextEditor(new DDLConfigure(new DDLScanner(product))), getSQL());
 		try {
 			getContainer().run(true, false, progress);
+			ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(description);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;

@@ -21,7 +21,6 @@ public class Messages extends NLS {
 	public static String DDL_생성;
 	public static String DDL_생성_옵션;
 	public static String ForwardEngineeringWizard_0;
-	public static String ForwardEngineeringWizard_1;
 	public static String 공통;
 	public static String 구분_기호;
 	public static String 기본_키_제약사항_삭제;
