@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.core.ExerdCore;
+import com.quavoto.exerd.model.exerd.AlternateKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
@@ -67,6 +68,8 @@ public class TiberoReverseTest
             statement.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) NOT NULL, DNAME VARCHAR2(14))");
             statement.execute("CREATE UNIQUE INDEX PK_DEPT ON DEPT (DEPTNO ASC)");
             statement.execute("ALTER TABLE DEPT ADD CONSTRAINT PK_DEPT PRIMARY KEY (DEPTNO)");
+            // and a unique index that no constraint uses
+            statement.execute("CREATE UNIQUE INDEX UX_DEPT_DNAME ON DEPT (DNAME ASC)");
             statement.execute("CREATE TABLE EMP (EMPNO NUMBER(4) NOT NULL, ENAME VARCHAR2(10), DEPTNO NUMBER(2),"
                 + " CONSTRAINT PK_EMP PRIMARY KEY (EMPNO), CONSTRAINT UQ_EMP_ENAME UNIQUE (ENAME),"
                 + " CONSTRAINT FK_DEPT_TO_EMP FOREIGN KEY (DEPTNO) REFERENCES DEPT (DEPTNO))");
@@ -130,7 +133,10 @@ public class TiberoReverseTest
             Table dept = scott.getTables().get(0);
             assertEquals("PK_DEPT", dept.getPrimaryKeyColumnGroup().getPhysicalName());
             assertEquals("[DEPTNO]", names(dept.getPrimaryKeyColumnGroup().getMember()));
-            assertEquals(1, dept.getColumnGroups().size());
+            assertEquals(2, dept.getColumnGroups().size());
+            AlternateKeyColumnGroup unique = (AlternateKeyColumnGroup)dept.getColumnGroups().get(1);
+            assertEquals("UX_DEPT_DNAME", unique.getPhysicalName());
+            assertEquals("[DNAME]", names(unique.getMember()));
         }
     }
 

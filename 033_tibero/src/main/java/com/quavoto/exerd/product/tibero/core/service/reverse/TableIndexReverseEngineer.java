@@ -191,6 +191,7 @@ public class TableIndexReverseEngineer extends FeatureReverseEngineerImpl {
 		} else {
 			if (UNIQUE.equals(kind)) {
 				indexableColumnGroup = ExerdFactory.eINSTANCE.createAlternateKeyColumnGroup();
+				table.getColumnGroups().add(indexableColumnGroup);
 			} else {
 				// A non-unique index first tries to attach to an existing foreign key group with
 				// the same columns. Only when no such group is found does it become a new
