@@ -370,7 +370,7 @@ public class MySQLPropertyDialogTest
     {
         Table table = tableInNewModel("com.quavoto.db.mysql");
         com.quavoto.exerd.model.exerd.Schema schema = (com.quavoto.exerd.model.exerd.Schema)table.eContainer();
-        Shell tableShell = openDialog(table, null);
+        Shell tableShell = openDialog(table, "com.quavoto.exerd.core.propertyPages.table");
         Control engine = after(tableShell, "Engine: ");
         Ui.sync(() -> {
             ((Combo)engine).setText("InnoDB");
@@ -381,7 +381,7 @@ public class MySQLPropertyDialogTest
         EditorJobsTest.press(tableShell, org.eclipse.jface.dialogs.IDialogConstants.OK_ID);
         assertEquals(com.quavoto.exerd.product.mysql.model.Engine.INNO_DB, Ui.sync(tableEngine));
 
-        Shell schemaShell = openDialog(schema, null);
+        Shell schemaShell = openDialog(schema, "com.quavoto.exerd.product.mysql.propertyPages.schema");
         Control characterSet = after(schemaShell, "Character set: ");
         Ui.sync(() -> {
             ((Combo)characterSet).setText("utf8mb4");

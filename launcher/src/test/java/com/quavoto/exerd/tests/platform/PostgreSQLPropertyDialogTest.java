@@ -41,9 +41,9 @@ public class PostgreSQLPropertyDialogTest
             MySQLPropertyDialogTest.propertyDialog(table, "com.quavoto.exerd.product.postgresql.propertyPages.trigger").toString());
         assertEquals(pages + "column:Logical name, column:Physical name, column:Kind, tab:Comment, tab:Attributes, tab:Physical attributes]",
             MySQLPropertyDialogTest.propertyDialog(table, "com.quavoto.exerd.core.propertyPages.table.constraints").toString());
-        assertEquals("[page:DDL, page:Schema, page:Sequences, page:User data types, column:Logical name, column:Physical name, tab:Physical attributes, tab:DDL, tab:Common, tab:Sequence, tab:Comment]",
+        assertEquals("[page:Schema, page:DDL, page:Sequences, page:User data types, column:Logical name, column:Physical name, tab:Physical attributes, tab:DDL, tab:Common, tab:Sequence, tab:Comment]",
             MySQLPropertyDialogTest.propertyDialog(table.eContainer(), "com.quavoto.exerd.product.postgresql.propertyPages.sequence").toString());
-        assertEquals("[page:DDL, page:Schema, page:Sequences, page:User data types, column:Logical name, column:Physical name, tab:Physical attributes, tab:DDL, tab:Common, tab:User data type, tab:Comment]",
+        assertEquals("[page:Schema, page:DDL, page:Sequences, page:User data types, column:Logical name, column:Physical name, tab:Physical attributes, tab:DDL, tab:Common, tab:User data type, tab:Comment]",
             MySQLPropertyDialogTest.propertyDialog(table.eContainer(), "com.quavoto.exerd.product.postgresql.propertyPages.userDatatype").toString());
         assertEquals("[page:Tablespaces, column:Logical name, column:Physical name, column:Location, tab:Physical attributes, tab:DDL, tab:Common, tab:Tablespace, tab:Comment]",
             MySQLPropertyDialogTest.propertyDialog(table.eContainer().eContainer(), "com.quavoto.exerd.product.postgresql.propertyPages.tablespace").toString());
@@ -53,7 +53,7 @@ public class PostgreSQLPropertyDialogTest
     public void tablePhysicalAttributesShowInTheTableDdlTab() throws Exception
     {
         Table table = MySQLPropertyDialogTest.tableInNewModel("com.quavoto.db.postgresql");
-        Shell shell = MySQLPropertyDialogTest.openDialog(table, null);
+        Shell shell = MySQLPropertyDialogTest.openDialog(table, "com.quavoto.exerd.core.propertyPages.table");
         Control fillFactor = MySQLPropertyDialogTest.after(shell, "Fill Factor : ");
         Ui.sync(() -> {
             ((Text)fillFactor).setText("70");
