@@ -16,6 +16,7 @@ import com.quavoto.exerd.editor.helper.ERDXGuide;
 import com.quavoto.exerd.editor.helper.ImageToTableTransfer;
 import com.quavoto.exerd.editor.helper.ModelTransferDropTargetListener;
 import com.quavoto.exerd.editor.helper.OutOfSynSituationHelp;
+import com.quavoto.exerd.editor.helper.RulerContribution;
 import com.quavoto.exerd.editor.helper.SnapAndGridContribution;
 import com.quavoto.exerd.editor.helper.UnhidableComposite;
 import com.quavoto.exerd.editor.helper.ZoomContribution;
@@ -415,6 +416,7 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 
 		SnapAndGridContribution.contribute(viewer);
 		ZoomContribution.contribute(viewer);
+		RulerContribution.contribute(viewer);
 
 		rootPart.getCastPrintableLayers().setFreeformExtentDelegate(new DiagramExtentComputer(getCastEditDomain()));
 		viewer.getControl().setFont(SharedFont.getDefaultFont());

@@ -173,6 +173,35 @@ public class EditorEditingTest
         assertEquals(before + 1, (int)Ui.sync(() -> tables(document).size()));
     }
 
+    /** A06: with a second editor opened after this one, undo in this editor undoes its own command, also after a property dialog. */
+    @Test
+    public void undoActsOnTheActiveEditorOnly() throws Exception
+    {
+        DiagramEditor other = DiagramEditorTest.openNewModel("editingtest2");
+        try
+        {
+            Document otherDocument = Ui.sync(() -> other.getCastEditDomain().getDocument());
+            Ui.sync(() -> other.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null));
+            waitUntil(() -> tables(otherDocument).size() == 1);
+            select(newTable());
+            runLater("org.eclipse.ui.file.properties");
+            waitUntil(() -> Display.getCurrent().getActiveShell() != null && Display.getCurrent().getActiveShell().getData() instanceof PropertyDialog);
+            Ui.sync(() -> ((PropertyDialog)Display.getCurrent().getActiveShell().getData()).close());
+            int before = Ui.sync(() -> tables(document).size());
+            run("com.quavoto.exerd.core.command.createTableOnDiagram");
+            waitUntil(() -> tables(document).size() == before + 1);
+            endDirectEdit();
+            waitUntil(() -> enabled("org.eclipse.ui.edit.undo"));
+            run("org.eclipse.ui.edit.undo");
+            waitUntil(() -> tables(document).size() == before);
+            assertEquals("the other editor's table stays", 1, (int)Ui.sync(() -> tables(otherDocument).size()));
+        }
+        finally
+        {
+            Ui.sync(() -> other.getSite().getPage().closeEditor(other, false));
+        }
+    }
+
     @Test
     public void copyPasteAndDelete() throws Exception
     {
@@ -232,9 +261,13 @@ public class EditorEditingTest
     @Test
     public void logicalAndPhysicalMode() throws Exception
     {
-        run("com.quavoto.exerd.core.ui.command.changeInteractionMode", "mode", "PHYSICAL");
+        // the values the mode menu passes; choosing the active mode keeps it
+        run("com.quavoto.exerd.core.ui.command.changeInteractionMode", "mode", "physical");
         assertEquals(InteractionMode.PHYSICAL, Ui.sync(() -> document.getConfiguration().getInteractionMode()));
-        run("com.quavoto.exerd.core.ui.command.changeInteractionMode", "mode", "LOGICAL");
+        run("com.quavoto.exerd.core.ui.command.changeInteractionMode", "mode", "physical");
+        assertEquals(InteractionMode.PHYSICAL, Ui.sync(() -> document.getConfiguration().getInteractionMode()));
+        // the key's form, with no mode, rotates
+        run("com.quavoto.exerd.core.ui.command.changeInteractionMode");
         assertEquals(InteractionMode.LOGICAL, Ui.sync(() -> document.getConfiguration().getInteractionMode()));
     }
 
