@@ -1010,6 +1010,12 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		selfActivationTracker.setOnActiveHandler(new Procedures.Procedure1<IWorkbenchPart>() {
 			@Override
 			public void apply(IWorkbenchPart part) {
+				// The action bars are shared by every diagram editor: they get this editor's undo and
+				// redo, disabled while a cell editor has the keys.
+				configureUndoRedoInSystemMenu();
+				if (contextActivation == null) {
+					deconfigureUndoRedoInSystemMenu();
+				}
 				doUpdateCommnadUIs();
 			}
 		});

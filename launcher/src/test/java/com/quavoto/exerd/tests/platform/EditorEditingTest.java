@@ -195,6 +195,13 @@ public class EditorEditingTest
             run("org.eclipse.ui.edit.undo");
             waitUntil(() -> tables(document).size() == before);
             assertEquals("the other editor's table stays", 1, (int)Ui.sync(() -> tables(otherDocument).size()));
+            // this editor set the shared undo last (after its cell editor); undo in the other editor undoes there
+            Ui.sync(() -> {
+                other.getSite().getPage().activate(other);
+                return other.getSite().getService(IHandlerService.class).executeCommand("org.eclipse.ui.edit.undo", null);
+            });
+            waitUntil(() -> tables(otherDocument).isEmpty());
+            assertEquals("this editor's tables stay", before, (int)Ui.sync(() -> tables(document).size()));
         }
         finally
         {
