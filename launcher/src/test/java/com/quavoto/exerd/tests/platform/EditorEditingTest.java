@@ -11,7 +11,11 @@ import com.quavoto.exerd.command.ChangeLocationCommand;
 import com.quavoto.exerd.model.exerd.DiagramEntry;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
+import com.quavoto.exerd.handler.DiagramSelectDialog;
+import com.quavoto.exerd.model.exerd.CellType;
 import com.quavoto.exerd.model.exerd.InteractionMode;
+import com.quavoto.exerd.model.exerd.ViewSettings;
+import com.quavoto.exerd.palette.ExerdPaletteRoot;
 import com.quavoto.exerd.model.exerd.Note;
 import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.model.exerd.theme.TableTheme;
@@ -41,6 +45,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.draw2d.FigureCanvas;
@@ -48,6 +53,8 @@ import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.SWTGraphics;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.gef.GraphicalEditPart;
+import org.eclipse.gef.palette.PaletteContainer;
+import org.eclipse.gef.palette.ToolEntry;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
@@ -105,11 +112,11 @@ public class EditorEditingTest
         });
     }
 
-    /** A table made with the editor's command, its name's cell editor ended by a click on the diagram. */
+    /** A table made with the editor's command as the diagram's context menu runs it, its name's cell editor ended by a click on the diagram. */
     static TableDiagram newTable() throws Exception
     {
         int before = Ui.sync(() -> entries().size());
-        run("com.quavoto.exerd.core.command.createTableOnDiagram");
+        run("com.quavoto.exerd.core.command.createTableOnDiagram", "com.quavoto.exerd.ui.commands.commandParameter.with", "popup");
         waitUntil(() -> entries().size() == before + 1);
         endDirectEdit();
         return (TableDiagram)Ui.sync(() -> entries().get(before));
@@ -183,6 +190,16 @@ public class EditorEditingTest
             Document otherDocument = Ui.sync(() -> other.getCastEditDomain().getDocument());
             Ui.sync(() -> other.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null));
             waitUntil(() -> tables(otherDocument).size() == 1);
+            DiagramEditor self = editor;
+            editor = other; // its table's name editor ended as in this editor
+            try
+            {
+                endDirectEdit();
+            }
+            finally
+            {
+                editor = self;
+            }
             select(newTable());
             runLater("org.eclipse.ui.file.properties");
             waitUntil(() -> Display.getCurrent().getActiveShell() != null && Display.getCurrent().getActiveShell().getData() instanceof PropertyDialog);
@@ -243,6 +260,9 @@ public class EditorEditingTest
         waitUntil(() -> first.getTable().getColumns().size() == 2);
         assertEquals(2, (int)Ui.sync(() -> first.getTable().getColumns().size()));
         assertEquals(1, (int)Ui.sync(() -> (int)first.getTable().getColumns().stream().filter(c -> c.isPrimaryKeyColumn()).count()));
+        select(first);
+        run("com.quavoto.exerd.core.command.sortPrimaryKey");
+        waitUntil(() -> first.getTable().getColumns().get(0).isPrimaryKeyColumn());
 
         TableDiagram second = newTable();
         Ui.sync(() -> {
@@ -309,6 +329,32 @@ public class EditorEditingTest
             return null;
         });
         waitUntil(() -> "ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
+        // the tab menu's Switch Diagram: another diagram chosen in its dialog
+        Shell switchDialog = EditorJobsTest.runToDialog("com.quavoto.exerd.core.command.switchDiagram", DiagramSelectDialog.class);
+        waitUntil(() -> find(switchDialog, Table.class).getItemCount() > 1);
+        Ui.sync(() -> {
+            Table list = find(switchDialog, Table.class);
+            for(int i = 0; i < list.getItemCount(); i++)
+            {
+                if(!list.getItem(i).getText().toUpperCase().contains("ORDERS"))
+                {
+                    list.setSelection(i);
+                    Event event = new Event();
+                    event.item = list.getItem(i);
+                    list.notifyListeners(SWT.Selection, event);
+                    break;
+                }
+            }
+            return null;
+        });
+        EditorJobsTest.press(switchDialog, IDialogConstants.OK_ID);
+        waitUntil(() -> !"ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
+        Ui.sync(() -> {
+            editor.getFolder().setSelection(tabs);
+            editor.getFolder().notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        waitUntil(() -> "ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
         run("com.quavoto.exerd.core.command.closeDiagram");
         waitUntil(() -> editor.getFolder().getItemCount() == tabs && !"ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
     }
@@ -320,6 +366,13 @@ public class EditorEditingTest
         boolean header = Ui.sync(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().isShowColumnHeader());
         run("com.quavoto.exerd.core.ui.toggleColumnHeaderVisible");
         waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().isShowColumnHeader() != header);
+        // the view settings menu's cell toggles and the presets it lists
+        boolean comment = Ui.sync(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().getCellsToShow().contains(CellType.COMMENT));
+        run("com.quavoto.exerd.core.ui.command.toogleColumnVisible", "cellType", "comment");
+        waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().getCellsToShow().contains(CellType.COMMENT) != comment);
+        ViewSettings preset = Ui.sync(() -> document.getConfiguration().getViewSettingsPreset().get(0));
+        run("com.quavoto.exerd.core.ui.command.changeViewSettingPreset", "name", Ui.sync(() -> preset.getName()));
+        waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().getCellsToShow().equals(preset.getCellsToShow()));
         select(table);
         run("com.quavoto.exerd.core.ui.command.changeTableTheme", "themeLiteral", "forest");
         waitUntil(() -> table.getTheme() == TableTheme.FOREST);
@@ -335,6 +388,14 @@ public class EditorEditingTest
         run("org.eclipse.ui.edit.selectAll");
         run("org.eclipse.ui.edit.delete");
         waitUntil(() -> entries().isEmpty()); // the clicks land on an empty diagram
+        // every tool has a key, which the palette shows
+        for(Object drawer : Ui.sync(() -> new ExerdPaletteRoot().getChildren()))
+        {
+            for(Object tool : ((PaletteContainer)drawer).getChildren())
+            {
+                assertTrue(((ToolEntry)tool).getDescription(), ((ToolEntry)tool).getDescription().matches("(?s).*\\(.+\\)"));
+            }
+        }
         int notes = 0;
         run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewNoteToolEntry");
         click(null);

@@ -248,6 +248,11 @@ public class EditorJobsTest
         waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getFilteredRelations().contains(relation));
         assertTrue(Ui.sync(() -> !editor.getGraphicalViewer().getEditPartRegistry().containsKey(relation)
             || ((EditPart)editor.getGraphicalViewer().getEditPartRegistry().get(relation)).getParent() == null));
+        // Hide All Child Relations hides the selected relations
+        Relation other = relation();
+        select(other);
+        run("com.quavoto.exerd.core.command.hideAllChildRelation");
+        waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getFilteredRelations().contains(other));
     }
 
     @Test
@@ -258,8 +263,8 @@ public class EditorJobsTest
         waitUntil(() -> EditorEditingTest.entries().stream().anyMatch(e -> e instanceof Note));
         Note note = Ui.sync(() -> (Note)EditorEditingTest.entries().stream().filter(e -> e instanceof Note).findFirst().get());
         select(note);
-        run("com.quavoto.exerd.core.command.noteColor", "preset", "text: 0, 0, 128; background: 255, 255, 200");
-        waitUntil(() -> new RGB(255, 255, 200).equals(note.getBackgroundColor()) && new RGB(0, 0, 128).equals(note.getTextColor()));
+        run("com.quavoto.exerd.core.command.noteColor", "preset", "text: 0, 0, 0; background: 255, 255, 200");
+        waitUntil(() -> new RGB(255, 255, 200).equals(note.getBackgroundColor()) && new RGB(0, 0, 0).equals(note.getTextColor()));
 
         TableDiagram table = newTable();
         select(table);

@@ -15,6 +15,7 @@ import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
 import com.quavoto.exerd.model.exerd.resource.ExerdResourceOptions;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.modelview.ModelView;
+import com.quavoto.exerd.modelview.actions.SortAction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,11 +25,16 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.commands.ParameterizedCommand;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.jface.action.ActionContributionItem;
+import org.eclipse.jface.action.IContributionItem;
+import org.eclipse.jface.action.SubContributionItem;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
@@ -74,11 +80,35 @@ public class ModelViewTest
         });
         waitUntil(() -> schema.getViews().size() == 1 && "VIEW".equals(schema.getViews().get(0).getPhysicalName()));
 
+        // the view's mode drop-down item, run in the view
         Ui.sync(() -> {
-            document.getConfiguration().setInteractionMode(InteractionMode.PHYSICAL);
+            view.setFocus();
+            return view.getSite().getService(IHandlerService.class).executeCommand(ParameterizedCommand.generateCommand(
+                view.getSite().getService(ICommandService.class).getCommand("com.quavoto.exerd.core.ui.command.changeInteractionMode"),
+                java.util.Map.of("mode", "physical")), null);
+        });
+        assertEquals(InteractionMode.PHYSICAL, Ui.sync(() -> document.getConfiguration().getInteractionMode()));
+        assertEquals("[columns, triggers]", features(Ui.sync(() -> content.getChildren(table))));
+
+        // the view's toolbar sorts the schema's tables by name, descending
+        Ui.sync(() -> {
+            viewer.setSelection(new StructuredSelection(tables));
+            return view.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.ui.commands.createTable", null);
+        });
+        assertEquals(2, schema.getTables().size());
+        Ui.sync(() -> {
+            for(IContributionItem each : view.getViewSite().getActionBars().getToolBarManager().getItems())
+            {
+                IContributionItem item = each instanceof SubContributionItem ? ((SubContributionItem)each).getInnerItem() : each;
+                if(item instanceof ActionContributionItem && ((ActionContributionItem)item).getAction() instanceof SortAction
+                    && ((ActionContributionItem)item).getAction().getToolTipText().contains("Descending"))
+                {
+                    ((ActionContributionItem)item).getAction().run();
+                }
+            }
             return null;
         });
-        assertEquals("[columns, triggers]", features(Ui.sync(() -> content.getChildren(table))));
+        assertTrue(schema.getTables().toString(), schema.getTables().get(0).getName().compareTo(schema.getTables().get(1).getName()) > 0);
         Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
     }
 

@@ -20,6 +20,7 @@ import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.dialogs.SaveAsDialog;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.Test;
@@ -62,6 +63,8 @@ public class NavigatorTest
         });
         DiagramEditorTest.waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
         assertEquals(file, Ui.sync(() -> ((IFileEditorInput)Ui.window().getActivePage().getActiveEditor().getEditorInput()).getFile()));
+        // not offered for the diagram's selection, which is no file
+        DiagramEditorTest.waitUntil(() -> !Ui.window().getService(ICommandService.class).getCommand("com.quavoto.exerd.core.command.convertToXML").isEnabled());
 
         // Convert to XML on the navigator's selection; its save-as dialog is confirmed with the proposed .erdx
         Ui.sync(() -> {
