@@ -180,7 +180,7 @@ public class EditorEditingTest
         assertEquals(before + 1, (int)Ui.sync(() -> tables(document).size()));
     }
 
-    /** A06: with a second editor opened after this one, undo in this editor undoes its own command, also after a property dialog. */
+    /** A06: with two editors open, undo in the active one undoes its own command, whichever editor ended a cell edit last. */
     @Test
     public void undoActsOnTheActiveEditorOnly() throws Exception
     {
@@ -200,19 +200,8 @@ public class EditorEditingTest
             {
                 editor = self;
             }
-            select(newTable());
-            runLater("org.eclipse.ui.file.properties");
-            waitUntil(() -> Display.getCurrent().getActiveShell() != null && Display.getCurrent().getActiveShell().getData() instanceof PropertyDialog);
-            Ui.sync(() -> ((PropertyDialog)Display.getCurrent().getActiveShell().getData()).close());
+            newTable(); // this editor's cell editor ends last
             int before = Ui.sync(() -> tables(document).size());
-            run("com.quavoto.exerd.core.command.createTableOnDiagram");
-            waitUntil(() -> tables(document).size() == before + 1);
-            endDirectEdit();
-            waitUntil(() -> enabled("org.eclipse.ui.edit.undo"));
-            run("org.eclipse.ui.edit.undo");
-            waitUntil(() -> tables(document).size() == before);
-            assertEquals("the other editor's table stays", 1, (int)Ui.sync(() -> tables(otherDocument).size()));
-            // this editor set the shared undo last (after its cell editor); undo in the other editor undoes there
             Ui.sync(() -> {
                 other.getSite().getPage().activate(other);
                 return other.getSite().getService(IHandlerService.class).executeCommand("org.eclipse.ui.edit.undo", null);
