@@ -13,6 +13,7 @@ import com.quavoto.exerd.thumbnail.ThumbnailViewPage;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IResource;
@@ -65,6 +66,14 @@ public class EditorViewsTest
         });
         RootPart root = Ui.sync(() -> (RootPart)editor.getGraphicalViewer().getRootEditPart());
         waitUntil(() -> root.getZoomManager().getZoom() == 1.5);
+    }
+
+    /** A32: the diagram shows its rulers, above and at the left of the diagram. */
+    @Test
+    public void rulersBesideTheDiagram() throws Exception
+    {
+        assertEquals(3, (int)Ui.sync(() -> (int)Arrays.stream(editor.getGraphicalViewer().getControl().getParent().getChildren())
+            .filter(c -> c.isVisible() && c.getSize().x > 0 && c.getSize().y > 0).count()));
     }
 
     @Test
