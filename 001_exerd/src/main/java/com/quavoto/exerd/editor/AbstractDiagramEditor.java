@@ -439,9 +439,11 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		IActionBars actionBars = getEditorSite().getActionBars();
 		actionBars.setGlobalActionHandler(ActionFactory.UNDO.getId(), getUndoAction());
 		actionBars.setGlobalActionHandler(ActionFactory.REDO.getId(), getRedoAction());
-		// deconfigureUndoRedoInSystemMenu disabled both; they follow the stack again.
-		getUndoAction().setEnabled(getCommandStack().canUndo());
-		getRedoAction().setEnabled(getCommandStack().canRedo());
+		// deconfigureUndoRedoInSystemMenu disabled both; they follow the stack again, as the actions
+		// do on each stack change. canUndo() is false during a custom session (a property dialog's),
+		// and a session that ends without a change sends no stack event to enable them again.
+		getUndoAction().setEnabled(getCommandStack().getUndoCommand() != null);
+		getRedoAction().setEnabled(getCommandStack().getRedoCommand() != null);
 	}
 
 	private void confirmReload() {

@@ -215,6 +215,31 @@ public class EditorEditingTest
         }
     }
 
+    /** A06: undo still works after a property dialog opened over a new table's name editor. */
+    @Test
+    public void undoAfterAPropertyDialogOverACellEditor() throws Exception
+    {
+        int before = Ui.sync(() -> tables(document).size());
+        run("com.quavoto.exerd.core.command.createTableOnDiagram", "com.quavoto.exerd.ui.commands.commandParameter.with", "popup");
+        waitUntil(() -> tables(document).size() == before + 1 && ExerdDirectEditManager.getActiveDirectEditManager() != null && !contextJobs());
+        select(Ui.sync(() -> entries().get(entries().size() - 1)));
+        runLater("org.eclipse.ui.file.properties");
+        PropertyDialog[] dialog = new PropertyDialog[1];
+        waitUntil(() -> {
+            Shell shell = Display.getCurrent().getActiveShell();
+            if(shell != null && shell.getData() instanceof PropertyDialog)
+            {
+                dialog[0] = (PropertyDialog)shell.getData();
+            }
+            return dialog[0] != null;
+        });
+        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() == null && !contextJobs());
+        Ui.sync(() -> dialog[0].close());
+        waitUntil(() -> enabled("org.eclipse.ui.edit.undo"));
+        run("org.eclipse.ui.edit.undo");
+        waitUntil(() -> tables(document).size() == before);
+    }
+
     @Test
     public void copyPasteAndDelete() throws Exception
     {
