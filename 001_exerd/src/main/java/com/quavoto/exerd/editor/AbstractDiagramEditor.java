@@ -16,6 +16,7 @@ import com.quavoto.exerd.editor.helper.ERDXGuide;
 import com.quavoto.exerd.editor.helper.ImageToTableTransfer;
 import com.quavoto.exerd.editor.helper.ModelTransferDropTargetListener;
 import com.quavoto.exerd.editor.helper.OutOfSynSituationHelp;
+import com.quavoto.exerd.editor.helper.RulerContribution;
 import com.quavoto.exerd.editor.helper.SnapAndGridContribution;
 import com.quavoto.exerd.editor.helper.UnhidableComposite;
 import com.quavoto.exerd.editor.helper.ZoomContribution;
@@ -415,6 +416,7 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 
 		SnapAndGridContribution.contribute(viewer);
 		ZoomContribution.contribute(viewer);
+		RulerContribution.contribute(viewer);
 
 		rootPart.getCastPrintableLayers().setFreeformExtentDelegate(new DiagramExtentComputer(getCastEditDomain()));
 		viewer.getControl().setFont(SharedFont.getDefaultFont());
@@ -437,9 +439,11 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		IActionBars actionBars = getEditorSite().getActionBars();
 		actionBars.setGlobalActionHandler(ActionFactory.UNDO.getId(), getUndoAction());
 		actionBars.setGlobalActionHandler(ActionFactory.REDO.getId(), getRedoAction());
-		// deconfigureUndoRedoInSystemMenu disabled both; they follow the stack again.
-		getUndoAction().setEnabled(getCommandStack().canUndo());
-		getRedoAction().setEnabled(getCommandStack().canRedo());
+		// deconfigureUndoRedoInSystemMenu disabled both; they follow the stack again, as the actions
+		// do on each stack change. canUndo() is false during a custom session (a property dialog's),
+		// and a session that ends without a change sends no stack event to enable them again.
+		getUndoAction().setEnabled(getCommandStack().getUndoCommand() != null);
+		getRedoAction().setEnabled(getCommandStack().getRedoCommand() != null);
 	}
 
 	private void confirmReload() {
@@ -1008,6 +1012,12 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		selfActivationTracker.setOnActiveHandler(new Procedures.Procedure1<IWorkbenchPart>() {
 			@Override
 			public void apply(IWorkbenchPart part) {
+				// The action bars are shared by every diagram editor: they get this editor's undo and
+				// redo, disabled while a cell editor has the keys.
+				configureUndoRedoInSystemMenu();
+				if (contextActivation == null) {
+					deconfigureUndoRedoInSystemMenu();
+				}
 				doUpdateCommnadUIs();
 			}
 		});

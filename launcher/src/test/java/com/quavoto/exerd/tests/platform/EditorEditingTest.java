@@ -11,7 +11,11 @@ import com.quavoto.exerd.command.ChangeLocationCommand;
 import com.quavoto.exerd.model.exerd.DiagramEntry;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
+import com.quavoto.exerd.handler.DiagramSelectDialog;
+import com.quavoto.exerd.model.exerd.CellType;
 import com.quavoto.exerd.model.exerd.InteractionMode;
+import com.quavoto.exerd.model.exerd.ViewSettings;
+import com.quavoto.exerd.palette.ExerdPaletteRoot;
 import com.quavoto.exerd.model.exerd.Note;
 import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.model.exerd.theme.TableTheme;
@@ -41,6 +45,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.draw2d.FigureCanvas;
@@ -48,6 +53,8 @@ import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.SWTGraphics;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.gef.GraphicalEditPart;
+import org.eclipse.gef.palette.PaletteContainer;
+import org.eclipse.gef.palette.ToolEntry;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
@@ -105,11 +112,11 @@ public class EditorEditingTest
         });
     }
 
-    /** A table made with the editor's command, its name's cell editor ended by a click on the diagram. */
+    /** A table made with the editor's command as the diagram's context menu runs it, its name's cell editor ended by a click on the diagram. */
     static TableDiagram newTable() throws Exception
     {
         int before = Ui.sync(() -> entries().size());
-        run("com.quavoto.exerd.core.command.createTableOnDiagram");
+        run("com.quavoto.exerd.core.command.createTableOnDiagram", "com.quavoto.exerd.ui.commands.commandParameter.with", "popup");
         waitUntil(() -> entries().size() == before + 1);
         endDirectEdit();
         return (TableDiagram)Ui.sync(() -> entries().get(before));
@@ -173,6 +180,66 @@ public class EditorEditingTest
         assertEquals(before + 1, (int)Ui.sync(() -> tables(document).size()));
     }
 
+    /** A06: with two editors open, undo in the active one undoes its own command, whichever editor ended a cell edit last. */
+    @Test
+    public void undoActsOnTheActiveEditorOnly() throws Exception
+    {
+        DiagramEditor other = DiagramEditorTest.openNewModel("editingtest2");
+        try
+        {
+            Document otherDocument = Ui.sync(() -> other.getCastEditDomain().getDocument());
+            Ui.sync(() -> other.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null));
+            waitUntil(() -> tables(otherDocument).size() == 1);
+            DiagramEditor self = editor;
+            editor = other; // its table's name editor ended as in this editor
+            try
+            {
+                endDirectEdit();
+            }
+            finally
+            {
+                editor = self;
+            }
+            newTable(); // this editor's cell editor ends last
+            int before = Ui.sync(() -> tables(document).size());
+            Ui.sync(() -> {
+                other.getSite().getPage().activate(other);
+                return other.getSite().getService(IHandlerService.class).executeCommand("org.eclipse.ui.edit.undo", null);
+            });
+            waitUntil(() -> tables(otherDocument).isEmpty());
+            assertEquals("this editor's tables stay", before, (int)Ui.sync(() -> tables(document).size()));
+        }
+        finally
+        {
+            Ui.sync(() -> other.getSite().getPage().closeEditor(other, false));
+        }
+    }
+
+    /** A06: undo still works after a property dialog opened over a new table's name editor. */
+    @Test
+    public void undoAfterAPropertyDialogOverACellEditor() throws Exception
+    {
+        int before = Ui.sync(() -> tables(document).size());
+        run("com.quavoto.exerd.core.command.createTableOnDiagram", "com.quavoto.exerd.ui.commands.commandParameter.with", "popup");
+        waitUntil(() -> tables(document).size() == before + 1 && ExerdDirectEditManager.getActiveDirectEditManager() != null && !contextJobs());
+        select(Ui.sync(() -> entries().get(entries().size() - 1)));
+        runLater("org.eclipse.ui.file.properties");
+        PropertyDialog[] dialog = new PropertyDialog[1];
+        waitUntil(() -> {
+            Shell shell = Display.getCurrent().getActiveShell();
+            if(shell != null && shell.getData() instanceof PropertyDialog)
+            {
+                dialog[0] = (PropertyDialog)shell.getData();
+            }
+            return dialog[0] != null;
+        });
+        waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() == null && !contextJobs());
+        Ui.sync(() -> dialog[0].close());
+        waitUntil(() -> enabled("org.eclipse.ui.edit.undo"));
+        run("org.eclipse.ui.edit.undo");
+        waitUntil(() -> tables(document).size() == before);
+    }
+
     @Test
     public void copyPasteAndDelete() throws Exception
     {
@@ -207,6 +274,9 @@ public class EditorEditingTest
         waitUntil(() -> first.getTable().getColumns().size() == 2);
         assertEquals(2, (int)Ui.sync(() -> first.getTable().getColumns().size()));
         assertEquals(1, (int)Ui.sync(() -> (int)first.getTable().getColumns().stream().filter(c -> c.isPrimaryKeyColumn()).count()));
+        select(first);
+        run("com.quavoto.exerd.core.command.sortPrimaryKey");
+        waitUntil(() -> first.getTable().getColumns().get(0).isPrimaryKeyColumn());
 
         TableDiagram second = newTable();
         Ui.sync(() -> {
@@ -232,9 +302,13 @@ public class EditorEditingTest
     @Test
     public void logicalAndPhysicalMode() throws Exception
     {
-        run("com.quavoto.exerd.core.ui.command.changeInteractionMode", "mode", "PHYSICAL");
+        // the values the mode menu passes; choosing the active mode keeps it
+        run("com.quavoto.exerd.core.ui.command.changeInteractionMode", "mode", "physical");
         assertEquals(InteractionMode.PHYSICAL, Ui.sync(() -> document.getConfiguration().getInteractionMode()));
-        run("com.quavoto.exerd.core.ui.command.changeInteractionMode", "mode", "LOGICAL");
+        run("com.quavoto.exerd.core.ui.command.changeInteractionMode", "mode", "physical");
+        assertEquals(InteractionMode.PHYSICAL, Ui.sync(() -> document.getConfiguration().getInteractionMode()));
+        // the key's form, with no mode, rotates
+        run("com.quavoto.exerd.core.ui.command.changeInteractionMode");
         assertEquals(InteractionMode.LOGICAL, Ui.sync(() -> document.getConfiguration().getInteractionMode()));
     }
 
@@ -269,6 +343,32 @@ public class EditorEditingTest
             return null;
         });
         waitUntil(() -> "ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
+        // the tab menu's Switch Diagram: another diagram chosen in its dialog
+        Shell switchDialog = EditorJobsTest.runToDialog("com.quavoto.exerd.core.command.switchDiagram", DiagramSelectDialog.class);
+        waitUntil(() -> find(switchDialog, Table.class).getItemCount() > 1);
+        Ui.sync(() -> {
+            Table list = find(switchDialog, Table.class);
+            for(int i = 0; i < list.getItemCount(); i++)
+            {
+                if(!list.getItem(i).getText().toUpperCase().contains("ORDERS"))
+                {
+                    list.setSelection(i);
+                    Event event = new Event();
+                    event.item = list.getItem(i);
+                    list.notifyListeners(SWT.Selection, event);
+                    break;
+                }
+            }
+            return null;
+        });
+        EditorJobsTest.press(switchDialog, IDialogConstants.OK_ID);
+        waitUntil(() -> !"ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
+        Ui.sync(() -> {
+            editor.getFolder().setSelection(tabs);
+            editor.getFolder().notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        waitUntil(() -> "ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
         run("com.quavoto.exerd.core.command.closeDiagram");
         waitUntil(() -> editor.getFolder().getItemCount() == tabs && !"ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
     }
@@ -280,6 +380,13 @@ public class EditorEditingTest
         boolean header = Ui.sync(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().isShowColumnHeader());
         run("com.quavoto.exerd.core.ui.toggleColumnHeaderVisible");
         waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().isShowColumnHeader() != header);
+        // the view settings menu's cell toggles and the presets it lists
+        boolean comment = Ui.sync(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().getCellsToShow().contains(CellType.COMMENT));
+        run("com.quavoto.exerd.core.ui.command.toogleColumnVisible", "cellType", "comment");
+        waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().getCellsToShow().contains(CellType.COMMENT) != comment);
+        ViewSettings preset = Ui.sync(() -> document.getConfiguration().getViewSettingsPreset().get(0));
+        run("com.quavoto.exerd.core.ui.command.changeViewSettingPreset", "name", Ui.sync(() -> preset.getName()));
+        waitUntil(() -> editor.getCastEditDomain().getCurrentDiagram().getViewSettings().getCellsToShow().equals(preset.getCellsToShow()));
         select(table);
         run("com.quavoto.exerd.core.ui.command.changeTableTheme", "themeLiteral", "forest");
         waitUntil(() -> table.getTheme() == TableTheme.FOREST);
@@ -295,6 +402,14 @@ public class EditorEditingTest
         run("org.eclipse.ui.edit.selectAll");
         run("org.eclipse.ui.edit.delete");
         waitUntil(() -> entries().isEmpty()); // the clicks land on an empty diagram
+        // every tool has a key, which the palette shows
+        for(Object drawer : Ui.sync(() -> new ExerdPaletteRoot().getChildren()))
+        {
+            for(Object tool : ((PaletteContainer)drawer).getChildren())
+            {
+                assertTrue(((ToolEntry)tool).getDescription(), ((ToolEntry)tool).getDescription().matches("(?s).*\\(.+\\)"));
+            }
+        }
         int notes = 0;
         run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewNoteToolEntry");
         click(null);
