@@ -90,17 +90,18 @@ public class EditorFindTest
                 return false;
             }
             tree.getItem(0).setExpanded(true);
-            return tree.getItem(0).getItemCount() > 0 && tree.getItem(0).getItem(0).getData() == column;
-        });
-        Ui.sync(() -> {
-            Tree tree = find(Display.getCurrent().getActiveShell(), Tree.class);
+            if(tree.getItem(0).getItemCount() == 0 || tree.getItem(0).getItem(0).getData() != column)
+            {
+                return false;
+            }
+            // picked in the same turn of the UI thread: the dialog may fill its tree again in a later one
             TreeItem item = tree.getItem(0).getItem(0);
             tree.setSelection(item);
             Event e = new Event();
             e.item = item;
             tree.notifyListeners(SWT.Selection, e);
             tree.notifyListeners(SWT.DefaultSelection, e);
-            return null;
+            return true;
         });
         waitUntil(() -> selected(column));
     }
