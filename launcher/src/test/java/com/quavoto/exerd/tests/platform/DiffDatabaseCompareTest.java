@@ -104,9 +104,10 @@ public class DiffDatabaseCompareTest
     }
 
     /**
-     * E02 then E08: a column's type changed in the model (whose primary key the editor marked as
-     * named by the naming policy when it opened it), compared with the database; the change DDL of
-     * the model's side opens the MySQL difference wizard, whose DDL names the column.
+     * E02 then E08: a column's type and a unique key column's default changed in the model (whose keys
+     * the editor marked as named by the naming policy when it opened it), compared with the database;
+     * the change DDL of either side opens the MySQL difference wizard, whose DDL names the columns.
+     * The key column's change is also shown on its key's node, which must not give the key a change.
      */
     @Test
     public void changeDdlOfTheModelSideNamesTheChangedColumn() throws Exception
@@ -118,7 +119,7 @@ public class DiffDatabaseCompareTest
             st.execute("CREATE DATABASE " + schemaName);
             try
             {
-                st.execute("CREATE TABLE " + schemaName + ".dept (id INT NOT NULL, name VARCHAR(30), PRIMARY KEY (id))");
+                st.execute("CREATE TABLE " + schemaName + ".dept (id INT NOT NULL, name VARCHAR(30), code CHAR(4), PRIMARY KEY (id), UNIQUE KEY uk_code (code))");
                 // the model as the user has it: reversed, opened with its diagram, the column's type changed and saved
                 IConnectDescription desc = ConnectionDescriptionTest.mariadb("diff-ddl");
                 ReverseEngineeringJob reversed = ReverseEngineeringJobTest.scheduleAsTheWizardDoes(desc, PRODUCT, schemaName, "/diffDatabaseCompareTest");
@@ -126,34 +127,38 @@ public class DiffDatabaseCompareTest
                 IFile model = Ui.sync(() -> {
                     Table dept = editor.getCastEditDomain().getDocument().findChildren(Table.class, true).get(0);
                     dept.getColumns().get(1).setDataType("VARCHAR(60)");
+                    dept.getColumns().get(2).setDefaultValue("'X'");
                     editor.doSave(new NullProgressMonitor());
                     editor.getSite().getPage().closeEditor(editor, false);
                     return ((FileEditorInput)editor.getEditorInput()).getFile();
                 });
                 Object config = openCompare(reverse(conn, schemaName), model);
                 ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(desc);
-                Display.getDefault().asyncExec(() -> {
+                for(int side : new int[] {SWT.LEFT, SWT.RIGHT})
+                {
+                    Display.getDefault().asyncExec(() -> {
+                        try
+                        {
+                            ((IAction)GenerateDDLAction.class.getConstructors()[0].newInstance(null, config, side)).run();
+                        }
+                        catch(ReflectiveOperationException e)
+                        {
+                            throw new IllegalStateException(e);
+                        }
+                    });
+                    WizardDialog dialog = MySQLDifferenceTest.openedWizard();
+                    assertNotNull(dialog);
                     try
                     {
-                        ((IAction)GenerateDDLAction.class.getConstructors()[0].newInstance(null, config, SWT.LEFT)).run();
+                        String sql = Ui.sync(() -> ((SQLViewerWizardPage)dialog.getCurrentPage().getWizard().getPage("com.quavoto.exerd.product.mysql.forward.ddlViewerPage")).getSQL());
+                        assertTrue(sql, sql.contains("`name`") && sql.contains("`code`") && sql.contains("VARCHAR(60)") == (side == SWT.LEFT));
                     }
-                    catch(ReflectiveOperationException e)
+                    finally
                     {
-                        throw new IllegalStateException(e);
+                        Ui.sync(dialog::close);
                     }
-                });
-                WizardDialog dialog = MySQLDifferenceTest.openedWizard();
-                assertNotNull(dialog);
-                try
-                {
-                    String sql = Ui.sync(() -> ((SQLViewerWizardPage)dialog.getCurrentPage().getWizard().getPage("com.quavoto.exerd.product.mysql.forward.ddlViewerPage")).getSQL());
-                    assertTrue(sql, sql.contains("`name`") && sql.contains("VARCHAR(60)"));
                 }
-                finally
-                {
-                    Ui.sync(dialog::close);
-                    Ui.sync(() -> Ui.window().getActivePage().closeAllEditors(false));
-                }
+                Ui.sync(() -> Ui.window().getActivePage().closeAllEditors(false));
             }
             finally
             {

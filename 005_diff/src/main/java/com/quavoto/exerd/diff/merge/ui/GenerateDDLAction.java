@@ -163,6 +163,10 @@ public class GenerateDDLAction extends CompareAction {
 
                     // 변경된 feature마다 하나씩 변경항목을 만든다.
                     for (EStructuralFeature feature : each.getRelatedFeature()) {
+                        // A hidden member's change folded into its key's node for the tree
+                        // (DiffNodeTranslation) names the member's feature; the member's own node
+                        // carries that change, and the key has no such feature.
+                        if (!feature.getEContainingClass().isSuperTypeOf(each.getLeft().eClass())) continue;
 
                         ExerdModelChanges changes = new ExerdModelChanges();
                         changes.setNewDocument(newDocument);
