@@ -235,8 +235,12 @@ public class EditorEditingTest
         });
         waitUntil(() -> ExerdDirectEditManager.getActiveDirectEditManager() == null && !contextJobs());
         Ui.sync(() -> dialog[0].close());
-        waitUntil(() -> enabled("org.eclipse.ui.edit.undo"));
-        run("org.eclipse.ui.edit.undo");
+        // what the dialog's pages set on opening (a product's table tab) is one undo, the new table the next
+        for(int i = 0; i < 2 && Ui.sync(() -> tables(document).size()) != before; i++)
+        {
+            waitUntil(() -> enabled("org.eclipse.ui.edit.undo"));
+            run("org.eclipse.ui.edit.undo");
+        }
         waitUntil(() -> tables(document).size() == before);
     }
 
