@@ -65,8 +65,8 @@ public class NewTermHandler extends AbstractHandler {
 			// and pushes that term down by one.
 			list.add(list.indexOf(cursorTerm), newTerm);
 		} else {
-			// 마지막 위치에 용어를 추가하게 된다.
-			list.add(newTerm);
+			// 마지막 위치에 용어를 추가하게 된다: the last term row, above the NEW_TERM row that stays last.
+			list.add(list.size() - 1, newTerm);
 		}
 		
 		// 사전에 용어를 추가하는 작업은 Undoable 하도록 CommandStack을 통해 진행한다.
@@ -91,6 +91,11 @@ public class NewTermHandler extends AbstractHandler {
 		// The item count follows the hand-edited list, which now includes the new term.
 		termListViewer.getTableViewer().setItemCount(list.size());
 		termListViewer.getTableViewer().refresh(true);
+		// A cursor on no row (as in an empty dictionary) is put on the new term's row, so the
+		// name editor below edits the new term.
+		if (cursorTerm == null) {
+			cursor.setRowColumn(list.indexOf(newTerm), cursor.getColumn(), false);
+		}
 		
 		// 용어명 수정 에디터 시작.
 		termListViewer.getNameColumn().doEdit(cursor, true);
