@@ -168,6 +168,11 @@ public class CCommandStack extends CommandStack {
     // was made.
     result.diagram = (Diagram) editDomain.getPrimaryViewer().getContents().getModel();
     result.part = editDomain.getCastEditorPart().getSite().getPage().getActivePart();
+    // No part is active while a dialog has the focus, such as the progress dialog of a script job
+    // that ends its session: the edit is then made in this editor, which undo brings back.
+    if (result.part == null) {
+      result.part = editDomain.getCastEditorPart();
+    }
     return result;
   }
 
