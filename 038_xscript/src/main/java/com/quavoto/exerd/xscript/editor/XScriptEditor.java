@@ -7,9 +7,12 @@ import com.quavoto.exerd.xscript.execute.IScriptContainer;
 
 import java.text.MessageFormat;
 
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.text.IDocument;
 import org.eclipse.jface.text.rules.FastPartitioner;
+import org.eclipse.jface.text.source.ISourceViewer;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Menu;
@@ -58,6 +61,23 @@ public class XScriptEditor extends AbstractDecoratedTextEditor implements IScrip
 	private void setHelp(final Composite parent) {
 		PlatformUI.getWorkbench().getHelpSystem().setHelp(parent,
 				MessageFormat.format("{0}.ScriptBrowser", XScriptCore.getDefault().getBundle().getSymbolicName()));
+	}
+
+	/**
+	 * Adds the format action, run by the format command: it formats the selection, or the whole
+	 * script when nothing is selected, with the configuration's formatter.
+	 */
+	@Override
+	protected void createActions() {
+		super.createActions();
+		IAction format = new Action() {
+			@Override
+			public void run() {
+				getSourceViewer().getTextOperationTarget().doOperation(ISourceViewer.FORMAT);
+			}
+		};
+		format.setActionDefinitionId("com.quavoto.exerd.xscript.commands.format");
+		setAction("Format", format);
 	}
 
 	@Override
