@@ -11,7 +11,6 @@ import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.commands.ExecutionException;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.wizard.WizardDialog;
-import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.handlers.IHandlerService;
 
 public class TermReverseHandler extends ExerdHandler {
@@ -47,7 +46,9 @@ public class TermReverseHandler extends ExerdHandler {
 	}
 	
 	public void openTermEditor() {
-		IHandlerService handlerService = (IHandlerService)PlatformUI.getWorkbench().getService(IHandlerService.class);
+		// The editor's handler service runs it in the editor's window: right after the dialogs
+		// close no shell is active, and the workbench's service then finds no active editor.
+		IHandlerService handlerService = getDiagramEditor().getSite().getService(IHandlerService.class);
 		// A failure to open it is only printed and does not undo the registration.
 		try {
 		    handlerService.executeCommand("com.quavoto.exerd.core.command.configTermDictionary", null);
