@@ -10,8 +10,9 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.ToolBar;
+import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,16 +83,9 @@ public class BatchScriptTest
             editor.setFocus();
             return null;
         });
-        Display.getDefault().asyncExec(() -> {
-            try
-            {
-                editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.batchProcess", null);
-            }
-            catch(Exception e)
-            {
-                throw new IllegalStateException(e);
-            }
-        });
+        // the user clicks Batch Process in the diagram editor's toolbar
+        ToolItem batch = Ui.sync(() -> toolItem(editor.getSite().getShell(), "Batch Process"));
+        Display.getDefault().asyncExec(() -> batch.notifyListeners(SWT.Selection, new Event()));
         WizardDialog dialog = openedWizard();
         ScriptWizard wizard = Ui.sync(() -> (ScriptWizard)dialog.getCurrentPage().getWizard());
         Ui.sync(() -> {
@@ -126,6 +120,27 @@ public class BatchScriptTest
             return null;
         });
         assertTrue("one undo takes the whole script back", table.getName().equalsIgnoreCase("order line") && column.getName().equalsIgnoreCase("unit price"));
+    }
+
+    /** The tool item under the control whose tool tip starts with the text. */
+    static ToolItem toolItem(Control control, String text)
+    {
+        if(control instanceof ToolBar)
+        {
+            for(ToolItem each : ((ToolBar)control).getItems())
+            {
+                if(each.getToolTipText() != null && each.getToolTipText().startsWith(text))
+                {
+                    return each;
+                }
+            }
+        }
+        ToolItem found = null;
+        for(Control each : control instanceof Composite ? ((Composite)control).getChildren() : new Control[0])
+        {
+            found = found != null ? found : toolItem(each, text);
+        }
+        return found;
     }
 
     static Button firstRadio(Composite parent)

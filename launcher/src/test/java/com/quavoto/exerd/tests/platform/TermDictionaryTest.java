@@ -46,7 +46,7 @@ import org.junit.Test;
 /** Term dictionary documents (H01–H04, H06) and the name rules of the term policy (H11, H15) in the running program. */
 public class TermDictionaryTest
 {
-    private static IFile newFile(String name, InputStream contents) throws Exception
+    static IFile newFile(String name, InputStream contents) throws Exception
     {
         IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("term-test");
         if(!project.exists())
@@ -63,7 +63,7 @@ public class TermDictionaryTest
         return file;
     }
 
-    private static InputStream template() throws Exception
+    static InputStream template() throws Exception
     {
         return Platform.getBundle("com.quavoto.exerd.term.ui").getEntry("resource/new-term-dictionary.xdic.xml").openStream();
     }
@@ -143,8 +143,8 @@ public class TermDictionaryTest
     public void logicalNamesConvertThroughTheDictionaryIgnoringPrefixAndSuffix() throws Exception
     {
         IEclipsePreferences core = InstanceScope.INSTANCE.getNode("com.quavoto.exerd.core");
+        // the physical separator "_" is the program's default
         core.put("SET_LOGICAL_COLUMN_NAME_SEPARATOR", " ");
-        core.put("SET_PHYSICAL_COLUMN_NAME_SEPARATOR", "_");
         IPreferenceStore store = Activator.getDefault().getPreferenceStore();
         store.setValue(TermPreferenceConstants.USE_IGNORE_PREFIX, true);
         store.setValue(TermPreferenceConstants.IGNORE_PREFIX_PATTERN, PrefixPattern.BRACKET.getValue());
@@ -181,7 +181,6 @@ public class TermDictionaryTest
             store.setToDefault(TermPreferenceConstants.IGNORE_PREFIX_PATTERN);
             store.setToDefault(TermPreferenceConstants.IGNORE_SUFFIX_PATTERN);
             core.remove("SET_LOGICAL_COLUMN_NAME_SEPARATOR");
-            core.remove("SET_PHYSICAL_COLUMN_NAME_SEPARATOR");
         }
     }
 

@@ -8,11 +8,16 @@ import com.quavoto.exerd.term.doc.TermDocument;
 import com.quavoto.exerd.term.doc.TermDocumentProvider;
 import com.quavoto.exerd.term.model.Tag;
 import com.quavoto.exerd.term.model.Term;
+import com.quavoto.exerd.term.model.TermModelFactory;
 import com.quavoto.exerd.term.ui.editor2.FindTermDialog;
+import com.quavoto.exerd.term.ui.editor2.RoleModel;
+import com.quavoto.exerd.term.ui.editor2.TagCursor;
 import com.quavoto.exerd.term.ui.editor2.TermDictionaryEditor2;
+import com.quavoto.exerd.term.ui.editor2.TermListContentProvider;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
@@ -23,8 +28,10 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.ide.IDE;
@@ -105,6 +112,66 @@ public class TermEditorTest
         Ui.sync(() -> {
             reread.release();
             return null;
+        });
+    }
+
+    /** H04: New Term in an empty dictionary, where the cell cursor is on no row, adds the term above the new-term row. */
+    @Test
+    public void newTermInAnEmptyDictionaryAddsTheTermAboveTheNewTermRow() throws Exception
+    {
+        IFile file = TermDictionaryTest.newFile("empty.xdic", TermDictionaryTest.template());
+        TermDictionaryEditor2 editor = (TermDictionaryEditor2)Ui.sync(() -> IDE.openEditor(Ui.window().getActivePage(), file));
+        Ui.sync(() -> editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.term.ui.command.newTerm", null));
+        Ui.sync(() -> {
+            Term added = editor.getDocument().getTermDictionary().getTerm().get(0);
+            assertEquals(Arrays.asList(added, RoleModel.NEW_TERM),
+                ((TermListContentProvider)editor.getTermListViewer().getTableViewer().getContentProvider()).getTermList());
+            return Ui.window().getActivePage().closeEditor(editor, false);
+        });
+    }
+
+    /** H05/H06: in the default editor the Delete key removes the tag chosen in the tag list; undo brings it back. */
+    @Test
+    public void deleteKeyRemovesTheTagChosenInTheTagList() throws Exception
+    {
+        IFile file = TermDictionaryTest.newFile("tags.xdic", TermDictionaryTest.template());
+        TermDictionaryEditor2 editor = (TermDictionaryEditor2)Ui.sync(() -> IDE.openEditor(Ui.window().getActivePage(), file));
+        TermDocument document = editor.getDocument();
+        Tag tag = Ui.sync(() -> {
+            Tag t = TermModelFactory.eINSTANCE.createTag();
+            t.setName("key");
+            document.getTermDictionary().getTag().add(t);
+            return t;
+        });
+        Table tags = editor.getTagViewer().getTableViewer().getTable();
+        DomainViewTest.waitUntil(() -> Ui.sync(() -> Arrays.stream(tags.getItems()).anyMatch(each -> each.getData() == tag)));
+        TagCursor cursor = Ui.sync(() -> (TagCursor)Arrays.stream(tags.getChildren()).filter(each -> each instanceof TagCursor).findFirst().get());
+        Ui.sync(() -> {
+            // the user moves the tag list's cursor onto the tag (a click or an arrow key does this)
+            TableItem row = Arrays.stream(tags.getItems()).filter(each -> each.getData() == tag).findFirst().get();
+            cursor.setSelection(row, 0);
+            cursor.notifyListeners(SWT.Selection, new Event());
+            assertEquals(tag, editor.getTagViewer().getCurrentTag());
+            return null;
+        });
+        // the tag list has the keyboard focus
+        DomainViewTest.waitUntil(() -> Ui.sync(() -> {
+            cursor.getShell().forceActive();
+            return cursor.setFocus() && cursor.isFocusControl();
+        }));
+        for(int type : new int[] { SWT.KeyDown, SWT.KeyUp })
+        {
+            Event key = new Event();
+            key.type = type;
+            key.keyCode = SWT.DEL;
+            key.character = SWT.DEL;
+            Display.getDefault().post(key);
+        }
+        DomainViewTest.waitUntil(() -> Ui.sync(() -> document.getTermDictionary().getTag().isEmpty()));
+        Ui.sync(() -> {
+            document.getCommandStack().undo();
+            assertEquals(Arrays.asList(tag), document.getTermDictionary().getTag());
+            return Ui.window().getActivePage().closeEditor(editor, false);
         });
     }
 

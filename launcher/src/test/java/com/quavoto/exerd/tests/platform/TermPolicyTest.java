@@ -17,6 +17,7 @@ import com.quavoto.exerd.term.doc.FileDocument;
 import com.quavoto.exerd.term.model.Term;
 import com.quavoto.exerd.term.model.TermDictionary;
 import com.quavoto.exerd.term.ui.batch.BatchTermProcessWizard;
+import com.quavoto.exerd.term.ui.editor2.TermDictionaryEditor2;
 import com.quavoto.exerd.term.ui.reverse.TermReverseWizard;
 import com.quavoto.exerd.term.ui.validate.TermFix;
 import com.quavoto.exerd.validate.IValidationResult;
@@ -27,6 +28,7 @@ import com.quavoto.exerd.wizard.NewEXerdWizard;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.core.resources.IFile;
@@ -34,6 +36,8 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.gef.commands.Command;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
@@ -42,7 +46,12 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Menu;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -158,7 +167,7 @@ public class TermPolicyTest
     }
 
     /** Presses the push button with the text, as the user does. */
-    private static boolean press(Control control, String text)
+    static boolean press(Control control, String text)
     {
         if(control instanceof Button && text.equals(((Button)control).getText()))
         {
@@ -231,5 +240,61 @@ public class TermPolicyTest
             return null;
         });
         assertEquals(null, dictionary.findTerm("주소"));
+    }
+
+    /**
+     * H10/H13: Collect Terms from the menu, with a view active, registers the column and then opens
+     * the model's dictionary; the menu also shows Configure Term Dictionary for the connected model.
+     */
+    @Test
+    public void termReverseFromTheMenuOpensTheConnectedDictionary() throws Exception
+    {
+        IWorkbenchPage page = Ui.sync(() -> Ui.window().getActivePage());
+        Ui.sync(() -> {
+            page.activate(editor);
+            page.showView("org.eclipse.ui.views.ResourceNavigator");
+            Menu menu = Arrays.stream(page.getWorkbenchWindow().getShell().getMenuBar().getItems())
+                .filter(each -> each.getText().replace("&", "").equals("Term Dictionary")).findFirst().get().getMenu();
+            menu.notifyListeners(SWT.Show, new Event());
+            assertTrue(Arrays.stream(menu.getItems()).anyMatch(each -> each.getText().startsWith("Configure Term Dictionary")));
+            menu.notifyListeners(SWT.Hide, new Event());
+            return null;
+        });
+        Display.getDefault().asyncExec(() -> {
+            try
+            {
+                PlatformUI.getWorkbench().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.term.ui.command.termReverse", null);
+            }
+            catch(Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        WizardDialog dialog = BatchScriptTest.openedWizard();
+        TermReverseWizard wizard = Ui.sync(() -> (TermReverseWizard)dialog.getCurrentPage().getWizard());
+        DomainViewTest.waitUntil(() -> wizard.getRequest() != null);
+        Ui.sync(() -> {
+            assertTrue(press(dialog.getShell(), com.quavoto.exerd.term.ui.reverse.Messages.TermReverseWizardPage_모두_선택));
+            return press(dialog.getShell(), IDialogConstants.FINISH_LABEL);
+        });
+        // the count message, then the dictionary
+        DomainViewTest.waitUntil(() -> {
+            for(Shell each : Display.getCurrent().getShells())
+            {
+                if(each.isVisible() && each.getData() instanceof MessageDialog)
+                {
+                    ((MessageDialog)each.getData()).close();
+                }
+            }
+            return page.getActiveEditor() instanceof TermDictionaryEditor2;
+        });
+        Ui.sync(() -> {
+            IEditorPart opened = page.getActiveEditor();
+            assertEquals(((FileDocument)editDomain.getTermDocument()).getFile(), opened.getEditorInput().getAdapter(IFile.class));
+            editDomain.getTermDocument().getCommandStack().undo();
+            page.closeEditor(opened, false);
+            page.activate(editor);
+            return null;
+        });
     }
 }

@@ -1,26 +1,35 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.text.Document;
-import org.eclipse.jface.text.Region;
 import org.eclipse.jface.text.source.Annotation;
 import org.eclipse.jface.text.source.AnnotationModel;
 import org.eclipse.jface.text.source.SourceViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
-import com.quavoto.exerd.xscript.editor.XScriptCodeFormatter;
+import com.quavoto.exerd.xscript.context.attribute.TypeAttr;
+import com.quavoto.exerd.xscript.editor.XScriptEditor;
+import com.quavoto.exerd.xscript.editor.contentassist.proposals.AttrValueProcessor;
 import com.quavoto.exerd.xscript.editor.syntaxvalidation.XScriptValidator;
 
 /**
- * J02: the script editor's syntax validation and formatter, on a source viewer as the editor sets
- * them up.
+ * J02: the script editor's syntax validation, on a source viewer as the editor sets it up, and its
+ * formatter; J08: the content assist's docs.
  */
 public class XScriptEditingTest
 {
@@ -62,11 +71,39 @@ public class XScriptEditingTest
         }
     }
 
+    /** The editor's format command (its key and popup menu item) runs the configuration's formatter. */
     @Test
-    public void formatterIndentsBlocksAndSpacesTokens() throws Exception
+    public void formatCommandIndentsBlocksAndSpacesTokens() throws Exception
     {
-        Document doc = new Document("if(a){\nb( 1,2 );\n}\n");
-        Ui.sync(() -> { new XScriptCodeFormatter().format(doc, new Region(0, doc.getLength())); return null; });
-        assertEquals("if (a){\n\tb(1, 2);\n}\n", doc.get());
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("xscript-editing-test");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile file = project.getFile("format.xs");
+        if(!file.exists())
+        {
+            file.create(new ByteArrayInputStream("if(a){\nb( 1,2 );\n}\n".getBytes(StandardCharsets.UTF_8)), true, null);
+        }
+        String formatted = Ui.sync(() -> {
+            XScriptEditor editor = (XScriptEditor)IDE.openEditor(Ui.window().getActivePage(), file, XScriptEditor.ID);
+            editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.xscript.commands.format", null);
+            String result = editor.getScript();
+            editor.close(false);
+            return result;
+        });
+        assertEquals("if (a){\n\tb(1, 2);\n}\n", formatted);
+    }
+
+    /** J08: the content assist's value proposals for "type" show the help bundle's doc of each type. */
+    @Test
+    public void everyModelTypeHasTheDocTheValueProposalsShow() throws Exception
+    {
+        AttrValueProcessor processor = new AttrValueProcessor();
+        for(String each : new TypeAttr().getAvailableTypeNames())
+        {
+            assertTrue(each, processor.getDoc(each).contains("<h3 class=\"title\">" + each + "</h3>"));
+        }
     }
 }
