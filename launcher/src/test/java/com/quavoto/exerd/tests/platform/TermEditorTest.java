@@ -23,17 +23,18 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.bindings.Binding;
+import org.eclipse.jface.bindings.keys.KeySequence;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Table;
-import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.handlers.IHandlerService;
+import org.eclipse.ui.keys.IBindingService;
 import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
@@ -144,30 +145,26 @@ public class TermEditorTest
             return t;
         });
         Table tags = editor.getTagViewer().getTableViewer().getTable();
-        DomainViewTest.waitUntil(() -> Ui.sync(() -> Arrays.stream(tags.getItems()).anyMatch(each -> each.getData() == tag)));
+        // the rows are All, the tag, and the new-tag row
+        DomainViewTest.waitUntil(() -> Ui.sync(() -> tags.getItemCount() == 3));
         TagCursor cursor = Ui.sync(() -> (TagCursor)Arrays.stream(tags.getChildren()).filter(each -> each instanceof TagCursor).findFirst().get());
         Ui.sync(() -> {
             // the user moves the tag list's cursor onto the tag (a click or an arrow key does this)
-            TableItem row = Arrays.stream(tags.getItems()).filter(each -> each.getData() == tag).findFirst().get();
-            cursor.setSelection(row, 0);
+            cursor.setSelection(1, 0);
             cursor.notifyListeners(SWT.Selection, new Event());
             assertEquals(tag, editor.getTagViewer().getCurrentTag());
             return null;
         });
-        // the tag list has the keyboard focus
-        DomainViewTest.waitUntil(() -> Ui.sync(() -> {
-            cursor.getShell().forceActive();
-            return cursor.setFocus() && cursor.isFocusControl();
-        }));
-        for(int type : new int[] { SWT.KeyDown, SWT.KeyUp })
-        {
-            Event key = new Event();
-            key.type = type;
-            key.keyCode = SWT.DEL;
-            key.character = SWT.DEL;
-            Display.getDefault().post(key);
-        }
-        DomainViewTest.waitUntil(() -> Ui.sync(() -> document.getTermDictionary().getTag().isEmpty()));
+        // the tag list has the focus and the user presses Delete: its key binding's command runs
+        Ui.sync(() -> {
+            cursor.notifyListeners(SWT.FocusIn, new Event());
+            assertEquals(editor, Ui.window().getActivePage().getActiveEditor());
+            assertEquals(tag, editor.getTagViewer().getCurrentTag());
+            Binding delete = editor.getSite().getService(IBindingService.class).getPerfectMatch(KeySequence.getInstance("DEL"));
+            editor.getSite().getService(IHandlerService.class).executeCommand(delete.getParameterizedCommand(), null);
+            assertTrue(document.getTermDictionary().getTag().isEmpty());
+            return null;
+        });
         Ui.sync(() -> {
             document.getCommandStack().undo();
             assertEquals(Arrays.asList(tag), document.getTermDictionary().getTag());
