@@ -168,8 +168,8 @@ public class CCommandStack extends CommandStack {
     // was made.
     result.diagram = (Diagram) editDomain.getPrimaryViewer().getContents().getModel();
     result.part = editDomain.getCastEditorPart().getSite().getPage().getActivePart();
-    // No part is active while a dialog has the focus, such as the progress dialog of a script job
-    // that ends its session: the edit is then made in this editor, which undo brings back.
+    // The page can have no active part, as when a script run from the maximized search view's
+    // results ends its session: the edit is then made in this editor, which undo brings back.
     if (result.part == null) {
       result.part = editDomain.getCastEditorPart();
     }
