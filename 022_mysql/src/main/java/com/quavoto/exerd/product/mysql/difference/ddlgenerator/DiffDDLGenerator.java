@@ -23,6 +23,8 @@ public class DiffDDLGenerator{
 	
 
 	private DifferenceContext context;
+
+	private DDLGeneratorExtensions ddlGeneratorExtensions = new DDLGeneratorExtensions();
 	/**
 	 * Marker that appendSeparator replaces with the configured statement separator.
 	 */
@@ -237,7 +239,7 @@ public class DiffDDLGenerator{
 	private String getColumnDefinitions(DifferenceConfiguration configuration, Table table) {
 		List<String> definitions = new ArrayList<String>();
 		for (Column column : table.getColumns()) {
-			definitions.add(getEnsuredName(configuration, column) + " " + new DDLGeneratorExtensions().getEnsuredDataType(column)
+			definitions.add(getEnsuredName(configuration, column) + " " + ddlGeneratorExtensions.getEnsuredDataType(column)
 					+ (column.getNotNull() == BooleanEnum.TRUE ? " NOT NULL" : ""));
 		}
 		return String.join(", ", definitions);
