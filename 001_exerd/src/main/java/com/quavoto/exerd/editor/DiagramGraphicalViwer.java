@@ -33,8 +33,8 @@ import org.eclipse.ui.model.WorkbenchLabelProvider;
 public class DiagramGraphicalViwer extends ScrollingGraphicalViewer {
 
 	/**
-	 * Static, so all viewers share it. The last mouse-up in any viewer is returned by every
-	 * viewer, and disposing any viewer clears it.
+	 * Static, so all viewers share it. The last mouse-down or mouse-up in any viewer is returned
+	 * by every viewer, and disposing any viewer clears it.
 	 */
 	private static Point lastShownPopupLocation;
 
@@ -82,8 +82,8 @@ public class DiagramGraphicalViwer extends ScrollingGraphicalViewer {
 	}
 
 	/**
-	 * Returns the last mouse-up location, or the current cursor location if
-	 * there was none.
+	 * Returns the last mouse-down or mouse-up location, or the current cursor
+	 * location if there was none.
 	 */
 	public Point getLastShownPopupLocation() {
 		if (lastShownPopupLocation == null) {
@@ -170,6 +170,12 @@ public class DiagramGraphicalViwer extends ScrollingGraphicalViewer {
 			return;
 		}
 		control.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseDown(MouseEvent e) {
+				// GTK opens the context menu on the press, and the menu takes the release.
+				lastShownPopupLocation = new Point(e.x, e.y);
+			}
+
 			@Override
 			public void mouseUp(MouseEvent e) {
 				lastShownPopupLocation = new Point(e.x, e.y);

@@ -476,6 +476,39 @@ public class EditorEditingTest
         waitUntil(() -> child.getTable().getColumnGroups().stream().noneMatch(g -> g instanceof ForeignKeyColumnGroup));
     }
 
+    /** A10: the popup's New Table lands where the right button opened the menu (GTK's menu takes the release), not at the last release. */
+    @Test
+    public void newTableFromThePopupWhereTheMenuOpened() throws Exception
+    {
+        Ui.sync(() -> {
+            editor.getSite().getShell().forceActive();
+            return editor.getGraphicalViewer().getControl().forceFocus();
+        });
+        run("org.eclipse.ui.edit.selectAll");
+        run("org.eclipse.ui.edit.delete");
+        waitUntil(() -> entries().isEmpty());
+        click(null); // a left click released at another spot
+        org.eclipse.swt.graphics.Point at = new org.eclipse.swt.graphics.Point(60, 50);
+        Event press = new Event();
+        press.x = at.x;
+        press.y = at.y;
+        press.button = 3;
+        Ui.sync(() -> {
+            editor.getGraphicalViewer().getControl().notifyListeners(SWT.MouseDown, press);
+            return null;
+        });
+        TableDiagram table = newTable();
+        org.eclipse.draw2d.geometry.Rectangle r = Ui.sync(() -> {
+            IFigure figure = ((GraphicalEditPart)editor.getGraphicalViewer().getEditPartRegistry().get(table)).getFigure();
+            org.eclipse.draw2d.geometry.Rectangle bounds = figure.getBounds().getCopy();
+            figure.translateToAbsolute(bounds);
+            // the release the menu took, which ends the press for the diagram's tool
+            editor.getGraphicalViewer().getControl().notifyListeners(SWT.MouseUp, press);
+            return bounds;
+        });
+        assertTrue(r.toString(), Math.abs(r.x - at.x) < 20 && Math.abs(r.y - at.y) < 20);
+    }
+
     /**
      * A click of the mouse on the model's figure (on an empty spot of the diagram for null), handed to the canvas's
      * own listeners: a button posted to the display reaches SWT without its screen position (GTK), so the tools saw it
