@@ -2,14 +2,34 @@ package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertTrue;
 
+import com.quavoto.exerd.command.CCompoundCommand;
+import com.quavoto.exerd.command.DAddColumnGroupCommand;
+import com.quavoto.exerd.command.DCreateColumnCommand;
+import com.quavoto.exerd.command.DResetUniqueName;
+import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.product.db2.forward.ddlgenerator.DDLGenerator;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
+import com.quavoto.exerd.propertyPages.PropertyUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.gef.EditPart;
 import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
 /**
@@ -63,5 +83,61 @@ public class DB2PropertyDialogTest
         // the index page lists the table's indexes under its name and type columns
         check(document.getDatabaseModel().getSchema().get(0).getTables().get(1), "com.quavoto.exerd.product.db2.propertyPages.index",
             "column:Physical name", "column:Index type", "IX_EMP_SALARY");
+    }
+
+    /** I32: from the diagram, an index of a table with two columns gets both on the index page's Columns tab; its DDL names them. */
+    @Test
+    public void indexColumnsAddedOnTheColumnsTabShowInTheDdl() throws Exception
+    {
+        Table table = MySQLPropertyDialogTest.tableInNewModel(DB2ForwardTest.DB2);
+        DiagramEditor editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        try
+        {
+            Ui.sync(() -> {
+                InversionEntryColumnGroup index = ExerdFactory.eINSTANCE.createInversionEntryColumnGroup();
+                CCompoundCommand commands = new CCompoundCommand();
+                commands.add(new DCreateColumnCommand(table));
+                commands.add(new DCreateColumnCommand(table));
+                commands.add(new DAddColumnGroupCommand(table, index));
+                commands.add(new DResetUniqueName(index, true));
+                editor.getCastEditDomain().getCommandStack().execute(commands);
+                for(Object part : editor.getGraphicalViewer().getEditPartRegistry().values())
+                    if(((EditPart)part).getModel() instanceof TableDiagram && ((TableDiagram)((EditPart)part).getModel()).getTable() == table)
+                        editor.getGraphicalViewer().select((EditPart)part);
+                return null;
+            });
+            Display.getDefault().asyncExec(() -> PropertyUtil.openDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow(),
+                editor.getGraphicalViewer(), "com.quavoto.exerd.product.db2.propertyPages.index"));
+            MySQLPropertyDialogTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() != null);
+            Ui.sync(() -> {
+                Shell shell = MySQLPropertyDialogTest.dialogShell();
+                Tree candidates = null;
+                for(Control c : MySQLPropertyDialogTest.allControls(shell))
+                    if(candidates == null && c instanceof Tree && ((Tree)c).getColumnCount() == 1 && ((Tree)c).getColumn(0).getText().equals("Column"))
+                        candidates = (Tree)c;
+                assertTrue("no Columns tab", candidates != null);
+                // both columns, then the tab's add button
+                candidates.setSelection(candidates.getItems());
+                for(Control c : MySQLPropertyDialogTest.allControls(candidates.getParent()))
+                    if(c instanceof Button)
+                    {
+                        c.notifyListeners(SWT.Selection, new Event());
+                        break;
+                    }
+                ValidateViewTest.button(shell, "OK").notifyListeners(SWT.Selection, new Event());
+                return null;
+            });
+            MySQLPropertyDialogTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() == null);
+            String ddl = Ui.sync(() -> {
+                DDLGenerator generator = new DDLGenerator();
+                generator.setContext(DB2ForwardTest.context(editor.getCastEditDomain().getDocument(), false));
+                return generator.generateWithSeparator().replace(System.lineSeparator(), "\n");
+            });
+            assertTrue(ddl, ddl.matches("(?s).*CREATE INDEX \\S+\\n\\tON \\S+\\(\\n\\t\\tCOLUMN +ASC,\\n\\t\\tCOLUMN2 ASC\\n\\t\\);.*"));
+        }
+        finally
+        {
+            Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+        }
     }
 }
