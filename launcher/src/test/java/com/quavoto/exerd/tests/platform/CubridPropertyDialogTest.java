@@ -1,8 +1,15 @@
 package com.quavoto.exerd.tests.platform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quavoto.exerd.command.DAddColumnCommand;
+import com.quavoto.exerd.command.DAddColumnGroupCommand;
+import com.quavoto.exerd.command.DResetUniqueName;
+import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.TableDiagram;
@@ -15,12 +22,16 @@ import java.util.List;
 
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TabFolder;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Tree;
@@ -173,5 +184,68 @@ public class CubridPropertyDialogTest
         {
             Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
         }
+    }
+
+    /** Issue 32: on either generation's Indexes page, opened from the diagram, a new index gets two columns on its Columns tab; after OK the table's DDL names them. */
+    @Test
+    public void indexColumnsFromTheColumnsTab() throws Exception
+    {
+        for(String generation : new String[] { "cubrid_9", "cubrid_10" })
+        {
+            Table table = MySQLPropertyDialogTest.tableInNewModel("com.quavoto.db." + generation);
+            String pages = "com.quavoto.exerd.product.cubrid.propertyPages." + generation.replace("_", "");
+            InversionEntryColumnGroup index = ExerdFactory.eINSTANCE.createInversionEntryColumnGroup();
+            DiagramEditor editor = Ui.sync(() -> {
+                DiagramEditor active = (DiagramEditor)Ui.window().getActivePage().getActiveEditor();
+                CommandStack stack = active.getCastEditDomain().getCommandStack();
+                for(String name : new String[] { "DEPTNO", "DNAME" })
+                {
+                    Column column = ExerdFactory.eINSTANCE.createColumn();
+                    column.setPhysicalName(name, false);
+                    column.setDataType("INTEGER");
+                    stack.execute(new DAddColumnCommand(table, column));
+                }
+                stack.execute(new DAddColumnGroupCommand(table, index));
+                stack.execute(new DResetUniqueName(index, true));
+                for(Object part : active.getGraphicalViewer().getEditPartRegistry().values())
+                    if(((EditPart)part).getModel() instanceof TableDiagram && ((TableDiagram)((EditPart)part).getModel()).getTable() == table)
+                        active.getGraphicalViewer().select((EditPart)part);
+                return active;
+            });
+            Shell shell = openFromDiagram(editor, pages + ".index");
+            Ui.sync(() -> {
+                for(Control c : MySQLPropertyDialogTest.allControls(shell))
+                    if(c instanceof Tree && ((Tree)c).getColumnCount() == 3)
+                        for(TreeItem item : ((Tree)c).getItems())
+                            if(item.getData() == index)
+                            {
+                                ((Tree)c).setSelection(item);
+                                c.notifyListeners(SWT.Selection, new Event());
+                            }
+                // the Columns tab: the columns not in the index, and beside them the add button
+                for(Control c : MySQLPropertyDialogTest.allControls(shell))
+                    if(c instanceof Tree && ((Tree)c).getColumnCount() == 1)
+                    {
+                        ((Tree)c).setSelection(((Tree)c).getItems());
+                        c.notifyListeners(SWT.Selection, new Event());
+                        ((Composite)c.getParent().getChildren()[1]).getChildren()[0].notifyListeners(SWT.Selection, new Event());
+                    }
+                return null;
+            });
+            assertEquals(2, (int)Ui.sync(() -> index.getMember().size()));
+            EditorJobsTest.press(shell, IDialogConstants.OK_ID);
+            Shell ddl = openFromDiagram(editor, pages + ".tableDdl");
+            String text = MySQLPropertyDialogTest.ddl(ddl, "\"DNAME\"  ASC");
+            assertTrue(text, text.matches("(?s).*CREATE INDEX \"" + index.getPhysicalName() + "\"\\s+ON \"" + table.getPhysicalName()
+                + "\"\\( -- \\w+\\s+\"DEPTNO\" ASC,\\s+\"DNAME\"\\s+ASC\\s+\\);.*"));
+            Ui.sync(() -> ((PropertyDialog)ddl.getData()).close() && editor.getSite().getPage().closeEditor(editor, false));
+        }
+    }
+
+    private static Shell openFromDiagram(DiagramEditor editor, String page) throws Exception
+    {
+        Display.getDefault().asyncExec(() -> PropertyUtil.openDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow(), editor.getGraphicalViewer(), page));
+        MySQLPropertyDialogTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() != null);
+        return Ui.sync(() -> MySQLPropertyDialogTest.dialogShell());
     }
 }
