@@ -12,12 +12,15 @@ import com.quavoto.exerd.term.model.TermModelFactory;
 import com.quavoto.exerd.term.ui.editor2.FindTermDialog;
 import com.quavoto.exerd.term.ui.editor2.RoleModel;
 import com.quavoto.exerd.term.ui.editor2.TagCursor;
+import com.quavoto.exerd.term.ui.editor2.TermCursor;
 import com.quavoto.exerd.term.ui.editor2.TermDictionaryEditor2;
 import com.quavoto.exerd.term.ui.editor2.TermListContentProvider;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
@@ -168,6 +171,37 @@ public class TermEditorTest
         Ui.sync(() -> {
             document.getCommandStack().undo();
             assertEquals(Arrays.asList(tag), document.getTermDictionary().getTag());
+            return Ui.window().getActivePage().closeEditor(editor, false);
+        });
+    }
+
+    /** H05: the user clicks Customer, presses Down twice to Number and runs Delete Terms: Number goes. */
+    @Test
+    public void deleteTermsRemovesTheTermTheKeyboardMovedTheCursorTo() throws Exception
+    {
+        String terms = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tm:TermDictionary xmlns:tm=\"http://exerd.com/term-model\" version=\"1.1\">"
+            + "<term name=\"Customer\"/><term name=\"Order\"/><term name=\"Number\"/></tm:TermDictionary>\n";
+        IFile file = TermDictionaryTest.newFile("keys.xdic", new ByteArrayInputStream(terms.getBytes(StandardCharsets.UTF_8)));
+        TermDictionaryEditor2 editor = (TermDictionaryEditor2)Ui.sync(() -> IDE.openEditor(Ui.window().getActivePage(), file));
+        Table table = editor.getTermListViewer().getTable();
+        DomainViewTest.waitUntil(() -> Ui.sync(() -> table.getItemCount() == 4));
+        Ui.sync(() -> {
+            TermCursor cursor = editor.getTermListViewer().getCursor();
+            cursor.setSelection(0, 0);
+            cursor.notifyListeners(SWT.FocusIn, new Event());
+            for(int i = 0; i < 2; i++)
+            {
+                Event down = new Event();
+                down.keyCode = SWT.ARROW_DOWN;
+                cursor.keyDown(down);
+            }
+            assertEquals("Number", cursor.getTerm().getName());
+            return editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.term.ui.command.removeTerm", null);
+        });
+        Ui.sync(() -> {
+            List<String> names = new ArrayList<>();
+            editor.getDocument().getTermDictionary().getTerm().forEach(each -> names.add(each.getName()));
+            assertEquals(Arrays.asList("Customer", "Order"), names);
             return Ui.window().getActivePage().closeEditor(editor, false);
         });
     }

@@ -5,16 +5,23 @@ import com.quavoto.exerd.term.model.Term;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 
 /**
  * The cell cursor of the term table: a table cursor that names the term of its row and lets the
- * column editors move it as the keyboard would.
+ * column editors move it as the keyboard would. The table's selection (the terms the term commands
+ * act on) follows the cursor's row.
  */
 public class TermCursor extends TableCursor {
 
 	public TermCursor(TermListViewer viewer, int style) {
 		super(viewer.getTable(), style);
+		final Table table = viewer.getTable();
+		addListener(SWT.Selection, e -> {
+			table.setSelection(getRow());
+			table.notifyListeners(SWT.Selection, new Event());
+		});
 	}
 
 	/**
