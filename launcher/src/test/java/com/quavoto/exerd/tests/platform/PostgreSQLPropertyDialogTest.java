@@ -35,7 +35,7 @@ public class PostgreSQLPropertyDialogTest
             + "column:Key, column:Value, tab:Table, tab:Toast, tab:Common, tab:Table, tab:Constraint, tab:Index, tab:트리거, tab:Physical property, tab:Comment]",
             MySQLPropertyDialogTest.propertyDialog(table, null).toString());
         assertEquals(pages + "column:Logical name, column:Physical name, column:Index type, column:Constraint, tab:Columns, tab:Physical attributes, tab:Constraint, "
-            + "column:Index column, column:Index column, column:Index column]",
+            + "column:Column, column:Column, column:Order]",
             MySQLPropertyDialogTest.propertyDialog(table, "com.quavoto.exerd.product.postgresql.propertyPages.index").toString());
         assertEquals(pages + "column:Logical name, column:Physical name, tab:Definition, tab:Comment]",
             MySQLPropertyDialogTest.propertyDialog(table, "com.quavoto.exerd.product.postgresql.propertyPages.trigger").toString());
