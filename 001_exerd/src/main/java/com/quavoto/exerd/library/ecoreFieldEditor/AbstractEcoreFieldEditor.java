@@ -330,7 +330,11 @@ public abstract class AbstractEcoreFieldEditor implements Listener, DisposeListe
       }
     else if (getControl() instanceof Combo)
       {
-      if (previousComboItems != null) ((Combo)getControl()).setItems(previousComboItems);
+      // Only a combo that clearControl emptied gets its items back. Setting them again on a filled
+      // combo empties its selection, which GTK reports in several Modify events: the first one
+      // turns watching back on, and the next ones would write the emptied selection to the model.
+      Combo combo = (Combo)getControl();
+      if (previousComboItems != null && combo.getItemCount() == 0) combo.setItems(previousComboItems);
       }
     setWatchModify(true);
     }

@@ -3,17 +3,27 @@ package com.quavoto.exerd.tests.platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.product.postgresql.model.IndexMethodKind;
+import com.quavoto.exerd.product.postgresql.model.IndexProperties;
 import com.quavoto.exerd.product.postgresql.model.TableProperties;
+import com.quavoto.exerd.propertyPages.PropertyDialog;
 
+import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.Tree;
 import org.junit.Test;
 
 /**
@@ -98,5 +108,89 @@ public class PostgreSQLPropertyDialogTest
         ddlTab(MySQLPropertyDialogTest.newInModelView(schema, "com.quavoto.exerd.core.ui.command.newFunction", Schema::getFunctions), null, null, "CREATE FUNCTION FUNCTION");
         ddlTab(MySQLPropertyDialogTest.newInModelView(schema, "com.quavoto.exerd.core.ui.command.newProcedure", Schema::getProcedures), null, null, "CREATE PROCEDURE PROCEDURE");
         ddlTab(schema, "com.quavoto.exerd.product.postgresql.propertyPages.schema", null, "CREATE SCHEMA");
+    }
+
+    /** Selecting an index row on the Indexes page keeps every index's method; HASH chosen on the row's Physical attributes tab is kept after OK. */
+    @Test
+    public void indexMethodKeptOnSelectionAndSetByItsCombo() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.postgresql");
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("emp", false);
+            document.getDatabaseModel().getSchema().get(0).getTables().add(table);
+            for (int i = 0; i < 2; i++)
+            {
+                InversionEntryColumnGroup index = ExerdFactory.eINSTANCE.createInversionEntryColumnGroup();
+                index.setPhysicalName("ix_emp_" + i, false);
+                table.getColumnGroups().add(index);
+                ((IndexProperties)index.getPhysicalProperties()).setMethodKind(IndexMethodKind.BTREE);
+            }
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, table, "com.quavoto.exerd.product.postgresql.propertyPages.index");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            return new Object[] { table, dialog.getShell() };
+        });
+        Table table = (Table)model[0];
+        Shell shell = (Shell)model[1];
+        try
+        {
+            indexMethods(table, shell);
+        }
+        finally
+        {
+            Ui.sync(() -> shell.isDisposed() || ((PropertyDialog)shell.getData()).close());
+        }
+    }
+
+    private static void indexMethods(Table table, Shell shell) throws Exception
+    {
+        Thread.sleep(1500);
+        Ui.sync(() -> {
+            // the second row clicked in the page's index list
+            for (Control c : MySQLPropertyDialogTest.allControls(shell))
+            {
+                if (c instanceof Tree && ((Tree)c).getColumnCount() > 2 && ((Tree)c).getColumn(2).getText().equals("Index type"))
+                {
+                    Event click = new Event();
+                    click.item = ((Tree)c).getItem(1);
+                    ((Tree)c).setSelection(((Tree)c).getItem(1));
+                    c.notifyListeners(SWT.Selection, click);
+                    return null;
+                }
+            }
+            throw new AssertionError("no index list");
+        });
+        // the combos commit a second after a change
+        Thread.sleep(2500);
+        assertEquals("[BTREE, BTREE]", Ui.sync(() -> methods(table)));
+        Ui.sync(() -> {
+            for (Control c : MySQLPropertyDialogTest.allControls(shell))
+            {
+                if (c instanceof Combo && String.join(",", ((Combo)c).getItems()).contains("HASH"))
+                {
+                    ((Combo)c).select(IndexMethodKind.HASH_VALUE);
+                    c.notifyListeners(SWT.Modify, new Event());
+                    return null;
+                }
+            }
+            throw new AssertionError("no method combo");
+        });
+        Thread.sleep(2500);
+        EditorJobsTest.press(shell, IDialogConstants.OK_ID);
+        assertEquals("[BTREE, HASH]", Ui.sync(() -> methods(table)));
+    }
+
+    private static String methods(Table table)
+    {
+        java.util.List<IndexMethodKind> methods = new java.util.ArrayList<>();
+        for (Object each : table.getColumnGroups())
+        {
+            if (each instanceof InversionEntryColumnGroup)
+            {
+                methods.add(((IndexProperties)((InversionEntryColumnGroup)each).getPhysicalProperties()).getMethodKind());
+            }
+        }
+        return methods.toString();
     }
 }
