@@ -82,6 +82,8 @@ import org.eclipse.core.runtime.SubProgressMonitor;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.FigureCanvas;
+import org.eclipse.e4.core.contexts.IEclipseContext;
+import org.eclipse.e4.ui.internal.workbench.renderers.swt.IUpdateService;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.gef.DefaultEditDomain;
@@ -134,9 +136,11 @@ import org.eclipse.ui.contexts.IContextActivation;
 import org.eclipse.ui.contexts.IContextService;
 import org.eclipse.ui.dialogs.SaveAsDialog;
 import org.eclipse.ui.ide.FileStoreEditorInput;
+import org.eclipse.ui.internal.commands.SlaveCommandService;
 import org.eclipse.ui.menus.IMenuService;
 import org.eclipse.ui.part.FileEditorInput;
 import org.eclipse.ui.progress.UIJob;
+import org.eclipse.ui.services.IServiceScopes;
 import org.eclipse.xtext.xbase.lib.Procedures;
 
 public abstract class AbstractDiagramEditor extends GraphicalEditor implements IResourceChangeListener {
@@ -390,6 +394,12 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 	private void configureDiagramContextMenu(GraphicalViewer viewer) {
 		diagramPopupMenuManager = new MenuManager();
 		viewer.setContextMenu(diagramPopupMenuManager);
+
+		// The workbench makes the contributed items of this part's menus and tool bars in the part's
+		// context and registers them with the update service found there, by default the
+		// workbench's command service, which hands the handlers' updateElement no part site.
+		getSite().getService(IEclipseContext.class).set(IUpdateService.class, new SlaveCommandService(
+				getSite().getService(ICommandService.class), IServiceScopes.PARTSITE_SCOPE, getSite()));
 
 		IMenuService menuService = (IMenuService) getSite().getService(IMenuService.class);
 		menuService.populateContributionManager(diagramPopupMenuManager, "popup:diagramEditor"); //$NON-NLS-1$

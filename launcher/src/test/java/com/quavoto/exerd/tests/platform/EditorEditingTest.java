@@ -3,6 +3,7 @@ package com.quavoto.exerd.tests.platform;
 import static com.quavoto.exerd.tests.platform.DiagramEditorTest.tables;
 import static com.quavoto.exerd.tests.platform.DiagramEditorTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.editor.DiagramEditor;
@@ -13,6 +14,7 @@ import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
 import com.quavoto.exerd.handler.DiagramSelectDialog;
 import com.quavoto.exerd.model.exerd.CellType;
+import com.quavoto.exerd.model.exerd.ColumnFilter;
 import com.quavoto.exerd.model.exerd.InteractionMode;
 import com.quavoto.exerd.model.exerd.ViewSettings;
 import com.quavoto.exerd.palette.ExerdPaletteRoot;
@@ -44,6 +46,8 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Menu;
+import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
@@ -474,6 +478,69 @@ public class EditorEditingTest
         assertTrue(Ui.sync(() -> fk.getParentTable() == parent.getTable() && document.getRelationManager().getRelation().get(fk).isIdentifying()));
         run("org.eclipse.ui.edit.undo");
         waitUntil(() -> child.getTable().getColumnGroups().stream().noneMatch(g -> g instanceof ForeignKeyColumnGroup));
+    }
+
+    /** Note Color, whose handler takes notes only, is in the diagram's context menu and enabled while notes alone are selected. */
+    @Test
+    public void noteColourOnlyForNotes() throws Exception
+    {
+        run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewNoteToolEntry");
+        click(null);
+        waitUntil(() -> entries().stream().anyMatch(e -> e instanceof Note));
+        Note note = Ui.sync(() -> (Note)entries().stream().filter(e -> e instanceof Note).findFirst().get());
+        TableDiagram table = newTable();
+        String noteColor = "com.quavoto.exerd.core.command.noteColor";
+        select(note);
+        waitUntil(() -> enabled(noteColor));
+        assertTrue(popupItems("Note Color"));
+        select(table);
+        waitUntil(() -> !enabled(noteColor));
+        assertFalse(popupItems("Note Color"));
+        select(note, table);
+        waitUntil(() -> !enabled(noteColor));
+        assertFalse(popupItems("Note Color"));
+    }
+
+    /** The Column Filter items of the diagram's context menu mark the filter of the selected table. */
+    @Test
+    public void columnFilterMarksTheSelectedTable() throws Exception
+    {
+        TableDiagram first = newTable();
+        TableDiagram second = newTable();
+        select(first);
+        run("com.quavoto.exerd.core.command.filterTable", "filter", "tableOnly");
+        select(second);
+        run("com.quavoto.exerd.core.command.filterTable", "filter", "pkFkOnly");
+        waitUntil(() -> first.getColumnFilter() == ColumnFilter.TABLE_ONLY && second.getColumnFilter() == ColumnFilter.PK_FK_ONLY);
+        select(first);
+        assertTrue(popupItems("Column Filter", "Table Only"));
+        select(second);
+        assertTrue(popupItems("Column Filter", "Primary and Foreign Keys Only"));
+    }
+
+    /**
+     * Shows the diagram's context menu (and the submenu named first) as a right click does; whether it holds the item
+     * named last, and for a submenu's item whether that item is checked.
+     */
+    static boolean popupItems(String... path) throws Exception
+    {
+        return Ui.sync(() -> {
+            Menu menu = editor.getGraphicalViewer().getControl().getMenu();
+            menu.notifyListeners(SWT.Show, new Event());
+            if(path.length > 1)
+            {
+                menu = EditorJobsTest.item(menu, path[0]).getMenu();
+                menu.notifyListeners(SWT.Show, new Event());
+            }
+            for(MenuItem item : menu.getItems())
+            {
+                if(item.getText().replace("&", "").equals(path[path.length - 1]))
+                {
+                    return path.length == 1 || item.getSelection();
+                }
+            }
+            return false;
+        });
     }
 
     /**
