@@ -243,9 +243,10 @@ public abstract class AbstractEcoreFieldEditor implements Listener, DisposeListe
         if(getEditingSupport().getErrorMessage() != null)
           MessageDialog.openError(this.getControl().getShell(), "Error", editingSupport.getErrorMessage());
         }
+      // Only the path that turned watching off turns it on again: an event that arrives while the
+      // control is being set (GTK sends several Modify events for one change) must leave it off.
+      this.setWatchModify(true);
       }
-    // Reached on every path that turned watching off.
-    this.setWatchModify(true);
     }
 
   protected void setModelValue(Object value)
@@ -331,8 +332,8 @@ public abstract class AbstractEcoreFieldEditor implements Listener, DisposeListe
     else if (getControl() instanceof Combo)
       {
       // Only a combo that clearControl emptied gets its items back. Setting them again on a filled
-      // combo empties its selection, which GTK reports in several Modify events: the first one
-      // turns watching back on, and the next ones would write the emptied selection to the model.
+      // combo empties its selection, and GTK's Modify events for that would write the emptied
+      // selection to the model.
       Combo combo = (Combo)getControl();
       if (previousComboItems != null && combo.getItemCount() == 0) combo.setItems(previousComboItems);
       }

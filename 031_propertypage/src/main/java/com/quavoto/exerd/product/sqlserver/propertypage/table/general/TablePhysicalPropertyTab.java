@@ -177,16 +177,6 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 	
 	private void setContents(Table table) {
 		TableProperties tableProperties = (TableProperties)table.getPhysicalProperties();
-		setPartitionColumnContents(tableProperties);
-		// DataSpace holds either a file group or a partition scheme, so this combo and the
-		// partition scheme combo below edit the same feature.
-		fileGroupFieldEditor.setInput(tableProperties, SqlServerPackage.eINSTANCE.getTableProperties_DataSpace());
-		lobDataFileGroupFieldEditor.setInput(tableProperties, SqlServerPackage.eINSTANCE.getTableProperties_LobDataFileGroup());
-
-		partitionSchemeFieldEditor.setInput(tableProperties, SqlServerPackage.eINSTANCE.getTableProperties_DataSpace());
-	}
-
-	private void setPartitionColumnContents(TableProperties tableProperties) {
 		// A partition column only applies when the data space is a partition scheme. Otherwise the
 		// null input clears that editor.
 		if(tableProperties.getDataSpace() instanceof PartitionSchema) {
@@ -194,6 +184,12 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 		} else {
 			partitionColumnFieldEditor.setInput(null, SqlServerPackage.eINSTANCE.getTableProperties_PartitionColumn());
 		}
+		// DataSpace holds either a file group or a partition scheme, so this combo and the
+		// partition scheme combo below edit the same feature.
+		fileGroupFieldEditor.setInput(tableProperties, SqlServerPackage.eINSTANCE.getTableProperties_DataSpace());
+		lobDataFileGroupFieldEditor.setInput(tableProperties, SqlServerPackage.eINSTANCE.getTableProperties_LobDataFileGroup());
+
+		partitionSchemeFieldEditor.setInput(tableProperties, SqlServerPackage.eINSTANCE.getTableProperties_DataSpace());
 	}
 
 	/**
@@ -255,15 +251,11 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 					}
 					
 					// The refresh runs later on the UI thread, after the notification has
-					// finished, rather than inside the model change. Only the partition column
-					// editor is set again: the file group and partition scheme combos follow the
-					// data space themselves, and setting their input again refills their items,
-					// whose Modify event would write the emptied selection back.
+					// finished, rather than inside the model change.
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
-							Table table = (Table)TablePhysicalPropertyTab.this.getInput();
-							TablePhysicalPropertyTab.this.setPartitionColumnContents((TableProperties)table.getPhysicalProperties());
+							TablePhysicalPropertyTab.this.setContents((Table)TablePhysicalPropertyTab.this.getInput());
 						}
 					});
 				}

@@ -329,7 +329,14 @@ public class IndexPhysicalPropertyTab extends PropertyTab {
 		if (indexProperties != null) {
 			indexOption = indexProperties.getRelationalIndexOption();
 		}
-		updatePartitionColumnUI();
+		// The partition column only applies when the data space is a PartitionSchema. Otherwise
+		// the editor gets a null input.
+		if (indexProperties != null && indexProperties.getDataSpace() instanceof PartitionSchema) {
+			partitionColumnFieldEditor.setInput(indexProperties,
+					SqlServerPackage.eINSTANCE.getIndexProperties_PartitionColumn());
+		} else {
+			partitionColumnFieldEditor.setInput(null, SqlServerPackage.eINSTANCE.getIndexProperties_PartitionColumn());
+		}
 		// Both the scheme and the file group combos edit the same DataSpace feature, so choosing
 		// one replaces the other.
 		partitionSchemeFieldEditor.setInput(indexProperties, SqlServerPackage.eINSTANCE.getIndexProperties_DataSpace());
@@ -341,17 +348,6 @@ public class IndexPhysicalPropertyTab extends PropertyTab {
 				SqlServerPackage.eINSTANCE.getRelationalIndexOption_AllowRowLocks());
 		allowPageLocksFieldEditor.setInput(indexOption,
 				SqlServerPackage.eINSTANCE.getRelationalIndexOption_AllowPageLocks());
-	}
-
-	private void updatePartitionColumnUI() {
-		// The partition column only applies when the data space is a PartitionSchema. Otherwise
-		// the editor gets a null input.
-		if (indexProperties != null && indexProperties.getDataSpace() instanceof PartitionSchema) {
-			partitionColumnFieldEditor.setInput(indexProperties,
-					SqlServerPackage.eINSTANCE.getIndexProperties_PartitionColumn());
-		} else {
-			partitionColumnFieldEditor.setInput(null, SqlServerPackage.eINSTANCE.getIndexProperties_PartitionColumn());
-		}
 	}
 
 	private String[] getColumnPhysicalNames() {
@@ -427,15 +423,12 @@ public class IndexPhysicalPropertyTab extends PropertyTab {
 						return;
 					}
 
-					// Deferred to the UI thread with asyncExec, so it runs after the notifying
-					// model change has finished, whatever thread sent it. Only the partition
-					// column editor is set again: the file group and partition scheme combos
-					// follow the data space themselves, and setting their input again refills
-					// their items, whose Modify event would write the emptied selection back.
+					// Deferred to the UI thread with asyncExec, so updateUI runs after the
+					// notifying model change has finished, whatever thread sent it.
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
-							updatePartitionColumnUI();
+							updateUI();
 						}
 					});
 				}
