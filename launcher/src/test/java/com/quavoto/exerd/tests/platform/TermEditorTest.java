@@ -33,8 +33,11 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.keys.IBindingService;
@@ -119,7 +122,10 @@ public class TermEditorTest
         });
     }
 
-    /** H04: New Term in an empty dictionary, where the cell cursor is on no row, adds the term above the new-term row. */
+    /**
+     * H04: New Term in an empty dictionary, where the cell cursor sits on the new-term row (the row the editor selects
+     * when it opens), opens that row's name editor; the name typed there adds the term above the new-term row.
+     */
     @Test
     public void newTermInAnEmptyDictionaryAddsTheTermAboveTheNewTermRow() throws Exception
     {
@@ -127,6 +133,11 @@ public class TermEditorTest
         TermDictionaryEditor2 editor = (TermDictionaryEditor2)Ui.sync(() -> IDE.openEditor(Ui.window().getActivePage(), file));
         Ui.sync(() -> editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.term.ui.command.newTerm", null));
         Ui.sync(() -> {
+            Text name = find(editor.getTermListViewer().getTable(), Text.class);
+            name.setText("Customer");
+            Event enter = new Event();
+            enter.character = '\r';
+            name.notifyListeners(SWT.KeyDown, enter);
             Term added = editor.getDocument().getTermDictionary().getTerm().get(0);
             assertEquals(Arrays.asList(added, RoleModel.NEW_TERM),
                 ((TermListContentProvider)editor.getTermListViewer().getTableViewer().getContentProvider()).getTermList());
@@ -203,6 +214,61 @@ public class TermEditorTest
             editor.getDocument().getTermDictionary().getTerm().forEach(each -> names.add(each.getName()));
             assertEquals(Arrays.asList("Customer", "Order"), names);
             return Ui.window().getActivePage().closeEditor(editor, false);
+        });
+    }
+
+    /** H07/H05: the cursor is on Customer, the user finds "Amo" with Find Term and runs Delete Terms: the cursor went to Amount, and Amount goes. */
+    @Test
+    public void deleteTermsAfterFindTermRemovesTheFoundTermTheCursorMovedTo() throws Exception
+    {
+        String terms = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tm:TermDictionary xmlns:tm=\"http://exerd.com/term-model\" version=\"1.1\">"
+            + "<term name=\"Customer\"/><term name=\"Amount\"/><term name=\"Number\"/></tm:TermDictionary>\n";
+        IFile file = TermDictionaryTest.newFile("found.xdic", new ByteArrayInputStream(terms.getBytes(StandardCharsets.UTF_8)));
+        TermDictionaryEditor2 editor = (TermDictionaryEditor2)Ui.sync(() -> IDE.openEditor(Ui.window().getActivePage(), file));
+        Table table = editor.getTermListViewer().getTable();
+        DomainViewTest.waitUntil(() -> Ui.sync(() -> table.getItemCount() == 4));
+        Ui.sync(() -> {
+            TermCursor cursor = editor.getTermListViewer().getCursor();
+            cursor.setSelection(0, 0);
+            cursor.notifyListeners(SWT.Selection, new Event());
+            cursor.notifyListeners(SWT.FocusIn, new Event());
+            answerFindTerm("Amo");
+            IHandlerService handlers = editor.getSite().getService(IHandlerService.class);
+            handlers.executeCommand("com.quavoto.exerd.term.ui.command.findTerm", null);
+            assertEquals("Amount", cursor.getTerm().getName());
+            return handlers.executeCommand("com.quavoto.exerd.term.ui.command.removeTerm", null);
+        });
+        Ui.sync(() -> {
+            List<String> names = new ArrayList<>();
+            editor.getDocument().getTermDictionary().getTerm().forEach(each -> names.add(each.getName()));
+            assertEquals(Arrays.asList("Customer", "Number"), names);
+            return Ui.window().getActivePage().closeEditor(editor, false);
+        });
+    }
+
+    /** Types the word into the next Find Term dialog and presses OK once the dialog has chosen a term starting with it. */
+    private static void answerFindTerm(String word)
+    {
+        Display.getCurrent().timerExec(200, () -> {
+            for(Shell shell : Display.getCurrent().getShells())
+            {
+                if(shell.isVisible() && shell.getData() instanceof FindTermDialog)
+                {
+                    Term found = ((FindTermDialog)shell.getData()).getResult();
+                    if(found != null && found.getName().startsWith(word))
+                    {
+                        // OK is the dialog's default button
+                        shell.getDefaultButton().notifyListeners(SWT.Selection, new Event());
+                        return;
+                    }
+                    Combo combo = find(shell, Combo.class);
+                    if(!combo.getText().equals(word))
+                    {
+                        combo.setText(word);
+                    }
+                }
+            }
+            answerFindTerm(word);
         });
     }
 

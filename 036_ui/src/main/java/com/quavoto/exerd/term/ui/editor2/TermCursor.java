@@ -11,7 +11,8 @@ import org.eclipse.swt.widgets.TableItem;
 /**
  * The cell cursor of the term table: a table cursor that names the term of its row and lets the
  * column editors move it as the keyboard would. The table's selection (the terms the term commands
- * act on) follows the cursor's row.
+ * act on) follows the cursor's row, and the cursor follows a selection the code sets on the table
+ * (Find Term, the update after a change), which then fires SWT.Selection on the table.
  */
 public class TermCursor extends TableCursor {
 
@@ -21,6 +22,12 @@ public class TermCursor extends TableCursor {
 		addListener(SWT.Selection, e -> {
 			table.setSelection(getRow());
 			table.notifyListeners(SWT.Selection, new Event());
+		});
+		table.addListener(SWT.Selection, e -> {
+			TableItem row = getRow();
+			if (table.getSelectionIndex() != -1 && (row == null || !table.isSelected(table.indexOf(row)))) {
+				setSelection(table.getSelectionIndex(), getColumn());
+			}
 		});
 	}
 
