@@ -7,7 +7,8 @@ import org.eclipse.swt.widgets.Table;
 
 /**
  * The row cursor of the tag list. The cursor covers the table, so the table's selection (the tag
- * the editor shows and the tag commands act on) follows the cursor's row.
+ * the editor shows and the tag commands act on) follows the cursor's row, and the cursor follows a
+ * selection the code sets on the table (Find Term switching to the first tag).
  */
 public class TagCursor extends TableCursor {
 
@@ -17,6 +18,11 @@ public class TagCursor extends TableCursor {
 		addListener(SWT.Selection, e -> {
 			table.setSelection(getRow());
 			table.notifyListeners(SWT.Selection, new Event());
+		});
+		table.addListener(SWT.Selection, e -> {
+			if (table.getSelectionIndex() != -1 && (getRow() == null || !table.isSelected(table.indexOf(getRow())))) {
+				setSelection(table.getSelectionIndex(), getColumn());
+			}
 		});
 	}
 }
