@@ -849,6 +849,12 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 
 			};
 		}
+		// dispose clears the edit domain, which GEF's lookups and the adapter factory read. At exit the
+		// workbench still evaluates the undo/redo handlers' enabledWhen on the closed editor while it
+		// tears the editor's context down: a closed editor adapts to nothing.
+		if (getEditDomain() == null) {
+			return null;
+		}
 		return super.getAdapter(type);
 	}
 

@@ -41,6 +41,10 @@ public class DiagramEditorAdapterFactory implements IAdapterFactory {
 		Assert.isLegal(adaptableObject instanceof DiagramEditor);
 
 		DiagramEditor diagramEditor = (DiagramEditor) adaptableObject;
+		// dispose clears the editor's edit domain and viewer: a closed editor adapts to nothing.
+		if (diagramEditor.getEditDomain() == null) {
+			return null;
+		}
 
 		DiagramEditPart editPart = (DiagramEditPart) diagramEditor.getGraphicalViewer().getContents();
 
