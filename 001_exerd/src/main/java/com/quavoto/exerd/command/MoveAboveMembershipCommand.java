@@ -5,8 +5,6 @@ import com.quavoto.exerd.model.exerd.GroupMembership;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,25 +47,27 @@ public class MoveAboveMembershipCommand extends ExerdCommand {
 
 	@Override
 	public void execute() {
-		// The snapshot is taken before any renumbering, so undo restores the exact original
-		// values, gaps included.
+		// The snapshot is taken before any renumbering, so undo restores the original order.
 		storeOldIndices();
 		// Compacting to 0..n-1 first makes index-1 always name the real neighbour.
-		rebuildEntryIndex();
+		columnGroup.rebuildEntryIndex();
 		moveAbove();
 		// A target already at the top was set to -1; sorting puts it back at 0.
-		rebuildEntryIndex();
+		// The group renumbers and sorts its membership list, which the Columns tab shows.
+		columnGroup.rebuildEntryIndex();
 		storeNewIndices();
 	}
 
 	@Override
 	public void redo() {
 		restoreNewIndices();
+		columnGroup.rebuildEntryIndex();
 	}
 
 	@Override
 	public void undo() {
 		restoreOldIndices();
+		columnGroup.rebuildEntryIndex();
 	}
 
 	private void restoreOldIndices() {
@@ -167,25 +167,5 @@ public class MoveAboveMembershipCommand extends ExerdCommand {
 			}
 		}
 		return true;
-	}
-
-	/**
-	 * Renumbers to 0..n-1 in current entry order. Collections.sort is stable, so equal indices
-	 * keep their list order.
-	 */
-	private void rebuildEntryIndex() {
-		int i = 0;
-		List<GroupMembership> memberships = new ArrayList<GroupMembership>(columnGroup.getMembership());
-		Collections.sort(memberships, new Comparator<GroupMembership>() {
-
-			@Override
-			public int compare(GroupMembership o1, GroupMembership o2) {
-				return o1.getEntryIndex() - o2.getEntryIndex();
-			}
-		});
-		for (GroupMembership eachMembership : memberships) {
-			eachMembership.setEntryIndex(i);
-			i++;
-		}
 	}
 }

@@ -5,8 +5,6 @@ import com.quavoto.exerd.model.exerd.GroupMembership;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,21 +43,24 @@ public class MoveBelowMembershipCommand extends ExerdCommand {
 	public void execute() {
 		storeOldIndices();
 		// Compacting to 0..n-1 first makes index+1 always name the real neighbour.
-		rebuildEntryIndex();
+		columnGroup.rebuildEntryIndex();
 		moveBelow();
 		// A target already at the bottom was set to n; this brings it back to n-1.
-		rebuildEntryIndex();
+		// The group renumbers and sorts its membership list, which the Columns tab shows.
+		columnGroup.rebuildEntryIndex();
 		storeNewIndices();
 	}
 
 	@Override
 	public void redo() {
 		restoreNewIndices();
+		columnGroup.rebuildEntryIndex();
 	}
 
 	@Override
 	public void undo() {
 		restoreOldIndices();
+		columnGroup.rebuildEntryIndex();
 	}
 
 	/**
@@ -173,22 +174,6 @@ public class MoveBelowMembershipCommand extends ExerdCommand {
 			}
 		}
 		return true;
-	}
-
-	private void rebuildEntryIndex() {
-		int i = 0;
-		List<GroupMembership> memberships = new ArrayList<GroupMembership>(columnGroup.getMembership());
-		Collections.sort(memberships, new Comparator<GroupMembership>() {
-
-			@Override
-			public int compare(GroupMembership o1, GroupMembership o2) {
-				return o1.getEntryIndex() - o2.getEntryIndex();
-			}
-		});
-		for (GroupMembership eachMembership : memberships) {
-			eachMembership.setEntryIndex(i);
-			i++;
-		}
 	}
 
 }

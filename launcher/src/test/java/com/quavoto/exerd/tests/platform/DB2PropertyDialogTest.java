@@ -24,6 +24,7 @@ import org.eclipse.gef.EditPart;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
@@ -85,7 +86,10 @@ public class DB2PropertyDialogTest
             "column:Physical name", "column:Index type", "IX_EMP_SALARY");
     }
 
-    /** I32: from the diagram, an index of a table with two columns gets both on the index page's Columns tab; its DDL names them. */
+    /**
+     * I32: from the diagram, an index of a table with two columns gets both on the index page's Columns tab; its DDL names them.
+     * Issue 36: Move up on the tab shows the new order in its list at once, and the DDL after OK has that order.
+     */
     @Test
     public void indexColumnsAddedOnTheColumnsTabShowInTheDdl() throws Exception
     {
@@ -124,7 +128,23 @@ public class DB2PropertyDialogTest
                         c.notifyListeners(SWT.Selection, new Event());
                         break;
                     }
-                ValidateViewTest.button(shell, "OK").notifyListeners(SWT.Selection, new Event());
+                return null;
+            });
+            // Move up on the index's second column: the tab's list shows it first at once
+            Tree indexColumns = Ui.sync(() -> {
+                for(Control c : MySQLPropertyDialogTest.allControls(MySQLPropertyDialogTest.dialogShell()))
+                    if(c instanceof Tree && ((Tree)c).getColumnCount() == 2 && ((Tree)c).getItemCount() == 2)
+                    {
+                        ((Tree)c).setSelection(((Tree)c).getItem(1));
+                        ((Composite)c.getParent().getChildren()[1]).getChildren()[0].notifyListeners(SWT.Selection, new Event());
+                        return (Tree)c;
+                    }
+                return null;
+            });
+            String first = Ui.sync(() -> indexColumns.getItem(0).getText(0));
+            assertTrue(first, first.endsWith("(COLUMN2)"));
+            Ui.sync(() -> {
+                ValidateViewTest.button(MySQLPropertyDialogTest.dialogShell(), "OK").notifyListeners(SWT.Selection, new Event());
                 return null;
             });
             MySQLPropertyDialogTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() == null);
@@ -133,7 +153,7 @@ public class DB2PropertyDialogTest
                 generator.setContext(DB2ForwardTest.context(editor.getCastEditDomain().getDocument(), false));
                 return generator.generateWithSeparator().replace(System.lineSeparator(), "\n");
             });
-            assertTrue(ddl, ddl.matches("(?s).*CREATE INDEX \\S+\\n\\tON \\S+\\(\\n\\t\\tCOLUMN +ASC,\\n\\t\\tCOLUMN2 ASC\\n\\t\\);.*"));
+            assertTrue(ddl, ddl.matches("(?s).*CREATE INDEX \\S+\\n\\tON \\S+\\(\\n\\t\\tCOLUMN2 ASC,\\n\\t\\tCOLUMN +ASC\\n\\t\\);.*"));
         }
         finally
         {
