@@ -60,10 +60,11 @@ public class EcoreComboFieldEditor extends AbstractEcoreFieldEditor {
 		Integer idx = (Integer) ecoreEditingSupport.getValue(owner, feature);
 		String str = ecoreEditingSupport.getText(owner, feature);
 
-		// The value set below raises a Modify event. With watching off, that event only resets the
-		// flag and writes nothing to the model.
+		// The value set below raises Modify events. With watching off, they write nothing to the
+		// model.
 		setWatchModify(false);
 		setControlValue(getControl(), idx, str);
+		setWatchModify(true);
 	}
 
 	public void setItems(String[] items) {
@@ -140,8 +141,10 @@ public class EcoreComboFieldEditor extends AbstractEcoreFieldEditor {
 				if (getEditingSupport().getErrorMessage() != null)
 					MessageDialog.openError(getControl().getShell(), "Error", editingSupport.getErrorMessage());
 			}
+			// Only the path that turned watching off turns it on again: a Modify event that arrives
+			// while the combo is being set (setItems empties its selection in several) must leave it off.
+			setWatchModify(true);
 		}
-		setWatchModify(true);
 	}
 
 	@Override

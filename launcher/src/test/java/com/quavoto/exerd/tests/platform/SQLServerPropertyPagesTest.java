@@ -7,6 +7,7 @@ import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.AlternateKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Function;
 import com.quavoto.exerd.model.exerd.NameOwner;
@@ -15,7 +16,11 @@ import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.View;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.core.namepolicy.SqlServerNamePolicyPreferencePage;
+import com.quavoto.exerd.product.sqlserver.model.core.DataSpace;
 import com.quavoto.exerd.product.sqlserver.model.core.DatabaseProperties;
+import com.quavoto.exerd.product.sqlserver.model.core.FileGroup;
+import com.quavoto.exerd.product.sqlserver.model.core.PartitionSchema;
+import com.quavoto.exerd.product.sqlserver.model.core.SqlServerFactory;
 import com.quavoto.exerd.product.sqlserver.model.core.SchemaProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.IndexProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.TableProperties;
@@ -163,6 +168,67 @@ public class SQLServerPropertyPagesTest
         assertTrue(texts.toString(), texts.contains("ON [PRIMARY]"));
         chooseFileGroup(document, table, PAGES + "index");
         assertEquals(group, ((IndexProperties) ((AlternateKeyColumnGroup) model[2]).getPhysicalProperties()).getDataSpace());
+    }
+
+    /** Selecting index rows on the index page writes nothing: one index keeps FG_IDX, the other its partition scheme. */
+    @Test
+    public void indexDataSpacesKeptAcrossRowSelection() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            DatabaseProperties database = (DatabaseProperties) document.getDatabaseModel().getPhysicalProperties();
+            FileGroup fileGroup = SqlServerFactory.eINSTANCE.createFileGroup();
+            fileGroup.setPhysicalName("FG_IDX", false);
+            database.getFileGroups().add(fileGroup);
+            PartitionSchema scheme = SqlServerFactory.eINSTANCE.createPartitionSchema();
+            scheme.setPhysicalName("PS_IDX", false);
+            database.getPartitionSchemas().add(scheme);
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("dept", false);
+            document.getDatabaseModel().getSchema().get(0).getTables().add(table);
+            for (DataSpace each : new DataSpace[] { fileGroup, scheme })
+            {
+                InversionEntryColumnGroup index = ExerdFactory.eINSTANCE.createInversionEntryColumnGroup();
+                table.getColumnGroups().add(index);
+                ((IndexProperties) index.getPhysicalProperties()).setDataSpace(each);
+            }
+            CommandStack stack = new CommandStack();
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), stack, document, table, PAGES + "index");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            return new Object[] { table, dialog, stack };
+        });
+        PropertyDialog dialog = (PropertyDialog) model[1];
+        try
+        {
+            for (int row : new int[] { 1, 0, 0 })
+            {
+                Thread.sleep(1500);
+                Ui.sync(() -> {
+                    Tree tree = headedTree(dialog.getShell());
+                    Event click = new Event();
+                    click.item = tree.getItem(row);
+                    tree.setSelection(tree.getItem(row));
+                    tree.notifyListeners(SWT.Selection, click);
+                    return null;
+                });
+            }
+            // the combos commit a second after a change
+            Thread.sleep(2500);
+            assertEquals("[FG_IDX, PS_IDX] undo false", Ui.sync(() -> {
+                List<String> spaces = new ArrayList<>();
+                for (Object each : ((Table) model[0]).getColumnGroups())
+                {
+                    DataSpace space = ((IndexProperties) ((InversionEntryColumnGroup) each).getPhysicalProperties()).getDataSpace();
+                    spaces.add(space == null ? null : space.getPhysicalName());
+                }
+                return spaces + " undo " + ((CommandStack) model[2]).canUndo();
+            }));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.getShell() == null || dialog.close());
+        }
     }
 
     /** Opens the page, picks the first file group of its file group combo as a person does and lets the tab refresh; the texts it then shows. */
