@@ -108,7 +108,11 @@ public class EcoreLongTextUnitFieldEditor extends EcoreTextFieldEditor {
 			setWatchModify(true);
 			setControlValue(String.valueOf(convertToSizeUnit(longValue)));
 		} catch (Exception e) {
+			// Watching is off here too: the unit's Modify event would otherwise write the text still
+			// shown for the previous owner to this one.
+			setWatchModify(false);
 			sizeUnitCombo.select(0);
+			setWatchModify(true);
 			setControlValue(null);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.model.exerd.Document;
@@ -18,12 +19,15 @@ import com.quavoto.exerd.product.oracle10g.preference.OracleNamePolicyPreference
 
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.preference.PreferenceDialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.TabFolder;
 import org.eclipse.swt.widgets.TabItem;
+import org.eclipse.swt.widgets.Tree;
 import org.junit.Test;
 
 /**
@@ -51,6 +55,50 @@ public class OraclePropertyPagesTest
             ((SchemaProperties)schema.getPhysicalProperties()).getSequenceGroup().getSequences().get(0), PAGES + "sequence"));
         assertEquals("[Physical attributes, Data files, DDL]", tabs(document, tablespace, PAGES + "tablespace"));
         assertEquals("[DDL]", tabs(document, schema.getViews().get(0), PAGES + "view"));
+    }
+
+    /** Selecting a tablespace whose minimum extent size is empty, after one that has one, writes nothing. */
+    @Test
+    public void tablespaceSelectionWritesNothing() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = OracleForwardTest.model();
+            for(Long size : new Long[] { 65536L, null })
+            {
+                Tablespace tablespace = Oracle10gFactory.eINSTANCE.createTablespace();
+                tablespace.setMinExtentSize(size);
+                ((DataDictionary)document.getDatabaseModel().getPhysicalProperties()).getTablespaceGroup().getTablespaces().add(tablespace);
+            }
+            CommandStack stack = new CommandStack();
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), stack, document, document.getDatabaseModel(), PAGES + "tablespace");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            return new Object[] { dialog, stack };
+        });
+        PropertyDialog dialog = (PropertyDialog)model[0];
+        try
+        {
+            Thread.sleep(1500);
+            Ui.sync(() -> {
+                for(Control each : MySQLPropertyDialogTest.allControls(dialog.getShell()))
+                    if(each instanceof Tree && ((Tree)each).getHeaderVisible())
+                    {
+                        Event click = new Event();
+                        click.item = ((Tree)each).getItem(1);
+                        ((Tree)each).setSelection(((Tree)each).getItem(1));
+                        each.notifyListeners(SWT.Selection, click);
+                        return null;
+                    }
+                throw new AssertionError("no tablespace list");
+            });
+            // the text field commits a second after a change
+            Thread.sleep(2500);
+            assertFalse(Ui.sync(() -> ((CommandStack)model[1]).canUndo()));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.close());
+        }
     }
 
     /** The view page also holds the view's physical-attributes tab, which shows nothing, after its DDL tab. */
