@@ -237,8 +237,12 @@ public class ExerdContentMergeViewer extends Viewer implements IPropertyChangeLi
 		};
 	}
 
+	/**
+	 * Called by the composite's dispose listener. Runnables this viewer posted before still run
+	 * afterwards; they check the composite and do nothing once it is disposed.
+	 */
 	protected void dispose() {
-
+		configuration.removePropertyChangeListener(this);
 	}
 
 	public IHandlerService getHandlerService() {
@@ -306,7 +310,8 @@ public class ExerdContentMergeViewer extends Viewer implements IPropertyChangeLi
 			Display.getDefault().asyncExec(new Runnable() {
 				@Override
 				public void run() {
-					propertyChange(event);
+					if (!composite.isDisposed())
+						propertyChange(event);
 				}
 			});
 			return;
@@ -337,6 +342,8 @@ public class ExerdContentMergeViewer extends Viewer implements IPropertyChangeLi
 		Display.getDefault().asyncExec(new Runnable() {
 			@Override
 			public void run() {
+				if (composite.isDisposed())
+					return;
 				leftTreeViewer.setExpandedElements(leftExpandedElements);
 				rightTreeViewer.setExpandedElements(rightExpandedElements);
 			}

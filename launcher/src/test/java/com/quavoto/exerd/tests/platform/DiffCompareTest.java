@@ -41,6 +41,8 @@ import java.util.Map;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.ILogListener;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
@@ -150,6 +152,18 @@ public class DiffCompareTest
      */
     private static Object compare() throws Exception
     {
+        openCompare(false);
+        Object config = Ui.sync(() -> {
+            IEditorPart editor = Ui.window().getActivePage().getActiveEditor();
+            return editor.getEditorInput().getClass().getMethod("getCompareConfiguration").invoke(editor.getEditorInput());
+        });
+        assertTrue(diffs(config) != null);
+        return config;
+    }
+
+    /** Opens the compare editor on the two model files; with closeAtOnce it is closed in the same UI step. */
+    private static void openCompare(boolean closeAtOnce) throws Exception
+    {
         IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("diffCompareTest");
         if(!project.exists())
         {
@@ -163,14 +177,12 @@ public class DiffCompareTest
         Ui.sync(() -> {
             answerCompareRequest(newer.getLocation().toOSString(), older.getLocation().toOSString());
             PlatformUI.getWorkbench().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.diff.command.compareFiles", null);
+            if(closeAtOnce)
+            {
+                Ui.window().getActivePage().closeAllEditors(false);
+            }
             return null;
         });
-        Object config = Ui.sync(() -> {
-            IEditorPart editor = Ui.window().getActivePage().getActiveEditor();
-            return editor.getEditorInput().getClass().getMethod("getCompareConfiguration").invoke(editor.getEditorInput());
-        });
-        assertTrue(diffs(config) != null);
-        return config;
     }
 
     /** Fills the next compare request dialog with the two files, identifying elements by name, and presses OK. */
@@ -213,6 +225,47 @@ public class DiffCompareTest
     private static CompareModelLoader loader(Object config) throws Exception
     {
         return (CompareModelLoader) config.getClass().getMethod("getProperty", String.class).invoke(config, "COMPARE_MODEL_LOADER");
+    }
+
+    /**
+     * The compare editor closed while it still loads: the work its viewer left queued (the bind
+     * viewer's refresh, the trees' expansion) logs no error and opens no error dialog.
+     */
+    @Test
+    public void closingTheCompareEditorAtOnceLeavesNoError() throws Exception
+    {
+        List<String> logged = new ArrayList<>();
+        ILogListener listener = (status, plugin) -> {
+            if(status.getSeverity() == IStatus.ERROR)
+            {
+                logged.add(status.getMessage() + " " + status.getException());
+            }
+        };
+        Platform.addLogListener(listener);
+        try
+        {
+            openCompare(true);
+            Thread.sleep(2000);
+        }
+        finally
+        {
+            Platform.removeLogListener(listener);
+        }
+        // an error dialog left open would stand over the next tests
+        List<String> dialogs = Ui.sync(() -> {
+            List<String> titles = new ArrayList<>();
+            for(Shell shell : Display.getCurrent().getShells())
+            {
+                if(shell.isVisible() && shell != Ui.window().getShell())
+                {
+                    titles.add(shell.getText());
+                    shell.close();
+                }
+            }
+            return titles;
+        });
+        assertEquals(new ArrayList<String>(), dialogs);
+        assertEquals(new ArrayList<String>(), logged);
     }
 
     @Test

@@ -97,6 +97,9 @@ public class BindViewer extends Viewer {
 
 		@Override
 		public IStatus runInUIThread(IProgressMonitor monitor) {
+			// A refresh scheduled before the bind view was disposed still comes here once.
+			if (bindView.isDisposed())
+				return Status.CANCEL_STATUS;
 			doRefresh();
 			return Status.OK_STATUS;
 		}
