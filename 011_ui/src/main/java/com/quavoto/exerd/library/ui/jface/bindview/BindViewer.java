@@ -110,7 +110,7 @@ public class BindViewer extends Viewer {
 
 	private IBindProvider contentProvider;
 	private Object input;
-	private ISelection selection;
+	private ISelection selection = StructuredSelection.EMPTY;
 
 	private final CustomScrollTree rTree;
 
