@@ -67,6 +67,8 @@ public class OraclePropertyPagesTest
             {
                 Tablespace tablespace = Oracle10gFactory.eINSTANCE.createTablespace();
                 tablespace.setMinExtentSize(size);
+                // as the page's add command (DCreateTablespaceCommand) makes it
+                tablespace.setStorageInfo(Oracle10gFactory.eINSTANCE.createTablespaceStorage());
                 ((DataDictionary)document.getDatabaseModel().getPhysicalProperties()).getTablespaceGroup().getTablespaces().add(tablespace);
             }
             CommandStack stack = new CommandStack();
