@@ -14,14 +14,22 @@ public class TagCursor extends TableCursor {
 
 	public TagCursor(TagViewer viewer, int style) {
 		super(viewer.getTableViewer().getTable(), style);
-		final Table table = viewer.getTableViewer().getTable();
-		addListener(SWT.Selection, e -> {
-			table.setSelection(getRow());
+		tieToTable(this, viewer.getTableViewer().getTable());
+	}
+
+	/**
+	 * Makes the table's selection follow the cursor's row, and the cursor follow a selection the
+	 * code sets on the table and announces with SWT.Selection. The cursor moves only when its row
+	 * is not selected, so its own moves make no loop.
+	 */
+	static void tieToTable(final TableCursor cursor, final Table table) {
+		cursor.addListener(SWT.Selection, e -> {
+			table.setSelection(cursor.getRow());
 			table.notifyListeners(SWT.Selection, new Event());
 		});
 		table.addListener(SWT.Selection, e -> {
-			if (table.getSelectionIndex() != -1 && (getRow() == null || !table.isSelected(table.indexOf(getRow())))) {
-				setSelection(table.getSelectionIndex(), getColumn());
+			if (table.getSelectionIndex() != -1 && (cursor.getRow() == null || !table.isSelected(table.indexOf(cursor.getRow())))) {
+				cursor.setSelection(table.getSelectionIndex(), cursor.getColumn());
 			}
 		});
 	}

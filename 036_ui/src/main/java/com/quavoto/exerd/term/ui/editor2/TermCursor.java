@@ -5,7 +5,6 @@ import com.quavoto.exerd.term.model.Term;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.TableCursor;
 import org.eclipse.swt.widgets.Event;
-import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 
 /**
@@ -18,17 +17,7 @@ public class TermCursor extends TableCursor {
 
 	public TermCursor(TermListViewer viewer, int style) {
 		super(viewer.getTable(), style);
-		final Table table = viewer.getTable();
-		addListener(SWT.Selection, e -> {
-			table.setSelection(getRow());
-			table.notifyListeners(SWT.Selection, new Event());
-		});
-		table.addListener(SWT.Selection, e -> {
-			TableItem row = getRow();
-			if (table.getSelectionIndex() != -1 && (row == null || !table.isSelected(table.indexOf(row)))) {
-				setSelection(table.getSelectionIndex(), getColumn());
-			}
-		});
+		TagCursor.tieToTable(this, viewer.getTable());
 	}
 
 	/**
