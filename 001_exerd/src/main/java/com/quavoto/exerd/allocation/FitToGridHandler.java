@@ -110,6 +110,8 @@ public class FitToGridHandler extends ExerdHandler
     sumOfHeight = 0;
     sumOfWidth = 0;
     maxgap = 0;
+    minX = Double.MAX_VALUE;
+    minY = Double.MAX_VALUE;
 
     // Sized by all entries, although only TableDiagram entries become vertices, so this is an
     // upper bound.
@@ -124,11 +126,11 @@ public class FitToGridHandler extends ExerdHandler
         // The table is recorded before its relations are scanned. An edge between two different
         // shown tables is added only when the second of them is visited, so it is added once.
         tablecontainer.add(tableDiagram.getTable());
-        if (((double) tableDiagram.getLocation().x) > maxgap)
+        if (((double) tableDiagram.getLocation().x) + ((double) part.getFigure().getBounds().width) > maxgap)
         {
           maxgap = ((double) tableDiagram.getLocation().x) + ((double) part.getFigure().getBounds().width);
         }
-        if (((double) tableDiagram.getLocation().y) > maxgap)
+        if (((double) tableDiagram.getLocation().y) + ((double) part.getFigure().getBounds().height) > maxgap)
         {
           maxgap = (((double) tableDiagram.getLocation().y) + ((double) part.getFigure().getBounds().height));
         }
