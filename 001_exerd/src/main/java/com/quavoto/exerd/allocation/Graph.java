@@ -630,6 +630,8 @@ public class Graph {
 				double delx = vertexList[v1].posX;
 				double dely = vertexList[v1].posY;
 				sizeofdel = Math.sqrt(delx * delx + dely * dely);
+				if (sizeofdel == 0)
+					continue;
 				vertexList[v1].posX += vertexList[v1].dispX/sizeofdel;
 				vertexList[v1].posY += vertexList[v1].dispY/sizeofdel;
 			}
