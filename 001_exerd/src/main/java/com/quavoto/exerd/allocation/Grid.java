@@ -102,10 +102,13 @@ public class Grid {
 	}
 
 	public void translate(GridLocation delta) {
-		// This moves the keys in place and leaves the grid size unchanged.
-		for (GridLocation each : entries.keySet()) {
-			each.x += delta.x;
-			each.y += delta.y;
+		// This re-adds every entry at its moved location and recomputes the grid size.
+		Map<GridLocation, IGridAllocationEntry> old = entries;
+		entries = new HashMap<GridLocation, IGridAllocationEntry>();
+		size.x = 0;
+		size.y = 0;
+		for (Map.Entry<GridLocation, IGridAllocationEntry> each : old.entrySet()) {
+			add(new GridLocation(each.getKey().x + delta.x, each.getKey().y + delta.y), each.getValue());
 		}
 	}
 
