@@ -354,7 +354,7 @@ public class GridAllocation {
 	public void putTableOntheBoard(int t){
 		// The start table is placed near the middle of the (2N+1)-wide board, so the breadth-first
 		// pass can grow in every direction.
-		int sx=Nverts/2+1, sy=Nverts/2+1;
+		int sx=Nverts, sy=Nverts;
 		int xx=0,yy=0, xt=0,yt=0;
 		int flag=0, tm=0;
 		nx=sx;ny=sx;mx=sx;my=sx;
