@@ -3,6 +3,8 @@ package com.quavoto.exerd.clipboard;
 import com.quavoto.exerd.handler.ExerdHandler;
 import com.quavoto.exerd.library.selection.ExerdEditPartSelection;
 import com.quavoto.exerd.library.selection.ExerdModelSelection;
+import com.quavoto.exerd.library.ui.jface.chainedjob.DefaultUIJobHandler;
+import com.quavoto.exerd.library.ui.jface.chainedjob.LightweightJob;
 import com.quavoto.exerd.part.DiagramEditPart;
 
 import org.eclipse.core.commands.ExecutionEvent;
@@ -23,12 +25,22 @@ public class CopyHandler extends ExerdHandler {
 		}
 		
 		CopyJob copyJob = new CopyJob(getEditDomain(), modelSelectin, editPartSelection);
-		// Failures are printed, not rethrown, so the command always returns null.
+		// The job runs on the edit domain's job queue, so its failures reach this handler, not the
+		// catch below: they are printed and shown to the user.
+		copyJob.setJobHandler(new DefaultUIJobHandler() {
+			@Override
+			protected void handleError(LightweightJob job, Exception e) {
+				e.printStackTrace();
+				((CopyJob) job).getEditDomain().showErrorMessage(e.getMessage());
+			}
+		});
+		// A failure to queue the job is printed and rethrown as an ExecutionException.
 		try {
 			getEditDomain().run(copyJob);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			throw new ExecutionException(e.getMessage(), e);
 		}
 		
 		return null;
