@@ -95,9 +95,12 @@ public class CopyJob extends ExerdInternalJob {
 				datas.add(each.data);
 				transfers.add(each.transfer);
 			}
-			clipboard.setContents(datas.toArray(), transfers.toArray(new Transfer[transfers.size()]));
-			
-			clipboard.dispose();
+			try {
+				clipboard.setContents(datas.toArray(), transfers.toArray(new Transfer[transfers.size()]));
+			}
+			finally {
+				clipboard.dispose();
+			}
 			
 			Runtime.getRuntime().gc();
 		}
