@@ -155,18 +155,18 @@ public class ExerdModelHTMLPresenter {
 		if(interaceionMode.toString().equals("logical")){
 			html.append("<td table-property-type='"+interaceionMode.getLiteral()+"Name'" +
 					" style='color:white; background-color:#9B3434; text-align:left;' colspan=\""+(1)+"\">"+
-							 tabelPart.getCastModel().getTable().getName() + 
+							 escapeHtml(tabelPart.getCastModel().getTable().getName()) + 
 					"</td>");
 			html.append("<td table-property-type='physicalName' style='color:white; background-color:#9B3434; text-align:right;' colspan=\""+(cellsCount-1)+"\">"+
-					tabelPart.getCastModel().getTable().getOppositeModeName() + 
+					escapeHtml(tabelPart.getCastModel().getTable().getOppositeModeName()) + 
 					"</td>");
 		}else if (interaceionMode.toString().equals("physical")){
-			html.append("<td table-property-type='"+interaceionMode.getLiteral()+"' Name" +
+			html.append("<td table-property-type='"+interaceionMode.getLiteral()+"Name'" +
 					" style='color:white; background-color:#9B3434; text-align:left;' colspan=\""+(1)+"\">"+
-							 tabelPart.getCastModel().getTable().getName() + 
+							 escapeHtml(tabelPart.getCastModel().getTable().getName()) + 
 					"</td>");
 			html.append("<td table-property-type='logicalName' style='color:white; background-color:#9B3434; text-align:right;' colspan=\""+(cellsCount-1)+"\">"+
-					tabelPart.getCastModel().getTable().getOppositeModeName() + 
+					escapeHtml(tabelPart.getCastModel().getTable().getOppositeModeName()) + 
 					"</td>");
 		}
 		html.append("</tr>");
@@ -265,11 +265,19 @@ public class ExerdModelHTMLPresenter {
 				ICommonEditPart eachCell = (ICommonEditPart)cells.get(i);
 				
 				String textcontent = getStringValueForCellPart(eachCell);
-				html.append(textcontent);
+				html.append(escapeHtml(textcontent));
 				html.append("</td>");
 			}
 			html.append("</tr>");
 		}
 		html.append("</table>");
+	}
+
+	private static String escapeHtml(String text) {
+		if (text == null) {
+			return null;
+		}
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&#39;");
 	}
 }
