@@ -216,6 +216,14 @@ public class PasteHandler extends ExerdHandler {
 		ArrayList<Column> columns = new ArrayList<Column>();
 		columns.addAll(table.getColumns());
 
+		IDBProduct clipProduct = DBProductHelper.getDBProduct(doc.getProductId());
+		IDBProduct targetProduct = DBProductHelper.getDBProduct(getEditDomain().getDocument().getProductId());
+		if (clipProduct != targetProduct) {
+			ProductDataTypeConverter dataTypeConverter = new ProductDataTypeConverter(clipProduct, targetProduct);
+			for (Column column : columns)
+				dataTypeConverter.convertLogicalDataTypeToTargetProductDataType(column);
+		}
+
 		// due to the nature of column insertion to the specific location,
 		// the column positioning should be reversed.
 		Collections.reverse(columns);

@@ -248,6 +248,76 @@ public class EditorEditingTest
         waitUntil(() -> tables(document).size() == before);
     }
 
+    /** Columns copied from this MySQL model and pasted into a table of an Oracle model take the Oracle data types. */
+    @Test
+    public void columnsPastedIntoAnotherProductsModelTakeItsDataTypes() throws Exception
+    {
+        TableDiagram table = newTable();
+        com.quavoto.exerd.model.exerd.Column column = Ui.sync(() -> {
+            com.quavoto.exerd.model.exerd.Column each = com.quavoto.exerd.model.exerd.ExerdFactory.eINSTANCE.createColumn();
+            each.setPhysicalName("TITLE", false);
+            each.setDataType("VARCHAR(40)");
+            editor.getCastEditDomain().getCommandStack().execute(new com.quavoto.exerd.command.DAddColumnCommand(table.getTable(), each));
+            return each;
+        });
+        waitUntil(() -> editor.getGraphicalViewer().getEditPartRegistry().get(column) != null);
+        select(column);
+        run("org.eclipse.ui.edit.copy");
+        waitUntil(() -> {
+            Clipboard clipboard = new Clipboard(Display.getCurrent());
+            Object copied = clipboard.getContents(ExerdModelTransfer.getInstance());
+            clipboard.dispose();
+            return copied instanceof com.quavoto.exerd.model.exerd.Clip
+                && ((com.quavoto.exerd.model.exerd.Clip)copied).getKind() == com.quavoto.exerd.model.exerd.ClipKind.COLUMN;
+        });
+
+        DiagramEditor self = editor;
+        Ui.sync(() -> {
+            org.eclipse.core.resources.IProject project = org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot().getProject("editingtestoracle");
+            if(!project.exists())
+            {
+                project.create(null);
+            }
+            project.open(null);
+            com.quavoto.exerd.core.ExerdCore.getDefault().getPreferenceStore().setValue(
+                "com.quavoto.exerd.preference.product.lastSelectedProductId", "com.quavoto.db.oracle_10g");
+            com.quavoto.exerd.wizard.NewEXerdWizard wizard = new com.quavoto.exerd.wizard.NewEXerdWizard();
+            wizard.init(org.eclipse.ui.PlatformUI.getWorkbench(), new StructuredSelection(project));
+            org.eclipse.jface.wizard.WizardDialog dialog = new org.eclipse.jface.wizard.WizardDialog(Ui.window().getShell(), wizard);
+            dialog.create();
+            assertTrue(wizard.performFinish());
+            dialog.close();
+            return null;
+        });
+        waitUntil(() -> Ui.window().getActivePage().getActiveEditor() != self && Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
+        editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        try
+        {
+            waitUntil(() -> "com.quavoto.db.oracle_10g".equals(editor.getCastEditDomain().getDocument().getProductId()));
+            OracleForwardWizardTest.documentStays(editor);
+            TableDiagram target = newTable();
+            select(target);
+            run("org.eclipse.ui.edit.paste");
+            waitUntil(() -> target.getTable().getColumns().stream().anyMatch(c -> "TITLE".equals(c.getPhysicalName())));
+            assertEquals("VARCHAR2(40)", Ui.sync(() -> target.getTable().getColumns().stream()
+                .filter(c -> "TITLE".equals(c.getPhysicalName())).findFirst().get().getDataType()));
+        }
+        finally
+        {
+            DiagramEditor opened = editor;
+            editor = self;
+            Ui.sync(() -> opened.getSite().getPage().closeEditor(opened, false));
+            // the next copy is awaited on an empty clipboard: only the clipboard's owner empties it
+            Ui.sync(() -> {
+                Clipboard clipboard = new Clipboard(Display.getCurrent());
+                clipboard.setContents(new Object[] { " " }, new org.eclipse.swt.dnd.Transfer[] { org.eclipse.swt.dnd.TextTransfer.getInstance() });
+                clipboard.clearContents();
+                clipboard.dispose();
+                return null;
+            });
+        }
+    }
+
     @Test
     public void copyPasteAndDelete() throws Exception
     {
