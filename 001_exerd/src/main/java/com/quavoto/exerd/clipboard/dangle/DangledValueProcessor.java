@@ -4,7 +4,7 @@ import com.quavoto.exerd.core.DangledModelFinder;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdModel;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import org.eclipse.emf.ecore.EStructuralFeature;
@@ -23,9 +23,9 @@ public class DangledValueProcessor extends DangledModelFinder {
 		super(newDocument);
 
 		this.copier = copier;
-		// Handlers are kept in a HashSet, so their order is undefined and adding the same instance
-		// twice has no effect.
-		this.dangleHandlers = new HashSet<>();
+		// Handlers are kept in a LinkedHashSet, so they run in the order added and adding the same
+		// instance twice has no effect.
+		this.dangleHandlers = new LinkedHashSet<>();
 		setup();
 	}
 
