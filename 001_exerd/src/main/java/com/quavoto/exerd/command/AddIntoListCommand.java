@@ -118,6 +118,7 @@ public class AddIntoListCommand extends ExerdModelCommand {
         } catch (RuntimeException e) {
             Debug.bug(MessageFormat.format("{0}에 {1}을 붙여 넣을 수 없었습니다.", //
                     getOwner().eClass().getName(), child.eClass().getName()));
+            changeRecorder.dispose();
             throw e;
         }
         // The recording is ended and the recorder disposed, so later edits to the child are not
