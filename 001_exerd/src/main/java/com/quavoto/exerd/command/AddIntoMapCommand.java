@@ -32,9 +32,9 @@ public class AddIntoMapCommand<K, V> extends ExerdModelCommand {
     
 	public AddIntoMapCommand(ExerdModel owner, EStructuralFeature feature) {
         super(owner, feature);
-        // Only this constructor checks that the feature is among the owner's class contents. The
+        // Only this constructor checks that the feature is among the owner's class features. The
         // four-argument constructor does not.
-        Assert.isLegal(owner.eClass().eContents().contains(feature), "주어진 피쳐가 owner의 요소가 아닙니다.");
+        Assert.isLegal(owner.eClass().getEAllStructuralFeatures().contains(feature), "주어진 피쳐가 owner의 요소가 아닙니다.");
 	}
 
     public AddIntoMapCommand(ExerdModel owner, EStructuralFeature feature, K key, V value) {
