@@ -225,6 +225,8 @@ public class CCommandStack extends CommandStack {
     editingContextMap = null;
     if (customSessionRecorder != null && customSessionRecorder.isRecording())
       customSessionRecorder.endRecording();
+    if (customSessionRecorder != null)
+      customSessionRecorder.dispose();
     customSessionRecorder = null;
     if (undoable != null) {
       undoable.clear();
@@ -341,7 +343,7 @@ public class CCommandStack extends CommandStack {
   public void execute(Command originalCommand) {
 
     // 락이 걸려 있을 경우 락에 의해 명령이 무시되었음을 통보한다.
-    if (isLocked)
+    if (isLocked && originalCommand != null)
       getEditDomain().showImportantMessage(MessageFormat.format(Messages.CCommandStack_COMMAND_IGNORED_BY_LOCK,originalCommand.getLabel()));
 
     // 실행 불가능한 커맨드, 락 상태, 커스텀 세션 진행 중에는 실행하지 않는다.
@@ -350,6 +352,7 @@ public class CCommandStack extends CommandStack {
       return;
 
     // post execution task 스택 생성
+    ArrayList<Runnable> outerTasks = scheduledTasks;
     scheduledTasks = new ArrayList<Runnable>();
 
     // 솔루션 세션 시작
@@ -419,7 +422,7 @@ public class CCommandStack extends CommandStack {
       Display.getDefault().asyncExec(each);
     }
 
-    scheduledTasks = null;
+    scheduledTasks = outerTasks;
   }
 
   /**
@@ -564,7 +567,10 @@ public class CCommandStack extends CommandStack {
       return;
     }
     
+    int sizeBefore = undoStack.size();
     internalExecute(scheduledCommand);
+    if (undoStack.size() == sizeBefore)
+      return;
 
     // 방금 실행된 커맨드는 기존 커맨드에 병합되므로 스택에서 꺼낸다.
     undoStack.pop();
