@@ -77,9 +77,11 @@ public class CCompoundCommand extends ExerdCommand implements IListenableCommand
       ((IExerdCommand) command).setDerived(true);
 
     // GEF의 CompoundCommand는 ExerdCommand의 서브타입인 CCompoundCommand로 변경
-    if (command instanceof CompoundCommand && !(command instanceof CCompoundCommand))
-      commands.add(new CCompoundCommand((CompoundCommand) command));
-    else
+    if (command instanceof CompoundCommand && !(command instanceof CCompoundCommand)) {
+      CCompoundCommand wrapper = new CCompoundCommand((CompoundCommand) command);
+      wrapper.setDerived(asDerived);
+      commands.add(wrapper);
+    } else
       commands.add(command);
   }
 
