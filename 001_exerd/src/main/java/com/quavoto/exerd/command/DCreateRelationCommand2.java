@@ -30,7 +30,8 @@ public class DCreateRelationCommand2 extends DynamicCommand
   {
     if (isIdentifying)
     {
-      for (ColumnGroup eachGroup : childTable.getColumnGroups())
+      Table parentTable = (Table) idColumnGroup.findContainer(Table.class);
+      for (ColumnGroup eachGroup : parentTable.getColumnGroups())
       {
         if (eachGroup instanceof ForeignKeyColumnGroup && detectCyclic((ForeignKeyColumnGroup) eachGroup))
         {
