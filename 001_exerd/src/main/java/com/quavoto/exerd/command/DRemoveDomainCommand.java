@@ -62,9 +62,9 @@ public class DRemoveDomainCommand extends DynamicCommand {
 					MessageFormat.format(Messages.DRemoveDomainCommand_N_COLUMN_REFRES_DOMAIN, columnsReferDomain.size()));
 
 			if (solution.getId().equals("copyIntoDataType")) { //$NON-NLS-1$
-				// With "copyIntoDataType", every referring column, overriding or not, gets the
-				// domain's suggested data type before its domain reference is cleared.
-				for (Column eachColumn : columnsReferDomain) {
+				// With "copyIntoDataType", every referring column that does not override the
+				// domain gets the domain's suggested data type before its domain reference is cleared.
+				for (Column eachColumn : notOverriden) {
 
 					command.add(new DSetDataType(eachColumn, eachColumn.getDomain().getSuggestedDataType()), true);
 				}

@@ -253,7 +253,8 @@ public class DomainViewTest
         execute("com.quavoto.exerd.core.command.foldDomains", level);
         assertTrue(Ui.sync(() -> java.util.Arrays.stream(rows()).anyMatch(r -> r.getData() == unitPrice && r.isVisible())));
 
-        // A column using the deleted domain gets the domain's data type.
+        // A column using the deleted domain gets the domain's data type; one with its own data type keeps it.
+        Column[] own = new Column[1];
         Column column = Ui.sync(() -> {
             Document document = editor.getCastEditDomain().getDocument();
             Table table = ExerdFactory.eINSTANCE.createTable();
@@ -261,6 +262,11 @@ public class DomainViewTest
             Column each = ExerdFactory.eINSTANCE.createColumn();
             each.setPhysicalName("PRICE", false);
             table.getColumns().add(each);
+            own[0] = ExerdFactory.eINSTANCE.createColumn();
+            own[0].setPhysicalName("LIST_PRICE", false);
+            table.getColumns().add(own[0]);
+            own[0].setDomain(price);
+            own[0].setDataType("INT");
             document.getActiveSchema().getTables().add(table);
             each.setDomain(price);
             ISolutionService solutions = ISolutionService.INSTANCE;
@@ -272,6 +278,7 @@ public class DomainViewTest
         assertTrue(Ui.sync(() -> !definition().getDomain().contains(price)));
         assertNull(column.getDomain());
         assertEquals("DECIMAL(10,2)", column.getDataType());
+        assertEquals("INT", own[0].getDataType());
         assertTrue("no row shows the deleted domain or its child",
             (boolean)Ui.sync(() -> java.util.Arrays.stream(rows()).noneMatch(r -> r.getData() == price || r.getData() == unitPrice)));
 
