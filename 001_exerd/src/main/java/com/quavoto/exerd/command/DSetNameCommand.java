@@ -44,6 +44,7 @@ public class DSetNameCommand extends DynamicCommand {
 		Assert.isNotNull(modelToRename);
 		this.modelToRename = modelToRename;
 		this.newName = newName;
+		this.isDerivedName = isDerivedName_;
 
 		// The feature picks the mode. Logical name gives LOGICAL, the plain name feature gives
 		// null and physical name gives PHYSICAL. Any other feature fails the assertion.
@@ -96,7 +97,7 @@ public class DSetNameCommand extends DynamicCommand {
 			final NameScope nameScope = nameConstrains.getNameScopeProvider()
 					.getNameScope(nameOwner);
 			final NewNameConflictChecker nameConflictChecker = new NewNameConflictChecker(
-					nameScope, nameOwner, newName_, InteractionMode.PHYSICAL,
+					nameScope, nameOwner, newName_, getExplictInteractionMode(),
 					false);
 			nameScope.getRoot().accept(nameConflictChecker, false);
 			return nameConflictChecker;
@@ -284,8 +285,8 @@ public class DSetNameCommand extends DynamicCommand {
 			final String kind = getKind(modelToRename);
 			String message = null;
 
-			// Only LOGICAL uses the logical message; PHYSICAL and null both use the physical one.
-			if (mode == InteractionMode.LOGICAL) {
+			// The message names the mode the check used: the explicit mode, else the document's.
+			if (getExplictInteractionMode() == InteractionMode.LOGICAL) {
 				message = KoreanMessageFormat.format(
 								Messages.DSetNameCommand_DUPLICATE_LOGICAL_NAME,
 								new Object[] { kind,
