@@ -34,10 +34,13 @@ public abstract class ProgrammableCommand extends Command {
 		CChangeRecorder recorder = new CChangeRecorder(document);
 		recorder.setName("프로그래머블 커맨드 변경 추적");
 		recorder.addExclude(document.getRelationManager());
-		doExecute();
+		try {
+			doExecute();
 
-		description = recorder.endRecording();
-		recorder.dispose();
+			description = recorder.endRecording();
+		} finally {
+			recorder.dispose();
+		}
 	}
 
 	public ChangeDescription getDescription() {
