@@ -175,6 +175,8 @@ public class RemoveFromListCommand extends ExerdModelCommand {
 	@Override
 	public void undo() {
 		// Reinserts at the index from the last redo, which restores the original list order.
-		getList().add(index, child);
+		if (index >= 0) {
+			getList().add(index, child);
+		}
 	}
 }
