@@ -8,6 +8,7 @@ import com.quavoto.exerd.model.exerd.ExerdPackage;
 import java.util.Iterator;
 
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 public class SetParentDomainCommand extends DynamicCommand {
 
@@ -50,6 +51,10 @@ public class SetParentDomainCommand extends DynamicCommand {
 	public ExerdCommand resolveCommand() {
 		DomainContainer newParent = (DomainContainer) getParent(definition, parentDomainName);
 		DomainContainer oldParent = (DomainContainer) domain.eContainer();
+
+		// A domain cannot be placed inside itself or one of its descendants.
+		if (EcoreUtil.isAncestor(domain, (EObject) newParent))
+			return EmptyCommand.INSTANCE;
 
 		// Already under the target container, so there is nothing to move.
 		if (oldParent == newParent)
