@@ -129,8 +129,8 @@ public class DataTypeConverter {
 		String sourceDataType = domain.getSuggestedDataType();
 		String convertedDataType = internalConvertDataType(sourceDataType, rule);
 		
-		// Unlike the String overloads there is no fallback: a miss stores null, and only the info
-		// log records the source type.
+		// As with the String overloads, a miss keeps the source type.
+		if(convertedDataType == null) convertedDataType = sourceDataType;
 		domain.setSuggestedDataType(convertedDataType);
 		Debug.log(" 도메인의 데이터타입 변경 ["+domain.getName()+"] : "+sourceDataType+" -> "+convertedDataType);
 	}
@@ -179,12 +179,13 @@ public class DataTypeConverter {
 		convertDataType(column, this.physicalToLogicalMap);
 	}
 	private void convertDataType(Column column, EMap<String, String> rule) {
-		// Columns with no data type set are skipped; as with domains, a miss stores null.
+		// Columns with no data type set are skipped; as with domains, a miss keeps the source type.
 		if(!column.eIsSet(ExerdPackage.eINSTANCE.getColumn_DataType())) return;
 		
 		String sourceDataType = column.getDataType();
 		String convertedDataType = internalConvertDataType(sourceDataType, rule);
 		
+		if(convertedDataType == null) convertedDataType = sourceDataType;
 		column.setDataType(convertedDataType);
 		Debug.log(" 컬럼의 데이터타입 변경 ["+column.getLogicalName()+"("+column.getPhysicalName()+")] : "+sourceDataType+" -> "+convertedDataType);
 	}

@@ -340,6 +340,47 @@ public class EditorEditingTest
         waitUntil(() -> entries().isEmpty());
     }
 
+    /** A column type that the copied model's product has no logical type for is kept when the table is pasted into a model of another product. */
+    @Test
+    public void pasteIntoAnotherProductKeepsTheDataType() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        run("com.quavoto.exerd.core.command.createColumn");
+        waitUntil(() -> table.getTable().getColumns().size() == 1);
+        endDirectEdit();
+        Ui.sync(() -> {
+            table.getTable().getColumns().get(0).setDataType("NCHAR(10)");
+            return null;
+        });
+        select(table);
+        run("org.eclipse.ui.edit.copy");
+        MySQLPropertyDialogTest.tableInNewModel("com.quavoto.db.oracle_10g");
+        DiagramEditor other = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        try
+        {
+            Document otherDocument = Ui.sync(() -> other.getCastEditDomain().getDocument());
+            DiagramEditor self = editor;
+            editor = other;
+            try
+            {
+                endDirectEdit();
+                run("org.eclipse.ui.edit.paste");
+            }
+            finally
+            {
+                editor = self;
+            }
+            waitUntil(() -> tables(otherDocument).size() == 2);
+            // the pasted table's column is the other model's only column
+            assertEquals("NCHAR(10)", Ui.sync(() -> tables(otherDocument).stream().flatMap(t -> t.getColumns().stream()).findFirst().get().getDataType()));
+        }
+        finally
+        {
+            Ui.sync(() -> other.getSite().getPage().closeEditor(other, false));
+        }
+    }
+
     @Test
     public void columnPrimaryKeyAndAlign() throws Exception
     {
