@@ -43,11 +43,11 @@ public class BuildWorkingSetMenuRemover implements IWindowListener
     }
 
     /**
-     * Ignores the given window. removeBuildWorkingSetMenu looks up the active one.
+     * Acts on the window that was opened, whether or not it is active yet.
      */
     public void windowOpened(IWorkbenchWindow window)
     {
-        removeBuildWorkingSetMenu();
+        removeBuildWorkingSetMenu(window);
     }
 
     /**
@@ -56,7 +56,11 @@ public class BuildWorkingSetMenuRemover implements IWindowListener
      */
     private void removeBuildWorkingSetMenu()
     {
-        IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+        removeBuildWorkingSetMenu(PlatformUI.getWorkbench().getActiveWorkbenchWindow());
+    }
+
+    private void removeBuildWorkingSetMenu(IWorkbenchWindow window)
+    {
         ApplicationWindow appWin = null;
         if(window instanceof ApplicationWindow)
         {
