@@ -13,6 +13,7 @@ import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.dnd.Clipboard;
 import org.eclipse.swt.dnd.Transfer;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.PlatformUI;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.Version;
 
@@ -113,19 +114,24 @@ public class ExerdCore extends AbstractExerdUIPlugin
     private void confirmClipboardDispose()
     {
         // SWT widgets need the UI thread. From another thread the check is reposted with asyncExec
-        // and this call returns at once, so the dialog may appear after stop() has finished. (Asking
+        // to the workbench display, if it is still alive, and this call returns at once, so the
+        // dialog may appear after stop() has finished. (Asking
         // Display.getDefault() here would make this thread a new display once the workbench's is gone.)
         if(Display.getCurrent() == null)
         {
-            Display.getDefault().asyncExec(new Runnable()
+            Display uiDisplay = PlatformUI.isWorkbenchRunning() ? PlatformUI.getWorkbench().getDisplay() : null;
+            if(uiDisplay != null && !uiDisplay.isDisposed())
             {
-
-                @Override
-                public void run()
+                uiDisplay.asyncExec(new Runnable()
                 {
-                    confirmClipboardDispose();
-                }
-            });
+
+                    @Override
+                    public void run()
+                    {
+                        confirmClipboardDispose();
+                    }
+                });
+            }
 
             System.out.println("비 UI 스레드에서 플러그인이 종료됨!");
 
