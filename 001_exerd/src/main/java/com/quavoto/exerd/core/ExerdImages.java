@@ -1,5 +1,6 @@
 package com.quavoto.exerd.core;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -221,7 +222,10 @@ public class ExerdImages
         {
             URL resource = ExerdCore.getDefault().getBundle().getResource(key);
 
-            image = new Image(null, resource.openStream());
+            try(InputStream in = resource.openStream())
+            {
+                image = new Image(null, in);
+            }
         }
         catch(Exception e)
         {
