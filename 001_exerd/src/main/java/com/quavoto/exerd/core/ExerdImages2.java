@@ -1,5 +1,7 @@
 package com.quavoto.exerd.core;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -78,8 +80,16 @@ public class ExerdImages2 {
 			URL iconEntry = bundle.getResource(path);
 			// With a null device, SWT uses the current or default display, so a display must exist
 			// when this runs.
-			Image img = new Image(null, iconEntry.openStream());
-			return img;
+			InputStream in = iconEntry.openStream();
+			try {
+				Image img = new Image(null, in);
+				return img;
+			} finally {
+				try {
+					in.close();
+				} catch (IOException ignore) {
+				}
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			// The fallback may be stored in imageMap. Shared workbench images belong to the
