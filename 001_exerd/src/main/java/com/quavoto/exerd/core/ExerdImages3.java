@@ -1,6 +1,7 @@
 package com.quavoto.exerd.core;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.eclipse.core.runtime.Platform;
@@ -371,7 +372,12 @@ public class ExerdImages3 {
 			// getResource returns null for a missing entry, and openStream then throws
 			// NullPointerException, which the catch turns into the error icon. Passing a null
 			// device makes SWT use the current display.
-			img = new Image(null, url.openStream());
+			InputStream in = url.openStream();
+			try {
+				img = new Image(null, in);
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			// This needs a running workbench. If getting the error icon fails, the failure is not
