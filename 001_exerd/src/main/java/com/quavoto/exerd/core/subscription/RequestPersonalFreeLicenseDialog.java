@@ -326,11 +326,11 @@ public class RequestPersonalFreeLicenseDialog extends TitleAreaDialog {
         }
       };
       this.resultPage = this._oldSWTExtension.Composite(this.pagebook, _function_2);
-      // The rule is decided by style bit alone: every Text under the container without READ_ONLY
+      // The rule is decided by style bit alone: every Text on the register page without READ_ONLY
       // gets a 16px indent and a modify listener. The indent leaves room for the error decoration,
       // which getDecoration places on the left. Any layout data set earlier on such a field is
       // replaced here, and a Text without READ_ONLY added later will join validation the same way.
-      final List<Text> textFields = IteratorExtensions.<Text>toList(Iterators.<Text>filter(this._oldSWTExtension.allContentes(container), Text.class));
+      final List<Text> textFields = IteratorExtensions.<Text>toList(Iterators.<Text>filter(this._oldSWTExtension.allContentes(this.registerPage), Text.class));
       for (final Text eachText : textFields) {
         {
           int _style = eachText.getStyle();
