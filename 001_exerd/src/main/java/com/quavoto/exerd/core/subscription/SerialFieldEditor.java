@@ -19,6 +19,8 @@ public class SerialFieldEditor {
 
 	private Text text;
 
+	private boolean normalizing;
+
 	public SerialFieldEditor(Composite parent) {
 		this.text = new Text(parent, SWT.BORDER | SWT.CENTER);
 		this.text.setLayoutData(new GridData(GridData.FILL_BOTH));
@@ -46,7 +48,7 @@ public class SerialFieldEditor {
 			public void modifyText(ModifyEvent e) {
 				// Exactly 4, not at least 4, so a whole serial pasted into the first segment stays
 				// there for SerialKeyEditor to split.
-				if (field.getText().length() == 4) {
+				if (!normalizing && field.getText().length() == 4) {
 					field.traverse(SWT.TRAVERSE_TAB_NEXT);
 				}
 			}
@@ -65,9 +67,13 @@ public class SerialFieldEditor {
 			}
 
 			public void focusLost(FocusEvent e) {
-				// setText fires the modify listeners again, so a 4-character result also moves
-				// focus on to the next field.
-				field.setText(field.getText().toUpperCase().trim());
+				// setText fires the modify listeners again; focus is not moved on while normalizing.
+				normalizing = true;
+				try {
+					field.setText(field.getText().toUpperCase().trim());
+				} finally {
+					normalizing = false;
+				}
 			}
 		});
 	}
