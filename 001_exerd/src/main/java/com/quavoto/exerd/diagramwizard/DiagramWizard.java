@@ -14,6 +14,7 @@ import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.View;
 
 import org.eclipse.jface.dialogs.IDialogSettings;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.ui.IWorkbench;
@@ -144,11 +145,15 @@ public class DiagramWizard extends Wizard implements IWorkbenchWizard {
 	public boolean performFinish() {
 		GenerateDiagramJob job = new GenerateDiagramJob(this.getBusinessArea(), this.getContext().getRequestModel());
 		try {
-			// Runs forked and cancelable. Exceptions are only printed, and the result command
-			// alone decides the outcome.
+			// Runs forked and cancelable. Exceptions are printed and, unless the run was cancelled,
+			// shown to the user; the result command alone decides the outcome.
 			this.getContainer().run(true, true, job);
 		} catch (Exception e) {
 			e.printStackTrace();
+			if(!(e instanceof InterruptedException)){
+				Throwable cause = e.getCause() != null ? e.getCause() : e;
+				MessageDialog.openError(this.getShell(), this.getWindowTitle(), cause.toString());
+			}
 		}
 		CCompoundCommand resultCommand = job.getResultCommand();
 		// With a null command, returning false keeps the wizard open. setEditDomain must have been
