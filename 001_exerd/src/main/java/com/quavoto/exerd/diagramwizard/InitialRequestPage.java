@@ -57,16 +57,17 @@ public class InitialRequestPage extends WizardPage {
 
 		@Override
 		public IStatus run(IProgressMonitor monitor) {
+			final String runMethod = method;
 			RequestGenerator requestGenerator = new RequestGenerator(getWizard().getBusinessArea());
-			if (METHOD_EMPTY.equals(method)) {
+			if (METHOD_EMPTY.equals(runMethod)) {
 				result = requestGenerator.generateEmpty();
-			} else if (METHOD_SINGLE.equals(method)) {
+			} else if (METHOD_SINGLE.equals(runMethod)) {
 				result = requestGenerator.generateSingle(monitor);
-			} else if (METHOD_SCHEMA.equals(method)) {
+			} else if (METHOD_SCHEMA.equals(runMethod)) {
 				result = requestGenerator.generateSchemaBase(monitor);
-			} else if (METHOD_RELATION.equals(method)) {
+			} else if (METHOD_RELATION.equals(runMethod)) {
 				result = requestGenerator.generateFKBase(monitor);
-			} else if (METHOD_TABLE_NAME.equals(method)) {
+			} else if (METHOD_TABLE_NAME.equals(runMethod)) {
 				result = requestGenerator.generateNameBase(monitor);
 			} else {
 				// Only the METHOD_* values are accepted.
@@ -75,10 +76,15 @@ public class InitialRequestPage extends WizardPage {
 		
 			// The wizard context and the page state belong to the UI thread, so the result is
 			// applied through asyncExec.
+			final DiagramGenerationRequest runResult = result;
 			Display.getDefault().asyncExec(new Runnable() {
 				public void run() {
-					getWizard().getContext().setRequestModel(result);
-					InitialRequestPage.this.setPageComplete(result != null);
+					// A result for a method that is no longer selected is ignored.
+					if (!runMethod.equals(method)) {
+						return;
+					}
+					getWizard().getContext().setRequestModel(runResult);
+					InitialRequestPage.this.setPageComplete(runResult != null);
 				}
 			});
 			return Status.OK_STATUS;
