@@ -33,6 +33,7 @@ import org.eclipse.jface.dialogs.DialogPage;
 import org.eclipse.jface.dialogs.InputDialog;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
+import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.jface.viewers.IOpenListener;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.IStructuredContentProvider;
@@ -396,11 +397,17 @@ public class RequestEditPage extends WizardPage implements PropertyChangeListene
 			}
 		});
 		databaseViewer.setLabelProvider(new ColumnLabelProvider() {
+			private final ILabelProvider workbenchLabels = WorkbenchLabelProvider.getDecoratingWorkbenchLabelProvider();
 			public String getText(Object element) {
-				return WorkbenchLabelProvider.getDecoratingWorkbenchLabelProvider().getText(element);
+				return workbenchLabels.getText(element);
 			}
 			public Image getImage(Object element) {
-				return WorkbenchLabelProvider.getDecoratingWorkbenchLabelProvider().getImage(element);
+				return workbenchLabels.getImage(element);
+			}
+			@Override
+			public void dispose() {
+				workbenchLabels.dispose();
+				super.dispose();
 			}
 			@Override
 			public Color getForeground(Object element) {
