@@ -352,6 +352,8 @@ public final class DomainCellEditor {
             create();
         }
 
+        exitCode = EXIT_CODE_NONE;
+
         // Read the value from the object.
         String value = (String) input.eGet(feature);
         // The feature must hold Strings, because the read above casts without a check.
@@ -367,7 +369,7 @@ public final class DomainCellEditor {
         while (!textWidget.isDisposed()) {
             display.readAndDispatch();
         }
-        // Focus loss leaves exitCode as it was, so a new editor then returns EXIT_CODE_NONE.
+        // Focus loss leaves exitCode as reset above, so the editor then returns EXIT_CODE_NONE.
         return exitCode;
     }
 
