@@ -297,8 +297,16 @@ public final class DomainCellEditorSupport {
                 return this.computeNextPosition(result,
                         DomainCellEditor.EXIT_CODE_UP);
             }
-            // Steps to the previous column index, not the previous display slot.
-            result.y = result.y - 1;
+            // Finds the current column's display slot and takes the previous one. For example,
+            // with order [0,2,1] it moves from column 1 to column 2.
+            int prev = 0;
+            for (int i = 0; i < grid.getColumnCount(); i++) {
+                if (result.y == grid.getColumnOrder()[i]) {
+                    prev = i;
+                    break;
+                }
+            }
+            result.y = grid.getColumnOrder()[prev - 1];
             break;
         default:
             // A null position ends the loop in doEdit.
