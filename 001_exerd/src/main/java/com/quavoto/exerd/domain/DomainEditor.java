@@ -224,7 +224,7 @@ public class DomainEditor implements CommandStackEventListener, ExerdEditDomainL
             }
 
             // The override icon shows only when the value is set on this nested domain and differs
-            // by reference (!=) from the parent's value. Every other case returns the empty
+            // in content from the parent's value. Every other case returns the empty
             // placeholder so the column keeps its alignment.
             @Override
             public Image getImage(Object element) {
@@ -235,7 +235,7 @@ public class DomainEditor implements CommandStackEventListener, ExerdEditDomainL
                         return ExerdImages3.getImage("icon/common/empty16.gif"); //$NON-NLS-1$
                     } else if (domain.eContainer() instanceof Domain) {
                         Domain parentDomain = (Domain) domain.eContainer();
-                        if (parentDomain.getSuggestedDataType() != domain.getSuggestedDataType()) {
+                        if (!domain.getSuggestedDataType().equals(parentDomain.getSuggestedDataType())) {
                             return ExerdImages3.getImage("icon/common/override.gif"); //$NON-NLS-1$
                         }
                     }
@@ -360,7 +360,7 @@ public class DomainEditor implements CommandStackEventListener, ExerdEditDomainL
             }
 
             // Same icon rules as the data type column: override only for a locally set value whose
-            // reference differs from the parent's.
+            // content differs from the parent's.
             @Override
             public Image getImage(Object element) {
                 Domain domain = (Domain) element;
@@ -370,7 +370,7 @@ public class DomainEditor implements CommandStackEventListener, ExerdEditDomainL
                         return ExerdImages3.getImage("icon/common/empty16.gif"); //$NON-NLS-1$
                     } else if (domain.eContainer() instanceof Domain) {
                         Domain parentDomain = (Domain) domain.eContainer();
-                        if (parentDomain.getSuggestedDefaultValue() != domain.getSuggestedDefaultValue()) {
+                        if (!domain.getSuggestedDefaultValue().equals(parentDomain.getSuggestedDefaultValue())) {
                             return ExerdImages3.getImage("icon/common/override.gif"); //$NON-NLS-1$
                         }
                     }
