@@ -155,9 +155,10 @@ public class DomainSelectionWizardPage extends WizardPage {
                       Display.getDefault().asyncExec(_function_2);
                     } else {
                             try {
-                              // checkFile reads option's filename, which the asyncExec in
-                              // domainImportSettingsFileSection sets. That task was only posted,
-                              // so the filename it sets may not yet be there when this runs.
+                              // checkFile reads option's filename. The asyncExec in
+                              // domainImportSettingsFileSection that sets it was only posted and
+                              // may not have run yet, so the filename is stored here first.
+                              DomainSelectionWizardPage.this.option.setFilename(domainFileName);
                               final boolean checkResult = DomainSelectionWizardPage.this.checkFile();
                               final boolean isCheckFailed = (Boolean.valueOf(checkResult) == Boolean.valueOf(false));
                               if (isCheckFailed) {
@@ -432,10 +433,13 @@ public class DomainSelectionWizardPage extends WizardPage {
             // An .xdmn import uses no sheet, so any sheet from an earlier Excel choice is cleared.
             // updateButtons is needed because getNextPage now returns null.
             DomainSelectionWizardPage.this.option.setSheet(null);
+            DomainSelectionWizardPage.this.setPageComplete(true);
             DomainSelectionWizardPage.this.getWizard().getContainer().updateButtons();
           }
         };
         Display.getDefault().asyncExec(_function);
+      } else {
+        this.setMessage(Messages.DomainSelectionWizardPage_21, WizardPage.ERROR);
       }
     } else {
             // This must come before checkFile, which opens the path stored in the option.
@@ -526,6 +530,8 @@ public class DomainSelectionWizardPage extends WizardPage {
       } else {
         throw Exceptions.sneakyThrow(_t);
       }
+    } finally {
+      fis.close();
     }
   }
   
