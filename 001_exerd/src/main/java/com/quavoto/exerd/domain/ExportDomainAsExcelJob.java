@@ -100,8 +100,13 @@ public class ExportDomainAsExcelJob extends Job
 			createMetadataSheetTemplet(workbook);
 
 			FileOutputStream fos = new FileOutputStream(filename);
-			workbook.write(fos);
-			fos.close();
+			try
+			{
+				workbook.write(fos);
+			} finally
+			{
+				fos.close();
+			}
 			monitor.done();
 		} catch (final Exception e)
 		{
