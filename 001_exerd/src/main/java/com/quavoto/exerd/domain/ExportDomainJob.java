@@ -6,6 +6,7 @@ import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.util.ExerdUtil2;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.MessageFormat;
 import java.util.HashMap;
@@ -66,6 +67,15 @@ public class ExportDomainJob extends Job
 			outputStream.close();
 		} catch (final Exception e)
 		{
+			if (outputStream != null)
+			{
+				try
+				{
+					outputStream.close();
+				} catch (final IOException closeError)
+				{
+				}
+			}
 			Display.getDefault().syncExec(new Runnable()
 			{
 				public void run()
