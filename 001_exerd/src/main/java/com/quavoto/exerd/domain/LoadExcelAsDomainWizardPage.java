@@ -545,6 +545,7 @@ public class LoadExcelAsDomainWizardPage extends WizardPage {
     };
     Display.getDefault().asyncExec(_function);
     // The five combos are enabled exactly when custom mapping is proposed.
+    this.option.setCustom(isCustomButtonEnabled);
     this.setCustomColumnEnabled(isCustomButtonEnabled);
     // Reassigning the input refreshes the preview with the new first-row setting.
     this.fSheetViewer.setInput(this.option.getSheet());
