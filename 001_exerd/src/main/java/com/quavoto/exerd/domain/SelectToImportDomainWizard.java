@@ -89,10 +89,12 @@ public class SelectToImportDomainWizard extends Wizard {
           imported = MessageDialog.openQuestion(getShell(), Messages.SelectToImportDomainWizard_3,
               Messages.SelectToImportDomainWizard_4);
           if (!imported) return false;
-          runnable = new ImportDomainExcelFileWithProgress(fEditDomain, fDomainDefinition, option);
+          runnable = new ImportDomainFileWithProgress(fEditDomain, fDomainDefinition, option);
         }
       } catch (Exception e) {
         e.printStackTrace();
+        MessageDialog.openError(getShell(), Messages.SelectToImportDomainWizard_6,
+            e.getLocalizedMessage() == null ? Messages.SelectToImportDomainWizard_5 : e.getLocalizedMessage());
         return false;
       }
     } else {
