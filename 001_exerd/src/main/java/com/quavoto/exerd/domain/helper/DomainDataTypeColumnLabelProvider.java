@@ -13,7 +13,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Display;
 
 public class DomainDataTypeColumnLabelProvider extends ColumnLabelProvider {
-  private Color blue = Display.getDefault().getSystemColor(SWT.COLOR_BLUE);
+  private Color blue = new Color(Display.getDefault(), Display.getDefault().getSystemColor(SWT.COLOR_BLUE).getRGB());
   
   @Override
   public Color getForeground(Object element) {
