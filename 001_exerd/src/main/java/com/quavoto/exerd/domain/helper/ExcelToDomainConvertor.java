@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.swt.widgets.Display;
@@ -72,9 +73,9 @@ public class ExcelToDomainConvertor {
     boolean isIgnoreFirstRow = option.isIgnoreFirstRow();
 
     Sheet sheet = option.getSheet();
-    // getPhysicalNumberOfRows counts existing rows, not the last index. For example, rows 0, 1 and
-    // 5 give 3, so only rows 0 to 2 are scanned. Missing rows read as empty cells.
-    for (int row = isIgnoreFirstRow ? 1 : 0; row < sheet.getPhysicalNumberOfRows(); row++) {
+    // getLastRowNum gives the last row index, so every row up to it is scanned. Missing rows read
+    // as empty cells.
+    for (int row = isIgnoreFirstRow ? 1 : 0; row <= sheet.getLastRowNum(); row++) {
       String parentDomainName = getCellValue(sheet, option.getParentDomainCol(), row);
       Domain domain = createExcelRowToDomain(row, option);
 
@@ -198,8 +199,8 @@ public class ExcelToDomainConvertor {
   }
 
   /**
-   * Any failure, such as a missing row or a non-string cell, yields "", so callers never receive
-   * null.
+   * Cells are read as their formatted text. Any failure, such as a missing row, yields "", so
+   * callers never receive null.
    */
   private static String getCellValue(Sheet sheet, int col, int row) {
     try {
@@ -208,7 +209,7 @@ public class ExcelToDomainConvertor {
       if (cell == null) {
         return ""; //$NON-NLS-1$
       } else {
-        return cell.getStringCellValue().trim();
+        return new DataFormatter().formatCellValue(cell, sheet.getWorkbook().getCreationHelper().createFormulaEvaluator()).trim();
       }
     } catch (Exception e) {
       return ""; //$NON-NLS-1$

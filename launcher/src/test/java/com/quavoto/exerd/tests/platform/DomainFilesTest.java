@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.eclipse.jface.window.Window;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Display;
@@ -16,8 +21,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.quavoto.exerd.core.ExerdCore;
+import com.quavoto.exerd.domain.DomainImportExportConstants;
 import com.quavoto.exerd.domain.ExportDomainAsExcelJob;
 import com.quavoto.exerd.domain.ExportDomainJob;
+import com.quavoto.exerd.domain.Messages;
 import com.quavoto.exerd.domain.SelectToImportDomainWizard;
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.Document;
@@ -166,6 +173,52 @@ public class DomainFilesTest
         assertEquals("CHAR(5)", find("ZIP_CODE").getSuggestedDataType());
         assertEquals("postal code", find("ZIP_CODE").getComment());
         assertEquals(find("ZIP_CODE"), find("ZIP_CODE_US").eContainer());
+    }
+
+    /**
+     * A sheet written by hand: its headers in another order than the export's, a blank row before the
+     * last domain, and a number as that domain's default value.
+     */
+    @Test
+    public void aSheetWrittenByHandComesInWhole() throws Exception
+    {
+        File xlsx = new File(System.getProperty("java.io.tmpdir"), "domainsheet-" + System.nanoTime() + ".xlsx");
+        try(Workbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(xlsx))
+        {
+            Sheet sheet = workbook.createSheet("Domains");
+            String[][] rows = { { DomainImportExportConstants.LABEL_DOMAIN, DomainImportExportConstants.LABEL_DATA_TYPE,
+                DomainImportExportConstants.LABEL_DEFAULT_VALUE, DomainImportExportConstants.LABEL_COMMENT,
+                DomainImportExportConstants.LABEL_PARENT_DOMAIN }, { "ZIP_CODE", "CHAR(5)", null, "postal code", null },
+                { "ZIP_CODE_US", null, null, null, "ZIP_CODE" } };
+            for(int i = 0; i < rows.length; i++)
+            {
+                Row row = sheet.createRow(i);
+                for(int j = 0; j < rows[i].length; j++)
+                {
+                    if(rows[i][j] != null)
+                    {
+                        row.createCell(j).setCellValue(rows[i][j]);
+                    }
+                }
+            }
+            Row last = sheet.createRow(4);
+            last.createCell(0).setCellValue("QUANTITY");
+            last.createCell(1).setCellValue("INTEGER");
+            last.createCell(2).setCellValue(0);
+            Sheet metadata = workbook.createSheet(Messages.LoadExcelAsDomainWizardPage_17);
+            metadata.createRow(1).createCell(0).setCellValue("version");
+            metadata.getRow(1).createCell(1).setCellValue("1.0");
+            metadata.createRow(2).createCell(0).setCellValue("product_id");
+            metadata.getRow(2).createCell(1).setCellValue(editor.getCastEditDomain().getDocument().getProductId());
+            workbook.write(out);
+        }
+
+        importThroughTheWizard(xlsx);
+        assertEquals("CHAR(5)", find("ZIP_CODE").getSuggestedDataType());
+        assertEquals("postal code", find("ZIP_CODE").getComment());
+        assertEquals(find("ZIP_CODE"), find("ZIP_CODE_US").eContainer());
+        assertEquals("INTEGER", find("QUANTITY").getSuggestedDataType());
+        assertEquals("0", find("QUANTITY").getSuggestedDefaultValue());
     }
 
     @AfterClass
