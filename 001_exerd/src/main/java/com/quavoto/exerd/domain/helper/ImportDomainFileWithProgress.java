@@ -193,6 +193,21 @@ public class ImportDomainFileWithProgress implements IRunnableWithProgress {
 			while (!isThreadEnded.getValue() && !monitor.isCanceled())
 				;
 
+			// On cancellation nothing is executed. The session, if it gets started, is ended on the
+			// UI thread after the start runnable has run.
+			if (monitor.isCanceled()) {
+				Display.getDefault().asyncExec(new Runnable() {
+					@Override
+					public void run() {
+						if (exceptionWrap.getValue() == null) {
+							commandStack.endCustomSession();
+							session.dispose();
+						}
+					}
+				});
+				throw new InterruptedException();
+			}
+
 			// A failure to start the session on the UI thread reaches the caller as
 			// InvocationTargetException, and nothing has been executed yet.
 			if (exceptionWrap.getValue() != null) {
