@@ -63,6 +63,7 @@ public class ColumnViewerDragSourceSupporter implements DragSourceListener {
 						.remove(i);
 				// delete the injected viewer
 				remove.setViewer(null);
+				i--;
 			}
 		}
 	}
@@ -72,8 +73,7 @@ public class ColumnViewerDragSourceSupporter implements DragSourceListener {
 	 */
 	@Override
 	public void dragFinished(DragSourceEvent event) {
-		// doit is set before the listeners run, so any listener can still clear it.
-		event.doit = true;
+		// doit keeps the outcome reported for the drag, and any listener can still clear it.
 		// walk all listeners to invoke dragFinished
 		for (AbstractColumnViewerDragSourceListener listener : listeners) {
 			// A listener that throws is printed and skipped, so the remaining listeners still get
