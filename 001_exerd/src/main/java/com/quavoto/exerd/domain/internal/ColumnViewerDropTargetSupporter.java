@@ -69,6 +69,7 @@ public class ColumnViewerDropTargetSupporter extends AbstractColumnViewerDropTar
 				AbstractColumnViewerDropTargetListener remove = listeners.remove(i);
 				// delete the injected viewer
 				remove.setViewer(null);
+				i--;
 			}
 		}
 	}
