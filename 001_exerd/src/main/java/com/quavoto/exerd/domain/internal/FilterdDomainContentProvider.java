@@ -66,8 +66,8 @@ public class FilterdDomainContentProvider implements ILazyContentProvider {
 				String n1 = StringUtil.nullToEmpty(o1.getName());
 				String n2 = StringUtil.nullToEmpty(o2.getName());
 				
-				n1 = KoreanLanguageTool.serialize(n1);
-				n2 = KoreanLanguageTool.serialize(n2);
+				n1 = KoreanLanguageTool.serialize(n1).toLowerCase();
+				n2 = KoreanLanguageTool.serialize(n2).toLowerCase();
 				
 				int v1 = n1.startsWith(query) ? -1 : 1;
 				int v2 = n2.startsWith(query) ? -1 : 1;
@@ -130,7 +130,7 @@ public class FilterdDomainContentProvider implements ILazyContentProvider {
 		Domain domain = null;
 		try {
 			domain = getContents().get(index);
-		} catch (ArrayIndexOutOfBoundsException e) {
+		} catch (IndexOutOfBoundsException e) {
 			domain = null;
 		}
 		
