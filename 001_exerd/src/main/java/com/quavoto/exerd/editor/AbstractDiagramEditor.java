@@ -212,7 +212,9 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 				resource.load(transformedXMLStream, options);
 			} else {
 				options.put("PROGRESS_MONITOR", monitor); //$NON-NLS-1$
-				resource.load(new ExtendedUIContentStreamProvider().getContentStream(input), options);
+				try (InputStream contentStream = new ExtendedUIContentStreamProvider().getContentStream(input)) {
+					resource.load(contentStream, options);
+				}
 			}
 			// A loaded file must hold exactly one root, and that root must be a Document. Anything
 			// else throws here and is reported through onError.
@@ -726,7 +728,7 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		loadingError = null;
 		redoAction = null;
 		redoAction = null;
-		stateMap.clear();
+		getStateMap().clear();
 		stateMap = null;
 		tabFolder = null;
 		undoAction = null;
@@ -775,6 +777,9 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 			saveAsIFile(monitor);
 		} else if (editorInput instanceof FileStoreEditorInput) {
 			saveAsExternalFile(monitor);
+		}
+		if (monitor != null && monitor.isCanceled()) {
+			return;
 		}
 		getCastEditDomain().getCommandStack().markSaveLocation();
 		setDirty(false);
@@ -1316,6 +1321,9 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 			e.printStackTrace();
 			ErdConsole.getSingleton().getErrorStream().println(MessageFormat.format(Messages.AbstractDiagramEditor_38, file.getName()));
 			e.printStackTrace(ErdConsole.getSingleton().getErrorStream());
+			if (monitor != null) {
+				monitor.setCanceled(true);
+			}
 		}
 		isSaving = false;
 	}
@@ -1435,6 +1443,9 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		// The stored interaction mode is applied before the document is handed to the edit domain
 		// and its controller.
 		updateInitialInteractionMode(document);
+		// The old controller unhooks from the old document, so it goes before the swap.
+		if (documentController != null)
+			documentController.dispose();
 		editDomain.setDocument(document);
 		documentController = new DocumentController(editDomain);
 

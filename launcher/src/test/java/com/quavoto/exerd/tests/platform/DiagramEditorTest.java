@@ -18,6 +18,7 @@ import java.util.List;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourceAttributes;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -31,7 +32,8 @@ import org.junit.Test;
 
 /**
  * The diagram editor from the program's start: a model made with the new-model wizard opens in the
- * editor; a table made with the editor's command is saved into the file; undo takes it back.
+ * editor; a table made with the editor's command is saved into the file; undo takes it back; a save
+ * that fails leaves the editor dirty.
  */
 public class DiagramEditorTest
 {
@@ -138,6 +140,39 @@ public class DiagramEditorTest
         assertEquals(before, (int)Ui.sync(() -> tables(document).size()));
         assertNotNull(file);
         assertFalse(name.isEmpty());
+    }
+
+    @Test
+    public void aSaveThatFailsKeepsTheEditorDirty() throws Exception
+    {
+        Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
+        int before = Ui.sync(() -> tables(document).size());
+        Ui.sync(() -> {
+            editor.setFocus();
+            editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
+            return null;
+        });
+        waitUntil(() -> tables(document).size() == before + 1);
+        IFile file = Ui.sync(() -> ((org.eclipse.ui.IFileEditorInput)editor.getEditorInput()).getFile());
+        // a read-only file can't be written: the save fails
+        ResourceAttributes attributes = file.getResourceAttributes();
+        attributes.setReadOnly(true);
+        file.setResourceAttributes(attributes);
+        try
+        {
+            NullProgressMonitor monitor = new NullProgressMonitor();
+            Ui.sync(() -> {
+                editor.doSave(monitor);
+                return null;
+            });
+            assertTrue("the failed save is reported as cancelled", monitor.isCanceled());
+            assertTrue("the unsaved table keeps the editor dirty", Ui.sync(() -> editor.isDirty()));
+        }
+        finally
+        {
+            attributes.setReadOnly(false);
+            file.setResourceAttributes(attributes);
+        }
     }
 
     @org.junit.AfterClass
