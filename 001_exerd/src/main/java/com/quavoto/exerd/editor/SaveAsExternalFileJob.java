@@ -99,8 +99,14 @@ public class SaveAsExternalFileJob extends WorkspaceJob {
 			resource.save( os, options );
 			
 			FileOutputStream fos = new FileOutputStream( file );
-			fos.write( os.toByteArray() );
-			fos.close();
+			try
+			{
+				fos.write( os.toByteArray() );
+			}
+			finally
+			{
+				fos.close();
+			}
 		}
 		catch( Exception e )
 		{
