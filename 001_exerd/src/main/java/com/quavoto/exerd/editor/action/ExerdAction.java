@@ -4,6 +4,7 @@ import com.quavoto.exerd.editor.ExerdEditDomain;
 
 import org.eclipse.gef.commands.Command;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.handlers.IHandlerService;
@@ -49,6 +50,8 @@ public abstract class ExerdAction extends Action {
 			handlerService.executeCommand(commandId, null);
 		} catch (Exception e) {
 			e.printStackTrace();
+			MessageDialog.openError(PlatformUI.getWorkbench().getDisplay().getActiveShell(), getText(),
+					e.getMessage());
 		}
 	}
 
