@@ -85,9 +85,10 @@ public class DiagramEditorAdapterFactory implements IAdapterFactory {
 			result = new DomainViewPage(diagramEditor);
 		}
 		
-		// IFile and IDBProduct return at once and take priority over any result set above.
-		if (IFile.class.isAssignableFrom(adapterType)) {
-			return diagramEditor.getEditorInput().getAdapter(adapterType);
+		// IFile, IResource and IDBProduct return at once and take priority over any result set above.
+		if (IFile.class.isAssignableFrom(adapterType) || adapterType == IResource.class) {
+			return diagramEditor.getEditorInput().getAdapter(
+					adapterType == IResource.class ? IFile.class : adapterType);
 		}
 		
 		if(IDBProduct.class.isAssignableFrom(adapterType)){
