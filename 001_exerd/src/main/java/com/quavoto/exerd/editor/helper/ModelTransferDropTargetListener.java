@@ -61,6 +61,8 @@ public class ModelTransferDropTargetListener extends AbstractTransferDropTargetL
 			handlerService.executeCommand(PASTE_COMMAND, null);
 		} catch (Exception e) {
 			e.printStackTrace();
+			getCurrentEvent().detail = DND.DROP_NONE;
+			return;
 		}
 		getCurrentEvent().detail = DND.DROP_COPY;
 	}
