@@ -280,7 +280,7 @@ public class RevealManager implements IRevealManager {
    * model comes back unchanged.
    */
   private ExerdModel translateToRevealable(ExerdModel model) {
-    while (!canReveal(model)) {
+    while (model != null && !canReveal(model)) {
       model = (ExerdModel) model.xContainer();
     }
     return model;
