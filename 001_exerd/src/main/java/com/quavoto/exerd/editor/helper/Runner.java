@@ -118,6 +118,7 @@ public class Runner {
           e.printStackTrace();
         }
         isFinished.setValue(true);
+        Display.getDefault().wake();
       }
     }).start();
     
