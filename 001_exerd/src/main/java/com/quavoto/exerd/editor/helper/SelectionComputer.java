@@ -66,8 +66,9 @@ public class SelectionComputer {
         return new ExerdModelSelection(finder.suggestSelection()).toPartSelection(viewer);
       }
       else if (addedModels.size() > 0) {
-        
-        ExerdModelSelection containers = new ExerdModelSelection(removeFind.getResult().values());
+        AddedElementFinder addFind = new AddedElementFinder();
+        addFind.visitCommand(command);
+        ExerdModelSelection containers = new ExerdModelSelection(addFind.getResult().values());
         containers.pack();
         ExerdEditPartSelection result = containers.toPartSelection(viewer);
         result.pack();
