@@ -329,6 +329,7 @@ public class ZoomControl extends Canvas {
         g.setForegroundColor(brightLineColor);
         g.drawTextLayout(layout, 0, 3);
         layout.dispose();
+        g.dispose();
     }
 
     public void removeValueListener(IValueListener<Integer> listener) {
