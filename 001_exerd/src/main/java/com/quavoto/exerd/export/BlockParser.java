@@ -14,13 +14,21 @@ public class BlockParser {
 	public static final String FOREIGNKEY = "foreignkey";
 	public static final String FOREIGNKEY_COLUMN = "foreignkey-column";
 
+	private int indexOfTag(String content, String tag) {
+		int i = content.indexOf(tag);
+		while (i >= 0 && i + tag.length() < content.length() && content.charAt(i + tag.length()) == '-') {
+			i = content.indexOf(tag, i + 1);
+		}
+		return i;
+	}
+
 	private void parse(Map<String, Block> result, String content, String key) {
 
-		// Each offset is where the first match of the tag starts, or -1 (Block.UNKNOWN) when it is
+		// Each offset is where the first whole match of the tag starts, or -1 (Block.UNKNOWN) when it is
 		// absent.
 		Block block = new Block(key, 0, 0);
-		block.begin = content.indexOf("@begin-" + key);
-		block.end = content.indexOf("@end-" + key);
+		block.begin = indexOfTag(content, "@begin-" + key);
+		block.end = indexOfTag(content, "@end-" + key);
 		// Keyed by tag name, so each key maps to exactly one block.
 		result.put(block.name, block);
 	}

@@ -25,10 +25,12 @@ import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
 
 /**
- * Template export: every built-in template compiles a model into text with no placeholder left; the
- * export command's wizard sends the comma-separated template's text to the clipboard.
+ * Template export: every built-in template compiles a model into text with no placeholder left; a
+ * template's blocks are found by their whole names; the export command's wizard sends the
+ * comma-separated template's text to the clipboard.
  */
 public class ExportTemplateTest
 {
@@ -63,6 +65,25 @@ public class ExportTemplateTest
             assertTrue(each.getName() + ": " + text, text.contains("CUSTOMER") || each == StoredTemplate.BUILT_IN_INDEX_DEFINITION_HTML
                 || each == StoredTemplate.BUILT_IN_RELATION_DEFINITION_HTML);
         }
+    }
+
+    @Test
+    public void theIndexBlockIsFoundAfterTheIndexColumnBlock() throws Exception
+    {
+        // blocks are found by their names: the index-column block may come before the index block
+        String source = "@begin-doc\n${loop:schema}\n@end-doc\n@begin-schema\n${loop:table}\n@end-schema\n"
+            + "@begin-table\n${physicalName}: ${loop:index}\n@end-table\n"
+            + "@begin-index-column\n${physicalName}\n@end-index-column\n"
+            + "@begin-index\n${kind} ${uniqueness}(${loop:index-column})\n@end-index\n";
+        String text = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.mysql");
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("ORDERS", false);
+            table.getColumnGroups().add(ExerdFactory.eINSTANCE.createPrimaryKeyColumnGroup());
+            document.getActiveSchema().getTables().add(table);
+            return new Template(source).compile(document, null);
+        });
+        assertTrue(text, text.contains("ORDERS") && text.contains("PK UNIQUE()") && !text.contains("-column"));
     }
 
     @Test
