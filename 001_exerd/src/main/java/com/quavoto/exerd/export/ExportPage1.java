@@ -292,9 +292,12 @@ public class ExportPage1 extends WizardPage {
 		if (fileName != null) {
 			try {
 				FileOutputStream fos = new FileOutputStream(new File(fileName));
-				byte[] bytes = currentTemplate.getContent().getBytes("UTF-8");
-				fos.write(bytes);
-				fos.close();
+				try {
+					byte[] bytes = currentTemplate.getContent().getBytes("UTF-8");
+					fos.write(bytes);
+				} finally {
+					fos.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -319,13 +322,16 @@ public class ExportPage1 extends WizardPage {
 		try {
 			FileInputStream is = new FileInputStream(file);
 			ByteArrayOutputStream os = new ByteArrayOutputStream();
-			byte[] buffer = new byte[512];
-			int len = -1;
-			while ((len = is.read(buffer)) != -1) {
-				os.write(buffer, 0, len);
+			try {
+				byte[] buffer = new byte[512];
+				int len = -1;
+				while ((len = is.read(buffer)) != -1) {
+					os.write(buffer, 0, len);
+				}
+				os.close();
+			} finally {
+				is.close();
 			}
-			os.close();
-			is.close();
 			String content = new String(os.toByteArray(), "utf8");
 			String newName = file.substring(file.lastIndexOf(File.separatorChar) + 1);
 			InputDialog nameDlg = new InputDialog(getShell(),
