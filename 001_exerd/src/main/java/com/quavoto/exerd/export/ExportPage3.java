@@ -1,6 +1,6 @@
 package com.quavoto.exerd.export;
 
-import org.eclipse.draw2d.GridData;
+import org.eclipse.swt.layout.GridData;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
