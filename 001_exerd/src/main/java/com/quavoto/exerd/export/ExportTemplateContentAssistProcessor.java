@@ -1,5 +1,7 @@
 package com.quavoto.exerd.export;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +31,7 @@ public class ExportTemplateContentAssistProcessor implements
     /**
      * Created when the processor is built, so a Display must exist by then. Released in dispose().
      */
-    private Image blockImage = new Image(Display.getDefault(), getClass()
-            .getResourceAsStream("block.gif"));
+    private Image blockImage = loadImage("block.gif");
 
     private Block[] blocks;
 
@@ -52,8 +53,22 @@ public class ExportTemplateContentAssistProcessor implements
     
     private Map<String, List<Variable>> variablesForBlock;
 
-    private Image varImage = new Image(Display.getDefault(), getClass()
-            .getResourceAsStream("variable.gif"));
+    private Image varImage = loadImage("variable.gif");
+
+    private Image loadImage(String name) {
+        InputStream in = getClass().getResourceAsStream(name);
+        try {
+            return new Image(Display.getDefault(), in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
 
     /**
      * One proposal entry: the text to insert and the description shown beside it.
@@ -373,7 +388,7 @@ public class ExportTemplateContentAssistProcessor implements
 
                 char c = doc.getChar(n);
 
-                if ("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWX?YZ@${:-.".indexOf(c) == -1) {
+                if ("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ@${:-.".indexOf(c) == -1) {
 
                     // Text strictly between the stopping character and the offset, possibly empty.
                     return doc.get(n + 1, offset - n - 1);
