@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
+import java.util.Objects;
 
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.IPath;
@@ -76,14 +77,14 @@ public class StoredTemplate implements Serializable {
             // find returns null when the resource is absent; the resulting exception is wrapped
             // below.
             URL resource = FileLocator.find(ExerdCore.getDefault().getBundle(), TEMPLATE_PATH.append(resourceName), null);
-            InputStream is = resource.openStream();
             ByteArrayOutputStream bufferStream = new ByteArrayOutputStream();
+            try (InputStream is = resource.openStream()) {
+                byte[] buffer = new byte[512];
 
-            byte[] buffer = new byte[512];
-
-            int len = 0;
-            while ((len = is.read(buffer)) != -1) {
-                bufferStream.write(buffer, 0, len);
+                int len = 0;
+                while ((len = is.read(buffer)) != -1) {
+                    bufferStream.write(buffer, 0, len);
+                }
             }
 
             // Template files are decoded as UTF-8 no matter what the platform encoding is.
@@ -146,7 +147,7 @@ public class StoredTemplate implements Serializable {
 
     @Override
     public int hashCode() {
-        return name.hashCode() + content.hashCode();
+        return Objects.hashCode(name) + Objects.hashCode(content);
     }
 
     public boolean isBuiltIn() {
