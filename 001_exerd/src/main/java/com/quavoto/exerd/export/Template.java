@@ -305,6 +305,7 @@ public class Template {
 		
 		
 		if (result.contains(VAR_LOOP_COLUMN)) {
+			assertTemplate("column", columnTemplate);
 			StringBuffer columnLoop = new StringBuffer();
 			for(Column eachColumn : table.getColumns()){
 				columnLoop.append(compileColumn(eachColumn));
