@@ -105,12 +105,14 @@ public class BalloonTail extends Figure implements FigureListener {
 			return polygon;
 		}
 		polygon = new PointList();
-		Rectangle rect = baloonOwner.getBounds();
+		Rectangle rect = baloonOwner == null ? new Rectangle() : baloonOwner.getBounds();
 		int segment = -1;
 
 		// Edges are tested top, right, bottom, left, and the first hit wins, so a line through a
 		// corner counts as the earlier edge.
-		if (Geometry.linesIntersect(rect.getTopLeft(), rect.getTopRight(), rect.getCenter(), getBaloonTarget())) {
+		if (baloonOwner == null || baloonTarget == null) {
+			segment = -1;
+		} else if (Geometry.linesIntersect(rect.getTopLeft(), rect.getTopRight(), rect.getCenter(), getBaloonTarget())) {
 			segment = SWT.TOP;
 		} else if (Geometry.linesIntersect(rect.getTopRight(), rect.getBottomRight(), rect.getCenter(), getBaloonTarget())) {
 			segment = SWT.RIGHT;
