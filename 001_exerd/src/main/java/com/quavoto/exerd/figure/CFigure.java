@@ -124,6 +124,7 @@ public class CFigure extends Figure implements Disposable {
 
 	public void setBackgroundImage(Image backgroundImage) {
 		this.backgroundImage = backgroundImage;
+		repaint();
 	}
 
 	/**
