@@ -42,7 +42,7 @@ public class CLabel extends CFigure {
 	}
 
 	/**
-	 * Returns the text size, cached until setText or setSubText clears it. Padding is added only
+	 * Returns the text size, cached until setText, setSubText or setFont clears it. Padding is added only
 	 * when the cache is filled, so a later setPadding shows up only after the next text change.
 	 */
 	protected Dimension calculateTextSize() {
@@ -227,6 +227,8 @@ public class CLabel extends CFigure {
 	}
 
 	public void setFont(Font f) {
+		textSize = null;
+		prefSize = null;
 		super.setFont(f);
 	}
 
