@@ -154,7 +154,7 @@ public class CacheFigure extends Figure {
 
 	public void paint(Graphics g) {
 		// Printer and thumbnail graphics are always painted directly, never from the cache.
-		if (isUseCache() || (g instanceof PrinterGraphics) || (g instanceof ThumbnailGraphics)) {
+		if (!isUseCache() || (g instanceof PrinterGraphics) || (g instanceof ThumbnailGraphics)) {
 			super.paint(g);
 		} else {
 			paintWithCache(g);
