@@ -264,6 +264,7 @@ public class TableFigure extends CFigure {
 				Color newColor = new Color(_device, _min, _min_1, _min_2);
 				((ThumbnailGraphics) g).setBackgroundColor(newColor);
 				((ThumbnailGraphics) g).fillRectangle(this.getBounds());
+				newColor.dispose();
 			}
 		} else {
 			// drawing into the editor itself, not for printing, thumbnails or images
