@@ -48,7 +48,9 @@ public class TablePartExpander extends UIJob {
 	 * Queued runnables run only after the next expansion pass, in a separate follow-up UI job.
 	 */
 	public void asyncExec(Runnable runnable){
-		runnables.add(runnable);
+		synchronized (runnables) {
+			runnables.add(runnable);
+		}
 		reserve();
 	}
 	
@@ -90,6 +92,7 @@ public class TablePartExpander extends UIJob {
 					try{
 						routerWrap.getValue().executeScheduledRouting();
 					}catch(Exception e){
+						e.printStackTrace();
 					}
 				}
 			};
@@ -99,8 +102,11 @@ public class TablePartExpander extends UIJob {
 		UIJob job=new UIJob(Messages.TablePartExpander_1){
 			@Override
 			public IStatus runInUIThread(IProgressMonitor monitor) {
-				Runnable temp[]=runnables.toArray(new Runnable[runnables.size()]);
-				runnables.clear();
+				Runnable temp[];
+				synchronized (runnables) {
+					temp=runnables.toArray(new Runnable[runnables.size()]);
+					runnables.clear();
+				}
 				for (Runnable runnable : temp) {
 					runnable.run();
 				}
