@@ -72,6 +72,8 @@ public class Flash extends AnimatableDecoration {
 		translateToAbsolute(copy);
 		translateToRelative(copy);
 		setBounds(copy);
+		if (bounds.isEmpty())
+			return;
 		if (image != null && !image.isDisposed())
 			image.dispose();
 		image = new Image(null, bounds.width, bounds.height);
