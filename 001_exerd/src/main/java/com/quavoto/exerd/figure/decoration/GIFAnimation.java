@@ -1,5 +1,6 @@
 package com.quavoto.exerd.figure.decoration;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.eclipse.draw2d.Graphics;
@@ -20,7 +21,16 @@ public class GIFAnimation extends AnimatableDecoration implements Disposable {
 
 	public GIFAnimation(InputStream is) {
 		ImageLoader loader = new ImageLoader();
-		frames = loader.load(is);
+		try {
+			frames = loader.load(is);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
+		}
 
 		// ImageData.delayTime is in hundredths of a second, and each unit adds 5 ms here. Four
 		// frames with delay 10 give 200 ms.
