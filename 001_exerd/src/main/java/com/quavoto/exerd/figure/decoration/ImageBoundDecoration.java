@@ -26,9 +26,9 @@ public class ImageBoundDecoration extends CFigureDecoration {
 		this.top = top;
 		this.right = right;
 		this.bottom = bottom;
-		// Draw2d Insets takes top, left, bottom, right in that order. With depth 4 and left 8, the
+		// Draw2d Insets takes top, left, bottom, right in that order. With depth 4 and top 8, the
 		// top inset is 0. Negative values shrink the bounds.
-		setInsets(new Insets(-depth + left / 2, -depth + top / 2, depth + right / 2, depth + bottom / 2));
+		setInsets(new Insets(-depth + top / 2, -depth + left / 2, depth + bottom / 2, depth + right / 2));
 	}
 
 	@Override
