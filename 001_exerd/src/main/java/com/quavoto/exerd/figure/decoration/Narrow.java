@@ -20,14 +20,15 @@ public class Narrow extends AnimatableDecoration {
 	}
 
 	/**
-	 * The snapshot is disposed only while still attached to a parent; the reference is cleared
+	 * The snapshot is disposed whether or not still attached to a parent; the reference is cleared
 	 * either way.
 	 */
 	public void dispose() {
 		if (getParent() != null) {
 			getParent().remove(this);
-			image.dispose();
 		}
+		if (image != null && !image.isDisposed())
+			image.dispose();
 		image = null;
 	}
 
