@@ -32,14 +32,15 @@ public class PopAnimation extends AnimatableDecoration implements Disposable {
 	}
 
 	/**
-	 * The snapshot is disposed only while still attached to a parent; the reference is cleared
-	 * either way.
+	 * Detaches from the parent if still attached, then disposes the snapshot and clears the
+	 * reference.
 	 */
 	public void dispose() {
 		if (getParent() != null) {
 			getParent().remove(this);
-			image.dispose();
 		}
+		if (image != null)
+			image.dispose();
 		image = null;
 	}
 
