@@ -5,6 +5,9 @@ import com.quavoto.exerd.figure.helper.RoundedBorder;
 import com.quavoto.exerd.gefviewers.shared.Colors;
 import com.quavoto.exerd.preference.Quality;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.geometry.Rectangle;
@@ -35,9 +38,19 @@ public class ShadowDecoration2 extends ImageBoundDecoration {
 	}
 
 	static {
-		shadowImage =
-				new Image(Display.getDefault(), ShadowDecoration2.class
-						.getResourceAsStream("shadow.png"));
+		InputStream in = ShadowDecoration2.class
+				.getResourceAsStream("shadow.png");
+		try {
+			shadowImage = new Image(Display.getDefault(), in);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					// the image is already loaded, nothing more to do
+				}
+			}
+		}
 	}
 
 	public ShadowDecoration2() {
