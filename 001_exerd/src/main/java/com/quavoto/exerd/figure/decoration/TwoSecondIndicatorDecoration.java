@@ -50,11 +50,11 @@ public class TwoSecondIndicatorDecoration extends AnimatableDecoration {
 		copy.translate(bounds.getLeft());
 		copy.translate(position, 0);
 		// Alpha ramps 0 to 255 in the first half and back to 0 in the second: frame 0.25 gives
-		// 127, frame 0.75 gives 63.
+		// 127, frame 0.75 gives 127.
 		if (frame <=0.5)
 			g.setAlpha((int) (2 * frame * 255));
 		else
-			g.setAlpha((int) (255 * (1 - frame)));
+			g.setAlpha((int) (2 * (1 - frame) * 255));
 		g.setBackgroundColor(ColorConstants.darkGreen);
 		g.fillPolygon(copy);
 
