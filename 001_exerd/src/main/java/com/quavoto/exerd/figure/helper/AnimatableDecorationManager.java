@@ -25,7 +25,7 @@ public class AnimatableDecorationManager implements Runnable {
 	private HashSet<AnimatableDecoration> addingQueue = new HashSet<AnimatableDecoration>();
 	private HashSet<AnimatableDecoration> removingQueue = new HashSet<AnimatableDecoration>();
 
-	private boolean isWorking = false;
+	private volatile boolean isWorking = false;
 
 	/**
 	 * Only the adding queue is touched here; the animation thread moves the decoration into
@@ -131,9 +131,11 @@ public class AnimatableDecorationManager implements Runnable {
 				boolean hasToQuit = false;
 				synchronized (this.addingQueue) {
 					hasToQuit = this.addingQueue.size() == 0;
+					if (hasToQuit) {
+						isWorking = false;
+					}
 				}
 				if (hasToQuit) {
-					isWorking = false;
 					return;
 				}
 			}
