@@ -16,9 +16,9 @@ public abstract class TestAnimatableDecoration extends CFigureDecoration impleme
 	private int delayPerFrame = 50;
 	private int maxFrame;
 	
-	private int frame = 0;
+	private volatile int frame = 0;
 	
-	private boolean isStop = false;
+	private volatile boolean isStop = false;
 	
 	/**
 	 * 
@@ -30,7 +30,9 @@ public abstract class TestAnimatableDecoration extends CFigureDecoration impleme
 
 	@Override
 	public void addNotify() {
-		// Each addNotify call starts a new animation thread.
+		// Each addNotify call restarts the animation on a new thread.
+		isStop = false;
+		frame = 0;
 		new Thread(this).start();
 	}
 
@@ -79,6 +81,9 @@ public abstract class TestAnimatableDecoration extends CFigureDecoration impleme
 			Display.getDefault().asyncExec(new Runnable() {
 				@Override
 				public void run() {
+					if (frame >= maxFrame) {
+						return;
+					}
 					frame++;
 					step(frame);
 					repaint();
