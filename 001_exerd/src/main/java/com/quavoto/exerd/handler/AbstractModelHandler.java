@@ -16,7 +16,7 @@ public abstract class AbstractModelHandler extends ExerdHandler {
 	public boolean canHandle(final ExecutionEvent event)
 			throws ExecutionException {
 		boolean canHandle = HandlerUtil.getActiveEditor(event) instanceof DiagramEditor;
-		canHandle &= HandlerUtil.getActiveEditor(event).getAdapter(
+		canHandle = canHandle && HandlerUtil.getActiveEditor(event).getAdapter(
 				CommandStack.class) != null;
 		return canHandle;
 	}
