@@ -37,8 +37,9 @@ public class BinaryDumpHandler extends AbstractHandler implements IHandler {
 				.getCurrentSelection(event);
 		// The first selected element must be an IFile, or the cast fails.
 		IFile file = (IFile) selection.getFirstElement();
+		InputStream is = null;
 		try {
-			InputStream is = file.getContents();
+			is = file.getContents();
 			BufferedInputStream bis = new BufferedInputStream(is);
 			// The header is read from bis first, so the ZipInputStream below starts right after it
 			// in the same stream.
@@ -94,10 +95,18 @@ public class BinaryDumpHandler extends AbstractHandler implements IHandler {
 						true, new NullProgressMonitor());
 			}
 		} catch (CoreException e) {
-			// Failures are only printed, and the handler returns null either way.
-			e.printStackTrace();
+			// Failures are reported to the command framework as an ExecutionException.
+			throw new ExecutionException(e.getMessage(), e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new ExecutionException(e.getMessage(), e);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					// ignore close failure
+				}
+			}
 		}
 
 		return null;
