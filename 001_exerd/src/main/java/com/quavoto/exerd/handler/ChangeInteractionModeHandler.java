@@ -148,10 +148,12 @@ public class ChangeInteractionModeHandler extends ExerdHandler implements
 		// The rotate item shows the shortcut in its label. Its icon reflects the current mode, not
 		// the one it will switch to.
 		if (mode == null) { // context menu looks like(ROTATE)
-			String shortcut = searchBindingNextMode().getTriggerSequence()
-					.toString();
-			element.setText(MessageFormat.format(
-					Messages.ChangeInteractionModeHandler_4, shortcut));
+			Binding binding = searchBindingNextMode();
+			if (binding != null) {
+				String shortcut = binding.getTriggerSequence().toString();
+				element.setText(MessageFormat.format(
+						Messages.ChangeInteractionModeHandler_4, shortcut));
+			}
 			if (currentMode == InteractionMode.PHYSICAL) {
 				element.setIcon(ExerdImages3
 						.getImageDescriptor("icon/common/physical_mode.gif")); //$NON-NLS-1$
