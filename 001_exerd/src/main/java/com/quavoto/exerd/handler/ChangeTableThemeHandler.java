@@ -133,10 +133,8 @@ public class ChangeTableThemeHandler extends ExerdHandler implements IHandler,
 						}
 					}
 				});
-		// The check mark is only ever set, never cleared here.
-		if (isCurrent) {
-			element.setChecked(true);
-		}
+		// The check mark follows whether every selected diagram uses this theme.
+		element.setChecked(isCurrent);
 
 	}
 
