@@ -33,7 +33,7 @@ public class ChangeViewSettingsWithPresetHandler extends ExerdHandler implements
 		EList<ViewSettings> presets = config.getViewSettingsPreset();
 		ViewSettings choosed = null;
 		for (ViewSettings each : presets) {
-			if (each.getName().equals(name)) {
+			if (each.getName().trim().equals(name)) {
 				choosed = each;
 				break;
 			}
