@@ -20,6 +20,7 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.ui.dialogs.SaveAsDialog;
 import org.eclipse.ui.handlers.HandlerUtil;
@@ -38,8 +39,9 @@ public class ConvertToXMLHandler extends AbstractHandler implements IHandler {
 		IStructuredSelection selection = (IStructuredSelection) HandlerUtil.getCurrentSelection(event);
 		IFile file = (IFile) selection.getFirstElement();
 		
+		InputStream is = null;
 		try {
-			InputStream is = file.getContents();
+			is = file.getContents();
 			BufferedInputStream bis = new BufferedInputStream(is);
 			// The header is read from the same buffered stream that later feeds the zip reader, so
 			// unzipping starts where the header ends.
@@ -89,8 +91,18 @@ public class ConvertToXMLHandler extends AbstractHandler implements IHandler {
 			
 		} catch (CoreException e) {
 			e.printStackTrace();
+			MessageDialog.openError(HandlerUtil.getActiveShell(event), Messages.ConvertToXMLHandler_1, e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			MessageDialog.openError(HandlerUtil.getActiveShell(event), Messages.ConvertToXMLHandler_1, e.getMessage());
+		} finally {
+			if(is != null){
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return null;

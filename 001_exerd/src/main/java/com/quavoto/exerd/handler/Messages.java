@@ -45,6 +45,7 @@ public class Messages extends NLS {
 	public static String BinaryDumpHandler_0;
 	public static String BinaryDumpHandler_2;
 	public static String ConvertToXMLHandler_0;
+	public static String ConvertToXMLHandler_1;
 	public static String ConvertToXMLHandler_2;
 	public static String ChangeTableThemeHandler_2;
 	public static String DomainExportHandler_0;
