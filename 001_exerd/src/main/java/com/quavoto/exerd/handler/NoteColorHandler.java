@@ -52,6 +52,9 @@ public class NoteColorHandler extends ExerdHandler {
 			IWorkbenchWindow activeWorkbenchWindow = HandlerUtil.getActiveWorkbenchWindow(event);
 			ColorDialog dialog = new ColorDialog(activeWorkbenchWindow.getShell());
 			RGB rgb = dialog.open();
+			if (rgb == null) {
+				return null;
+			}
 	
 			// The single chosen color is set on the same property of every selected note.
 			for(Note eachNote : notes) {

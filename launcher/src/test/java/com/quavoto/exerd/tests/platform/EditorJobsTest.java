@@ -265,6 +265,18 @@ public class EditorJobsTest
         select(note);
         run("com.quavoto.exerd.core.command.noteColor", "preset", "text: 0, 0, 0; background: 255, 255, 200");
         waitUntil(() -> new RGB(255, 255, 200).equals(note.getBackgroundColor()) && new RGB(0, 0, 0).equals(note.getTextColor()));
+        // the colour dialog of a Note Color item, cancelled with Escape, leaves the colour
+        EditorEditingTest.runLater("com.quavoto.exerd.core.command.noteColor", "colorProperty", "background");
+        Thread.sleep(2000);
+        for(int type : new int[] {SWT.KeyDown, SWT.KeyUp})
+        {
+            Event escape = new Event();
+            escape.type = type;
+            escape.keyCode = SWT.ESC;
+            Display.getDefault().post(escape);
+        }
+        Thread.sleep(1000);
+        assertEquals(new RGB(255, 255, 200), Ui.sync(() -> note.getBackgroundColor()));
 
         TableDiagram table = newTable();
         select(table);
