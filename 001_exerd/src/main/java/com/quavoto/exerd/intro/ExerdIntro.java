@@ -4,6 +4,7 @@ import com.quavoto.exerd.core.ExerdCore;
 import com.quavoto.exerd.library.java.StringUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.eclipse.core.runtime.FileLocator;
@@ -83,8 +84,7 @@ public class ExerdIntro extends IntroPart {
 		padder.setText(""); //$NON-NLS-1$
 		padder.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 		Label left = new Label(videoView, SWT.NONE);
-		final Image leftImage = new Image(videoView.getDisplay(),
-				ExerdIntro.class.getResourceAsStream("left.png")); //$NON-NLS-1$
+		final Image leftImage = loadImage(videoView, "left.png"); //$NON-NLS-1$
 		left.setImage(leftImage);
 		// An image is not freed with its label, so each one is disposed when its label goes.
 		left.addDisposeListener(new DisposeListener() {
@@ -115,8 +115,7 @@ public class ExerdIntro extends IntroPart {
 		}
 
 		Label right = new Label(videoView, SWT.NONE);
-		final Image rightImage = new Image(videoView.getDisplay(),
-				ExerdIntro.class.getResourceAsStream("right.png")); //$NON-NLS-1$
+		final Image rightImage = loadImage(videoView, "right.png"); //$NON-NLS-1$
 		right.setImage(rightImage);
 		right.addDisposeListener(new DisposeListener() {
 
@@ -131,6 +130,21 @@ public class ExerdIntro extends IntroPart {
 		padder2.setText(""); //$NON-NLS-1$
 		padder2.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 		return videoView;
+	}
+
+	private static Image loadImage(Composite view, String name) {
+		InputStream in = ExerdIntro.class.getResourceAsStream(name);
+		try {
+			return new Image(view.getDisplay(), in);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 	}
 
 	@Override
