@@ -68,7 +68,7 @@ public class CContentAssistCommandAdapter extends CContentProposalAdapter {
 		activation = handlerService.activateHandler(commandId, new AbstractHandler() {
 			@Override
 			public Object execute(ExecutionEvent event) {
-				if (isEnabled()) {
+				if (CContentAssistCommandAdapter.this.isEnabled()) {
 					openProposals();
 				}
 				return null;
