@@ -46,7 +46,7 @@ public class EcoreSelectionResolver {
 	public static EObject[] getFilteredSelection(Object... selections) {
 		Set<EObject> models = getModels(selections);
 		Set<EObject> filteredSelections = new HashSet<EObject>();
-		List<Object> list = Arrays.asList(selections);
+		List<Object> list = Arrays.asList(models.toArray());
 		for (EObject element : models) {
 			if (!containsParent(list, element))
 				filteredSelections.add(element);
