@@ -46,7 +46,7 @@ public class NameOwnerSelectionDialog extends FilteredListSelectionDialog<NameOw
 
 	/**
 	 * Shows the item's icon. For CommentOwner items it also shows the comment, or a fallback
-	 * message when the comment is blank. Other items leave the label text unchanged.
+	 * message when the comment is blank. Other items clear the label text.
 	 */
 	@Override
 	protected void updateMessage(NameOwner item) {
@@ -62,6 +62,8 @@ public class NameOwnerSelectionDialog extends FilteredListSelectionDialog<NameOw
 			if (StringUtil.isNullOrBlank(message))
 				message = Messages.NameOwnerSelectionDialog_1;
 			getMessageLabel().setText(message);
+		} else {
+			getMessageLabel().setText(""); //$NON-NLS-1$
 		}
 	}
 
