@@ -242,9 +242,9 @@ public class NavigatableCellEditorFactory2 {
 			canApplyToValue = false;
 		}
 
-		// Read-only text commits on every key, not just on arrows, but only an arrow key is
-		// re-sent afterwards.
-		canApplyToValue |= isReadOnly;
+		// Read-only text commits on any arrow key, and that arrow key is re-sent afterwards.
+		canApplyToValue |= isReadOnly && (event.keyCode == SWT.ARROW_UP || event.keyCode == SWT.ARROW_DOWN
+				|| event.keyCode == SWT.ARROW_LEFT || event.keyCode == SWT.ARROW_RIGHT);
 
 		// Robot injects OS-level key events, so they are handled after this listener returns.
 		// Enter commits the value, then the same arrow moves the viewer's focus cell.
