@@ -9,6 +9,9 @@ import com.quavoto.exerd.model.exerd.EditableNameOwner;
 import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.InteractionMode;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.gef.commands.Command;
@@ -92,6 +95,8 @@ public class QuickEditDialog extends Dialog {
 				activeMonitor = each;
 				break;
 			}
+		if(activeMonitor == null)
+			activeMonitor = Display.getDefault().getPrimaryMonitor();
 		
 		
 		// If the shell's right edge would fall off the monitor, it opens to the left of the point
@@ -169,7 +174,19 @@ public class QuickEditDialog extends Dialog {
 		
 		realBar.setLayoutData(new GridData(SWT.END, SWT.FILL, true, true, 1, 1));
 		// The image belongs to the outer bar and is disposed with it.
-		final Image image = new Image(getShell().getDisplay(), QuickEditDialog.class.getResourceAsStream("quick-dialog-bottom.png"));
+		InputStream imageStream = QuickEditDialog.class.getResourceAsStream("quick-dialog-bottom.png");
+		final Image image;
+		try {
+			image = new Image(getShell().getDisplay(), imageStream);
+		} finally {
+			if(imageStream != null) {
+				try {
+					imageStream.close();
+				} catch (IOException e) {
+					// nothing more to do once the image is loaded
+				}
+			}
+		}
 		buttonBar.setBackgroundImage(image);
 		buttonBar.addDisposeListener(new DisposeListener() {
 			public void widgetDisposed(DisposeEvent e) {
@@ -273,8 +290,10 @@ public class QuickEditDialog extends Dialog {
 		label.setText(Messages.QuickEditDialog_6);
 		
 		physicalNameField = new Text(composite, SWT.BORDER);
-		// This GridData object is shared with the logical name field.
-		physicalNameField.setLayoutData(textFieldLD);
+		// This field has its own GridData with the same settings as the logical name field.
+		GridData physicalFieldLD = new GridData(SWT.FILL, SWT.FILL, true, false);
+		physicalFieldLD.minimumWidth = 200;
+		physicalNameField.setLayoutData(physicalFieldLD);
 		physicalNameField.addModifyListener(new ModifyListener() {
 			public void modifyText(ModifyEvent e) {
 				updateValidation();
@@ -322,7 +341,7 @@ public class QuickEditDialog extends Dialog {
 			public void keyPressed(KeyEvent e) {
 				// Only Ctrl with no other modifier commits. Plain Enter adds a new line to the
 				// comment.
-				if(e.stateMask == SWT.CTRL && e.keyCode == SWT.CR)
+				if(e.stateMask == SWT.CTRL && e.keyCode == SWT.CR && doValidate() == null)
 					okPressed();
 			}
 		});

@@ -493,6 +493,35 @@ public class EditorEditingTest
     }
 
     @Test
+    public void renameKeepsTheNameWhenCtrlEnterMeetsAnEmptyName() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        String name = Ui.sync(() -> table.getTable().getPhysicalName());
+        assertTrue("a new table has a physical name", name != null && !name.isEmpty());
+        Shell dialog = EditorJobsTest.runToDialog("com.quavoto.exerd.core.ui.command.setName", QuickEditDialog.class);
+        Thread.sleep(1000); // the dialog slides in
+        // the physical name emptied, which disables OK, then Ctrl+Enter in the comment field
+        Ui.sync(() -> {
+            List<Text> texts = all(dialog, Text.class, new ArrayList<>());
+            texts.get(1).setText("");
+            Event ctrlEnter = new Event();
+            ctrlEnter.stateMask = SWT.CTRL;
+            ctrlEnter.keyCode = SWT.CR;
+            ctrlEnter.character = '\r';
+            texts.get(2).notifyListeners(SWT.KeyDown, ctrlEnter);
+            return null;
+        });
+        assertFalse("the dialog stays open", Ui.sync(() -> dialog.isDisposed()));
+        Ui.sync(() -> {
+            dialog.close();
+            return null;
+        });
+        Thread.sleep(300);
+        assertEquals(name, Ui.sync(() -> table.getTable().getPhysicalName()));
+    }
+
+    @Test
     public void columnHeaderAndTableTheme() throws Exception
     {
         TableDiagram table = newTable();
