@@ -5,6 +5,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.KeyAdapter;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Shell;
@@ -79,6 +80,8 @@ public class TextAreaDialog extends Dialog {
 	 */
 	protected Control createDialogArea(Composite parent) {
 		Composite composite = new Composite(parent, SWT.NONE);
+		composite.setLayout(new GridLayout());
+		composite.setLayoutData(new GridData(GridData.FILL_BOTH));
 		applyDialogFont(composite);
 		
 		int style = SWT.BORDER;
@@ -89,8 +92,10 @@ public class TextAreaDialog extends Dialog {
 		}
 		
 		text = new Text(composite, style);
-		text.setLayoutData(new GridData(GridData.FILL_BOTH));
-		text.setSize(400, 300);
+		GridData textData = new GridData(GridData.FILL_BOTH);
+		textData.widthHint = 400;
+		textData.heightHint = 300;
+		text.setLayoutData(textData);
 		text.setFont(composite.getFont());
 		text.setEditable(isEditable());
 		
