@@ -21,11 +21,12 @@ import org.eclipse.swt.widgets.Display;
 public class EcoreCheckedGroup extends Composite implements PaintListener {
 
 	/**
-	 * Static because createContainer runs before super() returns, when instance fields cannot yet
-	 * be assigned.
+	 * Assigned in the constructor after super() returns. createContainer runs before that, when
+	 * instance fields cannot yet be assigned, so it hands the button over in a static field.
 	 */
-	private static Composite container;
-	private static EcoreButtonFieldEditor enableButton;
+	private Composite container;
+	private EcoreButtonFieldEditor enableButton;
+	private static EcoreButtonFieldEditor createdButton;
 
 	private boolean isAutoActivation = false;
 
@@ -91,6 +92,9 @@ public class EcoreCheckedGroup extends Composite implements PaintListener {
 	public EcoreCheckedGroup(Composite parent, int style, CommandStack commandStack) {
 		// The container must exist first because it becomes this group's parent.
 		super(createContainer(parent, style, commandStack), SWT.NONE);
+		container = getParent();
+		enableButton = createdButton;
+		createdButton = null;
 		container.addPaintListener(this);
 
 		GridData layoutData = new GridData(GridData.FILL_BOTH);
@@ -100,7 +104,7 @@ public class EcoreCheckedGroup extends Composite implements PaintListener {
 	}
 
 	private static Composite createContainer(Composite parent, int style, CommandStack commandStack) {
-		container = new Composite(parent, style);
+		Composite container = new Composite(parent, style);
 
 		createGroupButton(container, commandStack);
 		GridLayout layout = new GridLayout();
@@ -120,10 +124,11 @@ public class EcoreCheckedGroup extends Composite implements PaintListener {
 	}
 
 	private static void createGroupButton(Composite parent, CommandStack commandStack) {
-		enableButton = new EcoreButtonFieldEditor(parent, SWT.CHECK, commandStack);
+		EcoreButtonFieldEditor enableButton = new EcoreButtonFieldEditor(parent, SWT.CHECK, commandStack);
 		GridData layoutData = new GridData();
 		layoutData.horizontalIndent = 10;
 		enableButton.setLayoutData(layoutData);
+		createdButton = enableButton;
 	}
 
 	public EcoreButtonFieldEditor getCheckButton() {
