@@ -81,7 +81,7 @@ public class EcoreDecimalTextFieldEditor extends EcoreTextFieldEditor {
 					// BigDecimal.equals also compares scale. "1.0" against a model of "1.00" is a
 					// change and is written as "1.0".
 					if (!before.equals(after) && isValueChanged(before)) {
-						cmd = getSetModelValueCommand(String.valueOf(before));
+						cmd = getSetModelValueCommand(before.toPlainString());
 					}
 				}
 			} catch (Exception e) {
