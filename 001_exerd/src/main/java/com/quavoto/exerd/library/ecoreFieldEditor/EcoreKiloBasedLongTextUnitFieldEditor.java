@@ -110,8 +110,10 @@ public class EcoreKiloBasedLongTextUnitFieldEditor extends EcoreTextFieldEditor 
 			setWatchModify(true);
 			setControlValue(String.valueOf(convertToSizeUnit(longValue)));
 		} catch (Exception e) {
+			setWatchModify(false);
 			sizeUnitCombo.select(0);
 			setControlValue(null);
+			setWatchModify(true);
 		}
 	}
 
