@@ -3,8 +3,8 @@ package com.quavoto.exerd.library.selection;
 import com.quavoto.exerd.model.exerd.ExerdModel;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.TableDiagram;
+import com.quavoto.exerd.model.exerd.util.ExerdModelCopier;
 import com.quavoto.exerd.model.exerd.util.ExerdSwitch;
-import com.quavoto.exerd.model.exerd.util.ExerdUtil2;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
@@ -14,7 +14,7 @@ public class DeepCopier extends ExerdSwitch<ExerdModel> {
 	private EcoreUtil.Copier copier;
 
 	public DeepCopier() {
-		copier = new EcoreUtil.Copier(true, false);
+		copier = new ExerdModelCopier();
 	}
 	
 	/**
@@ -22,8 +22,8 @@ public class DeepCopier extends ExerdSwitch<ExerdModel> {
 	 * points at the original table.
 	 */
 	public ExerdModel caseTableDiagram(TableDiagram object) {
-		TableDiagram copiedTableDiagram = (TableDiagram) EcoreUtil.copy(object);
-		Table copiedTable = (Table) ExerdUtil2.copy(object.getTable());
+		TableDiagram copiedTableDiagram = (TableDiagram) copier.copy(object);
+		Table copiedTable = (Table) copier.copy(object.getTable());
 		copiedTableDiagram.setTable(copiedTable);
 		return copiedTableDiagram;
 	}
@@ -37,7 +37,7 @@ public class DeepCopier extends ExerdSwitch<ExerdModel> {
 	}
 
 	public ExerdModel defaultCase(EObject object) {
-		return ExerdUtil2.copy((ExerdModel) object);
+		return (ExerdModel) copier.copy(object);
 	}
 	
 	public void finishSession() {
