@@ -18,6 +18,7 @@ import org.eclipse.help.IContextProvider;
 import org.eclipse.jface.bindings.Binding;
 import org.eclipse.jface.bindings.Trigger;
 import org.eclipse.jface.bindings.keys.KeyStroke;
+import org.eclipse.jface.bindings.keys.SWTKeySupport;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.PlatformUI;
@@ -82,9 +83,9 @@ public class ExerdPalettePage extends PaletteViewerPage {
      * ショートカットキーから ToolEntry を発動させるようにする
      */
     protected boolean handleKeyPressed(KeyEvent event) {
-    	// Built from the modifier state and character, so only a stroke equal to a binding's first
-    	// trigger finds a tool.
-    	KeyStroke i = KeyStroke.getInstance(event.stateMask, event.character);
+    	// Built from the modifier state and the unmodified key code, so only a stroke equal to a
+    	// binding's first trigger finds a tool.
+    	KeyStroke i = SWTKeySupport.convertAcceleratorToKeyStroke(SWTKeySupport.convertEventToUnmodifiedAccelerator(event));
     	ToolEntry toolEntry = keyMap.get(i);
     	if (toolEntry != null) {
     		viewer.setActiveTool(toolEntry);
