@@ -1,5 +1,8 @@
 package com.quavoto.exerd.palette;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.eclipse.gef.tools.ConnectionCreationTool;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.graphics.Cursor;
@@ -22,8 +25,7 @@ public class IdentifyingRelationCreationTool extends ConnectionCreationTool {
      */
     private static Cursor DEFAULT_CUROSR = new Cursor(
             Display.getDefault(),
-            new ImageData(IdentifyingRelationCreationTool.class
-            .getResourceAsStream("identifyRelationToolCursor.gif")),
+            loadImageData("identifyRelationToolCursor.gif"),
             0, 0);
 
     /**
@@ -31,8 +33,7 @@ public class IdentifyingRelationCreationTool extends ConnectionCreationTool {
      */
     private static Cursor DISABLED_CUROSR = new Cursor(
             Display.getDefault(),
-            new ImageData(IdentifyingRelationCreationTool.class
-            .getResourceAsStream("disabledIdentifyRelationToolCursor.gif")),
+            loadImageData("disabledIdentifyRelationToolCursor.gif"),
             0, 0);
 
     /**
@@ -59,6 +60,21 @@ public class IdentifyingRelationCreationTool extends ConnectionCreationTool {
         }
 
         return isHandled;
+    }
+
+    private static ImageData loadImageData(String name) {
+        InputStream in = IdentifyingRelationCreationTool.class.getResourceAsStream(name);
+        try {
+            return new ImageData(in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    // nothing more to do
+                }
+            }
+        }
     }
 
 }
