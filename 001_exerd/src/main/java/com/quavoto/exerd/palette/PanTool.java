@@ -5,6 +5,7 @@ import com.quavoto.exerd.editor.ExerdEditDomain;
 import com.quavoto.exerd.editor.helper.ToolSwitcher;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.eclipse.draw2d.FigureCanvas;
 import org.eclipse.draw2d.Viewport;
@@ -35,12 +36,12 @@ public class PanTool extends AbstractTool {
         // Both cursors load once per class from the core bundle, with their hotspot at 16,16.
         Bundle bundle = ExerdCore.getDefault().getBundle();
         try {
-            HAND_CURSOR = new Cursor(Display.getDefault(), new ImageData(
-                    bundle.getResource("icon/common/hand32.gif").openStream()), //$NON-NLS-1$
-                    16, 16);
-            FIST_CURSOR = new Cursor(Display.getDefault(), new ImageData(
-                    bundle.getResource("icon/common/fist32.gif").openStream()), //$NON-NLS-1$
-                    16, 16);
+            try (InputStream in = bundle.getResource("icon/common/hand32.gif").openStream()) { //$NON-NLS-1$
+                HAND_CURSOR = new Cursor(Display.getDefault(), new ImageData(in), 16, 16);
+            }
+            try (InputStream in = bundle.getResource("icon/common/fist32.gif").openStream()) { //$NON-NLS-1$
+                FIST_CURSOR = new Cursor(Display.getDefault(), new ImageData(in), 16, 16);
+            }
         } catch (IOException e) {
             // If an image fails to open, any cursor not yet assigned stays null.
             e.printStackTrace();
