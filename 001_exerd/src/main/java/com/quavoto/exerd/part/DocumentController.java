@@ -256,9 +256,12 @@ public class DocumentController extends TracableEContentAdapter implements
         DiagramEditor editor = editDomain.getCastEditorPart();
 
         if (diagramsToAdd.size() > 0) {
-            if (!diagramsToAdd.equals(diagramsToAdd)) {
+            if (!diagramsToAdd.isEmpty()) {
                 for (Diagram each : diagramsToAdd) {
-                    editor.createDiagramTab(each);
+                    // Undo may have opened the tab already while restoring its editing context.
+                    if (editor.findCTabItemFor(each) == null) {
+                        editor.createDiagramTab(each);
+                    }
                 }
             }
             editor.openDiagramTab(lastAdddedDiagram);

@@ -492,6 +492,44 @@ public class EditorEditingTest
         waitUntil(() -> editor.getFolder().getItemCount() == tabs && !"ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
     }
 
+    /** Closed diagrams come back on undo with one tab each: the current one closed, then all the others at once. */
+    @Test
+    public void closedDiagramsComeBackOnUndo() throws Exception
+    {
+        int tabs = Ui.sync(() -> editor.getFolder().getItemCount());
+        quickEdit("com.quavoto.exerd.core.command.newDiagramTab", "SALES");
+        waitUntil(() -> editor.getFolder().getItemCount() == tabs + 1);
+        quickEdit("com.quavoto.exerd.core.command.newDiagramTab", "STOCK");
+        waitUntil(() -> editor.getFolder().getItemCount() == tabs + 2 && "STOCK".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
+        run("com.quavoto.exerd.core.command.closeDiagram");
+        waitUntil(() -> editor.getFolder().getItemCount() == tabs + 1);
+        undo();
+        waitUntil(() -> document.getOpenedDiagrams().size() == tabs + 2 && oneTabEach());
+        run("com.quavoto.exerd.core.command.closeOtherDiagrams");
+        waitUntil(() -> editor.getFolder().getItemCount() == 1);
+        undo();
+        waitUntil(() -> document.getOpenedDiagrams().size() == tabs + 2 && oneTabEach());
+        undo(); // the new diagrams go again
+        undo();
+        waitUntil(() -> document.getOpenedDiagrams().size() == tabs && oneTabEach());
+    }
+
+    static void undo() throws Exception
+    {
+        waitUntil(() -> enabled("org.eclipse.ui.edit.undo"));
+        run("org.eclipse.ui.edit.undo");
+    }
+
+    static boolean oneTabEach()
+    {
+        List<Object> shown = new ArrayList<>();
+        for(org.eclipse.swt.custom.CTabItem tab : editor.getFolder().getItems())
+        {
+            shown.add(tab.getData());
+        }
+        return shown.size() == document.getOpenedDiagrams().size() && shown.containsAll(document.getOpenedDiagrams());
+    }
+
     @Test
     public void renameKeepsTheNameWhenCtrlEnterMeetsAnEmptyName() throws Exception
     {
