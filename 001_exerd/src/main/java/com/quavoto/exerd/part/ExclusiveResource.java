@@ -46,7 +46,7 @@ public class ExclusiveResource extends HashMap<Object,Object>{
     public Object put(Object key, Object value) {
         // The previous value is disposed before it is replaced.
         Object old = get(key);
-        if (old != null) {
+        if (old != null && old != value) {
             dispose(old);
         }
         return super.put(key, value);
