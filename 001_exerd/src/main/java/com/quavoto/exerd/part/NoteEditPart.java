@@ -209,6 +209,9 @@ public class NoteEditPart extends CommonEditPart implements IAlignmentEditPart{
 			getExclusiveResource().remove(BACKGROUND_COLOR2);
 			getBaloonTail().setBackgroundColor(ColorConstants.white);
 			getBaloonTail().setBackgroundColor2(ColorConstants.lightGray);
+			// The outline goes back to the inherited one a note without colors starts with.
+			getBaloonTail().setForegroundColor(null);
+			getExclusiveResource().remove(OUTLINE_COLOR);
 		} else {
 
 			getExclusiveResource().put(BACKGROUND_COLOR, new Color(Display.getDefault(), background));
