@@ -703,7 +703,7 @@ public class TableDiagramEditPart extends CommonEditPart implements
 		// before the first one.
 		if(this.animateBoundsFrom != null) return;
 		
-		this.animateBoundsFrom = this.getCastFigure().getBounds();
+		this.animateBoundsFrom = this.getCastFigure().getBounds().getCopy();
 	}
 
 	public void scheduleRefresh() {
