@@ -9,13 +9,16 @@ import org.eclipse.emf.ecore.EObject;
 public class CommonEditPartAdapterFactory implements IAdapterFactory {
 
 	/**
-	 * Returns the part's model for EObject or any subtype; the model is not checked against the
+	 * Returns the part's model for EObject or any subtype, when the model is an instance of the
 	 * requested type. All other requests give null.
 	 */
 	public Object getAdapter(Object adaptableObject, Class adapterType) {
 		ICommonEditPart part = (ICommonEditPart) adaptableObject;
 		if (EObject.class.isAssignableFrom(adapterType)) {
-			return part.getModel();
+			Object model = part.getModel();
+			if (adapterType.isInstance(model)) {
+				return model;
+			}
 		}
 		return null;
 	}
