@@ -79,7 +79,10 @@ public class EditPartHookProxy implements IEditPartFactoryHook {
 	@Override
 	public void onEditPartCreated(ICommonEditPart editPart, ExerdModel model) {
 		// The first delegation here is what instantiates the user class.
-		getHook().onEditPartCreated(editPart, model);
+		IEditPartFactoryHook h = getHook();
+		if (h != null) {
+			h.onEditPartCreated(editPart, model);
+		}
 	}
 
 }
