@@ -79,7 +79,8 @@ public class ExerdHookSystem implements IExerdHookSystem {
 		// Activation is checked on every call, so changing a HookKind's preference takes effect
 		// without reloading.
 		for (EditPartHookProxy hook : list) {
-			if (hook.getHookKind().isActive()) {
+			HookKind hookKind = hook.getHookKind();
+			if (hookKind == null || hookKind.isActive()) {
 				filtered.add(hook);
 			}
 		}
