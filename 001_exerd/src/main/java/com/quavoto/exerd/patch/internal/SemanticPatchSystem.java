@@ -77,6 +77,7 @@ public class SemanticPatchSystem {
 				e.printStackTrace();
 			}
 		}
+		monitor.done();
 	}
 
 }
