@@ -180,8 +180,8 @@ public class ColumnDomainElementDirectEditPolicy extends AbstractTraversalDirect
             @Override
             public int compare(ReplaceProposal o1, ReplaceProposal o2) {
                 // A proposal with blank content sorts after every other proposal.
-                if (o1.getContent().trim().isEmpty()) {
-                    return 1;
+                if (o1.getContent().trim().isEmpty() || o2.getContent().trim().isEmpty()) {
+                    return Boolean.compare(o1.getContent().trim().isEmpty(), o2.getContent().trim().isEmpty());
                 }
                 // Names that start with the input come first, and ties sort alphabetically by
                 // content. This prefix test is case-sensitive, unlike the filter above.
