@@ -70,6 +70,11 @@ public class NoteResizePolicy extends SelectionHandlesEditPolicy {
 			
 			size.width -= 20;
 			
+			// If the width is negative, it is set to zero.
+			if (size.width < 0) {
+				size.width = 0;
+			}
+			
 			SetCommand cmd = new SetCommand(getHostModel(), ExerdPackage.eINSTANCE.getNote_ManualSize(), size);
 			
 			return cmd;
