@@ -109,7 +109,7 @@ public class PhysicalColumnNameContentProposalProvider implements IContentPropos
 			// matches.
 			base: for (Term each : termDocument.getTermDictionary().getTerm()) {
 				
-				if (proposals.size() > maxSuggestion) {
+				if (proposals.size() >= maxSuggestion) {
 					break base;
 				}
 				
@@ -132,7 +132,7 @@ public class PhysicalColumnNameContentProposalProvider implements IContentPropos
 				// before each one.
 				for (String physicalSynonym : each.getPhysicalSynonyms()) {
 
-					if (proposals.size() > maxSuggestion) {
+					if (proposals.size() >= maxSuggestion) {
 						break base;
 					}
 
