@@ -148,7 +148,9 @@ public class TableDiagramSelectionEditPolicy extends SelectionEditPolicy impleme
 	private void updateZoomBasedDecoration() {
 		// Hide then re-show to swap decoration kinds for the new zoom.
 		hideSelection();
-		if (getCastPart().getSelected() != EditPart.SELECTED_NONE) {
+		if (getCastPart().getSelected() == EditPart.SELECTED_PRIMARY) {
+			showPrimarySelection();
+		} else if (getCastPart().getSelected() != EditPart.SELECTED_NONE) {
 			showSelection();
 		}
 	}
