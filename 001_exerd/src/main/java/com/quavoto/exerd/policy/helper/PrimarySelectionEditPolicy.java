@@ -35,8 +35,9 @@ public abstract class PrimarySelectionEditPolicy extends SelectionEditPolicy {
 		if(type == EditPart.SELECTED_PRIMARY) {
 			showPrimarySelection();
 		} else if(type == EditPart.SELECTED) {
-			// showSelection is empty and final, so plain SELECTED draws nothing and leaves any
-			// earlier feedback as it was.
+			// showSelection is empty and final, so plain SELECTED draws nothing and hides any
+			// earlier primary feedback.
+			hidePrimarySelection();
 			showSelection();
 		} else {
 			// Every other type, including no selection, hides the primary feedback.
