@@ -11,6 +11,8 @@ import com.quavoto.exerd.library.ui.swt.FlagSupport;
 import com.quavoto.exerd.model.exerd.theme.TableTheme;
 import com.quavoto.exerd.part.DiagramTheme;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -522,6 +524,7 @@ public class DiagramPreferencePage extends PreferencePage implements IWorkbenchP
             centerAlignButton.setSelection(false);
             leftRightAlignButton.setSelection(true);
         }
+        updatePreviewImage();
 
         // DIAGRAM THEME
         getPreferenceStore().setToDefault("com.quavoto.exerd.preference.IDiagramPreferenceConstants.DIAGRAM_THEME");
@@ -577,7 +580,17 @@ public class DiagramPreferencePage extends PreferencePage implements IWorkbenchP
         String filename = computePreviewImagePath();
         Image image = imageRegistry.get(filename);
         if(image == null) {
-            image = new Image(getShell().getDisplay(), getClass().getResourceAsStream(filename));
+            InputStream in = getClass().getResourceAsStream(filename);
+            try {
+                image = new Image(getShell().getDisplay(), in);
+            } finally {
+                if(in != null) {
+                    try {
+                        in.close();
+                    } catch(IOException e) {
+                    }
+                }
+            }
             imageRegistry.put(filename, image);
         }
         this.preview.setImage(image);
