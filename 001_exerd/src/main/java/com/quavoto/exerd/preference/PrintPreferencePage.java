@@ -27,7 +27,7 @@ public class PrintPreferencePage extends FieldEditorPreferencePage {
     protected void createFieldEditors() {
 
         
-        addField(new BooleanFieldEditor("id", "모든 글씨를 검은색으로만 인쇄합니다." , BooleanFieldEditor.DEFAULT, getFieldEditorParent()));
+        addField(new BooleanFieldEditor("id.blackText", "모든 글씨를 검은색으로만 인쇄합니다." , BooleanFieldEditor.DEFAULT, getFieldEditorParent()));
         addField(new BooleanFieldEditor("id", "배경을 인쇄하지 않습니다." , BooleanFieldEditor.DEFAULT, getFieldEditorParent()));
     }
 
