@@ -76,6 +76,10 @@ public class ExportImageJob extends ExerdInternalJob {
 				// rendered.
 				boolean _isCanceled = monitor.isCanceled();
 				if (_isCanceled) {
+					for (File each : files) {
+						each.delete();
+					}
+					layout.dispose();
 					throw new CancellationException();
 				}
 				StringConcatenation _builder = new StringConcatenation();
@@ -165,18 +169,25 @@ public class ExportImageJob extends ExerdInternalJob {
 				g.popState();
 			}
 			final ImageLoader loader = new ImageLoader();
-			final ImageData imageData = image.getImageData();
-			loader.data = new ImageData[] { imageData };
-			File _createTempFile = File.createTempFile("segment", "png");
-			final File tmpFile = _createTempFile;
-			FileOutputStream _fileOutputStream = new FileOutputStream(tmpFile);
-			final FileOutputStream os = _fileOutputStream;
-			loader.save(os, SWT.IMAGE_PNG);
-			os.close();
-			// GC and Image hold OS resources, so both are released once the PNG has been written.
-			gc.dispose();
-			image.dispose();
-			return tmpFile;
+			try {
+				final ImageData imageData = image.getImageData();
+				loader.data = new ImageData[] { imageData };
+				File _createTempFile = File.createTempFile("segment", "png");
+				final File tmpFile = _createTempFile;
+				FileOutputStream _fileOutputStream = new FileOutputStream(tmpFile);
+				final FileOutputStream os = _fileOutputStream;
+				try {
+					loader.save(os, SWT.IMAGE_PNG);
+				} finally {
+					os.close();
+				}
+				return tmpFile;
+			} finally {
+				// GC and Image hold OS resources, so both are released whether or not the PNG
+				// has been written.
+				gc.dispose();
+				image.dispose();
+			}
 		} catch (Throwable _e) {
 			throw Exceptions.sneakyThrow(_e);
 		}
