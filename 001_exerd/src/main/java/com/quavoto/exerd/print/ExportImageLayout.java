@@ -9,6 +9,7 @@ import com.quavoto.exerd.model.exerd.PrintSettings;
 import com.quavoto.exerd.part.DiagramEditPart;
 import com.quavoto.exerd.part.RootPart;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -187,8 +188,8 @@ public class ExportImageLayout {
 	}
 
 	/**
-	 * Returns the union of the bounds of every diagram child and every connection. It returns null
-	 * when both are empty.
+	 * Returns the union of the bounds of every diagram child and every connection. It returns an
+	 * empty rectangle when both are empty.
 	 */
 	private Rectangle computeContentBounds() {
 		IFigure diagramFigure = ((DiagramEditPart) fRootPart.getContents()).getFigure();
@@ -204,7 +205,7 @@ public class ExportImageLayout {
 		for(IFigure figure : Iterables.filter(connectionLayer.getChildren(), IFigure.class)) {
 			result.union(figure.getBounds());
 		}
-		return result;
+		return result == null ? new Rectangle() : result;
 	}
 
 	private boolean needsToPrintSubscriptionMessages() {
@@ -287,7 +288,17 @@ public class ExportImageLayout {
 			// The image is loaded from PrintingJob's package, so watermark.png must sit next to
 			// that class.
 			InputStream resourceAsStream = PrintingJob.class.getResourceAsStream("watermark.png");
-			ImageData imageData = new ImageData(resourceAsStream);
+			ImageData imageData;
+			try {
+				imageData = new ImageData(resourceAsStream);
+			} finally {
+				try {
+					if(resourceAsStream != null)
+						resourceAsStream.close();
+				} catch(IOException e) {
+					// ignore
+				}
+			}
 			Image image = new Image(display, imageData);
 			fWatermarkImage = image;
 		}

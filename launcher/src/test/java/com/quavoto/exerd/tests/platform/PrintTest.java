@@ -103,6 +103,26 @@ public class PrintTest
         }
     }
 
+    /** An empty diagram (a new model's) is exported as an image too. */
+    @Test
+    public void anEmptyDiagramIsExportedAsAPng() throws Exception
+    {
+        DiagramEditor empty = DomainViewTest.openNewModel("printtest-empty");
+        try
+        {
+            File png = new File(dir, "empty.png");
+            Ui.sync(() -> {
+                empty.getCastEditDomain().run(new ExportImageJob(empty, png.getAbsolutePath()));
+                return null;
+            });
+            DomainViewTest.waitUntil(() -> png.length() > 0);
+        }
+        finally
+        {
+            Ui.sync(() -> empty.getSite().getPage().closeEditor(empty, false));
+        }
+    }
+
     private static ImageData export(String name) throws Exception
     {
         File png = new File(dir, name);
