@@ -3,6 +3,8 @@ package com.quavoto.exerd.print;
 import com.quavoto.exerd.library.log.Debug;
 import com.quavoto.exerd.model.exerd.ObjectAttribute;
 
+import java.math.BigInteger;
+
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.FocusAdapter;
 import org.eclipse.swt.events.FocusEvent;
@@ -43,8 +45,8 @@ public class IntFieldEditor {
 
 	private Text text;
 	private ObjectAttribute<Integer> input;
-	private String valueBeforeModify;
-	private Point selectionBeforeModify;
+	private String valueBeforeModify = "";
+	private Point selectionBeforeModify = new Point(0, 0);
 
 
 	public IntFieldEditor(Composite container) {
@@ -98,7 +100,7 @@ public class IntFieldEditor {
 		// Only digits are accepted, so empty text and negative numbers are rejected, and clearing
 		// the field restores the previous text.
 		if(newValue.matches("[0-9]+") &&
-				Integer.parseInt(newValue) <= 100)
+				new BigInteger(newValue).compareTo(BigInteger.valueOf(100)) <= 0)
 			return true;
 		else
 			return false;
@@ -120,6 +122,8 @@ public class IntFieldEditor {
 	}
 
 	private void restoreBeforeModifyState() {
+		if (text.getText().equals(valueBeforeModify))
+			return;
 		text.setText(valueBeforeModify);
 		text.setSelection(selectionBeforeModify);
 	}
