@@ -4,6 +4,7 @@ import com.quavoto.exerd.core.ExerdCore;
 
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.TitleAreaDialog;
+import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
@@ -71,7 +72,7 @@ public class PPIDialog extends TitleAreaDialog {
 		setTitle(Messages.PPIDialog_0);
 		setMessage(Messages.PPIDialog_1);
 		getShell().setText(Messages.PPIDialog_2);
-		image = new Image(getShell().getDisplay(), PPIDialog.class.getResourceAsStream("ppi.jpg"));
+		image = ImageDescriptor.createFromFile(PPIDialog.class, "ppi.jpg").createImage(getShell().getDisplay());
 		setTitleImage(image);
 		
 		double ppi = ExerdCore.getDefault().getPreferenceStore()
