@@ -2,6 +2,8 @@ package com.quavoto.exerd.print;
 
 import com.quavoto.exerd.model.exerd.ObjectAttribute;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.MessageFormat;
 
 import org.eclipse.swt.SWT;
@@ -56,7 +58,18 @@ public class PageTextEditor {
 		});
 		final ToolBar toolBar = new ToolBar(parent, SWT.FLAT);
 		final ToolItem item = new ToolItem(toolBar, SWT.DROP_DOWN);
-		final Image icon = new Image(toolBar.getDisplay(), PageTextEditor.class.getResourceAsStream("lib.png"));
+		final Image icon;
+		InputStream iconStream = PageTextEditor.class.getResourceAsStream("lib.png");
+		try {
+			icon = new Image(toolBar.getDisplay(), iconStream);
+		} finally {
+			if (iconStream != null) {
+				try {
+					iconStream.close();
+				} catch (IOException ignored) {
+				}
+			}
+		}
 		item.setImage(icon);
 		// The icon is owned here and released with its tool item.
 		item.addDisposeListener(new DisposeListener() {
