@@ -56,6 +56,7 @@ public class PrintHandler extends ExerdHandler {
 		}
 
 		Printer p = new Printer(pData);
+		try {
 		Diagram diagram = getEditDomain().getCurrentDiagram();
 		PrintSettings printSettings = diagram.getPrintSettings();
 
@@ -71,7 +72,8 @@ public class PrintHandler extends ExerdHandler {
 
 		p.startJob(diagram.getLogicalName());
 
-		SWTGraphics gc = new SWTGraphics(new GC(p));
+		GC printerGC = new GC(p);
+		SWTGraphics gc = new SWTGraphics(printerGC);
 
 		PaperOrientation printerOrientation = (p.getBounds().width > p.getBounds().height) ? PaperOrientation.LANDSCAPE : PaperOrientation.PORTRAIT;
 		// Page columns start at the page-aligned multiple at or below the content's left edge. For
@@ -130,7 +132,11 @@ public class PrintHandler extends ExerdHandler {
 
 		// The printer GC is disposed before the job ends.
 		gc.dispose();
+		printerGC.dispose();
 		p.endJob();
+		} finally {
+			p.dispose();
+		}
 
 		return null;
 	}
