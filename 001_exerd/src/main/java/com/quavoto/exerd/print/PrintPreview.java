@@ -157,10 +157,10 @@ public class PrintPreview implements INotificationListener {
 		pageBoundsInPixel = helper.millsToPixels(helper.computePrintAreaInMills());
 		contentBoundsInPixel = computeContentBounds();
 
-		// With a page width of 800 and content x = -150, width 1700: cEndNum = ceil(2.125) = 3 and
+		// With a page width of 800 and content x = -150, width 1700: cEndNum = ceil(1.9375) = 2 and
 		// cStartNum = floor(-0.1875) = -1.
-		cEndNum = (int) Math.ceil((double) contentBoundsInPixel.width / pageBoundsInPixel.width);
-		rEndNum = (int) Math.ceil((double) contentBoundsInPixel.height / pageBoundsInPixel.height);
+		cEndNum = (int) Math.ceil((double) (contentBoundsInPixel.x + contentBoundsInPixel.width) / pageBoundsInPixel.width);
+		rEndNum = (int) Math.ceil((double) (contentBoundsInPixel.y + contentBoundsInPixel.height) / pageBoundsInPixel.height);
 		cStartNum = (int) Math.floor((double) contentBoundsInPixel.x / pageBoundsInPixel.width);
 		rStartNum = (int) Math.floor((double) contentBoundsInPixel.y / pageBoundsInPixel.height);
 
@@ -248,6 +248,7 @@ public class PrintPreview implements INotificationListener {
 	@Override
 	public void notifyChanged(Notification notification) {
 		invalidate();
+		computeOperands();
 		canvas.redraw();
 		updateButtonEnability();
 	}
