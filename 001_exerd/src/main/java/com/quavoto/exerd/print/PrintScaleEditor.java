@@ -127,9 +127,9 @@ public class PrintScaleEditor {
 	}
 
 	private void update() {
-		// The cast truncates: a model scale of 0.755 becomes 75. The following call writes 0.75
-		// back to the model.
-		scale.setSelection((int)(input.getScale()*100));
-		handleScaleChanged();
+		// The slider shows the nearest whole percent: a model scale of 0.755 shows as 76. Only the
+		// label is refreshed, so the model keeps its scale until the user moves the slider.
+		scale.setSelection((int)Math.round(input.getScale()*100));
+		label.setText(MessageFormat.format("{0,number,###%}", scale.getSelection()/100.0));//$NON-NLS-1$
 	}
 }

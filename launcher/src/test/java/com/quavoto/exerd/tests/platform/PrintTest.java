@@ -1,5 +1,6 @@
 package com.quavoto.exerd.tests.platform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -159,6 +160,37 @@ public class PrintTest
     @Test
     public void pageSetupShowsThePreview() throws Exception
     {
+        com.quavoto.exerd.print.PrintSettingsEditorDialog dialog = openPageSetup();
+        assertTrue("the dialog holds the preview", Ui.sync(() -> find(dialog.getShell(), org.eclipse.swt.widgets.Canvas.class)));
+        Ui.sync(() -> dialog.close());
+    }
+
+    /** A print scale of 29% set on the slider and confirmed still reads 29% when page setup opens again. */
+    @Test
+    public void theScaleIsKeptWhenPageSetupOpensAgain() throws Exception
+    {
+        com.quavoto.exerd.print.PrintSettingsEditorDialog dialog = openPageSetup();
+        Ui.sync(() -> {
+            org.eclipse.swt.widgets.Scale slider = first(dialog.getShell(), org.eclipse.swt.widgets.Scale.class);
+            slider.setSelection(29);
+            slider.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+            dialog.getShell().getDefaultButton().notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+            return null;
+        });
+        com.quavoto.exerd.print.PrintSettingsEditorDialog again = openPageSetup();
+        try
+        {
+            assertEquals(29, (int)Ui.sync(() -> first(again.getShell(), org.eclipse.swt.widgets.Scale.class).getSelection()));
+            assertEquals(0.29, Ui.sync(() -> editor.getCastEditDomain().getCurrentDiagram().getPrintSettings().getScale()), 0.0);
+        }
+        finally
+        {
+            Ui.sync(() -> again.close());
+        }
+    }
+
+    private static com.quavoto.exerd.print.PrintSettingsEditorDialog openPageSetup() throws Exception
+    {
         Ui.sync(() -> {
             editor.setFocus();
             return null;
@@ -184,27 +216,32 @@ public class PrintTest
             }
             return dialog[0] != null;
         });
-        assertTrue("the dialog holds the preview", Ui.sync(() -> find(dialog[0].getShell(), org.eclipse.swt.widgets.Canvas.class)));
-        Ui.sync(() -> dialog[0].close());
+        return dialog[0];
     }
 
     static boolean find(org.eclipse.swt.widgets.Control control, Class<?> type)
     {
+        return first(control, type) != null;
+    }
+
+    static <T> T first(org.eclipse.swt.widgets.Control control, Class<T> type)
+    {
         if(type.isInstance(control))
         {
-            return true;
+            return type.cast(control);
         }
         if(control instanceof org.eclipse.swt.widgets.Composite)
         {
             for(org.eclipse.swt.widgets.Control each : ((org.eclipse.swt.widgets.Composite)control).getChildren())
             {
-                if(find(each, type))
+                T found = first(each, type);
+                if(found != null)
                 {
-                    return true;
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     @AfterClass
