@@ -5,6 +5,8 @@ import com.quavoto.exerd.editor.ExerdEditDomain;
 import com.quavoto.exerd.model.exerd.PrintSettings;
 import com.quavoto.exerd.solution.helper.FallInWater;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.MessageFormat;
 
 import org.eclipse.core.runtime.Assert;
@@ -95,8 +97,19 @@ public class PrintSettingsEditorDialog extends TitleAreaDialog {
 		setTitle(MessageFormat.format(Messages.PrintSettingsEditorDialog_1, input.getCurrentDiagram().getName()));
 		getShell().setText(Messages.PrintSettingsEditorDialog_2);
 		// Loaded from a resource in this class's package.
-		image = new Image(getShell().getDisplay(), new ImageData(PrintSettingsEditorDialog.class
-				.getResourceAsStream("printsetup.png")));//$NON-NLS-1$
+		final InputStream imageStream = PrintSettingsEditorDialog.class
+				.getResourceAsStream("printsetup.png");//$NON-NLS-1$
+		try {
+			image = new Image(getShell().getDisplay(), new ImageData(imageStream));
+		} finally {
+			if (imageStream != null) {
+				try {
+					imageStream.close();
+				} catch (IOException e) {
+					// The image data has already been read; nothing more to do.
+				}
+			}
+		}
 		setTitleImage(image);
 		return composite;
 	}
