@@ -285,6 +285,9 @@ public class PrintingJob extends ExerdInternalJob {
 				final Page[] pages = computePages();
 				monitor.beginTask(getName(), pages.length * printerData.copyCount);
 				
+				if(printer != null && !printer.isDisposed()){
+					printer.dispose();
+				}
 				printer = new Printer(printerData);
 				printer.startJob(MessageFormat.format(Messages.PrintingJob_11,getEditDomain().getCurrentDiagram().getName()));
 				
