@@ -80,7 +80,7 @@ public class PrimaryKeyConstraintPhysicalNameEcoreEditingSupport extends TextEco
         compoundCommand.add(
                 new DSetNameCommand(primaryKeyConstraint, InteractionMode.PHYSICAL, newPhysicalName, false));
 
-        if (primaryKeyColumnGroup.isDerivedLogicalName())
+        if (primaryKeyColumnGroup.isDerivedPhysicalName())
         {
             compoundCommand.add(
                     new DSetNameCommand(primaryKeyColumnGroup, InteractionMode.PHYSICAL, newPhysicalName, true));
