@@ -15,6 +15,8 @@ import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.propertyPages.extension.Page;
 import com.quavoto.exerd.propertyPages.extension.PlatformUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -397,7 +399,19 @@ public class PropertyDialog extends TitleAreaDialog implements ISelectionChanged
         Messages.PropertyDialog_5,
         getAbout("shell")));
     // The image is owned here and freed when the sash is disposed.
-    final Image image = new Image(sashForm.getDisplay(), getClass().getResourceAsStream("table_diagram.gif"));
+    final InputStream imageStream = getClass().getResourceAsStream("table_diagram.gif");
+    final Image image;
+    try {
+      image = new Image(sashForm.getDisplay(), imageStream);
+    } finally {
+      if (imageStream != null) {
+        try {
+          imageStream.close();
+        } catch (IOException ignored) {
+          // The image is already loaded; nothing more to do.
+        }
+      }
+    }
     sashForm.addDisposeListener(new DisposeListener() {
       @Override
       public void widgetDisposed(DisposeEvent e) {
