@@ -5,6 +5,7 @@ import com.quavoto.exerd.propertyPages.PropertyPage;
 import com.quavoto.exerd.propertyPages.ViewerContents;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.eclipse.core.expressions.EvaluationContext;
 import org.eclipse.core.expressions.EvaluationResult;
@@ -100,7 +101,12 @@ public class Page extends ExtensionModel {
 		String iconPath = getElement().getAttribute(ATTR_ICON);
 		if (iconPath != null) {
 			try {
-				return new Image(null, FileLocator.openStream(bundle, new Path(iconPath), false));
+				InputStream in = FileLocator.openStream(bundle, new Path(iconPath), false);
+				try {
+					return new Image(null, in);
+				} finally {
+					in.close();
+				}
 			} catch (IOException e) {
 				return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_WARN_TSK);
 			}
