@@ -141,7 +141,7 @@ public class ColumnPropertyPage extends PropertyPage {
 					}
 
 					PrimaryKeyColumnGroup pkcg = null;
-					// Adding a primary key column group rebinds both editors to it; adding any
+					// Adding a primary key column group rebinds both editors to its constraint; adding any
 					// other group, or removing one, sets their input to null.
 					if (notification.getEventType() == Notification.ADD
 							|| notification.getEventType() == Notification.ADD_MANY) {
@@ -162,12 +162,12 @@ public class ColumnPropertyPage extends PropertyPage {
 					}
 					primaryKeyConstraintLogicalName
 							.setInput(
-									pkcg,
+									pkcg == null ? null : pkcg.getPrimaryKeyConstraint(),
 									ExerdPackage.eINSTANCE
 											.getNameOwner_LogicalName());
 					primaryKeyConstraintPhysicalName
 							.setInput(
-									pkcg,
+									pkcg == null ? null : pkcg.getPrimaryKeyConstraint(),
 									ExerdPackage.eINSTANCE
 											.getNameOwner_PhysicalName());
 				}

@@ -10,6 +10,7 @@ import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.PrimaryKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.View;
@@ -30,6 +31,7 @@ import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.handlers.IHandlerService;
@@ -39,7 +41,8 @@ import org.junit.Test;
  * A33/P00/M08: Alt+Enter on a view selected in the model view of a MySQL model opens the property
  * dialog on 001's View page with its tabs (MySQL's physical attributes among them), and the page's
  * prefix choice is stored under the keys of GenerateQulifiedNamePreferenceInitializer; a column's
- * dialog opens on the Column page with the column selected; an Oracle view keeps its one View page.
+ * dialog opens on the Column page with the column selected; an Oracle view keeps its one View page;
+ * a primary key added while its table's Primary key page is open is renamed on that page.
  */
 public class PropertyPagesTest
 {
@@ -121,6 +124,43 @@ public class PropertyPagesTest
         {
             ExerdCore.getDefault().getPreferenceStore().setToDefault(GenerateQulifiedNamePreferenceConstants.USE_PREFIX);
             Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
+        }
+    }
+
+    /**
+     * A table gets its primary key while its Primary key page is open: the page's physical name
+     * field renames the key's constraint, and the group's own physical name, set by hand, stays.
+     */
+    @Test
+    public void primaryKeyAddedWhileThePageIsOpenIsRenamedThere() throws Exception
+    {
+        Table table = MySQLPropertyDialogTest.tableInNewModel("com.quavoto.db.mysql");
+        Shell shell = MySQLPropertyDialogTest.openDialog(table, "com.quavoto.exerd.core.propertyPages.table.primaryKey");
+        try
+        {
+            PrimaryKeyColumnGroup pk = Ui.sync(() -> {
+                PrimaryKeyColumnGroup group = ExerdFactory.eINSTANCE.createPrimaryKeyColumnGroup();
+                group.setLogicalName("PK group", true);
+                group.setPhysicalName("PK_GROUP", false);
+                table.getColumnGroups().add(group);
+                return group;
+            });
+            Text physicalName = (Text)MySQLPropertyDialogTest.after(shell, "Primary key physical name");
+            Ui.sync(() -> {
+                physicalName.setText("PK_RENAMED");
+                return null;
+            });
+            // the field applies its text a second after the last change
+            for(int i = 0; i < 100 && !"PK_RENAMED".equals(Ui.sync(() -> pk.getPrimaryKeyConstraint().getPhysicalName())); i++)
+            {
+                Thread.sleep(100);
+            }
+            assertEquals("PK_RENAMED", Ui.sync(() -> pk.getPrimaryKeyConstraint().getPhysicalName()));
+            assertEquals("PK_GROUP", Ui.sync(() -> pk.getPhysicalName()));
+        }
+        finally
+        {
+            Ui.sync(() -> shell.isDisposed() || ((PropertyDialog)shell.getData()).close());
         }
     }
 
