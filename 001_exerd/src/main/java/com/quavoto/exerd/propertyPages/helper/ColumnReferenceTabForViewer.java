@@ -204,6 +204,8 @@ public class ColumnReferenceTabForViewer extends PropertyTab implements DisposeL
 		}
 		// 新しい入力を処理
 		element = eNewInput;
+		parentSchemaText.setText(""); //$NON-NLS-1$
+		parentTableText.setText(""); //$NON-NLS-1$
 		boolean available = eNewInput != null;
 		if (available) {
 			// 新しい入力を処理
@@ -214,8 +216,8 @@ public class ColumnReferenceTabForViewer extends PropertyTab implements DisposeL
 			Assert.isNotNull(document);
 			// 親テーブルのスキーマ名を表示
 			Table parentTable = eNewInput.getParentTable();
-			// With no parent table, or no parent schema, the texts (and without a table the column
-			// contents too) keep what the previous selection set.
+			// With no parent table, or no parent schema, the texts stay empty (and without a table
+			// the column contents keep what the previous selection set).
 			if (parentTable != null) {
 				Schema parentSchema = parentTable.findContainer(Schema.class);
 				parentColumnViewerColumnContents.setParentTable(parentTable);
@@ -340,6 +342,8 @@ public class ColumnReferenceTabForViewer extends PropertyTab implements DisposeL
 
 	@Override
 	public void widgetDisposed(DisposeEvent e) {
-
+		if (element != null) {
+			element.eAdapters().remove(getRefresher());
+		}
 	}
 }
