@@ -91,7 +91,7 @@ public class CreateColumnReferenceDialog extends Dialog {
 			unconsumedParentPrimaryKeysCombo.select(0);
 		}
 		
-		unconsumedChildColumnsCombo = new Combo(composite, SWT.BORDER);
+		unconsumedChildColumnsCombo = new Combo(composite, SWT.BORDER | SWT.READ_ONLY);
 		unconsumedChildColumnsCombo.setItems(getUnconsumedChildColumnNames());
 		layoutData = new GridData(GridData.FILL_HORIZONTAL);
 		layoutData.horizontalSpan = 2;
@@ -108,6 +108,9 @@ public class CreateColumnReferenceDialog extends Dialog {
 				// it.
 				if (parentTable == childTable) {
 					unconsumedChildColumnsCombo.setItems(getUnconsumedChildColumnNames());
+					if (unconsumedChildColumnsCombo.getItemCount() > 0) {
+						unconsumedChildColumnsCombo.select(0);
+					}
 				}
 			}
 		});
@@ -138,8 +141,11 @@ public class CreateColumnReferenceDialog extends Dialog {
 	 */
 	public List<Column> getUnconsumedChildColumns() {
 		List<Column> columns = new ArrayList<Column>(childTable.getColumns());
-		Column parentColumn = getUnconsumedParentPrimaryKeys().get(unconsumedParentPrimaryKeysCombo.getSelectionIndex());
-		columns.remove(parentColumn);
+		int parentIndex = unconsumedParentPrimaryKeysCombo.getSelectionIndex();
+		if (parentIndex >= 0) {
+			Column parentColumn = getUnconsumedParentPrimaryKeys().get(parentIndex);
+			columns.remove(parentColumn);
+		}
 		return Collections.unmodifiableList(columns);
 	}
 	
