@@ -185,6 +185,7 @@ public class DomainViewerColumnContents extends PropertyViewerColumn implements
 		} else {
 
 			if (column.getDomain() != null
+					&& column.getDomain().getName() != null
 					&& column.getDomain().getName().trim()
 							.equalsIgnoreCase(stringValue)) {
 
@@ -233,12 +234,13 @@ public class DomainViewerColumnContents extends PropertyViewerColumn implements
 			EObject next = iterator.next();
 
 			if (!(next instanceof Domain)) {
-				return null;
+				continue;
 			}
 
 			Domain domain = (Domain) next;
 
-			if (stringValue.trim().equalsIgnoreCase(domain.getName().trim())) {
+			if (domain.getName() != null
+					&& stringValue.trim().equalsIgnoreCase(domain.getName().trim())) {
 				return domain;
 			}
 
