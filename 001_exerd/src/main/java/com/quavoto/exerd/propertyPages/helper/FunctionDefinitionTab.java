@@ -9,6 +9,8 @@ import com.quavoto.exerd.propertyPages.PropertyTab;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
 import org.eclipse.swt.layout.GridData;
@@ -48,9 +50,15 @@ public class FunctionDefinitionTab extends PropertyTab {
 
 		Display defaultDisplay = composite.getDisplay();
 
-		Font createFont = new Font(defaultDisplay, data);
+		final Font createFont = new Font(defaultDisplay, data);
 
 		functionDefinitionFieldEditor.setFont(createFont);
+		functionDefinitionFieldEditor.getControl().addDisposeListener(
+				new DisposeListener() {
+					public void widgetDisposed(DisposeEvent e) {
+						createFont.dispose();
+					}
+				});
 
 		// The tab input must be a Function, or this cast throws.
 		Function function = (Function) getInput();
