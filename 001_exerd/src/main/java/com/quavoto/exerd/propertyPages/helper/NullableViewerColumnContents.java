@@ -96,8 +96,8 @@ public class NullableViewerColumnContents extends PropertyViewerColumn {
 	 * The returned image is newly created, so the caller owns it and must dispose it.
 	 */
 	public static Image getDeecoratedImage(Image image, ImageDescriptor decoration, int decorationLocation) {
-		// the overlay always goes into the bottom-right quadrant
-		DecorationOverlayIcon overlayIcon = new DecorationOverlayIcon(image, decoration, 3);
+		// the overlay goes into the quadrant given by decorationLocation
+		DecorationOverlayIcon overlayIcon = new DecorationOverlayIcon(image, decoration, decorationLocation);
 
 		return overlayIcon.createImage();
 	}
