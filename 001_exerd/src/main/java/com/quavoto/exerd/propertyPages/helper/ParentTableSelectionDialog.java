@@ -439,7 +439,10 @@ public class ParentTableSelectionDialog extends TitleAreaDialog {
 
 		Table table = schema.getTables().get(0);
 		selection = new StructuredSelection(table);
-		columnGroupViewer.setSelection(selection);
+		// The table's item exists only once its schema is expanded: the content provider gives no
+		// parent through which the selection could reveal it.
+		tableViewer.setExpandedState(schema, true);
+		tableViewer.setSelection(selection, true);
 		// Sets the OK button and message for whatever is selected at this point.
 		checkValid();
 	}
