@@ -9,6 +9,8 @@ import com.quavoto.exerd.propertyPages.PropertyTab;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
 import org.eclipse.swt.layout.GridData;
@@ -33,8 +35,13 @@ public class ProcedureDefinitionTab extends PropertyTab {
 		FontData[] fontDatas = new FontData[2];
 		fontDatas[0] = new FontData("DotumChe", 10, SWT.NORMAL); //$NON-NLS-1$
 		fontDatas[1] = new FontData("Courier New", 10, SWT.NORMAL); //$NON-NLS-1$
-		Font font = new Font(parent.getDisplay(), fontDatas);
+		final Font font = new Font(parent.getDisplay(), fontDatas);
 		procedureDefinitionFieldEditor.setFont(font);
+		procedureDefinitionFieldEditor.getControl().addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				font.dispose();
+			}
+		});
 
 		// The tab's input must be a Procedure. The editor is bound to its definition feature, and
 		// edits go through the command stack passed above.
