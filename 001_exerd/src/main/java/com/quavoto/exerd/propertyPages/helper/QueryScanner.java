@@ -249,7 +249,7 @@ public class QueryScanner extends RuleBasedScanner {
 		rules.add(new SingleLineRule("//", null, cmnt, (char) 0, true, true));
 		rules.add(new MultiLineRule("/*", "*/", cmnt));
 		rules.add(new MultiLineRule("<!--", "-->", cmnt));
-		rules.add(new MultiLineRule("<%--", "-->", cmnt));
+		rules.add(new MultiLineRule("<%--", "--%>", cmnt));
 
 		// property tag
 		rules.add(new SingleLineRule("@name", "=", cmnt));
