@@ -88,8 +88,10 @@ public class RelationshipViewerContents extends ViewerContents {
 		if (table == null) {
 			return null;
 		}
-		// The table must belong to a document here, because getDocument() is dereferenced
-		// directly.
+		// when the ERD does not exist in opened an editor.
+		if (table.getDocument() == null) {
+			return null;
+		}
 		RelationManager relationManager = table.getDocument()
 				.getRelationManager();
 		// All removals go into one compound command, so a single undo restores every selected
