@@ -45,7 +45,7 @@ extends ViewerFilter {
 			}
 		}
 		
-		final TreeViewer treeViewer = (TreeViewer) viewer;
+		final TreeViewer treeViewer = viewer instanceof TreeViewer ? (TreeViewer) viewer : null;
 		// Expansion is deferred so it runs after the viewer has applied the filtered children. The
 		// disposal check covers a tree closed before the runnable executes.
 		Display.getDefault().asyncExec(new Runnable() {
