@@ -18,7 +18,7 @@ public class ViewContributedPropertyPage extends PropertyPage {
 	 */
 	public void setInput(Object input) {
 		Object model = null;
-		model = Platform.getAdapterManager().getAdapter(input, EObject.class);
+		model = input == null ? null : Platform.getAdapterManager().getAdapter(input, EObject.class);
 		View view = null;
 		if (model instanceof View) {
 			view = (View) model;
