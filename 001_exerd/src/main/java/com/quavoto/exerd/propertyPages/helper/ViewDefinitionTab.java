@@ -9,6 +9,8 @@ import com.quavoto.exerd.propertyPages.PropertyTab;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
 import org.eclipse.swt.layout.GridData;
@@ -30,8 +32,13 @@ public class ViewDefinitionTab extends PropertyTab {
 		fontDatas[0] = new FontData("DotumChe", 10, SWT.NORMAL); //$NON-NLS-1$
 		fontDatas[1] = new FontData("Courier New", 10, SWT.NORMAL); //$NON-NLS-1$
 		// The font is built from two FontData entries, DotumChe first and Courier New second.
-		Font font = new Font(parent.getDisplay(), fontDatas);
+		final Font font = new Font(parent.getDisplay(), fontDatas);
 		viewDefinitionFieldEditor.setFont(font);
+		viewDefinitionFieldEditor.getControl().addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				font.dispose();
+			}
+		});
 
 		// set input
 		View view = (View) getInput();
