@@ -74,7 +74,7 @@ public class ForeignKeyConstraintLogicalNameViewerColumnContents extends Propert
 
   @Override
   protected Command getSetValueCommand(Object element, Object value) {
-    EditableNameOwner nameOwner = (EditableNameOwner) element;
+    EditableNameOwner nameOwner = ((ForeignKeyColumnGroup) element).getForeignKeyConstraint();
     String stringValue = (String) value;
     
     // A null current name never counts as unchanged, so the new value always goes on to the
