@@ -65,7 +65,8 @@ public class TableLogicalNameEcoreEditingSupport extends TextEcoreEditingSupport
       
       @Override
       public void run() {
-        MessageDialog.openError(new Shell(), "테이블 이름 변경", "같은 논리 이름을 가진 테이블이 존재합니다.");
+        Shell parent = Display.getDefault().getActiveShell();
+        MessageDialog.openError(parent, "테이블 이름 변경", "같은 논리 이름을 가진 테이블이 존재합니다.");
       }
       
     });
