@@ -45,7 +45,7 @@ public class Test extends BaseRefactorPolicy {
     public ExerdCommand onColumnAdded(Table table, Column column) {
 
         Debug.log(KoreanMessageFormat.format("{0}에 {1}이 추가됨.", new Object[] { table.getName(), column.getName() }));
-        return null;
+        return super.onColumnAdded(table, column);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class Test extends BaseRefactorPolicy {
 
         Debug.log(KoreanMessageFormat.format("{0}에서 {1}컬럼이 제거됨", new Object[] { table.getName(), column.getName() }));
 
-        return null;
+        return super.onColumnRemoved(table, column);
     }
 
     @Override
