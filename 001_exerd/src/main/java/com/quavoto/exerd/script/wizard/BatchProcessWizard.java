@@ -99,20 +99,25 @@ public class BatchProcessWizard extends Wizard implements IWorkbenchWizard {
 		ExerdEditDomain editDomain = diagramEditor.getCastEditDomain();
 		final CCommandStack stack = editDomain.getCastCommandStack();
 		
+		CommandSession commandSession = null;
+		boolean customSessionOpen = false;
+		boolean solutionSessionOpen = false;
 		try {
 			// Every change the script makes is gathered into this session, which is ended or
 			// cancelled as a whole below.
 			stack.startCustomSession("스크립트 실행");
+			customSessionOpen = true;
 	
 			/* 스크립트 엔진 준비 */
 			final ScriptEngine scriptEngine = editDomain.getScriptEngine();
 			Bindings bindings = scriptEngine.createBindings();
-			CommandSession commandSession = new CommandSession(editDomain);
+			commandSession = new CommandSession(editDomain);
 			SelectorContext context = new SelectorContext(editDomain, commandSession , scriptEngine);
 			bindings.put("document", new Selector(context, editDomain.getDocument())); // document에서 바로 검색함.
 			scriptEngine.setBindings(bindings, ScriptContext.ENGINE_SCOPE);
 			
 			ISolutionService.INSTANCE.startSession();
+			solutionSessionOpen = true;
 			
 			final StringBuffer buffer = new StringBuffer();
 			buffer.append("with (Object.bindProperties({}, document)){"); // document 멤버를 바로 쓸 수 있게 함 (Nashorn은 자바 객체에 with를 쓰지 못함).
@@ -137,9 +142,11 @@ public class BatchProcessWizard extends Wizard implements IWorkbenchWizard {
 			getContainer().run(true, false, run);
 			
 			commandSession.dispose();
+			commandSession = null;
 			
 			/* 결과 처리 */
 			ISolutionService.INSTANCE.endSession();
+			solutionSessionOpen = false;
 			// After the solution session ends, it decides whether the script's changes are kept or
 			// the command session is cancelled.
 			boolean sessionCanceld = ISolutionService.INSTANCE.isSessionCanceld();
@@ -148,11 +155,21 @@ public class BatchProcessWizard extends Wizard implements IWorkbenchWizard {
 			} else {
 				stack.endCustomSession();
 			}
+			customSessionOpen = false;
 			
 			ErdConsole.getSingleton().getInfoStream().println("실행 완료.");
 		} catch (Exception e) {
 			ErdConsole.getSingleton().getErrorStream().println("스크립트 엔진이 실행되지 못했습니다: " + e.getLocalizedMessage());
 			e.printStackTrace();
+			if (commandSession != null) {
+				commandSession.dispose();
+			}
+			if (solutionSessionOpen) {
+				ISolutionService.INSTANCE.endSession();
+			}
+			if (customSessionOpen) {
+				stack.cancelCustomSession();
+			}
 		}
 	}
 	
