@@ -29,8 +29,8 @@ public class CutHandler extends ExerdHandler {
 		
 		CopyJob copyJob = new CopyJob(getEditDomain(), modelSelectin, editPartSelection);
 		// Removal runs only once the copy job has ended: on completion, or after an
-		// OutOfMemoryError cause has been reported. Any other error is printed and nothing is
-		// removed.
+		// OutOfMemoryError cause has been reported. Any other error is printed and shown, and
+		// nothing is removed.
 		copyJob.setJobHandler(new DefaultUIJobHandler() {
 			@Override
 			protected void handleError(LightweightJob job, Exception e) {
@@ -41,6 +41,7 @@ public class CutHandler extends ExerdHandler {
 				}
 				else {
 					e.printStackTrace();
+					copyJob.getEditDomain().showErrorMessage(e.getMessage());
 				}
 			}
 			
