@@ -44,8 +44,8 @@ final class FilteredDomainContentProvider extends AbstractFilteredLazyContentPro
 			}
 		}
 		
-		// Prefix matches on the serialized name sort first. The sort is stable, so order within
-		// each group follows the tree iteration.
+		// Prefix matches on the serialized name, in any case, sort first. The sort is stable, so order
+		// within each group follows the tree iteration.
 		Collections.sort(contents, new Comparator<Domain>() {
 			
 			@Override
@@ -53,8 +53,8 @@ final class FilteredDomainContentProvider extends AbstractFilteredLazyContentPro
 				String n1 = StringUtil.nullToEmpty(o1.getName());
 				String n2 = StringUtil.nullToEmpty(o2.getName());
 				
-				n1 = KoreanLanguageTool.serialize(n1);
-				n2 = KoreanLanguageTool.serialize(n2);
+				n1 = KoreanLanguageTool.serialize(n1).toLowerCase();
+				n2 = KoreanLanguageTool.serialize(n2).toLowerCase();
 				
 				int v1 = n1.startsWith(query) ? -1 : 1;
 				int v2 = n2.startsWith(query) ? -1 : 1;
