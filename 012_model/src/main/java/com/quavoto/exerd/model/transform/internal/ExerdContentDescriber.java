@@ -42,8 +42,7 @@ public class ExerdContentDescriber extends DefaultHandler implements
 	@Override
 	public synchronized IExerdContentDescription describe(Object in,
 			IContentStreamProvider contentStreamProvider) {
-		try {
-			BufferedInputStream inputStream = contentStreamProvider.getContentStream(in);
+		try (BufferedInputStream inputStream = contentStreamProvider.getContentStream(in)) {
 			if (inputStream == null)
 				throw new UnsupportedOperationException();
 
