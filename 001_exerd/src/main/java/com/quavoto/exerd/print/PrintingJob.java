@@ -74,8 +74,8 @@ public class PrintingJob extends ExerdInternalJob {
 		Rectangle contentBoundsInPixel = computeContentBounds();
 		// Page width 1000 and content width 2500 give 3 columns. Zero-size content gives no pages
 		// at all.
-		int cNum = (int)Math.ceil((double)contentBoundsInPixel.width / pageBoundsInPixel.width);
-		int rNum = (int)Math.ceil((double)contentBoundsInPixel.height / pageBoundsInPixel.height);
+		int cNum = (int)Math.ceil((double)(contentBoundsInPixel.x + contentBoundsInPixel.width) / pageBoundsInPixel.width);
+		int rNum = (int)Math.ceil((double)(contentBoundsInPixel.y + contentBoundsInPixel.height) / pageBoundsInPixel.height);
 		int cStartNum = (int)Math.floor((double)contentBoundsInPixel.x / pageBoundsInPixel.width);
 		int rStartNum = (int)Math.floor((double)contentBoundsInPixel.y / pageBoundsInPixel.height);
 		// Pages are numbered row by row, left to right within a row.
