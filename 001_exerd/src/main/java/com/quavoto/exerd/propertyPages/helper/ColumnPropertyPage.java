@@ -140,34 +140,31 @@ public class ColumnPropertyPage extends PropertyPage {
 						return;
 					}
 
-					PrimaryKeyColumnGroup pkcg = null;
-					// Adding a primary key column group rebinds both editors to its constraint; adding any
-					// other group, or removing one, sets their input to null.
-					if (notification.getEventType() == Notification.ADD
-							|| notification.getEventType() == Notification.ADD_MANY) {
-						if (notification.getNewValue() instanceof PrimaryKeyColumnGroup) {
-							pkcg = (PrimaryKeyColumnGroup) notification
-									.getNewValue();
-						}
-					} else if (notification.getEventType() == Notification.REMOVE
-							|| notification.getEventType() == Notification.REMOVE_MANY) {
-						// do nothing, as pkcg stays null
-					} else {
-						// Moves, sets and other event types leave the editors as they are.
+					// Adding or removing any column group rebinds both editors to the table's
+					// current primary key constraint, or sets their input to null when it has none.
+					// Moves, sets and other event types leave the editors as they are.
+					if (notification.getEventType() != Notification.ADD
+							&& notification.getEventType() != Notification.ADD_MANY
+							&& notification.getEventType() != Notification.REMOVE
+							&& notification.getEventType() != Notification.REMOVE_MANY) {
 						return;
 					}
 
 					if (!(notification.getNotifier() instanceof Table)) {
 						return;
 					}
+					PrimaryKeyColumnGroup pkcg = ((Table) notification.getNotifier())
+							.getPrimaryKeyColumnGroup();
+					PrimaryKeyConstraint primaryKeyConstraint = pkcg != null
+							? pkcg.getPrimaryKeyConstraint() : null;
 					primaryKeyConstraintLogicalName
 							.setInput(
-									pkcg == null ? null : pkcg.getPrimaryKeyConstraint(),
+									primaryKeyConstraint,
 									ExerdPackage.eINSTANCE
 											.getNameOwner_LogicalName());
 					primaryKeyConstraintPhysicalName
 							.setInput(
-									pkcg == null ? null : pkcg.getPrimaryKeyConstraint(),
+									primaryKeyConstraint,
 									ExerdPackage.eINSTANCE
 											.getNameOwner_PhysicalName());
 				}
