@@ -248,6 +248,76 @@ public class EditorEditingTest
         waitUntil(() -> tables(document).size() == before);
     }
 
+    /** Columns copied from this MySQL model and pasted into a table of an Oracle model take the Oracle data types. */
+    @Test
+    public void columnsPastedIntoAnotherProductsModelTakeItsDataTypes() throws Exception
+    {
+        TableDiagram table = newTable();
+        com.quavoto.exerd.model.exerd.Column column = Ui.sync(() -> {
+            com.quavoto.exerd.model.exerd.Column each = com.quavoto.exerd.model.exerd.ExerdFactory.eINSTANCE.createColumn();
+            each.setPhysicalName("TITLE", false);
+            each.setDataType("VARCHAR(40)");
+            editor.getCastEditDomain().getCommandStack().execute(new com.quavoto.exerd.command.DAddColumnCommand(table.getTable(), each));
+            return each;
+        });
+        waitUntil(() -> editor.getGraphicalViewer().getEditPartRegistry().get(column) != null);
+        select(column);
+        run("org.eclipse.ui.edit.copy");
+        waitUntil(() -> {
+            Clipboard clipboard = new Clipboard(Display.getCurrent());
+            Object copied = clipboard.getContents(ExerdModelTransfer.getInstance());
+            clipboard.dispose();
+            return copied instanceof com.quavoto.exerd.model.exerd.Clip
+                && ((com.quavoto.exerd.model.exerd.Clip)copied).getKind() == com.quavoto.exerd.model.exerd.ClipKind.COLUMN;
+        });
+
+        DiagramEditor self = editor;
+        Ui.sync(() -> {
+            org.eclipse.core.resources.IProject project = org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot().getProject("editingtestoracle");
+            if(!project.exists())
+            {
+                project.create(null);
+            }
+            project.open(null);
+            com.quavoto.exerd.core.ExerdCore.getDefault().getPreferenceStore().setValue(
+                "com.quavoto.exerd.preference.product.lastSelectedProductId", "com.quavoto.db.oracle_10g");
+            com.quavoto.exerd.wizard.NewEXerdWizard wizard = new com.quavoto.exerd.wizard.NewEXerdWizard();
+            wizard.init(org.eclipse.ui.PlatformUI.getWorkbench(), new StructuredSelection(project));
+            org.eclipse.jface.wizard.WizardDialog dialog = new org.eclipse.jface.wizard.WizardDialog(Ui.window().getShell(), wizard);
+            dialog.create();
+            assertTrue(wizard.performFinish());
+            dialog.close();
+            return null;
+        });
+        waitUntil(() -> Ui.window().getActivePage().getActiveEditor() != self && Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
+        editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        try
+        {
+            waitUntil(() -> "com.quavoto.db.oracle_10g".equals(editor.getCastEditDomain().getDocument().getProductId()));
+            OracleForwardWizardTest.documentStays(editor);
+            TableDiagram target = newTable();
+            select(target);
+            run("org.eclipse.ui.edit.paste");
+            waitUntil(() -> target.getTable().getColumns().stream().anyMatch(c -> "TITLE".equals(c.getPhysicalName())));
+            assertEquals("VARCHAR2(40)", Ui.sync(() -> target.getTable().getColumns().stream()
+                .filter(c -> "TITLE".equals(c.getPhysicalName())).findFirst().get().getDataType()));
+        }
+        finally
+        {
+            DiagramEditor opened = editor;
+            editor = self;
+            Ui.sync(() -> opened.getSite().getPage().closeEditor(opened, false));
+            // the next copy is awaited on an empty clipboard: only the clipboard's owner empties it
+            Ui.sync(() -> {
+                Clipboard clipboard = new Clipboard(Display.getCurrent());
+                clipboard.setContents(new Object[] { " " }, new org.eclipse.swt.dnd.Transfer[] { org.eclipse.swt.dnd.TextTransfer.getInstance() });
+                clipboard.clearContents();
+                clipboard.dispose();
+                return null;
+            });
+        }
+    }
+
     @Test
     public void copyPasteAndDelete() throws Exception
     {
@@ -268,6 +338,47 @@ public class EditorEditingTest
         run("org.eclipse.ui.edit.selectAll");
         run("org.eclipse.ui.edit.delete");
         waitUntil(() -> entries().isEmpty());
+    }
+
+    /** A column type that the copied model's product has no logical type for is kept when the table is pasted into a model of another product. */
+    @Test
+    public void pasteIntoAnotherProductKeepsTheDataType() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        run("com.quavoto.exerd.core.command.createColumn");
+        waitUntil(() -> table.getTable().getColumns().size() == 1);
+        endDirectEdit();
+        Ui.sync(() -> {
+            table.getTable().getColumns().get(0).setDataType("NCHAR(10)");
+            return null;
+        });
+        select(table);
+        run("org.eclipse.ui.edit.copy");
+        MySQLPropertyDialogTest.tableInNewModel("com.quavoto.db.oracle_10g");
+        DiagramEditor other = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        try
+        {
+            Document otherDocument = Ui.sync(() -> other.getCastEditDomain().getDocument());
+            DiagramEditor self = editor;
+            editor = other;
+            try
+            {
+                endDirectEdit();
+                run("org.eclipse.ui.edit.paste");
+            }
+            finally
+            {
+                editor = self;
+            }
+            waitUntil(() -> tables(otherDocument).size() == 2);
+            // the pasted table's column is the other model's only column
+            assertEquals("NCHAR(10)", Ui.sync(() -> tables(otherDocument).stream().flatMap(t -> t.getColumns().stream()).findFirst().get().getDataType()));
+        }
+        finally
+        {
+            Ui.sync(() -> other.getSite().getPage().closeEditor(other, false));
+        }
     }
 
     @Test
@@ -379,6 +490,73 @@ public class EditorEditingTest
         waitUntil(() -> "ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
         run("com.quavoto.exerd.core.command.closeDiagram");
         waitUntil(() -> editor.getFolder().getItemCount() == tabs && !"ORDERS".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
+    }
+
+    /** Closed diagrams come back on undo with one tab each: the current one closed, then all the others at once. */
+    @Test
+    public void closedDiagramsComeBackOnUndo() throws Exception
+    {
+        int tabs = Ui.sync(() -> editor.getFolder().getItemCount());
+        quickEdit("com.quavoto.exerd.core.command.newDiagramTab", "SALES");
+        waitUntil(() -> editor.getFolder().getItemCount() == tabs + 1);
+        quickEdit("com.quavoto.exerd.core.command.newDiagramTab", "STOCK");
+        waitUntil(() -> editor.getFolder().getItemCount() == tabs + 2 && "STOCK".equals(editor.getCastEditDomain().getCurrentDiagram().getPhysicalName()));
+        run("com.quavoto.exerd.core.command.closeDiagram");
+        waitUntil(() -> editor.getFolder().getItemCount() == tabs + 1);
+        undo();
+        waitUntil(() -> document.getOpenedDiagrams().size() == tabs + 2 && oneTabEach());
+        run("com.quavoto.exerd.core.command.closeOtherDiagrams");
+        waitUntil(() -> editor.getFolder().getItemCount() == 1);
+        undo();
+        waitUntil(() -> document.getOpenedDiagrams().size() == tabs + 2 && oneTabEach());
+        undo(); // the new diagrams go again
+        undo();
+        waitUntil(() -> document.getOpenedDiagrams().size() == tabs && oneTabEach());
+    }
+
+    static void undo() throws Exception
+    {
+        waitUntil(() -> enabled("org.eclipse.ui.edit.undo"));
+        run("org.eclipse.ui.edit.undo");
+    }
+
+    static boolean oneTabEach()
+    {
+        List<Object> shown = new ArrayList<>();
+        for(org.eclipse.swt.custom.CTabItem tab : editor.getFolder().getItems())
+        {
+            shown.add(tab.getData());
+        }
+        return shown.size() == document.getOpenedDiagrams().size() && shown.containsAll(document.getOpenedDiagrams());
+    }
+
+    @Test
+    public void renameKeepsTheNameWhenCtrlEnterMeetsAnEmptyName() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        String name = Ui.sync(() -> table.getTable().getPhysicalName());
+        assertTrue("a new table has a physical name", name != null && !name.isEmpty());
+        Shell dialog = EditorJobsTest.runToDialog("com.quavoto.exerd.core.ui.command.setName", QuickEditDialog.class);
+        Thread.sleep(1000); // the dialog slides in
+        // the physical name emptied, which disables OK, then Ctrl+Enter in the comment field
+        Ui.sync(() -> {
+            List<Text> texts = all(dialog, Text.class, new ArrayList<>());
+            texts.get(1).setText("");
+            Event ctrlEnter = new Event();
+            ctrlEnter.stateMask = SWT.CTRL;
+            ctrlEnter.keyCode = SWT.CR;
+            ctrlEnter.character = '\r';
+            texts.get(2).notifyListeners(SWT.KeyDown, ctrlEnter);
+            return null;
+        });
+        assertFalse("the dialog stays open", Ui.sync(() -> dialog.isDisposed()));
+        Ui.sync(() -> {
+            dialog.close();
+            return null;
+        });
+        Thread.sleep(300);
+        assertEquals(name, Ui.sync(() -> table.getTable().getPhysicalName()));
     }
 
     @Test
