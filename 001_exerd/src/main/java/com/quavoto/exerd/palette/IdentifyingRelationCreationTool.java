@@ -62,7 +62,8 @@ public class IdentifyingRelationCreationTool extends ConnectionCreationTool {
         return isHandled;
     }
 
-    private static ImageData loadImageData(String name) {
+    /** Reads a cursor image of this package and closes its stream; the non-identifying tool uses it too. */
+    static ImageData loadImageData(String name) {
         InputStream in = IdentifyingRelationCreationTool.class.getResourceAsStream(name);
         try {
             return new ImageData(in);

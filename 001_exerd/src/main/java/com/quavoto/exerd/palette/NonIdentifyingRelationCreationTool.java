@@ -1,12 +1,8 @@
 package com.quavoto.exerd.palette;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import org.eclipse.gef.tools.ConnectionCreationTool;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.graphics.Cursor;
-import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.widgets.Display;
 
 /**
@@ -26,7 +22,7 @@ public class NonIdentifyingRelationCreationTool extends
      */
     private static Cursor DEFAULT_CUROSR = new Cursor(
             Display.getDefault(),
-            loadImageData("nonIdentifyRelationToolCursor.gif"),
+            IdentifyingRelationCreationTool.loadImageData("nonIdentifyRelationToolCursor.gif"),
             0, 0);
 
     /**
@@ -34,24 +30,8 @@ public class NonIdentifyingRelationCreationTool extends
      */
     private static Cursor DISABLED_CUROSR = new Cursor(
             Display.getDefault(),
-            loadImageData("disabledNonIdentifyRelationToolCursor.gif"),
+            IdentifyingRelationCreationTool.loadImageData("disabledNonIdentifyRelationToolCursor.gif"),
             0, 0);
-
-    private static ImageData loadImageData(String name) {
-        InputStream in = IdentifyingRelationCreationTool.class
-                .getResourceAsStream(name);
-        try {
-            return new ImageData(in);
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    // ignore
-                }
-            }
-        }
-    }
 
     public NonIdentifyingRelationCreationTool() {
         setFlag(FLAG_UNLOAD_WHEN_FINISH, true);
