@@ -15,6 +15,7 @@ import com.quavoto.exerd.script2.internal.TableSM;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.util.Collections;
 import java.util.Map;
 
 import javax.script.ScriptContext;
@@ -35,7 +36,8 @@ public class ExerdScriptContext {
 	 * One context per thread, keyed by the thread that constructed it. dispose removes the entry
 	 * again.
 	 */
-	private static Map<Thread,ExerdScriptContext> CTX_MAP = new HashedMap<Thread,ExerdScriptContext>();
+	private static Map<Thread,ExerdScriptContext> CTX_MAP =
+			Collections.synchronizedMap(new HashedMap<Thread,ExerdScriptContext>());
 	
 	/**
 	 * Returns null when the calling thread has no live context.
@@ -146,11 +148,10 @@ public class ExerdScriptContext {
 	}
 	
 	private void loadInfraScript(ScriptEngine scriptEngine) {
-		try {
-			// The path is relative to this class's package. A load failure is only printed, and
-			// the engine is returned without the library.
-			InputStream is = this.getClass().getResourceAsStream("internal/js/exerd.js");
-			InputStreamReader reader = new InputStreamReader(is,"UTF-8");
+		// The path is relative to this class's package. A load failure is only printed, and
+		// the engine is returned without the library.
+		try (InputStream is = this.getClass().getResourceAsStream("internal/js/exerd.js");
+				InputStreamReader reader = new InputStreamReader(is,"UTF-8")) {
 			scriptEngine.eval(reader);
 		} catch (Exception e) {
 			e.printStackTrace();
