@@ -111,7 +111,7 @@ public class ScriptJob extends Job{
 		} catch (Exception e) {
 			e.printStackTrace();
 			cancelCustomSession();
-			editDomain.getCastCommandStack().cancelCustomSession();
+			ErdConsole.getSingleton().getErrorStream().println(e.toString());
 		} finally{
 			// Stops the monitor's flush thread and releases the per-thread context, even when the
 			// script failed.
