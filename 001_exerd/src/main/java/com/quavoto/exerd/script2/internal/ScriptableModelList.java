@@ -60,7 +60,7 @@ public class ScriptableModelList<T extends ScriptableModel<?>> extends ArrayList
 			try {
 				context.getScriptEngine().eval("throw '취소 되었습니다';");
 			} catch (ScriptException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return context.getMonitor().isCanceled();
