@@ -112,7 +112,7 @@ public class ScriptWizardPage1 extends AbstractScriptWizardPage {
 		// Order matters here. Arguments and the generated script are reset before setScript fires
 		// PROP_SCRIPT. This way ScriptWizardPage2 regenerates from defaults and stays incomplete
 		// until that finishes.
-		setDescription(script.getDescription());
+		setDescription(script != null ? script.getDescription() : "사용할 스크립트를 선택 하십시오.");
 		getModel().clearArguments();
 		getModel().setGeneratedScript(null);
 		getModel().setScript(script);
