@@ -136,7 +136,7 @@ public class ScriptWizardPage2 extends AbstractScriptWizardPage {
 		@Override
 		protected IStatus run(IProgressMonitor monitor) {
 			// Runs off the UI thread and reads the model directly.
-			ExerdScript script = getModel().getScript();
+			final ExerdScript script = getModel().getScript();
 			String contents = script.getContents();
 			for (ScriptArgument eachArg : script.getArguments()) {
 				String value = null;
@@ -154,8 +154,8 @@ public class ScriptWizardPage2 extends AbstractScriptWizardPage {
 			Display.getDefault().asyncExec(new Runnable() {
 				public void run() {
 					// The wizard may have closed before this runs, and touching disposed widgets
-					// would throw.
-					if (scriptViewer.getControl().isDisposed()) {
+					// would throw. A run for a script that is no longer selected is dropped.
+					if (scriptViewer.getControl().isDisposed() || getModel().getScript() != script) {
 						return;
 					}
 					IDocument doc = new Document();
