@@ -234,8 +234,8 @@ public class EMSQEditor {
 	 * Handle modified.
 	 */
 	private void handleModified() {
-		// Skipped while update() is pushing the input into the widgets.
-		if (!this.handleModify) {
+		// Skipped while update() is pushing the input into the widgets, or when there is no input.
+		if (!this.handleModify || this.input == null) {
 			return;
 		}
 		// Commit comes before validation because validate() reads the input, not the widgets.
