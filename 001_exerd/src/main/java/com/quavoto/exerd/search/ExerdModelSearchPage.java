@@ -148,7 +148,7 @@ public class ExerdModelSearchPage extends DialogPage implements ISearchPage {
 		} else {
 			historyList.add(0, newEntry);
 			if (historyList.size() > 10) {
-				historyList = historyList.subList(0, 9);
+				historyList = historyList.subList(0, 10);
 			}
 		}
 
