@@ -42,7 +42,11 @@ public class ExerdSearchResult implements IExerdSearchResult {
 	public void setResultTree(SearchResultModel resultTree) {
 		this.resultTree = resultTree;
 		// After the tree is replaced, every registered listener is notified with a null event.
-		for (ISearchResultListener eachListener : listeners) {
+		ISearchResultListener[] snapshot;
+		synchronized (this.listeners) {
+			snapshot = this.listeners.toArray(new ISearchResultListener[0]);
+		}
+		for (ISearchResultListener eachListener : snapshot) {
 			eachListener.searchResultChanged(null);
 		}
 	}
@@ -77,7 +81,9 @@ public class ExerdSearchResult implements IExerdSearchResult {
 	 */
 	@Override
 	public void addListener(ISearchResultListener l) {
-		this.listeners.add(l);
+		synchronized (this.listeners) {
+			this.listeners.add(l);
+		}
 	}
 
 	/* (non-Javadoc)
@@ -85,7 +91,9 @@ public class ExerdSearchResult implements IExerdSearchResult {
 	 */
 	@Override
 	public void removeListener(ISearchResultListener l) {
-		this.listeners.remove(l);
+		synchronized (this.listeners) {
+			this.listeners.remove(l);
+		}
 	}
 
 	/* (non-Javadoc)
