@@ -18,7 +18,7 @@ import org.eclipse.emf.ecore.EStructuralFeature;
  * 
  */
 public enum QueryMatchKind {
-    COMMENT(2, "물리명", ExerdPackage.eINSTANCE.getCommentOwner_Comment()), //
+    COMMENT(2, "주석", ExerdPackage.eINSTANCE.getCommentOwner_Comment()), //
     LOGICAL_NAME(0, "논리명", ExerdPackage.eINSTANCE.getNameOwner_LogicalName()), //
     PHYSICAL_NAME(1, "물리명", ExerdPackage.eINSTANCE.getNameOwner_PhysicalName()), //
     DOMAIN(3, "도메인", ExerdPackage.eINSTANCE.getColumn_Domain());
