@@ -40,6 +40,22 @@ public class SituationPart extends CommonEditPart {
 		contentPane.add(child, new GridData(GridData.FILL, GridData.FILL, true, false));
 	}
 
+	/**
+	 * Removes the child together with the Seperator that belongs to it.
+	 */
+	protected void removeChildVisual(EditPart childEditPart) {
+		IFigure child = ((GraphicalEditPart)childEditPart).getFigure();
+		IFigure contentPane = getContentPane();
+		List children = contentPane.getChildren();
+		int i = children.indexOf(child);
+		if(i > 0){
+			contentPane.remove((IFigure)children.get(i - 1));
+		}else if(i == 0 && children.size() > 1){
+			contentPane.remove((IFigure)children.get(1));
+		}
+		super.removeChildVisual(childEditPart);
+	}
+
 
 	/**
 	 * The situation takes no interaction itself. Only solution parts install policies.
