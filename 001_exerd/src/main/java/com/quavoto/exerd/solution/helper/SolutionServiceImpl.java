@@ -135,9 +135,9 @@ public class SolutionServiceImpl implements ISolutionService {
 	 */
 	@Override
 	public ISolution askSolution(final String situationId, final String promptMessage) {
-		// After a cancelled dialog every later call returns the first solution without asking,
-		// until startSession clears the flag; endSession leaves it set.
-		if (isSessionCanceld)
+		// After a cancelled dialog every later call in the same session returns the first solution
+		// without asking; startSession clears the flag, and endSession leaves it set.
+		if (isInSession && isSessionCanceld)
 			return getFirstSolution(situationId);
 
 		// Records that this call opened the session itself, so it is ended again before returning.
