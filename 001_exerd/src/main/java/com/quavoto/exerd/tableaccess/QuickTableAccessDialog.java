@@ -10,6 +10,8 @@ import com.quavoto.exerd.model.exerd.CommentOwner;
 import com.quavoto.exerd.model.exerd.NameOwner;
 import com.quavoto.exerd.model.exerd.Table;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.MessageFormat;
 
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -338,9 +340,13 @@ public class QuickTableAccessDialog {
         ToolBar toolBar = new ToolBar(composite, SWT.FLAT | SWT.RIGHT);
         menuButton = new ToolItem(toolBar, SWT.NONE);
         // The image belongs to this dialog and is disposed together with the button.
-        final Image image = new Image(menuButton.getDisplay(),
-                new ImageData(getClass()
-                        .getResourceAsStream(RESOURCE_DROP_DOWN_GIF)));
+        final Image image;
+        try (InputStream stream = getClass()
+                .getResourceAsStream(RESOURCE_DROP_DOWN_GIF)) {
+            image = new Image(menuButton.getDisplay(), new ImageData(stream));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         menuButton.setImage(image);
         menuButton.addDisposeListener(new DisposeListener() {
 
