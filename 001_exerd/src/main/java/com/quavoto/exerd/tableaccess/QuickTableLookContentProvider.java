@@ -46,6 +46,7 @@ public class QuickTableLookContentProvider implements ITreeContentProvider {
     private DynamicGroup<Table> parentTables;
     private String query;
     private Job refreshJob;
+    private volatile boolean rebuilding;
     private boolean showChildTables;
     private boolean showInheritedColumns = false;
     private boolean showParentTables;
@@ -63,7 +64,12 @@ public class QuickTableLookContentProvider implements ITreeContentProvider {
                     return Status.OK_STATUS;
                 }
 
-                rebuildContent();
+                rebuilding = true;
+                try {
+                    rebuildContent();
+                } finally {
+                    rebuilding = false;
+                }
                 Display.getDefault().asyncExec(new Runnable() {
                     public void run() {
                         // The dialog can close between the rebuild and this runnable, so disposal
@@ -124,10 +130,11 @@ public class QuickTableLookContentProvider implements ITreeContentProvider {
     }
 
     public Object[] getElements(Object inputElement) {
-        // While the job is scheduled or running, the groups are being cleared and refilled on
+        // While the job is scheduled or rebuilding, the groups are being cleared and refilled on
         // another thread, so an empty root is shown instead of partial lists. The refresh posted
         // at the end of the run fills the tree.
-        if (refreshJob.getState() != Job.NONE) {
+        int state = refreshJob.getState();
+        if (rebuilding || state == Job.WAITING || state == Job.SLEEPING) {
             return EMPTY;
         }
 
@@ -347,7 +354,7 @@ public class QuickTableLookContentProvider implements ITreeContentProvider {
         }
 
         if (newSelection != null) {
-            viewer.setSelection(new StructuredSelection(newSelection), showInheritedColumns);
+            viewer.setSelection(new StructuredSelection(newSelection), true);
         }
     }
 
