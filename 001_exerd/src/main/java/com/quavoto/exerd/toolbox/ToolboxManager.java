@@ -272,6 +272,8 @@ public class ToolboxManager
 
     public void dispose() {
         getDomain().removeListener(this);
+        viewer.removeSelectionChangedListener(this);
+        getRootPart().getZoomManager().removeZoomListener(this);
         toolBarManager.removeListener(this);
         getMenuService().releaseContributions(toolBarManager);
         if (currentOffsetFigure != null) {
