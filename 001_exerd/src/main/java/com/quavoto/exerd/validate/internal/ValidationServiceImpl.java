@@ -318,6 +318,7 @@ public class ValidationServiceImpl implements IValidationService {
 			}
 		}
 		if(aMonitor.equals(aMonitor)){
+			aMonitor.done();
 			
 		}
 		return result;
