@@ -108,7 +108,7 @@ public class ValidateViewPage extends Page implements IPageBookViewPage,
 			sortAsc = !sortAsc;
 		}
 		treeViewer.getTree().setSortDirection(
-				(sortAsc ? SWT.DOWN : SWT.UP));
+				(sortAsc ? SWT.UP : SWT.DOWN));
 		sortColumn = column;
 		
 		// The sorter reads sortColumn and sortAsc when it compares, not when it is built. Each
