@@ -78,9 +78,13 @@ public class FixDialog extends TrayDialog implements PropertyChangeListener {
 				e.printStackTrace();
 				Display.getDefault().asyncExec(new Runnable() {
 					public void run() {
+						if (description.isDisposed()) {
+							return;
+						}
 						showError();
 					}
 				});
+				return;
 			}
 			
 			// After a cancel the dialog is closing, so the viewer is not filled. The shell check
@@ -90,6 +94,9 @@ public class FixDialog extends TrayDialog implements PropertyChangeListener {
 				if (getShell() != null && !getShell().isDisposed()) {
 					getShell().getDisplay().asyncExec(new Runnable() {
 						public void run() {
+							if (assistViewer.getControl().isDisposed()) {
+								return;
+							}
 							assistViewer.setInput(input);
 							// The first assist is selected automatically so OK can be enabled
 							// without a click. An empty list shows the no-assist page instead.
@@ -429,10 +436,14 @@ public class FixDialog extends TrayDialog implements PropertyChangeListener {
 		
 		try {
 			InputStream is = resource.openStream();
-			byte[] b = new byte[512];
-			int len = -1;
-			while((len = is.read(b)) != -1) {
-				buffer.write(b, 0, len);
+			try {
+				byte[] b = new byte[512];
+				int len = -1;
+				while((len = is.read(b)) != -1) {
+					buffer.write(b, 0, len);
+				}
+			} finally {
+				is.close();
 			}
 			
 			description.setText(new String(buffer.toByteArray(), "utf-8")); //$NON-NLS-1$
