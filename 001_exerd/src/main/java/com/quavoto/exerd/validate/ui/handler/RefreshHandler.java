@@ -15,6 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.commands.ExecutionException;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.ui.PartInitException;
 
 /**
@@ -49,6 +50,7 @@ public class RefreshHandler extends ExerdHandler {
 						}
 					} catch (PartInitException e) {
 						e.printStackTrace();
+						ErrorDialog.openError(getEditDomain().getCastEditorPart().getSite().getShell(), Messages.RefreshHandler_0, e.getMessage(), e.getStatus());
 					}
 				}
 			});
