@@ -18,7 +18,7 @@ public class ExcelFileParser {
       {
         // The reader follows the extension: .xls goes to HSSF, .xlsx to XSSF, and anything else
         // returns null.
-        final FileInputStream excelFile = new FileInputStream(domainExcelFile);
+        try (final FileInputStream excelFile = new FileInputStream(domainExcelFile)) {
         if ((domainExcelFile.toLowerCase().endsWith(".xls") == true)) {
           return new HSSFWorkbook(excelFile);
         } else {
@@ -27,6 +27,7 @@ public class ExcelFileParser {
           } else {
             return null;
           }
+        }
         }
       }
     } catch (final Throwable _t) {
