@@ -303,6 +303,7 @@ public class NewEXerdWizardPage extends WizardPage {
 					// The handle is created whether or not the project exists; any exception from
 					// building it leaves fContainer null for the validation to report.
 					fContainer = ResourcesPlugin.getWorkspace().getRoot().getProject(fNewProjectText.getText().trim());
+					fIsNewProject = !fContainer.exists();
 				}
 				catch (final Exception ex)
 				{
@@ -352,7 +353,7 @@ public class NewEXerdWizardPage extends WizardPage {
 				// stays as typed and fails check (2).
 				final int extensionIndex = tempFileName.indexOf('.');
 				String newFileName = tempFileName;
-				if (extensionIndex == -1)
+				if (extensionIndex == -1 && !tempFileName.isEmpty())
 				{
 					newFileName += BINARY_TYPE_EXTENSION;
 				}
@@ -405,7 +406,7 @@ public class NewEXerdWizardPage extends WizardPage {
 				// "model " becomes "model.exerd". setText fires the modify listener, so fFileName
 				// is updated too.
 				final int lastIndexOf = fFileNameText.getText().toLowerCase().lastIndexOf('.');
-				if (lastIndexOf < 0)
+				if (lastIndexOf < 0 && !fFileNameText.getText().trim().isEmpty())
 				{
 					String fileName = fFileNameText.getText();
 					fileName = fileName.trim();
@@ -542,10 +543,10 @@ public class NewEXerdWizardPage extends WizardPage {
 			for (final IResource e : fContainer.members())
 			{
 				final String fileName = e.getName();
-				// The comparison uses the text field as typed and ignores case.
-				if (fileName.equalsIgnoreCase(fFileNameText.getText()))
+				// The comparison uses the file name with its extension applied and ignores case.
+				if (fileName.equalsIgnoreCase(fFileName))
 				{
-					setMessage(MessageFormat.format(Messages.NewEXerdWizardPage_15, fFileNameText.getText()), IMessageProvider.ERROR);
+					setMessage(MessageFormat.format(Messages.NewEXerdWizardPage_15, fFileName), IMessageProvider.ERROR);
 					setPageComplete(false);
 					return;
 				}
