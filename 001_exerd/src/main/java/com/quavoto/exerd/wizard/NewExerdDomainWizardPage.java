@@ -229,6 +229,9 @@ public class NewExerdDomainWizardPage extends WizardPage {
     try {
       FileDialog _createDomainFileChooseDialog = this.createDomainFileChooseDialog();
       final String chosenDomainFile = _createDomainFileChooseDialog.open();
+      if ((chosenDomainFile == null)) {
+        return;
+      }
       // The lambda cannot assign a captured local, so the report is passed out through this
       // holder.
       final ObjectWrap<DomainFileReport> resultWrap = new ObjectWrap<DomainFileReport>();
@@ -701,7 +704,7 @@ public class NewExerdDomainWizardPage extends WizardPage {
     final boolean isIgnoreFirstRowButtonEnabled = isIgnoreFirstRow;
     // Custom mode is suggested whenever the headers are not in the exact 0..4 order.
     final Boolean isCustomButtonEnabled = Boolean.valueOf((Objects.equal(Boolean.valueOf(isMatchedIndexOrder), Boolean.valueOf(false))));
-    // Button.setSelection sends no selection event, so option.setCustom is not called from here.
+    // Button.setSelection sends no selection event, so option.setCustom is called here directly.
     // These button updates and setCustomColumnEnabled's work both run later, on the UI thread, in
     // the order they are posted.
     final Runnable _function_1 = () -> {
@@ -709,6 +712,7 @@ public class NewExerdDomainWizardPage extends WizardPage {
       this.fUserCustom.setSelection((isCustomButtonEnabled).booleanValue());
     };
     Display.getDefault().asyncExec(_function_1);
+    this.option.setCustom((isCustomButtonEnabled).booleanValue());
     this.setCustomColumnEnabled((isCustomButtonEnabled).booleanValue());
     // The table input changes now, while its columns are rebuilt only when the posted runnable
     // runs.
@@ -924,6 +928,7 @@ public class NewExerdDomainWizardPage extends WizardPage {
   public void validate() {
     final Runnable _function = () -> {
       this.setMessage(Messages.NewEXerdWizardPage_9);
+      this.setErrorMessage(null);
       final boolean useCustom = this.fUseCustomDomainCheckBox.getSelection();
       if (useCustom) {
         // Cleared here and set again below only for an accepted file.
@@ -1156,7 +1161,7 @@ public class NewExerdDomainWizardPage extends WizardPage {
             }
           }
         }
-        // The error message is cleared only after all five combos pass.
+        // All five combos passed, so no error message is shown.
         this.setErrorMessage(null);
         this.setPageComplete(true);
       }
