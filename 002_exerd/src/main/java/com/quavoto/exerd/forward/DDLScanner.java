@@ -28,9 +28,10 @@ public class DDLScanner extends RuleBasedScanner {
 
         @Override
         public boolean isWordPart(char c) {
-            // Only whitespace, commas and parentheses end a word, so a ';' or '=' stays in it.
-            // "table;" is read as one word and loses its keyword colour.
-            return c != ' ' && c != '\t' && c != '\r' && c != '\n' && c != ',' && c != ')' && c != '(';
+            // Whitespace, commas, parentheses and the symbols ';', '=', '<' and '>' end a word.
+            // "table;" is read as a keyword followed by an operator.
+            return c != ' ' && c != '\t' && c != '\r' && c != '\n' && c != ',' && c != ')' && c != '('
+                    && c != ';' && c != '=' && c != '<' && c != '>';
         }
 
         @Override
