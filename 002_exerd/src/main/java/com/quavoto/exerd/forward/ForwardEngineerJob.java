@@ -261,6 +261,12 @@ public class ForwardEngineerJob implements IRunnableWithProgress{
 			final String filename = "년-월-일_DDL.txt";
 			autoSaveDDL(filename, ddls);
 			
+			try{
+				connection.close();
+			}catch(SQLException closeException){
+				Debug.bug(closeException.getLocalizedMessage());
+			}
+			
 			// SQLExceptions that reach here come from outside the per-statement handling, such as
 			// createStatement. Each chained next exception is appended on its own line.
 			StringBuffer messageBuffer = new StringBuffer();
