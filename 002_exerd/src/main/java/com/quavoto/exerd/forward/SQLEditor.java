@@ -63,6 +63,7 @@ public class SQLEditor extends EditorPart {
 	private Combo fontCombo;
 	private Combo fontSizeCombo;
 	private TreeViewer nodeViewer;
+	private Font sqlFont;
 	
 	@Override
 	public void doSave(IProgressMonitor monitor) {
@@ -89,6 +90,13 @@ public class SQLEditor extends EditorPart {
 			outputStream.write(getSQLScript().getBytes(resource.getEncoding()));
 			outputStream.close();
 		} catch (final Exception e) {
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (Exception closeException) {
+					// ignored; the original error is reported below
+				}
+			}
 			// syncExec runs the error dialog on the UI thread even when the save is called from
 			// another thread.
 			Display.getDefault().syncExec(new Runnable() {
@@ -246,7 +254,7 @@ public class SQLEditor extends EditorPart {
 				// Style 0 is SWT.NORMAL.
 				Font font = new Font(getSite().getShell().getDisplay(), 
 						fontCombo.getText().trim(), fontSize, 0);
-				sqlViewer.getTextWidget().setFont(font);
+				setSQLFont(font);
 			}
 			
 			@Override
@@ -282,7 +290,7 @@ public class SQLEditor extends EditorPart {
 
 				Font font = new Font(getSite().getShell().getDisplay(), 
 						fontCombo.getText().trim(), fontSize, 0);
-				sqlViewer.getTextWidget().setFont(font);
+				setSQLFont(font);
 			}
 			
 			@Override
@@ -362,7 +370,7 @@ public class SQLEditor extends EditorPart {
 		
 		Font font = new Font(getSite().getShell().getDisplay(), 
 				fontCombo.getText().trim(), fontSize, 0);
-		sqlViewer.getTextWidget().setFont(font);
+		setSQLFont(font);
 		
 		return sqlViewer.getTextWidget();
 	}
@@ -465,6 +473,19 @@ public class SQLEditor extends EditorPart {
 	@Override
 	public void setFocus() {
 		sqlViewer.getTextWidget().setFocus();
+	}
+	
+	private void setSQLFont(Font font) {
+		sqlViewer.getTextWidget().setFont(font);
+		if (sqlFont != null && !sqlFont.isDisposed()) sqlFont.dispose();
+		sqlFont = font;
+	}
+	
+	@Override
+	public void dispose() {
+		super.dispose();
+		if (sqlFont != null && !sqlFont.isDisposed()) sqlFont.dispose();
+		sqlFont = null;
 	}
 	
 	public void refresh(boolean showTag) {
