@@ -29,6 +29,8 @@ public class ConnectionTemplateManager implements IConnectionTemplateManager {
 	private String templateFile;
 
 	private Document document;
+
+	private boolean loadFailed;
 	
 	public ConnectionTemplateManager(String templateFile){
 		this.templateFile = templateFile;
@@ -38,11 +40,13 @@ public class ConnectionTemplateManager implements IConnectionTemplateManager {
 
 	public void load(String templateFile) {
 		File file = new File(templateFile);
+		this.loadFailed = false;
 		if(file.exists()){
 			try {
 				this._load(templateFile);
 			} catch (Exception e) {
 				this.create();
+				this.loadFailed = true;
 				e.printStackTrace();
 			}
 		} else {
@@ -76,11 +80,18 @@ public class ConnectionTemplateManager implements IConnectionTemplateManager {
 	}
 
 	public void save() throws IOException {
-		// Writes UTF-8, pretty-printed, to the same path it was loaded from.
+		// Writes UTF-8, pretty-printed, to the same path it was loaded from. A file that could not
+		// be read is left as it is.
+		if(this.loadFailed){
+			return;
+		}
 		Writer writer = new OutputStreamWriter(new FileOutputStream(this.templateFile), "UTF-8");
-		XMLOutputter outputter = new XMLOutputter(Format.getPrettyFormat());
-		outputter.output(this.document, writer);
-		writer.close();
+		try {
+			XMLOutputter outputter = new XMLOutputter(Format.getPrettyFormat());
+			outputter.output(this.document, writer);
+		} finally {
+			writer.close();
+		}
 	}
 
 	@SuppressWarnings("unchecked")
