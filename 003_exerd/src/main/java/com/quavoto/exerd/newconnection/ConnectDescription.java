@@ -128,6 +128,9 @@ public class ConnectDescription implements IConnectDescription {
 		if (this.getProperties().size() != that.getProperties().size()) {
 			return false;
 		}
+		if (this.getExtendedProperties().size() != that.getExtendedProperties().size()) {
+			return false;
+		}
 
 		boolean equals = true;
 		equals &= isSameString(this.getProductId(), that.getProductId());
