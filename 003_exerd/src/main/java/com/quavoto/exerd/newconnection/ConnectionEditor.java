@@ -7,6 +7,7 @@ import com.quavoto.exerd.model.service.IDBProduct;
 import com.quavoto.exerd.newconnection.internal.TextFieldHook;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -279,10 +280,10 @@ public class ConnectionEditor {
 		// open icon
 		URL url = ConnectionPlugin.getDefault().getBundle().getResource("icons/open.gif");
 
-		try {
+		try (InputStream in = url.openStream()) {
 			// A null device makes SWT use the current display. On IOException the button has no
 			// icon and openIcon stays null.
-			this.openIcon = new Image(null, url.openStream());
+			this.openIcon = new Image(null, in);
 			browserButton.setImage(openIcon);
 		} catch (IOException e) {
 
@@ -335,7 +336,7 @@ public class ConnectionEditor {
 		data = new GridData(GridData.FILL_HORIZONTAL);
 		driverClassCombo.setLayoutData(data);
 
-		// A failed or null lookup leaves the combo empty, with its text taken from desc.
+		// A failed or null lookup leaves only the stored class from desc in the combo.
 		String[] items = null;
 		try {
 			items = ConnectionManager.INSTANCE.getDriverClasses(desc.getDriverJar());
@@ -347,6 +348,9 @@ public class ConnectionEditor {
 		}
 
 		driverClassCombo.setItems(items);
+		if (desc.getDriverClass() != null && driverClassCombo.indexOf(desc.getDriverClass()) < 0) {
+			driverClassCombo.add(desc.getDriverClass());
+		}
 		driverClassCombo.setText(getEnsureString(desc.getDriverClass()));
 
 		data = new GridData(GridData.FILL_HORIZONTAL);
