@@ -127,6 +127,13 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 			outputStream.close();
 			return;
 		} catch (Exception e) {
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException ignored) {
+					// do nothing
+				}
+			}
 			// When no shell is active, a new one is created only to parent the dialog.
 			Shell shell = Display.getDefault().getActiveShell();
 			if (shell == null) {
@@ -185,7 +192,7 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 		try {
 			// Under the JDBC contract, connect returns null when the driver does not accept the
 			// URL, so callers can get null here as well as from the catch below.
-			return driver.connect(new String(desc.getURL().getBytes("UTF-8")), desc.getProperties()); //$NON-NLS-1$
+			return driver.connect(new String(desc.getURL().getBytes("UTF-8"), "UTF-8"), desc.getProperties()); //$NON-NLS-1$ //$NON-NLS-2$
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			return null;
@@ -201,40 +208,45 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 		URLClassLoader loader = getLoader(jar);
 
 		FileInputStream fileStream = new FileInputStream(jar);
-		JarInputStream jarStream = new JarInputStream(fileStream);
-		JarEntry jarEntry = jarStream.getNextJarEntry();
-		while (jarEntry != null) {
-			if (jarEntry.isDirectory() || !jarEntry.getName().endsWith(".class")) {
-				jarEntry = jarStream.getNextJarEntry();
-				continue;
-			}
-			// Turns an entry path into a class name, e.g. "com/x/Drv.class" becomes "com.x.Drv"
-			// after the suffix is cut.
-			String className = jarEntry.getName().replaceAll("/", "."); //$NON-NLS-1$ //$NON-NLS-2$
-			// 剔除.class后缀名
-			className = className.substring(0, className.length() - ".class".length()); //$NON-NLS-1$
+		JarInputStream jarStream = null;
+		try {
+			jarStream = new JarInputStream(fileStream);
+			JarEntry jarEntry = jarStream.getNextJarEntry();
+			while (jarEntry != null) {
+				if (jarEntry.isDirectory() || !jarEntry.getName().endsWith(".class")) {
+					jarEntry = jarStream.getNextJarEntry();
+					continue;
+				}
+				// Turns an entry path into a class name, e.g. "com/x/Drv.class" becomes "com.x.Drv"
+				// after the suffix is cut.
+				String className = jarEntry.getName().replaceAll("/", "."); //$NON-NLS-1$ //$NON-NLS-2$
+				// 剔除.class后缀名
+				className = className.substring(0, className.length() - ".class".length()); //$NON-NLS-1$
 
-			// 跳过需要忽略的类，不加载
-			if (isIgnoreClass(className)) {
+				// 跳过需要忽略的类，不加载
+				if (isIgnoreClass(className)) {
+					jarEntry = jarStream.getNextJarEntry();
+					continue;
+				}
+				try {
+					// Loaded without initialization, so scanning never runs static initializers.
+					// Classes that fail to load, such as ones with missing dependencies, are dropped
+					// and the scan continues.
+					Class clazz = Class.forName(className, false, loader);
+					if (Driver.class.isAssignableFrom(clazz))
+						result.add(className);
+				} catch (NoClassDefFoundError e) {
+					// do nothing
+				} catch (Exception e) {
+					// do nothing
+				}
 				jarEntry = jarStream.getNextJarEntry();
-				continue;
 			}
-			try {
-				// Loaded without initialization, so scanning never runs static initializers.
-				// Classes that fail to load, such as ones with missing dependencies, are dropped
-				// and the scan continues.
-				Class clazz = Class.forName(className, false, loader);
-				if (Driver.class.isAssignableFrom(clazz))
-					result.add(className);
-			} catch (NoClassDefFoundError e) {
-				// do nothing
-			} catch (Exception e) {
-				// do nothing
-			}
-			jarEntry = jarStream.getNextJarEntry();
+		} finally {
+			if (jarStream != null)
+				jarStream.close();
+			fileStream.close();
 		}
-		jarStream.close();
-		fileStream.close();
 		return result.toArray(new String[result.size()]);
 	}
 
@@ -409,29 +421,35 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 	// the user says no or cancels the input; a name already entered stays set on desc even then.
 	private boolean refactor(IConnectDescription desc) {
 		Shell shell = Display.getDefault().getActiveShell();
+		boolean ownShell = shell == null;
 		if (shell == null) {
 			shell = new Shell();
 		}
-		while (isEmptyName(desc) || isDuplicateName(desc)) {
-			boolean answer = false;
-			// 提示重命名
-			if (isEmptyName(desc)) {
-				answer = MessageDialog.openQuestion(shell, Messages.ConnectionManager_22, Messages.ConnectionManager_23);
-			} else if (isDuplicateName(desc)) {
-				answer = MessageDialog.openQuestion(shell, Messages.ConnectionManager_24, Messages.ConnectionManager_25);
+		try {
+			while (isEmptyName(desc) || isDuplicateName(desc)) {
+				boolean answer = false;
+				// 提示重命名
+				if (isEmptyName(desc)) {
+					answer = MessageDialog.openQuestion(shell, Messages.ConnectionManager_22, Messages.ConnectionManager_23);
+				} else if (isDuplicateName(desc)) {
+					answer = MessageDialog.openQuestion(shell, Messages.ConnectionManager_24, Messages.ConnectionManager_25);
+				}
+				if (!answer)
+					return false;
+				// 重命名
+				InputDialog inputDialog = new InputDialog(shell, Messages.ConnectionManager_26, Messages.ConnectionManager_27, desc.getName(), null);
+				inputDialog.open();
+				if (inputDialog.getReturnCode() == Window.OK) {
+					desc.setName(inputDialog.getValue());
+				} else {
+					return false;
+				}
 			}
-			if (!answer)
-				return false;
-			// 重命名
-			InputDialog inputDialog = new InputDialog(shell, Messages.ConnectionManager_26, Messages.ConnectionManager_27, desc.getName(), null);
-			inputDialog.open();
-			if (inputDialog.getReturnCode() == Window.OK) {
-				desc.setName(inputDialog.getValue());
-			} else {
-				return false;
-			}
+			return true;
+		} finally {
+			if (ownShell)
+				shell.dispose();
 		}
-		return true;
 	}
 
 	private boolean isDuplicateName(IConnectDescription desc) {
@@ -465,7 +483,7 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 	@Override
 	public void removeDescription(int index) {
 		loadIfNeed();
-		document.removeContent(index);
+		document.getRootElement().getChildren(CONNECTION).remove(index);
 		save();
 	}
 
