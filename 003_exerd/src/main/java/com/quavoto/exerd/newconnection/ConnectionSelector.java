@@ -6,6 +6,7 @@ import com.quavoto.exerd.model.service.IConnectionControl;
 import com.quavoto.exerd.model.service.IDBProduct;
 import com.quavoto.exerd.newconnection.internal.TextFieldHook;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -191,17 +192,23 @@ public class ConnectionSelector {
 	}
 
 	/**
-	 * Falls back to the workbench's shared error image when the bundle resource cannot be opened.
+	 * Falls back to a copy of the workbench's shared error image when the bundle resource cannot be
+	 * opened, so the selector can dispose it.
 	 */
 	private static Image loadImage(String key) {
 		try {
 			URL resource = ConnectionPlugin.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			InputStream stream = resource.openStream();
+			try {
+				Image image = new Image(null, stream);
+				return image;
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
+		return new Image(null, PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK), SWT.IMAGE_COPY);
 	}
 
 	private RefreshJob refreshJob = new RefreshJob();
@@ -381,7 +388,9 @@ public class ConnectionSelector {
 		}
 		this.connectionSelectorModifyListeners.add(listener);
 
-		_addConnectionSelectionModifyListener(this.getControl());
+		if (this.connectionSelectorModifyListeners.size() == 1) {
+			_addConnectionSelectionModifyListener(this.getControl());
+		}
 	}
 
 	public void addTestConnectionListener(ITestConnectionListener listener) {
