@@ -151,7 +151,10 @@ public class CreateConnectDescriptionDialog extends TitleAreaDialog {
 
 	@Override
 	protected void okPressed() {
-		// The editor is applied before super.okPressed closes the dialog with OK.
+		// The editor is applied before super.okPressed closes the dialog with OK. Without a live
+		// editor, no product is selected and the dialog stays open.
+		if (connectionEditor == null || connectionEditor.getControl().isDisposed())
+			return;
 		connectionEditor.apply();
 		super.okPressed();
 	}
