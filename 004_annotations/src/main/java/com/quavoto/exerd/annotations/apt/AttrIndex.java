@@ -3,6 +3,7 @@ package com.quavoto.exerd.annotations.apt;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.eclipse.core.resources.IFile;
@@ -27,7 +28,9 @@ public class AttrIndex extends Properties {
 		super();
 		this.file = file;
 		if(file.exists()) {
-			load(file.getContents());
+			try (InputStream in = file.getContents()) {
+				load(in);
+			}
 		}
 	}
 	
