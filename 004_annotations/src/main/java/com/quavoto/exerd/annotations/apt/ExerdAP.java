@@ -158,6 +158,7 @@ public class ExerdAP extends AbstractProcessor {
       } catch (final Throwable _t) {
         if (_t instanceof Exception) {
           final Exception e = (Exception)_t;
+          this.pEnv.getMessager().printMessage(Diagnostic.Kind.WARNING, String.valueOf(e), each);
           this.log(e);
         } else {
           throw Exceptions.sneakyThrow(_t);
@@ -226,12 +227,11 @@ public class ExerdAP extends AbstractProcessor {
       String message = null;
       if ((o instanceof Exception)) {
         final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        // PrintStream encodes with the platform default charset, and the bytes are decoded as
-        // MS949.
-        final PrintStream ps = new PrintStream(buffer);
+        // PrintStream encodes as UTF-8, and the bytes are decoded as UTF-8.
+        final PrintStream ps = new PrintStream(buffer, true, "UTF-8");
         ((Exception)o).printStackTrace(ps);
         final byte[] bytes = buffer.toByteArray();
-        final String string = new String(bytes, "MS949");
+        final String string = new String(bytes, "UTF-8");
         message = string;
       } else {
         boolean _notEquals = (!Objects.equal(o, null));
