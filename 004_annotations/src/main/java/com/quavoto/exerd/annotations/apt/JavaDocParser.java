@@ -42,9 +42,8 @@ public class JavaDocParser {
 					else {
 						buffer.append(c);
 						if (c == '{') {
-							data = reader.read();
-							c = (char)data;
-							buffer.append(c);
+							int next = reader.read();
+							if (next != -1) buffer.append((char)next);
 						}
 					}
 					break;
@@ -88,9 +87,8 @@ public class JavaDocParser {
 					else {
 						buffer.append(c);
 						if (c == '{') {
-							data = reader.read();
-							c = (char)data;
-							buffer.append(c);
+							int next = reader.read();
+							if (next != -1) buffer.append((char)next);
 						}
 					}
 					break;
@@ -103,9 +101,8 @@ public class JavaDocParser {
 					else {
 						buffer.append(c);
 						if (c == '{') {
-							data = reader.read();
-							c = (char)data;
-							buffer.append(c);
+							int next = reader.read();
+							if (next != -1) buffer.append((char)next);
 						}
 					}
 					break;
