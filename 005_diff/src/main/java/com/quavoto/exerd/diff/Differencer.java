@@ -223,7 +223,7 @@ public class Differencer {
 					if (r == 0)
 						r = comparator.compare(o1.getRight(), o2.getRight());
 					if (r == 0)
-						return 1;
+						return 0;
 					return r;
 				}
 			});
