@@ -88,7 +88,11 @@ public class FeatureComparator {
         if (_and) {
           final String leftKey = this.identifiableKeyProvider.getIdentityKey(((ExerdModel) leftReferee));
           final String rightKey = this.identifiableKeyProvider.getIdentityKey(((ExerdModel) rightReferee));
-          Objects.equal(leftKey, rightKey);
+          boolean _differentKey = (!Objects.equal(leftKey, rightKey));
+          if (_differentKey) {
+            List<EStructuralFeature> _diffrentFeatures = result.getDiffrentFeatures();
+            _diffrentFeatures.add(ref);
+          }
         }
       }
     }
