@@ -172,17 +172,22 @@ public class FileCompareEditorInput
 		// Each resource gets 100 work units, so saving both sides gives a total of 200.
 		monitor.beginTask(Messages.Compare_Save_Compare_And_Merge, resourcesToSave.size() * 100);
 		
+		boolean allSaved = true;
 		for(Resource each : resourcesToSave){
 			Map<Object, Object> saveOptions = ExerdResourceOptions.getXMLSaveOptions(new SubProgressMonitor(monitor, 100));
 			try {
 				each.save(saveOptions);
 			} catch (IOException e) {
-				// An IOException is only printed, and the loop goes on with the next resource.
+				// An IOException is printed, and the loop goes on with the next resource; the
+				// editor then stays dirty.
 				e.printStackTrace();
+				allSaved = false;
 			}
 		}
 		
-		setDirty(false);
+		if(allSaved){
+			setDirty(false);
+		}
 	}
 
 
