@@ -401,11 +401,14 @@ public class Merger {
             }
           }
           // Single-valued references to an ExerdModel are re-pointed to the target counterpart of
-          // the source child identity. Many-valued features are not changed by this method.
+          // the source child identity's seed. Many-valued features are not changed by this method.
           if (_and_1) {
             final EReference ref = ((EReference) f);
             final EIdentity originalRef = this.mergingCtx.getSourceIdentity().getChild(ref);
-            targetModel.eSet(ref, this.getDoppelGanger(originalRef).getValue());
+            final EIdentity targetRef = this.getDoppelGanger(((originalRef == null) ? null : originalRef.getSeed()));
+            if (((originalRef == null) || (targetRef != null))) {
+              targetModel.eSet(ref, ((targetRef == null) ? null : targetRef.getValue()));
+            }
           }
         }
       }
