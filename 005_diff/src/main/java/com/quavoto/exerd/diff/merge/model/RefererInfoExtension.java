@@ -487,7 +487,7 @@ public class RefererInfoExtension {
 				if (!_matched) {
 					if (v instanceof ExerdModel) {
 						boolean _and = false;
-						int _size = identity.getChildren().size();
+						int _size = (identity.getChild(f) == null ? 0 : 1);
 						boolean _greaterThan = (_size > 0);
 						if (!_greaterThan) {
 							_and = false;
@@ -496,8 +496,8 @@ public class RefererInfoExtension {
 						}
 						if (_and) {
 							_matched = true;
-							// Only the first child's seed is reported for a single-valued feature.
-							final EIdentity seed = identity.getChildren().get(0).getSeed();
+							// The seed of the child under this feature is reported for a single-valued feature.
+							final EIdentity seed = identity.getChild(f).getSeed();
 							final Procedures.Procedure1<ReferenceInfo> _function_4 = new Procedures.Procedure1<ReferenceInfo>() {
 								public void apply(final ReferenceInfo it) {
 									it.setReferenceOwner(seed.getParent());
