@@ -68,8 +68,8 @@ public class FailReasonLabelProvider extends LabelProvider {
   protected CharSequence dispatchLabel(final BrokenReference r) {
     CharSequence _switchResult = null;
     int _operation = r.getOperation();
-    // Operation 0 passes owner, feature and referee as {0}..{2}. Operation 1 passes referee, owner
-    // and feature in that order. Any other value returns null.
+    // Operation 0 passes owner, feature and referee as {0}..{2}. Operation 1 passes referee, feature
+    // and owner in that order. Any other value returns null.
     switch (_operation) {
       case 0:
         StringConcatenation _builder = new StringConcatenation();
@@ -90,7 +90,7 @@ public class FailReasonLabelProvider extends LabelProvider {
         EIdentity _referenceOwner_1 = r.getReferenceInfo().getReferenceOwner();
         CharSequence _displayName_3 = this.getDisplayName(_referenceOwner_1);
         String _featureName_1 = this.labelService.getFeatureName(r.getReferenceInfo().getReferingFeature());
-        Object[] _newArrayList_1 = { _displayName_2, _displayName_3, _featureName_1 };
+        Object[] _newArrayList_1 = { _displayName_2, _featureName_1, _displayName_3 };
         String _format_1 = KoreanMessageFormat.format(Messages._0_I_SAKJE_DOERYEOMYEON__1_EURO_CHAMJOJUNGIN__2_I_MEONJEO_JEGEODOEYA_HAMNIDA, _newArrayList_1);
         _builder_1.append(_format_1);
         _switchResult = _builder_1;
