@@ -67,10 +67,12 @@ public class GenerateDDLAction extends CompareAction {
 		List<DiffNode> diffModel = (List<DiffNode>) getConfig().getProperty("diffs");
 
         if( diffModel == null ) {
-            MessageBox messageBox = new MessageBox(new Shell(Display.getDefault()),SWT.ICON_ERROR|SWT.OK);
+            Shell shell = new Shell(Display.getDefault());
+            MessageBox messageBox = new MessageBox(shell,SWT.ICON_ERROR|SWT.OK);
             messageBox.setMessage("\ub0b4\uc6a9\uc774 \uc11c\ub85c \ub2ec\ub77c \uc2e4\ud589\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.");
             messageBox.setText("Alter\uad6c\ubb38 \uc0dd\uc131");
             messageBox.open();
+            shell.dispose();
             return;
         }
 
