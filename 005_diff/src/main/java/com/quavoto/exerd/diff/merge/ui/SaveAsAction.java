@@ -21,6 +21,7 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Display;
@@ -113,6 +114,8 @@ public class SaveAsAction extends CompareAction {
 				}
 			} catch (Exception _e) {
 				_e.printStackTrace();
+				MessageDialog.openError(Display.getDefault().getActiveShell(), getText(),
+						_e.toString());
 			}
 		}
 	}
