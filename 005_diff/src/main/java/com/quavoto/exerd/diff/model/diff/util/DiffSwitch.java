@@ -97,8 +97,17 @@ public class DiffSwitch<T> {
 			}
 			return result;
 		}
-		// Any other classifier ID goes straight to defaultCase.
+		// Any other classifier ID goes to caseDiffEntiry for map entries, else straight to defaultCase.
 		default:
+			if (theEObject instanceof Map.Entry) {
+				@SuppressWarnings("unchecked")
+				Map.Entry<String, Object> diffEntiry = (Map.Entry<String, Object>) theEObject;
+				T result = caseDiffEntiry(diffEntiry);
+				if (result == null) {
+					result = defaultCase(theEObject);
+				}
+				return result;
+			}
 			return defaultCase(theEObject);
 		}
 	}
