@@ -46,10 +46,12 @@ public class GenerateTextReportAction extends Action {
 		// With no diff list there is nothing to report, so an error box is shown and the action
 		// stops.
 		if (diffModel == null) {
-			MessageBox messageBox = new MessageBox(new Shell(Display.getDefault()), SWT.ICON_ERROR | SWT.OK);
+			Shell shell = new Shell(Display.getDefault());
+			MessageBox messageBox = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
 			messageBox.setMessage(Messages.GenerateTextReportAction_파일의_내용이_서로_달라_실행할_수_없습니다);
 			messageBox.setText(Messages.GenerateTextReportAction_HTML5로_내보내기);
 			messageBox.open();
+			shell.dispose();
 
 			return;
 		}
@@ -83,8 +85,11 @@ public class GenerateTextReportAction extends Action {
 			// application. The text is written as UTF-8.
 			File tempFile = File.createTempFile("exerd", ".html"); //$NON-NLS-1$ //$NON-NLS-2$
 			FileOutputStream fos = new FileOutputStream(tempFile);
-			StringUtil.write(result, fos, "utf-8"); //$NON-NLS-1$
-			fos.close();
+			try {
+				StringUtil.write(result, fos, "utf-8"); //$NON-NLS-1$
+			} finally {
+				fos.close();
+			}
 
 			Program.launch(tempFile.getAbsolutePath());
 		} catch (IOException e) {
