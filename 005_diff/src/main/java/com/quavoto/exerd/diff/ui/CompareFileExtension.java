@@ -81,6 +81,8 @@ public class CompareFileExtension extends AbstractCompareExtension {
 			showURLDecoration("File has not been specified.");
 		} else if (!file.exists()) {
 			showURLDecoration("Specified file does not exist.");
+		} else if (!file.isFile()) {
+			showURLDecoration("Specified path is not a file.");
 		} else {
 			hideURLDecoration();
 		}
