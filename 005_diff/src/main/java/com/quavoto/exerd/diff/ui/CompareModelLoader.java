@@ -289,10 +289,13 @@ public class CompareModelLoader implements IRunnableWithProgress {
 		HashMap<Object, Object> loadMap = new HashMap<Object, Object>();
 		loadMap.putAll(ExerdResourceOptions.getXMLLoadOptions());
 		loadMap.put("PROGRESS_MONITOR", new SubProgressMonitor(monitor, 50));
-		resourceImpl.load(contents, loadMap);
+		try {
+			resourceImpl.load(contents, loadMap);
+		} finally {
+			// Closed whether or not load() succeeds.
+			contents.close();
+		}
 		monitor.done();
-		// Closed after load() returns. If load() throws, this line is not reached.
-		contents.close();
 		
 		// The first root object of the resource is expected to be the Document.
 		Document document = (Document) resourceImpl.getContents().get(0);
