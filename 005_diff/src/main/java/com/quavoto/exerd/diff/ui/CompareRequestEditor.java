@@ -137,6 +137,8 @@ public class CompareRequestEditor extends TrayDialog implements IContextProvider
 	protected IDialogSettings getDialogBoundsSettings() {
 		// Bounds are stored per class, under a section keyed by the canonical class name. The
 		// section is created the first time it is needed.
+		if (!Platform.isRunning())
+			return null;
 		IDialogSettings section = DiffPlugin.getInstance()
 		        .getDialogSettings()
 		        .getSection(getClass().getCanonicalName());
@@ -164,9 +166,11 @@ public class CompareRequestEditor extends TrayDialog implements IContextProvider
 		validate();
 		getShell().setText(Messages.CompareRequestEditor_eXERD_파일_비교);
 
-		IWorkbenchHelpSystem helpSystem = PlatformUI.getWorkbench()
-		        .getHelpSystem();
-		helpSystem.setHelp(getShell(), getHelpContextId());
+		if (Platform.isRunning()) {
+			IWorkbenchHelpSystem helpSystem = PlatformUI.getWorkbench()
+			        .getHelpSystem();
+			helpSystem.setHelp(getShell(), getHelpContextId());
+		}
 	}
 
 	@Override
