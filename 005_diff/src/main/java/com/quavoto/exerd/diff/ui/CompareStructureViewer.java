@@ -11,6 +11,7 @@ import kr.or.eclipse.swt.query.SWTQuery;
 import org.eclipse.compare.CompareConfiguration;
 import org.eclipse.compare.INavigatable;
 import org.eclipse.compare.structuremergeviewer.ICompareInput;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.util.IPropertyChangeListener;
 import org.eclipse.jface.util.PropertyChangeEvent;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
@@ -22,6 +23,8 @@ import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.viewers.TreeViewerColumn;
 import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -118,6 +121,21 @@ public class CompareStructureViewer extends Viewer
 		});
 
 		config.addPropertyChangeListener(this);
+		treeViewer.getControl().addDisposeListener(new DisposeListener() {
+
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				config.removePropertyChangeListener(CompareStructureViewer.this);
+			}
+
+		});
+	}
+
+	private void showLoadFailure(Throwable e) {
+		treeViewer.setInput(null);
+		Throwable cause = e.getCause() != null ? e.getCause() : e;
+		MessageDialog.openError(getControl().getShell(),
+		        Messages.CompareModelLoader_모델_로드, cause.toString());
 	}
 
 	private DiffNode getSelectedNode() {
@@ -160,15 +178,17 @@ public class CompareStructureViewer extends Viewer
 			this.config.setProperty("COMPARE_MODEL_LOADER", loader);
 
 			// Forked and not cancelable. The tree input is read from "diffs" only after the loader
-			// finishes. On failure the stack trace is printed and the tree keeps its previous
-			// input.
+			// finishes. On failure the stack trace is printed, the tree is cleared and an error is
+			// shown.
 			config.getContainer().run(true, false, loader);
 			treeViewer.setInput(config.getProperty("diffs"));
 
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			showLoadFailure(e);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			showLoadFailure(e);
 		}
 
 	}
@@ -188,7 +208,9 @@ public class CompareStructureViewer extends Viewer
 
 				@Override
 				public void run() {
-					propertyChange(event);
+					if (!treeViewer.getControl().isDisposed()) {
+						propertyChange(event);
+					}
 				}
 			});
 			return;
