@@ -386,6 +386,8 @@ public class ExerdContentMergeViewer extends Viewer implements IPropertyChangeLi
 			DiffNode current = (DiffNode) ((IStructuredSelection) bindViewer.getSelection()).getFirstElement();
 
 			List<DiffNode> model = (List<DiffNode>) configuration.getProperty("diffs"); //$NON-NLS-1$
+			if (model == null || model.isEmpty())
+				return true;
 
 			// With no selection or an unknown node, indexOf gives -1, so NEXT selects index 0.
 			// Example: size 5 and current 4 gives (4 + 1) % 5 = 0, wrapping to the first change.
@@ -398,6 +400,8 @@ public class ExerdContentMergeViewer extends Viewer implements IPropertyChangeLi
 		} else if (changeFlag == INavigatable.PREVIOUS_CHANGE) {
 			DiffNode current = (DiffNode) ((IStructuredSelection) bindViewer.getSelection()).getFirstElement();
 			List<DiffNode> model = (List<DiffNode>) configuration.getProperty("diffs"); //$NON-NLS-1$
+			if (model == null || model.isEmpty())
+				return true;
 
 			int currentIndex = model.indexOf(current);
 			// An unknown node counts as index 0, so PREVIOUS wraps to the last change.
