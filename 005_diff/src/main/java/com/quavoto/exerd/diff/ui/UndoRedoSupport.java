@@ -137,6 +137,8 @@ public class UndoRedoSupport implements CommandStackEventListener {
         RollbackCommand _rollbackCommand = new RollbackCommand(leftDesc, rightDesc);
         _commandStack.execute(_rollbackCommand);
       }
+      _leftRecorder.dispose();
+      _rightRecorder.dispose();
       this._leftRecorder = null;
       this._rightRecorder = null;
       _xblockexpression = null;
@@ -155,6 +157,8 @@ public class UndoRedoSupport implements CommandStackEventListener {
       _endRecording.apply();
       ChangeDescription _endRecording_1 = _rightRecorder.endRecording();
       _endRecording_1.apply();
+      _leftRecorder.dispose();
+      _rightRecorder.dispose();
       this._leftRecorder = null;
       this._rightRecorder = null;
       _xblockexpression = null;
