@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.jface.viewers.DecoratingLabelProvider;
 import org.eclipse.jface.viewers.DecorationOverlayIcon;
 import org.eclipse.jface.viewers.IDecoration;
@@ -24,7 +23,7 @@ import org.eclipse.ui.model.WorkbenchLabelProvider;
 public class UserLabelProvider extends DecoratingLabelProvider {
 
     private EasyExpression easyExpression;
-    private Map<EStructuralFeature, Image> imageMap;
+    private Map<Image, Image> imageMap;
 
     {
         easyExpression = new EasyExpression();
@@ -49,9 +48,9 @@ public class UserLabelProvider extends DecoratingLabelProvider {
         if (image == null) image = ModelImages.getImage("icon/model/attribute.gif");
 
         if (identity.isReference() || value instanceof TableDiagram) {
-            // The cache is keyed by guarding feature. The first overlay built for a feature is
-            // reused for every later identity with that feature.
-            Image decoratedImage = imageMap.get(identity.getGuardingFeature());
+            // The cache is keyed by base image. The first overlay built for a base image is
+            // reused for every later identity with that base image.
+            Image decoratedImage = imageMap.get(image);
             if (decoratedImage == null) {
                 DecorationOverlayIcon decorationOverlayIcon = new DecorationOverlayIcon(
                         image,
@@ -60,7 +59,7 @@ public class UserLabelProvider extends DecoratingLabelProvider {
                 );
                 // createImage allocates an SWT image that only dispose below releases.
                 decoratedImage = decorationOverlayIcon.createImage();
-                imageMap.put(identity.getGuardingFeature(), decoratedImage);
+                imageMap.put(image, decoratedImage);
             }
             image = decoratedImage;
         }
