@@ -54,7 +54,7 @@ public abstract class StackAction extends Action implements
 				.getProperty("left-identity");
 
 		EIdentity rightEIdentity = (EIdentity) this.config
-				.getProperty("left-identity");
+				.getProperty("right-identity");
 		if (identityBuilder != null) {
 			if (leftEIdentity != null)
 				identityBuilder.rebuild(leftEIdentity);
