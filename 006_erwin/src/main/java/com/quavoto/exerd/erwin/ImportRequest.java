@@ -60,8 +60,8 @@ public class ImportRequest {
     public Resource createResource() {
         // Only the extension erdx, in any letter case, selects ERDXResourceImpl. Every other
         // extension gets ErdResourceImpl.
-        String ext = new Path(this.fileNameToCreate).getFileExtension().toLowerCase();
-        if ("erdx".equals(ext)) {
+        String ext = new Path(this.fileNameToCreate).getFileExtension();
+        if ("erdx".equalsIgnoreCase(ext)) {
             return new ERDXResourceImpl(URI.createPlatformResourceURI(this.getFileToCreate().getFullPath().toPortableString(), false));
         } else {
             return new ErdResourceImpl(URI.createPlatformResourceURI(this.getFileToCreate().getFullPath().toPortableString(), false));
