@@ -48,6 +48,7 @@ public class AutoAllocateAllDiagramJob extends LightweightJob {
 
 		// Paired with end() after the loop, so relation updates are bracketed by the whole layout.
 		this.document.getRelationManager().start(new NullProgressMonitor());
+		try {
 
 		EList<Diagram> diagrams = this.document.getOpenedDiagrams();
 
@@ -98,7 +99,9 @@ public class AutoAllocateAllDiagramJob extends LightweightJob {
 			applyLocation(graph);
 		}
 
+		} finally {
 		this.document.getRelationManager().end();
+		}
 
 		monitor.done();
 	}
