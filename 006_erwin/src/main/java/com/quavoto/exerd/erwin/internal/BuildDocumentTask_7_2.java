@@ -932,8 +932,6 @@ public class BuildDocumentTask_7_2 extends AbstractBuildDocumentTask {
           String _logicalName = it.getLogicalName();
           String _value_1 = this.builderExtensions.getValue(_propsElement, "Physical_Name", _logicalName);
           it.setPhysicalName(_value_1);
-          String _logicalName_1 = it.getLogicalName();
-          it.setPhysicalName(_logicalName_1);
           Element _propsElement_1 = this.builderExtensions.getPropsElement(eachFKGroup);
           String _value_2 = this.builderExtensions.getValue(_propsElement_1, "Relationship_Ref");
           // The foreign-key constraint is named after the element that Relationship_Ref points to.
