@@ -152,9 +152,9 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
     boolean _isAutoAllocate_1 = this.getRequest().isAutoAllocate();
     if (_isAutoAllocate_1) {
       AutoAllocateAllDiagramJob _autoAllocateAllDiagramJob = new AutoAllocateAllDiagramJob(this.root);
-      // The allocation job reports to the caller's monitor and takes the 200 units added to
+      // The allocation job reports to the task's progress monitor and takes the 200 units added to
       // totalWork above.
-      SubProgressMonitor _subProgressMonitor_6 = new SubProgressMonitor(monitor, 200);
+      SubProgressMonitor _subProgressMonitor_6 = new SubProgressMonitor(pm, 200);
       _autoAllocateAllDiagramJob.run(_subProgressMonitor_6);
     }
     pm.done();
@@ -463,7 +463,7 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
                   public void apply(final Note it) {
                     String _value = BuildDocumentTask_7_3.this.builderExtensions.getValue(BuildDocumentTask_7_3.this.builderExtensions.getPropsElement(eachRect), "Text", "");
                     it.setText(_value);
-                    String _value_1 = BuildDocumentTask_7_3.this.builderExtensions.getValue(BuildDocumentTask_7_3.this.builderExtensions.getPropsElement(eachRect), "Location", "0 0 50, 50");
+                    String _value_1 = BuildDocumentTask_7_3.this.builderExtensions.getValue(BuildDocumentTask_7_3.this.builderExtensions.getPropsElement(eachRect), "Location", "0 0 50 50");
                     final String anchorExp = _value_1;
                     // Location holds "x1 y1 x2 y2". The note sits at the first corner and its size
                     // is the difference. For example, "10 20 110 70" gives location (10,20) and
@@ -679,7 +679,7 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
             it.setDomain(((Domain) _referencingExerdModel));
             String _value_4 = BuildDocumentTask_7_3.this.builderExtensions.getValue(props, "Logical_Data_Type", null);
             final String logicalDataType = _value_4;
-            boolean _booleanValue = BuildDocumentTask_7_3.this.builderExtensions.getBooleanValue(props, "Logical_Data_Type");
+            boolean _booleanValue = BuildDocumentTask_7_3.this.builderExtensions.getBooleanValue(props, "Logical_Data_Type/@Derived");
             final boolean isDerivedLogicalDataType = _booleanValue;
             String _value_5 = BuildDocumentTask_7_3.this.builderExtensions.getValue(props, "Physical_Data_Type", null);
             final String physicalDataType = _value_5;
@@ -949,8 +949,6 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
             it.setLogicalName(_value);
             String _value_1 = BuildDocumentTask_7_3.this.builderExtensions.getValue(BuildDocumentTask_7_3.this.builderExtensions.getPropsElement(eachFKGroup), "Physical_Name", it.getLogicalName());
             it.setPhysicalName(_value_1);
-            String _logicalName = it.getLogicalName();
-            it.setPhysicalName(_logicalName);
             // Relationship_Ref is an element id resolved through the id map built during parsing.
             String _value_2 = BuildDocumentTask_7_3.this.builderExtensions.getValue(BuildDocumentTask_7_3.this.builderExtensions.getPropsElement(eachFKGroup), "Relationship_Ref");
             final Element relElement = BuildDocumentTask_7_3.this.builderExtensions.getElementById(_value_2);
