@@ -437,13 +437,17 @@ public class BuilderExtensions {
 	}
 
 
-	// The referenced id must already be registered through associate().
+	// Returns null when the referenced id has not been registered through associate().
 	public Element getReferencingElement(Element element, String idPath) {
 		String id = getValue(element, idPath);
 		if ((id == null || id.isEmpty())) {
 			return null;
 		}
-		return getAssociatedElement(idMap.get(id));
+		ExerdModel model = idMap.get(id);
+		if (model == null) {
+			return null;
+		}
+		return getAssociatedElement(model);
 	}
 
 
