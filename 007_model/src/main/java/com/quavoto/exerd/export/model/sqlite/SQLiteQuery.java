@@ -225,7 +225,7 @@ public class SQLiteQuery {
 			this.insertTables(conn, document);
 			conn.commit();
 		} catch (ClassNotFoundException e ) {
-			e.printStackTrace();
+			throw new InvocationTargetException(e);
 		} catch (SQLException e) {
 			try {
 				if (conn != null) {
@@ -234,7 +234,7 @@ public class SQLiteQuery {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
-			e.printStackTrace();
+			throw new InvocationTargetException(e);
 		} finally {
 			try {
 				if (conn != null) {
