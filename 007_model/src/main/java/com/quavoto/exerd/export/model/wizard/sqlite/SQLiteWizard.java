@@ -14,6 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.wizard.Wizard;
 
@@ -79,9 +80,14 @@ public class SQLiteWizard extends Wizard {
 			e.printStackTrace();
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			// A cancel comes as a bare Throwable (SQLiteQuery.checkWorkedMonitor) and closes the wizard.
+			if (e.getTargetException().getClass() != Throwable.class) {
+				MessageDialog.openError(getShell(), getWindowTitle(), String.valueOf(e.getTargetException()));
+				return false;
+			}
 		}
 		
-		// Finish always closes the wizard. Errors from the run are only printed.
+		// Finish closes the wizard unless the run failed; a failure is shown to the user.
 		return true;
 	}
 	
