@@ -65,6 +65,7 @@ public class RoundBorder extends AbstractBorder {
 			return;
 		Rectangle bounds = figure.getBounds();
 		g.setForegroundColor(color);
+		g.setLineWidth(width);
 		// Shrinking by one pixel keeps the right and bottom edges of the outline inside the
 		// figure.
 		g.drawRoundRectangle(bounds.getResized(-1, -1), radius, radius);
