@@ -333,6 +333,8 @@ public class GEFTreeViewer<T> extends ScrollingGraphicalViewer {
 		}
 		// After an expansion the reveal is deferred, so it reads label bounds once the new nodes
 		// have been laid out.
+		if (part == null)
+			return;
 		if (expandPerformed)
 			scheduleReveal(part);
 		else
