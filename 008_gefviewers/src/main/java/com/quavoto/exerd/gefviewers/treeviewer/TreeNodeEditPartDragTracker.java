@@ -72,7 +72,7 @@ public class TreeNodeEditPartDragTracker<T> extends DragEditPartsTracker {
 		while(iter.hasNext() ) {
 			TreeNodeEditPart<T> next = iter.next();
 			if(next == newPart || next == offsetNode) {
-				isStarted = !isStarted;	
+				isStarted = !isStarted && newPart != offsetNode;
 				result.add(next);
 			}
 			else {
