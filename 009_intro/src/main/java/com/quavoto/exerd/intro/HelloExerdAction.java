@@ -64,6 +64,7 @@ public class HelloExerdAction implements IIntroAction
 			File file = new File(url.getFile());
 			if (!file.exists()) {
 				ZipInputStream zis = new ZipInputStream(url.openStream());
+				try {
 		        ZipEntry entry = null;
 		        //unzip the contents of the bundled sample Zip into the Eclipse project folder
 		        while ((entry = zis.getNextEntry()) != null) {
@@ -78,7 +79,9 @@ public class HelloExerdAction implements IIntroAction
 		        		outfile.create(new ByteArrayInputStream(bytes), true, new NullProgressMonitor());
 		        	}
 		        }
+				} finally {
 		        zis.close();
+				}
 			}
 			
 			
