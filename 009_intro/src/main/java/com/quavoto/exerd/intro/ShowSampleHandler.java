@@ -67,6 +67,7 @@ public class ShowSampleHandler extends AbstractHandler
 			File file = new File(url.getFile());
 			if (!file.exists()) {
 				ZipInputStream zis = new ZipInputStream(url.openStream());
+				try {
 		        ZipEntry entry = null;
 		        //unzip the contents of the bundled sample Zip into the Eclipse project folder
 		        while ((entry = zis.getNextEntry()) != null) {
@@ -79,7 +80,9 @@ public class ShowSampleHandler extends AbstractHandler
 		        		outfile.create(new ByteArrayInputStream(bytes), true, new NullProgressMonitor());
 		        	}
 		        }
+				} finally {
 		        zis.close();
+				}
 			}
 			
 			if (filenameToOpen != null) {
