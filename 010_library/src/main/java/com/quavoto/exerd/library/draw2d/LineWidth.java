@@ -58,7 +58,7 @@ public class LineWidth {
 				result *= ((ScalableFigure) finger).getScale();
 			}
 			finger = finger.getParent();
-		} while (finger.getParent() != null);
+		} while (finger != null && finger.getParent() != null);
 		return result;
 	}
 
