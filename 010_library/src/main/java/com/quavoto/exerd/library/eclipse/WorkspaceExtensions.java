@@ -130,7 +130,7 @@ public class WorkspaceExtensions {
           // The full path starts with the project name, so the result stays valid if the workspace
           // directory moves.
           final IFile file = root.getFileForLocation(path);
-          final IPath relFile = file.getFullPath();
+          final IPath relFile = file != null ? file.getFullPath() : path.removeFirstSegments(this.workspacePath().segmentCount()).setDevice(null).makeAbsolute();
           String _portableString = relFile.toPortableString();
           String _plus = (Messages._JAGEOPGONGGAN_ + _portableString);
           Path _path = new Path(_plus);
