@@ -81,7 +81,9 @@ public abstract class ParallelJob<T> extends Job {
 	 * entry.
 	 */
 	private void handleError(IProgressMonitor progressMonitor, Exception e) {
-		errors.add(e);
+		synchronized (errors) {
+			errors.add(e);
+		}
 		if (exitOnError) {
 			progressMonitor.setCanceled(true);
 		}
@@ -153,6 +155,10 @@ public abstract class ParallelJob<T> extends Job {
 			handleCanceled();
 		}
 		threadGroup = null;
+		final List<Exception> errors;
+		synchronized (this.errors) {
+			errors = new ArrayList<Exception>(this.errors);
+		}
 		if (errors.isEmpty()) {
 			return Status.OK_STATUS;
 		}
@@ -163,7 +169,7 @@ public abstract class ParallelJob<T> extends Job {
 					.getLocalizedMessage(), errors.get(index));
 		}
 		return new MultiStatus("com.quavoto.exerd.library", IStatus.ERROR, subStatuses,
-				Messages.ParallelJob_병렬_작업중_내부_오류가_발생했습니다, new RuntimeException());
+				Messages.ParallelJob_병렬_작업중_내부_오류가_발생했습니다, errors.get(0));
 	}
 
 	/**
