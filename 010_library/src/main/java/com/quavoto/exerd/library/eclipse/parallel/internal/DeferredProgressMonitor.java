@@ -8,7 +8,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
  */
 public class DeferredProgressMonitor implements IProgressMonitor, Runnable {
 	private IProgressMonitor actualMonitor; 
-	private boolean isDisposed = false;
+	private volatile boolean isDisposed = false;
 	private int worked = 0;
 	private String subTask;
 
@@ -54,7 +54,7 @@ public class DeferredProgressMonitor implements IProgressMonitor, Runnable {
 	}
 
 	@Override
-	public void worked(int work) {
+	public synchronized void worked(int work) {
 		// Summed here and flushed as a single worked() call at the next update.
 		worked += work;
 	}
@@ -72,9 +72,13 @@ public class DeferredProgressMonitor implements IProgressMonitor, Runnable {
 	}
 
 	private void update() {
-		if(worked > 0) {
-			actualMonitor.worked(worked);
+		int pending;
+		synchronized (this) {
+			pending = worked;
 			worked = 0;
+		}
+		if(pending > 0) {
+			actualMonitor.worked(pending);
 		}
 		if(subTask != null) {
 			actualMonitor.subTask(subTask);
