@@ -95,7 +95,7 @@ public class ThreadSafeProgressMonitor implements IProgressMonitor {
 	 */
 	private void estimateLeftTime() {
 		long elapsed = System.currentTimeMillis() - this.startTime;
-		if (elapsed == 0) {
+		if (elapsed == 0 || worked == 0) {
 			return;
 		}
 		// Work per millisecond. For example, 20 of 100 units in 10,000 ms gives 0.002, so the 80
