@@ -34,6 +34,7 @@ public class ClassUtil {
                 }
             }
         }
+        stack.pop();
         return result;
     }
 
