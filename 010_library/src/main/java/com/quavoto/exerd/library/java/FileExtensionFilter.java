@@ -16,8 +16,8 @@ public class FileExtensionFilter implements FilenameFilter {
         // the last dot is compared ignoring case: "a.tar.gz" yields "gz" and "a." yields an empty
         // extension.
         int index = name.lastIndexOf('.');
-        if (index == -1 && expectedExtension == null) {
-            return true;
+        if (index == -1) {
+            return expectedExtension == null;
         }
 
         String extension = name.substring(index + 1);
