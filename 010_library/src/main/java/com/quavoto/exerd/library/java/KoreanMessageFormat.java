@@ -38,8 +38,13 @@ public class KoreanMessageFormat {
                             + "이 ");
                     pattern = pattern.replace(wordPatterh + "를 ", wordPatterh
                             + "을 ");
-                    pattern = pattern.replace(wordPatterh + "로 ", wordPatterh
-                            + "으로 ");
+                    if (endsWithRieul(word)) {
+                        pattern = pattern.replace(wordPatterh + "으로 ", wordPatterh
+                                + "로 ");
+                    } else {
+                        pattern = pattern.replace(wordPatterh + "로 ", wordPatterh
+                                + "으로 ");
+                    }
                 } else {
                     pattern = pattern.replace(wordPatterh + "은 ", wordPatterh
                             + "는 ");
@@ -69,6 +74,15 @@ public class KoreanMessageFormat {
         }
     }
 
+    private static boolean endsWithRieul(String word) {
+        char c = word.charAt(word.length() - 1);
+        if (c >= 0xAC00 && c <= 0xD7A3) {
+            return (c - 0xAC00) % 28 == 8;
+        }
+        String lower = word.toLowerCase().trim();
+        return lower.endsWith("l") || lower.endsWith("le") || "178".indexOf(c) != -1;
+    }
+
     private static boolean hasJongsungInEnglish(String word) {
 
         // Words ending in "le" or "pe" always count as ending in a final sound.
@@ -78,12 +92,12 @@ public class KoreanMessageFormat {
                 return true; // 예외 문자열이 있으면 무조껀 종성이 있다고 간주.
             }
         }
-        // Otherwise any last char outside "aeiouwy25" counts as a final sound.
+        // Otherwise any last char outside "aeiouwy2459" counts as a final sound.
         return !isMotherSound(word.charAt(word.length() - 1));
     }
 
     private static boolean isMotherSound(char c) {
-        if ("aeiouwy25".indexOf(Character.toLowerCase(c)) != -1) {
+        if ("aeiouwy2459".indexOf(Character.toLowerCase(c)) != -1) {
             return true;
         }
         return false;
