@@ -97,7 +97,7 @@ public class NameShortenizer {
 		/* 아직도 글자 수가 길 경우, 그냥 잘라내자 */
 		while (currentLength > maxLength && segments.size() > 1) {
 			Segment firstSeg = segments.get(0);
-			currentLength -= firstSeg.token.length();
+			currentLength -= firstSeg.token.length() + 1;
 			segments.remove(0);
 		}
 		Collections.sort(segments, new Comparator<Segment>() {
