@@ -107,9 +107,10 @@ public class TermParser {
 
 		String searchSource = KoreanLanguageTool.serialize(sourceString);
 		if (ignoreWhiteSpace) {
-			// Underscores are kept here, unlike in addWords.
+			// Underscores are removed here, as in addWords.
 			searchSource = searchSource.replace(" ", "");
 			searchSource = searchSource.replace("\t", "");
+			searchSource = searchSource.replace("_", "");
 		}
 		if (ignoreCase) {
 			searchSource = searchSource.toLowerCase();
