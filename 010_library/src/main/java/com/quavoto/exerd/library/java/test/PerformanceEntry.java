@@ -35,7 +35,7 @@ public class PerformanceEntry {
 	
 	public long getAverage() {
 		// Integer division truncates, e.g. 7 ms over 2 runs gives 3.
-		return millis / count;
+		return count == 0 ? 0 : millis / count;
 	}
 	
 	@Override
