@@ -45,7 +45,7 @@ public abstract class AbstractFilteredLazyContentProvider<T, K> implements IFilt
 	 * jobs.
 	 * 
 	 */
-	public void dispose() {
+	public synchronized void dispose() {
 		if (contents != null) {
 			contents.clear();
 		}
@@ -66,7 +66,7 @@ public abstract class AbstractFilteredLazyContentProvider<T, K> implements IFilt
 	 * Builds the contents on first access after an invalidation. Both the build job and the UI job
 	 * call this.
 	 */
-	public final List<T> getContents() {
+	public final synchronized List<T> getContents() {
 
 		if (contents == null) {
 			contents = buildContents(query, properties);
@@ -104,7 +104,7 @@ public abstract class AbstractFilteredLazyContentProvider<T, K> implements IFilt
 	/**
 	 * Invalidate the contents.
 	 */
-	public final void invalidate() {
+	public final synchronized void invalidate() {
 		// The next getContents() call rebuilds the contents with the current query and properties.
 		contents = null;
 	}
@@ -176,11 +176,16 @@ public abstract class AbstractFilteredLazyContentProvider<T, K> implements IFilt
 		}
 
 		protected IStatus run(IProgressMonitor monitor) {
-			// Invalidates first so the rebuild sees the latest query and properties, not the
-			// cached list.
-			invalidate();
-			getContents();
-			refreshViewerJob.schedule(50);
+			synchronized (AbstractFilteredLazyContentProvider.this) {
+				if (properties == null) {
+					return Status.CANCEL_STATUS;
+				}
+				// Invalidates first so the rebuild sees the latest query and properties, not the
+				// cached list.
+				invalidate();
+				getContents();
+				refreshViewerJob.schedule(50);
+			}
 			return Status.OK_STATUS;
 		}
 	}
