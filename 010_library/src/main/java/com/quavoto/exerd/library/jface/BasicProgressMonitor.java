@@ -138,9 +138,9 @@ public class BasicProgressMonitor implements IProgressMonitor {
 		}
 
 		public IStatus runInUIThread(IProgressMonitor monitor) {
-			// Nothing is drawn unless both the label and the bar exist and are undisposed; the
-			// one-argument constructor leaves label null.
-			if (label == null || progressBar == null || label.isDisposed() || progressBar.isDisposed()) {
+			// Nothing is drawn unless the bar exists and is undisposed; the label is optional and
+			// the one-argument constructor leaves it null.
+			if (progressBar == null || progressBar.isDisposed()) {
 				return Status.OK_STATUS;
 			}
 
@@ -154,7 +154,9 @@ public class BasicProgressMonitor implements IProgressMonitor {
 				taskName += Messages.BasicProgressMonitor___취소됨_;
 			}
 
-			label.setText(taskName);
+			if (label != null && !label.isDisposed()) {
+				label.setText(taskName);
+			}
 
 			progressBar.setMaximum(totalWork);
 			progressBar.setMinimum(0);
