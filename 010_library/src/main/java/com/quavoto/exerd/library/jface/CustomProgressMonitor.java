@@ -23,9 +23,9 @@ public class CustomProgressMonitor implements IProgressMonitor {
 	private CProgressBar progressBar;
 	private String taskName;
 	private String subTaskName;
-	private boolean isCanceld;
-	private int totalWork;
-	private double accumulatedWork;
+	private volatile boolean isCanceld;
+	private volatile int totalWork;
+	private volatile double accumulatedWork;
 
 	public CustomProgressMonitor(CProgressBar progressBar, CLabel label) {
 		this.progressBar = progressBar;
