@@ -311,6 +311,11 @@ public abstract class AbstractExerdWizardDialog implements IRunnableContext, IMe
 		wizardPage.setMessage(newMessage);
 	}
 	
+	private Shell getMessageParentShell() {
+		Control control = wizardPage.getControl();
+		return control == null || control.isDisposed() ? null : control.getShell();
+	}
+
 	// message kinds for showAsyncMessageDialog
 	protected static final int INFORMATION = 2;
 	protected static final int WARNING = 4;
@@ -321,24 +326,24 @@ public abstract class AbstractExerdWizardDialog implements IRunnableContext, IMe
 	 */
 	protected void showAsyncMessageDialog(final int kind, final String message) {
 		// asyncExec lets this be called from any thread. The dialog opens later on the UI thread,
-		// so this method returns before the user sees the message. getShell is read only when the
-		// runnable runs.
+		// so this method returns before the user sees the message. The parent shell is read only
+		// when the runnable runs, and is null once the page is gone.
 		Display.getDefault().asyncExec(new Runnable(){
 
 			@Override
 			public void run() {
 				switch(kind) {
 				case INFORMATION:
-					MessageDialog.openInformation(getShell(), "Information", message);
+					MessageDialog.openInformation(getMessageParentShell(), "Information", message);
 					break;
 				case WARNING:
-					MessageDialog.openWarning(getShell(), "Warning", message);
+					MessageDialog.openWarning(getMessageParentShell(), "Warning", message);
 					break;
 				case ERROR:
-					MessageDialog.openError(getShell(), "Error", message);
+					MessageDialog.openError(getMessageParentShell(), "Error", message);
 					break;
 				default:
-					MessageDialog.openConfirm(getShell(), "eXERD", message);
+					MessageDialog.openConfirm(getMessageParentShell(), "eXERD", message);
 					break;
 				}
 	        }
