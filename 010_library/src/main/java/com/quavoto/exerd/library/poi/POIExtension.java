@@ -41,8 +41,9 @@ public class POIExtension {
 	}
 
 	/**
-	 * Missing cells give "". Numeric cells are formatted as a double, so 5 gives "5.0". Other
-	 * types give the trimmed string value.
+	 * Missing cells give "". Numeric cells are formatted as a double, so 5 gives "5.0". Boolean
+	 * cells give "true" or "false", formulas use their cached result, and other types give the
+	 * trimmed string value.
 	 */
 	public static String getCellValue(Sheet sheet, int rowIndex, int columnIndex) {
 		Cell cell = getCell(sheet, rowIndex, columnIndex);
@@ -54,6 +55,16 @@ public class POIExtension {
 		case NUMERIC:
 			double value = cell.getNumericCellValue();
 			return String.valueOf(value);
+		case BOOLEAN:
+			return String.valueOf(cell.getBooleanCellValue());
+		case FORMULA:
+			if (cell.getCachedFormulaResultType() == CellType.NUMERIC) {
+				return String.valueOf(cell.getNumericCellValue());
+			}
+			if (cell.getCachedFormulaResultType() == CellType.BOOLEAN) {
+				return String.valueOf(cell.getBooleanCellValue());
+			}
+			return cell.getStringCellValue().trim();
 		default:
 			return cell.getStringCellValue().trim();
 		}
