@@ -73,7 +73,7 @@ public class CProgressBar extends Canvas {
 	   */
 	  private class Animation extends Thread {
 		  
-		public boolean running = false;
+		public volatile boolean running = false;
 
 		public Animation(){
 		}
@@ -270,6 +270,7 @@ public class CProgressBar extends Canvas {
 	 */
 	public synchronized void startAnimation() {
 		if (!animation.running && !animation.isAlive()) {
+			animation = new Animation();
 			animation.running = true;
 			animation.start();
 		}
