@@ -117,6 +117,7 @@ public class Polygon implements IShape{
 		for(Point eachPoint : points){
 			eachPoint.translate(x, y);
 		}
+		invalidate();
 		return this;
 	}
 
