@@ -89,9 +89,12 @@ public class WorkspaceExtensions {
     boolean _isInsideOfWorkspace = this.isInsideOfWorkspace(path);
     if (_isInsideOfWorkspace) {
       IWorkspaceRoot _root = this.workspace().getRoot();
-      // The path must lie inside a project, because getFileForLocation gives null for locations
-      // that map to no project.
+      // A path that maps to no project is returned as is, because getFileForLocation gives null
+      // for such locations.
       IFile relFile = _root.getFileForLocation(path);
+      if (relFile == null) {
+        return path.toPortableString();
+      }
       IPath _fullPath = relFile.getFullPath();
       String _portableString = _fullPath.toPortableString();
       // The result is the marker segment followed by the full path. With workspace /ws,
