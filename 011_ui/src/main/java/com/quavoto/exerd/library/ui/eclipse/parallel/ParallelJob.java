@@ -88,7 +88,9 @@ public abstract class ParallelJob<T> extends Job {
 	 * worker stop at its next item check.
 	 */
 	private void handleError(final IProgressMonitor progressMonitor, final Exception e) {
-		errors.add(e);
+		synchronized (errors) {
+			errors.add(e);
+		}
 		if (exitOnError) {
 			// 모든 스레드 종료 및 작업 취소
 			progressMonitor.setCanceled(true);
