@@ -55,7 +55,7 @@ public class DeferredProgressMonitor implements IProgressMonitor, Runnable {
 	}
 
 	@Override
-	public void worked(final int work) {
+	public synchronized void worked(final int work) {
 		// Accumulated here and passed on as one worked() call at the next flush.
 		worked += work;
 	}
@@ -74,9 +74,13 @@ public class DeferredProgressMonitor implements IProgressMonitor, Runnable {
 	}
 
 	private void update() {
-		if (worked > 0) {
-			actualMonitor.worked(worked);
+		final int amount;
+		synchronized (this) {
+			amount = worked;
 			worked = 0;
+		}
+		if (amount > 0) {
+			actualMonitor.worked(amount);
 		}
 
 		if (subTask != null) {
