@@ -92,13 +92,13 @@ public class ThreadSafeProgressMonitor implements IProgressMonitor {
 
 	private void estimateLeftTime() {
 		final long elapsed = System.currentTimeMillis() - startTime;
-		if (elapsed == 0) {
+		if (elapsed == 0 || worked <= 0) {
 			return;
 		}
 
 		// speed is in units per ms and left is in ms. Example: 20 of 100 done after 10000 ms gives
 		// 0.002/ms and 80/0.002 = 40000 ms, which shows the under-one-minute message. With worked
-		// at 0, left is infinite and the minutes branch is taken.
+		// at 0, no estimate is shown and the previous subtask stays.
 		final double speed = worked / elapsed;
 		final double left = (total - worked) / speed;
 		if (left >= 1 * 60 * 1000) {
