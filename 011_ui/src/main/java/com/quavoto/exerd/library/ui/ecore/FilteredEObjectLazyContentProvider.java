@@ -40,6 +40,10 @@ public class FilteredEObjectLazyContentProvider implements ILazyTreeContentProvi
 		try {
 			EObject eObj = (EObject) parent;
 			EObject element = getElement(index, eObj);
+			if (element == null) {
+				updateChildCount(parent, 0);
+				return;
+			}
 			viewer.replace(parent, index, element);
 			// The 0 is ignored, and the child's real count is recomputed.
 			updateChildCount(element, 0);
