@@ -113,7 +113,7 @@ public class SelectionComputer implements INotificationListener {
 	 */
 	public void disconnect(Object notifier) {
 		if (notifier instanceof NotificationAdapter){
-			disconnect(notifier);
+			if (notifier instanceof Notifier) disconnect((Notifier)notifier);
 		} else if (notifier instanceof Notifier){
 			disconnect((Notifier)notifier);
 		} else {
