@@ -183,7 +183,7 @@ public class ImageDataContext {
             setClip(new ShapeClip(shape, feather));
         }
         // The bounds grow by the feather so the soft edge outside the shape is also visited.
-        final Rectangle bounds = shape.getRectangularBounds();
+        final Rectangle bounds = shape.getRectangularBounds().getCopy();
         bounds.expand(feather);
         fillArea(bounds, rgb);
         setClip(oldClip);
