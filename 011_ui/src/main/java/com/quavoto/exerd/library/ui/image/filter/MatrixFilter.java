@@ -105,9 +105,15 @@ public class MatrixFilter implements ImageDataContextVistor {
 	@Override
 	public void visit(ImageDataContext c) {
 		ImageData image= c.getImage();
+		RGBA[][] computed = new RGBA[image.width][image.height];
 		for(int x = 0 ;x < image.width ; x++){
 			for(int y = 0 ;y < image.height ; y++){
-				RGBA rgb = computePixel(c,x,y);
+				computed[x][y] = computePixel(c,x,y);
+			}
+		}
+		for(int x = 0 ;x < image.width ; x++){
+			for(int y = 0 ;y < image.height ; y++){
+				RGBA rgb = computed[x][y];
 				c.drawPixel(x, y, rgb);
 				// Alpha is left untouched unless the filter was built with applyToAlpha.
 				if(applyToAlpha)
