@@ -1,5 +1,8 @@
 package com.quavoto.exerd.library.ui.image.sample;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.quavoto.exerd.library.ui.image.ImageDataContext;
 import com.quavoto.exerd.library.ui.image.blend.Multiply;
 import com.quavoto.exerd.library.ui.image.blend.Overlay;
@@ -18,18 +21,26 @@ import org.eclipse.swt.widgets.Shell;
 
 public class CutOutEffectExample {
 
+	private static ImageData loadImage(String name) {
+		try (InputStream in = CutOutEffectExample.class.getResourceAsStream(name)) {
+			return new ImageData(in);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	public static void main(String[] args) {
 		Display display = Display.getDefault();
 		Shell shell = new Shell(display);
 		shell.setLayout(new FillLayout());
 		Label label = new Label(shell,SWT.NONE);
-		ImageData image = new ImageData(CutOutEffectExample.class.getResourceAsStream("Hydrangeas.jpg"));
+		ImageData image = loadImage("Hydrangeas.jpg");
 		ImageDataContext c = new ImageDataContext(image);
 
 		//draw with circle clip
 		Circle circle = new Circle(image.width/2,image.height/2,200);
 		c.setClip(new ShapeClip(circle,2));
-		c.drawImage(0, 0, new ImageData(CutOutEffectExample.class.getResourceAsStream("Koala.jpg")));
+		c.drawImage(0, 0, loadImage("Koala.jpg"));
 
 		//draw the shadow
 		CompositeClip clip = new CompositeClip();
