@@ -29,12 +29,17 @@ abstract public class AbstractFilteredLazyContentProvider<T, K> implements IFilt
 
 		@Override
 		protected IStatus run(IProgressMonitor monitor) {
-			// The cached list is dropped first so that getContents calls buildContents again with
-			// the current query and properties.
-			invalidate();
-			getContents();
-			// The repaint is queued on the UI thread after 50 ms.
-			refreshViewerJob.schedule(50);
+			synchronized (AbstractFilteredLazyContentProvider.this) {
+				if (monitor.isCanceled() || refreshViewerJob == null) {
+					return Status.CANCEL_STATUS;
+				}
+				// The cached list is dropped first so that getContents calls buildContents again with
+				// the current query and properties.
+				invalidate();
+				getContents();
+				// The repaint is queued on the UI thread after 50 ms.
+				refreshViewerJob.schedule(50);
+			}
 			return Status.OK_STATUS;
 		}
 
@@ -91,7 +96,7 @@ abstract public class AbstractFilteredLazyContentProvider<T, K> implements IFilt
 	 * After this the provider cannot be used again, because both jobs and all fields are set to
 	 * null.
 	 */
-	public void dispose() {
+	public synchronized void dispose() {
 		if (contents != null) {
 			contents.clear();
 		}
@@ -110,7 +115,7 @@ abstract public class AbstractFilteredLazyContentProvider<T, K> implements IFilt
 
 	}
 
-	public final List<T> getContents() {
+	public final synchronized List<T> getContents() {
 		if (contents == null) {
 			contents = buildContents(query, properties);
 		}
@@ -134,7 +139,7 @@ abstract public class AbstractFilteredLazyContentProvider<T, K> implements IFilt
 		this.viewer = (TableViewer) viewer;
 	}
 
-	public final void invalidate() {
+	public final synchronized void invalidate() {
 		contents = null;
 	}
 
