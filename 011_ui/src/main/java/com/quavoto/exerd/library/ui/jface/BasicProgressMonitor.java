@@ -57,7 +57,7 @@ public class BasicProgressMonitor implements IProgressMonitor {
 
 	private double accumulatedWork;
 	private Button cancelButton;
-	private boolean isCanceld;
+	private volatile boolean isCanceld;
 	private CLabel label;
 	private ProgressBar progressBar;
 	private String subTaskName;
@@ -124,6 +124,9 @@ public class BasicProgressMonitor implements IProgressMonitor {
 		// The same button again is ignored, so its listener is not added twice.
 		if (this.cancelButton == cancelButton) {
 			return;
+		}
+		if (this.cancelButton != null && !this.cancelButton.isDisposed()) {
+			this.cancelButton.removeListener(SWT.Selection, cancelButtonListener);
 		}
 		this.cancelButton = cancelButton;
 		cancelButton.addListener(SWT.Selection, cancelButtonListener);
