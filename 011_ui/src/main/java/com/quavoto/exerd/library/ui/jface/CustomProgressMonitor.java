@@ -63,7 +63,7 @@ public class CustomProgressMonitor implements IProgressMonitor {
 
 	private double accumulatedWork;
 	private Button cancelButton;
-	private boolean isCanceld;
+	private volatile boolean isCanceld;
 	private CLabel label;
 
 	private CProgressBar progressBar;
