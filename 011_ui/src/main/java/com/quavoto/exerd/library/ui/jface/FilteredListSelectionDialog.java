@@ -468,10 +468,10 @@ public abstract class FilteredListSelectionDialog<T, K> extends Dialog {
 			list.add(0, currentSearchWord);
 		} else {
 			list.add(0, currentSearchWord);
-			// When a new word pushes the list past 10 entries, only the first 9 are kept. For
-			// example, 10 saved entries plus a new one gives 11, cut to 9.
+			// When a new word pushes the list past 10 entries, only the first 10 are kept. For
+			// example, 10 saved entries plus a new one gives 11, cut to 10.
 			if (list.size() > 10) {
-				list = list.subList(0, 9);
+				list = list.subList(0, 10);
 			}
 		}
 
