@@ -2,6 +2,8 @@ package com.quavoto.exerd.library.ui.jface;
 
 import com.quavoto.exerd.library.sound.PlayThread;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashSet;
 
 import org.eclipse.swt.SWT;
@@ -57,10 +59,13 @@ public class LockPanel {
 		composite.setLayout(layout);
 		ToolBar toolBar = new ToolBar(composite, SWT.FLAT);
 		lockButton = new ToolItem(toolBar, SWT.CHECK);
-		lockIcon = new Image(null, getClass()
-				.getResourceAsStream("lock.gif")); //$NON-NLS-1$
-		unlockIcon = new Image(null, getClass().getResourceAsStream(
-				"unlock.gif")); //$NON-NLS-1$
+		try (InputStream lockIn = getClass().getResourceAsStream("lock.gif"); //$NON-NLS-1$
+				InputStream unlockIn = getClass().getResourceAsStream("unlock.gif")) { //$NON-NLS-1$
+			lockIcon = new Image(null, lockIn);
+			unlockIcon = new Image(null, unlockIn);
+		} catch (IOException e) {
+			// Only closing the streams can fail here; the images are already loaded.
+		}
 		lockButton.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
@@ -125,9 +130,7 @@ public class LockPanel {
 		lockIcon = null;
 		unlockIcon.dispose();
 		unlockIcon = null;
-		lockMessage = null;
 		listeners.clear();
-		listeners = null;
 	}
 
 	public boolean isLocked() {
