@@ -116,6 +116,14 @@ class NewFileSelectionDialog
 
     @Override
     protected
+    void handleShellCloseEvent()
+    {
+        selection = null;
+        super.handleShellCloseEvent();
+    }
+
+    @Override
+    protected
     Control createDialogArea(Composite parent)
     {
         Composite composite = (Composite) super.createDialogArea(parent);
@@ -274,7 +282,7 @@ class NewFileSelectionDialog
             public
             void open(OpenEvent event)
             {
-                if (selection != null)
+                if (selection != null && (ignoreExistButton.getSelection() || !selection.exists()))
                 {
                     okPressed();
                 }
@@ -438,7 +446,8 @@ class NewFileSelectionDialog
         if (selection.size() > 0)
         {
             IContainer container = (IContainer) selection.getFirstElement();
-            setSelection(container.getFile(new Path(getCurrentFileName())));
+            String name = getCurrentFileName();
+            setSelection(name.length() > 0 ? container.getFile(new Path(name)) : null);
         }
         else
         {
