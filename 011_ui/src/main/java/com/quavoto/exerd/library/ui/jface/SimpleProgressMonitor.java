@@ -52,6 +52,10 @@ class SimpleProgressMonitor
                     {
                         // Resets the bar to the range 0 to totalWork and moves it back to the
                         // start.
+                        if (SimpleProgressMonitor.this.ui.isDisposed())
+                        {
+                            return;
+                        }
                         SimpleProgressMonitor.this.ui.setMaximum(totalWork);
                         SimpleProgressMonitor.this.ui.setMinimum(0);
                         SimpleProgressMonitor.this.ui.setSelection(0);
@@ -102,7 +106,10 @@ class SimpleProgressMonitor
                     {
                         // The sum is truncated to an int, so fractional steps smaller than 1 never
                         // move the bar: 3 plus 0.5 stays 3.
-                        SimpleProgressMonitor.this.ui.setSelection((int) (SimpleProgressMonitor.this.ui.getSelection() + work));
+                        if (!SimpleProgressMonitor.this.ui.isDisposed())
+                        {
+                            SimpleProgressMonitor.this.ui.setSelection((int) (SimpleProgressMonitor.this.ui.getSelection() + work));
+                        }
                     }
 
                 });
@@ -146,7 +153,7 @@ class SimpleProgressMonitor
     public
     void worked(int work)
     {
-        if (this.isCanceled)
+        if (this.isCanceled || this.ui.isDisposed())
         {
             return;
         }
@@ -161,7 +168,10 @@ class SimpleProgressMonitor
                     void run()
                     {
                         // Adds work to the current position of the bar.
-                        SimpleProgressMonitor.this.ui.setSelection(SimpleProgressMonitor.this.ui.getSelection() + param_work);
+                        if (!SimpleProgressMonitor.this.ui.isDisposed())
+                        {
+                            SimpleProgressMonitor.this.ui.setSelection(SimpleProgressMonitor.this.ui.getSelection() + param_work);
+                        }
                     }
 
                 });
