@@ -385,7 +385,8 @@ public class TreeCursor {
 			if(focusItemIndex<parentItem.getItemCount()-1){
 				return parentItem.getItem(focusItemIndex+1);
 			}else{
-				return getNextShowingItemExceptChild(parentItem);
+				TreeItem next = getNextShowingItemExceptChild(parentItem);
+				return next==parentItem ? focusItem : next;
 			}
 		}
 	}
@@ -426,15 +427,17 @@ public class TreeCursor {
 				rebound();
 			}
 		});
-		// Only columns that exist now get a resize listener.
+		// Only columns that exist now get a resize and move listener.
 		for(int c : tree.getColumnOrder()){
-			tree.getColumn(c).addListener(SWT.Resize, new Listener() {
+			Listener columnListener = new Listener() {
 				
 				@Override
 				public void handleEvent(Event event) {
 					rebound();
 				}
-			});
+			};
+			tree.getColumn(c).addListener(SWT.Resize, columnListener);
+			tree.getColumn(c).addListener(SWT.Move, columnListener);
 		}
 		treeViewer.addSelectionChangedListener(new ISelectionChangedListener() {
 			
@@ -590,7 +593,7 @@ public class TreeCursor {
 	 * @param event
 	 */
 	public void treeMouseDown(Event event){
-		int xOnColumn = 0;
+		int xOnColumn = -tree.getHorizontalBar().getSelection();
 		int[] columnOrder = tree.getColumnOrder();
 		int column = -1;
 		// Adds widths in display order, e.g. widths 100 and 80 put x=150 in the second. A click
