@@ -9,7 +9,7 @@ public class TreeTester {
 	public static void main(String[] args) {
 		// Creates the default display if none exists yet.
 		Display d = Display.getDefault();
-		Color red = d.getSystemColor(SWT.COLOR_RED);
+		Color red = new Color(d, d.getSystemColor(SWT.COLOR_RED).getRGB());
 		red.dispose();
 	}
 }
