@@ -1,6 +1,7 @@
 package com.quavoto.exerd.library.ui.jface.chainedjob;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -27,7 +28,7 @@ public class LightweightJobQueue extends Thread implements IJobQueue
         this.currentJob = null;
         this.listeners = new HashSet<IJobQueueListener>();
         this.progressMonitor = new NullProgressMonitor();
-        this.jobHandlers = new HashMap<LightweightJob, ILightweightJobHandler>();
+        this.jobHandlers = Collections.synchronizedMap(new HashMap<LightweightJob, ILightweightJobHandler>());
 
         setName("Job Queue"); //$NON-NLS-1$
     }
@@ -76,14 +77,21 @@ public class LightweightJobQueue extends Thread implements IJobQueue
 
     public void addJobQueueListener(IJobQueueListener listener)
     {
-        listeners.add(listener);
+        synchronized (listeners)
+        {
+            listeners.add(listener);
+        }
     }
 
     public void dispatchEvent(JobQueueChangeEvent e)
     {
         // Iterates over a copy, so a listener may add or remove listeners from inside its
         // callback.
-        IJobQueueListener[] snapshot = listeners.toArray(new IJobQueueListener[listeners.size()]);
+        IJobQueueListener[] snapshot;
+        synchronized (listeners)
+        {
+            snapshot = listeners.toArray(new IJobQueueListener[listeners.size()]);
+        }
         for (IJobQueueListener each : snapshot)
         {
             each.jobQueueChagned(e);
@@ -157,7 +165,10 @@ public class LightweightJobQueue extends Thread implements IJobQueue
 
     public void removeJobQueueListener(IJobQueueListener listener)
     {
-        listeners.remove(listener);
+        synchronized (listeners)
+        {
+            listeners.remove(listener);
+        }
     }
 
     @Override
@@ -181,7 +192,10 @@ public class LightweightJobQueue extends Thread implements IJobQueue
                     dispatchEvent(new JobQueueChangeEvent(this, JobQueueChangeEvent.JOB_ENTERING_SLEEP, null));
                     synchronized (this)
                     {
-                        wait(); // sleep
+                        if (!isDisposed && watingJobs.isEmpty())
+                        {
+                            wait(); // sleep
+                        }
                     }
                 }
             }
