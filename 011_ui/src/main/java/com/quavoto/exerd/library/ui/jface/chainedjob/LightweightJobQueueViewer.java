@@ -3,6 +3,9 @@ package com.quavoto.exerd.library.ui.jface.chainedjob;
 import com.quavoto.exerd.library.ui.jface.chainedjob.internal.CurrentJobView;
 import com.quavoto.exerd.library.ui.jface.chainedjob.internal.WatingJobView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
@@ -79,7 +82,24 @@ public class LightweightJobQueueViewer implements IJobQueueListener
         });
 
         // images
-        watingIcon = new Image(parent.getDisplay(), getClass().getResourceAsStream("wating.gif")); //$NON-NLS-1$
+        InputStream iconStream = getClass().getResourceAsStream("wating.gif"); //$NON-NLS-1$
+        try
+        {
+            watingIcon = new Image(parent.getDisplay(), iconStream);
+        }
+        finally
+        {
+            if (iconStream != null)
+            {
+                try
+                {
+                    iconStream.close();
+                }
+                catch (IOException e)
+                {
+                }
+            }
+        }
 
         GridData tableGD = new GridData(GridData.FILL_BOTH);
         // Preferred height of 60 pixels, and FILL_BOTH lets the table grow with its parent.
@@ -172,6 +192,10 @@ public class LightweightJobQueueViewer implements IJobQueueListener
 
     protected void refreshCurrentJob(LightweightJob job)
     {
+        if (getCurrentJobView().isDisposed())
+        {
+            return;
+        }
         // Installs this view's monitor again before each job, so the progress shown belongs to
         // this viewer.
         input.setProgressMonitor(getCurrentJobView().getProgressMonitor());
