@@ -2,6 +2,9 @@ package com.quavoto.exerd.library.ui.jface.chainedjob.internal;
 
 import com.quavoto.exerd.library.ui.jface.BasicProgressMonitor;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CLabel;
@@ -31,9 +34,17 @@ public class CurrentJobView extends Composite {
 		 * One ImageData per GIF frame. Each frame's delayTime drives how long that frame stays on
 		 * screen.
 		 */
-		private ImageData[] frames = new ImageLoader().load(getClass().getResourceAsStream("working.gif")); //$NON-NLS-1$
+		private ImageData[] frames = loadFrames();
 		private int currentFrame = 0;
 		private Image[] images = new Image[frames.length];
+
+		private ImageData[] loadFrames() {
+			try (InputStream in = getClass().getResourceAsStream("working.gif")) { //$NON-NLS-1$
+				return new ImageLoader().load(in);
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 
 		private Animation() {
 			// All frames are turned into Images once, up front, so the loop only swaps images. The
