@@ -1,5 +1,8 @@
 package com.quavoto.exerd.library.ui.jface.chainedjob.internal;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CLabel;
 import org.eclipse.swt.events.DisposeEvent;
@@ -30,7 +33,17 @@ public class WatingJobView extends Composite {
 		titleLabel = new CLabel(this, SWT.NONE);
 		titleLabel.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 
-		cancelIcon = new Image(parent.getDisplay(), getClass().getResourceAsStream("cancel.gif")); //$NON-NLS-1$
+		InputStream iconStream = getClass().getResourceAsStream("cancel.gif"); //$NON-NLS-1$
+		try {
+			cancelIcon = new Image(parent.getDisplay(), iconStream);
+		} finally {
+			if (iconStream != null) {
+				try {
+					iconStream.close();
+				} catch (IOException ignored) {
+				}
+			}
+		}
 		new Label(this, SWT.NONE).setImage(cancelIcon);
 
 		cancelButton = new Link(this, SWT.PUSH);
