@@ -347,6 +347,10 @@ public class TabFolderViewer implements ISelectionProvider
         {
             public void run()
             {
+                if (tabFolder == null || hashLookup == null)
+                {
+                    return;
+                }
                 CTabItem cTabItem = hashLookup.get(element);
                 if (cTabItem != null)
                 {
@@ -368,7 +372,7 @@ public class TabFolderViewer implements ISelectionProvider
     {
         // Elements not shown since the last refresh are ignored.
         CTabItem item = (CTabItem) hashLookup.get(element);
-        if (item == null)
+        if (item == null || item.isDisposed())
         {
             return;
         }
