@@ -358,6 +358,8 @@ public class BindItem extends Item {
 			return;
 		}
 
+		repaint();
+
 		this.leftWidth = leftWidth;
 		invalidate();
 		repaint();
@@ -380,6 +382,8 @@ public class BindItem extends Item {
 		if (this.rightWidth == rightWidth) {
 			return;
 		}
+
+		repaint();
 
 		this.rightWidth = rightWidth;
 		invalidate();
