@@ -34,7 +34,7 @@ public class CProgressBar extends Canvas {
 	 * tick width.
 	 */
 	private class Animation extends Thread {
-		public boolean running = false;
+		public volatile boolean running = false;
 		@Override
 		public void run() {
 			while (running) {
@@ -209,6 +209,7 @@ public class CProgressBar extends Canvas {
 	 */
 	public synchronized void startAnimation() {
 		if (!animation.running && !animation.isAlive()) {
+			animation = new Animation();
 			animation.running = true;
 			animation.start();
 		}
