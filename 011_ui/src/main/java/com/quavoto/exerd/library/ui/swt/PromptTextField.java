@@ -1,5 +1,8 @@
 package com.quavoto.exerd.library.ui.swt;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.DisposeEvent;
@@ -72,8 +75,12 @@ public class PromptTextField extends Composite {
 		text.setLayoutData(new GridData(GridData.FILL_BOTH));
 		iconPlace = new Label(wrap, SWT.NONE);
 		iconPlace.setCursor(getDisplay().getSystemCursor(SWT.CURSOR_HAND));
-		eraserIcon = new Image(getDisplay(), PromptTextField.class
-				.getResourceAsStream("eraser.png")); //$NON-NLS-1$
+		try (InputStream iconStream = PromptTextField.class
+				.getResourceAsStream("eraser.png")) { //$NON-NLS-1$
+			eraserIcon = new Image(getDisplay(), iconStream);
+		} catch (IOException e) {
+			// Only closing the stream can fail here; the image is already loaded.
+		}
 		GridData iconPlaceLayoutData = new GridData();
 		// A fixed 16x16 cell keeps the layout stable whether or not an image is set, so the text
 		// width does not jump.
