@@ -34,8 +34,11 @@ public abstract class TextLastModifyListener implements Listener, ModifyListener
 		Job job = new Job("modifyEvent") {
 			protected IStatus run(IProgressMonitor monitor) {
 				// 最後に送る
+				final Job self = this;
 				Display.getDefault().asyncExec(new Runnable() {
 					public void run() {
+						if (TextLastModifyListener.this.job != self)
+							return;
 						// getTextはここに書く
 						modifyLastText();
 						// Cleared after firing so the next event does not cancel a finished job.
@@ -61,8 +64,11 @@ public abstract class TextLastModifyListener implements Listener, ModifyListener
 		Job job = new Job("modifyEvent") {
 			protected IStatus run(IProgressMonitor monitor) {
 				// 最後に送る
+				final Job self = this;
 				Display.getDefault().asyncExec(new Runnable() {
 					public void run() {
+						if (TextLastModifyListener.this.job != self)
+							return;
 						// getTextはここに書く
 						modifyLastText();
 						TextLastModifyListener.this.job = null;
