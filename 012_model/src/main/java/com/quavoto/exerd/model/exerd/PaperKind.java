@@ -26,7 +26,7 @@ public enum PaperKind implements Enumerator {
     public static PaperKind get(String literal) {
         for (int i = 0; i < VALUES_ARRAY.length; ++i) {
             PaperKind result = VALUES_ARRAY[i];
-            if (result.toString().equals(literal)) {
+            if (result.getLiteral().equals(literal)) {
                 return result;
             }
         }
