@@ -290,6 +290,7 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 	}
 
 	protected EList<Column> getMemberChache() {
+		memberChache = null;
 		if (memberChache == null)
 		{
 			if (!(eContainer() instanceof Table))
@@ -321,6 +322,7 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 	}
 
 	protected EList<GroupMembership> getMembershipCache() {
+		membershipCache = null;
 		if (membershipCache == null)
 		{
 			if (!(eContainer() instanceof Table))
