@@ -463,7 +463,9 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		// Effective not-null depends on primary key membership (see getNotNull), so listeners get
 		// a derived SET; the stored notNull field is left unchanged.
 		if (membership instanceof PrimaryKeyMembership) {
-			if (getNotNull() == BooleanEnum.FALSE && eNotificationRequired()) {
+			BooleanEnum ownNotNull = ((notNull == null || notNull == NOT_NULL_EDEFAULT) && domain != null)
+					? domain.getSuggestedNotNull() : notNull;
+			if (ownNotNull == BooleanEnum.FALSE && eNotificationRequired()) {
 				eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.eINSTANCE.getColumn_NotNull(),
 												BooleanEnum.FALSE, BooleanEnum.TRUE));				
 			}
