@@ -188,6 +188,12 @@ public class DerivedGroupImpl<T>
 		}
 	}
 
+	@Override
+	public int hashCode()
+	{
+		return 31 * System.identityHashCode(owner) + System.identityHashCode(feature);
+	}
+
 	@SuppressWarnings("unchecked")
 	@Override
 	public void eSet(int featureID,
