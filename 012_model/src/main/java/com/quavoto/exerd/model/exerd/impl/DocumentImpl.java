@@ -312,7 +312,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 			case 16:
 				return sharedIcons != null;
 			case 17:
-				return openedDiagrams != null;
+				return openedDiagrams != null && !openedDiagrams.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}
