@@ -673,7 +673,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 			if (next instanceof ColumnImpl) {
 				ColumnImpl column = (ColumnImpl) next;
 				if (column.eNotificationRequired() && column.getDomain() == this) {
-					if (!column.eIsSet(ExerdPackage.eINSTANCE.getColumn_DataType())) {
+					if (!column.eIsSet(18)) {
 						column.eNotify(new DerivedNotification(column, Notification.SET, 18, oldStringValue,
 								newStringValue));
 					}
