@@ -609,7 +609,7 @@ public class ExerdFactoryImpl extends EFactoryImpl implements ExerdFactory {
 		result.setMarginLeft(10);
 		result.setScale(1.0);
 		result.setHeader("${FILE} - ${DIAGRAM} - ${PAGENUM} / ${FULLPAGE}");
-		result.setFootter("${YEAR}-${MONTH}-${DAY} ${HOUR}:${DAY}");
+		result.setFootter("${YEAR}-${MONTH}-${DAY} ${HOUR}:${MINUTE}");
 
 		return result;
 	}
