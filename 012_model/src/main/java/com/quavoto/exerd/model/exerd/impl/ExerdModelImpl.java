@@ -174,7 +174,7 @@ public class ExerdModelImpl extends EObjectImpl implements ExerdModel {
 				}
 			}
 		} else {
-			monitor.worked(children.size());
+			monitor.worked(tick * children.size());
 		}
 
 		if (walker instanceof ExerdModelWalker2 && includeItSelf) {
