@@ -90,6 +90,7 @@ public final class MembershipMap extends EcoreEMap<ColumnGroup, GroupMembership>
 		Assert.isNotNull(theKey);
 		Assert.isNotNull(theValue);
 		final GroupMembership $result = super.put(theKey, theValue);
+		handleRemovedMemebership((ColumnGroupImpl) theKey, $result);
 		// Runs after the put and on every put, including one that replaces an existing membership
 		// for the same group.
 		handleNewMembership((ColumnGroupImpl) theKey, theValue);
