@@ -418,6 +418,7 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 		switch (getInteractionMode()) {
 		case LOGICAL:
 			setDerivedPhysicalName(newDerivedOppositeModeName);
+			break;
 		case PHYSICAL:
 			setDerivedLogicalName(newDerivedOppositeModeName);
 			break;
@@ -434,6 +435,7 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 		switch (getInteractionMode()) {
 		case PHYSICAL:
 			setDerivedPhysicalName(isDerived);
+			break;
 		case LOGICAL:
 		default:
 			setDerivedLogicalName(isDerived);
