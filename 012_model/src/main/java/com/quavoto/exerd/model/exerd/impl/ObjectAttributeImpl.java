@@ -94,7 +94,8 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 	@Override
 	@Deprecated
 	public void dispose() {
-
+		if (owner != null)
+			owner.eAdapters().remove(getOwnerWatcher());
 	}
 
 	/**
@@ -137,7 +138,7 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 			case 4:
 				return feature != null;
 			case 5:
-				return getValue() != null;
+				return owner != null && feature != null && getValue() != null;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -158,6 +159,11 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 			return true;
 
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * System.identityHashCode(owner) + System.identityHashCode(feature);
 	}
 
 	/**
