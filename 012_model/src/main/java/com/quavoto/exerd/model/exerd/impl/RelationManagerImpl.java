@@ -468,7 +468,7 @@ public class RelationManagerImpl extends ExerdModelImpl implements RelationManag
 			TableImpl parentTable = (TableImpl)cache.parent;
 			if (parentTable.eNotificationRequired())
 			{
-				parentTable.eNotify(new ENotificationImpl(childTable, Notification.REMOVE, ExerdPackage.eINSTANCE.getTable_SourceRelation(), realtionToRemove, null));
+				parentTable.eNotify(new ENotificationImpl(parentTable, Notification.REMOVE, ExerdPackage.eINSTANCE.getTable_SourceRelation(), realtionToRemove, null));
 			}
 			
 			removeRelationCache(fkGroup);
@@ -484,7 +484,7 @@ public class RelationManagerImpl extends ExerdModelImpl implements RelationManag
 			TableImpl parentTable = (TableImpl)fkGroup.getParentTable();
 			if (parentTable != null&& parentTable.eNotificationRequired())
 			{
-				parentTable.eNotify(new ENotificationImpl(childTable, Notification.REMOVE, ExerdPackage.eINSTANCE.getTable_SourceRelation(), realtionToRemove, null));
+				parentTable.eNotify(new ENotificationImpl(parentTable, Notification.REMOVE, ExerdPackage.eINSTANCE.getTable_SourceRelation(), realtionToRemove, null));
 			}
 		}
 	}
@@ -517,7 +517,7 @@ public class RelationManagerImpl extends ExerdModelImpl implements RelationManag
 			TableImpl parentTable = (TableImpl) newFKGroup.getParentTable();
 			if (parentTable.eNotificationRequired())
 			{
-				parentTable.eNotify(new ENotificationImpl(childTable, Notification.ADD, ExerdPackage.eINSTANCE.getTable_SourceRelation(), null, relation));
+				parentTable.eNotify(new ENotificationImpl(parentTable, Notification.ADD, ExerdPackage.eINSTANCE.getTable_SourceRelation(), null, relation));
 			}
 		}
 	}
@@ -727,7 +727,7 @@ public class RelationManagerImpl extends ExerdModelImpl implements RelationManag
 		
 		if (oldParent.eNotificationRequired())
 		{
-			oldParent.eNotify(new ENotificationImpl(oldParent, Notification.REMOVE, ExerdPackage.eINSTANCE.getTable_SourceRelation(), null, relation));
+			oldParent.eNotify(new ENotificationImpl(oldParent, Notification.REMOVE, ExerdPackage.eINSTANCE.getTable_SourceRelation(), relation, null));
 		}
 		if (newParent.eNotificationRequired())
 		{
