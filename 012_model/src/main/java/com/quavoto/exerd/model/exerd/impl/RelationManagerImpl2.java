@@ -338,7 +338,7 @@ public class RelationManagerImpl2 extends ExerdModelImpl implements RelationMana
 			info = cacheController.getInfo(fkGroup);
 			
 			cacheController.removeRelation(info.relation);
-			getRelation().remove(info.foreignKeyColumnGroup);
+			getRelation().removeKey(info.foreignKeyColumnGroup);
 		}
 		
 		/* # 기존 Relation 이 계속 유효한 경우 */
