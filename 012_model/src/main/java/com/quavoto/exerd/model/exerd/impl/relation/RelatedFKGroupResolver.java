@@ -29,7 +29,7 @@ public class RelatedFKGroupResolver extends ExerdSwitch<ForeignKeyColumnGroup[]>
                 result.add((ForeignKeyColumnGroup) eachMembership.getGroup());
             }
         }
-        if (object.eContainer() instanceof Table) {
+        if (result.isEmpty() && object.eContainer() instanceof Table) {
             Table table = (Table) object.eContainer();
             for (ForeignKeyColumnGroup each : caseTable(table)) {
                 result.add(each);
