@@ -82,7 +82,7 @@ public class RelationCacheController {
             childTable.eNotify(new ENotificationImpl(childTable, Notification.ADD, ExerdPackage.eINSTANCE.getTable_TargetRelation(), null, relation));
         }
         if (((TableImpl) parentTable).eNotificationRequired()) {
-            parentTable.eNotify(new ENotificationImpl(childTable, Notification.ADD, ExerdPackage.eINSTANCE.getTable_SourceRelation(), null, relation));
+            parentTable.eNotify(new ENotificationImpl((TableImpl) parentTable, Notification.ADD, ExerdPackage.eINSTANCE.getTable_SourceRelation(), null, relation));
         }
     }
 
@@ -96,7 +96,14 @@ public class RelationCacheController {
             sourceMap.remove(relationInfo.parentTable);
         }
         fkMap.remove(relationInfo.foreignKeyColumnGroup);
-        idGroupMap.remove(relationInfo.idKeyColumnGroup);
+        if (idGroupMap.remove(relationInfo.idKeyColumnGroup, relationInfo)) {
+            for (RelationInfo other : fkMap.values()) {
+                if (other.idKeyColumnGroup == relationInfo.idKeyColumnGroup) {
+                    idGroupMap.put(other.idKeyColumnGroup, other);
+                    break;
+                }
+            }
+        }
         return relationInfo;
     }
 
@@ -112,7 +119,7 @@ public class RelationCacheController {
 
         TableImpl parentTable = (TableImpl) relationInfo.parentTable;
         if (parentTable.eNotificationRequired()) {
-            parentTable.eNotify(new ENotificationImpl(childTable, Notification.REMOVE, ExerdPackage.eINSTANCE.getTable_SourceRelation(), relation, null));
+            parentTable.eNotify(new ENotificationImpl(parentTable, Notification.REMOVE, ExerdPackage.eINSTANCE.getTable_SourceRelation(), relation, null));
         }
 
         return relationInfo;
