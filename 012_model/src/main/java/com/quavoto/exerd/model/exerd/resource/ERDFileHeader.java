@@ -79,28 +79,28 @@ public class ERDFileHeader {
 	 */
 	public static synchronized ERDFileHeader fromInputStream(InputStream is) throws IOException {
 		byte[] signature = new byte[SIGNATURE_LENGTH];
-		is.read(signature);
+		signature = readBytes(is, SIGNATURE_LENGTH);
 		if (!Arrays.equals(signature, SIGNATURE)) {
 			throw new IOException(Messages.ERDFileHeader_시그내쳐가_불일치_합니다_이_파일은_헤더가_없는_것_같습니다);
 		}
 
 		// 4byte Integer * 3
 		byte[] buf = new byte[4];
-		is.read(buf);
+		buf = readBytes(is, 4);
 		int vMajor = toInt(buf);
-		is.read(buf);
+		buf = readBytes(is, 4);
 		int vMinor = toInt(buf);
-		is.read(buf);
+		buf = readBytes(is, 4);
 		int vMicro = toInt(buf);
 
-		is.read(buf);
+		buf = readBytes(is, 4);
 		int qLenght = toInt(buf);
 		byte[] qBuffer = readBytes(is, qLenght);
 		String qualifier = new String(qBuffer);
 
 		// 8byte Long
 		byte[] xmlLengthBuffer = new byte[8];
-		is.read(xmlLengthBuffer);
+		xmlLengthBuffer = readBytes(is, 8);
 		long xmlLength = toLong(xmlLengthBuffer);
 
 		Version v = new Version(vMajor, vMinor, vMicro, qualifier);
