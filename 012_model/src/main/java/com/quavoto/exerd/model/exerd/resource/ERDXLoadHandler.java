@@ -103,12 +103,13 @@ public class ERDXLoadHandler extends SAXXMIHandler {
 	public void startElement(String uri, String localName, String name) {
 		checkCancel();
 
-		// Exceptions from the superclass are printed and swallowed, so parsing continues past a
-		// failing element.
+		// Exceptions from the superclass are printed and rethrown, so a failing element stops the
+		// parse.
 		try {
 			super.startElement(uri, localName, name);
-		} catch (Exception e) {
+		} catch (RuntimeException e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		if (rootNodes.containsKey(name)) {
