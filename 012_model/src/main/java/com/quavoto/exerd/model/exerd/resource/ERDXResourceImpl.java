@@ -80,7 +80,7 @@ public class ERDXResourceImpl extends XMIResourceImpl {
 
 			// A model newer than the runtime is rejected. With the fallback runtime version, any
 			// model above 0.0.0.unknown is rejected.
-			if (modelVersion.compareTo(runtimeVersion) > 0) {
+			if (modelVersion != null && modelVersion.compareTo(runtimeVersion) > 0) {
 				String msg = String.format(
 						"문서의 모델 버전(%s)이 설치된 eXERD에서 지원하는 모델 버전(%s)보다 높아서 열 수 없습니다.\r\neXERD를 업데이트 받으신 후에 다시 여십시오.",
 						modelVersion, runtimeVersion);
