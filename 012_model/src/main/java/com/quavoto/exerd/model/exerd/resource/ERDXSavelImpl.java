@@ -48,14 +48,13 @@ public class ERDXSavelImpl extends XMISaveImpl {
 
 	@Override
 	protected String getDatatypeValue(Object value, EStructuralFeature f, boolean isAttribute) {
-		// A value that fails to serialize is printed and written as the literal "ERROR" instead of
-		// aborting the save.
+		// A value that fails to serialize is printed and its exception is rethrown, aborting the save.
 		try {
 			String ret = super.getDatatypeValue(value, f, isAttribute);
 			return ret;
-		} catch (Exception e) {
+		} catch (RuntimeException e) {
 			e.printStackTrace();
-			return "ERROR";
+			throw e;
 		}
 	}
 }
