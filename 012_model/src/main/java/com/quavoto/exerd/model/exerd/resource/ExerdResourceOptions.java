@@ -28,7 +28,7 @@ public class ExerdResourceOptions {
 	/**
 	 * @return the sharedParserPool
 	 */
-	public static XMLParserPool getSharedParserPool() {
+	public static synchronized XMLParserPool getSharedParserPool() {
 		// Created on first request and reused afterwards.
 		if (sharedParserPool == null) {
 			sharedParserPool = new XMLParserPoolImpl(true);
