@@ -1,6 +1,9 @@
 package com.quavoto.exerd.model.exerd.theme;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -131,7 +134,12 @@ public enum TableTheme  implements Enumerator, Serializable{
 		if (labelBackgroundImage == null) {
 			// The image is loaded from tableBackground.png next to this class and recolored once
 			// per theme.
-			ImageData data = new ImageData(TableTheme.class.getResourceAsStream("tableBackground.png"));
+			ImageData data;
+			try (InputStream in = TableTheme.class.getResourceAsStream("tableBackground.png")) {
+				data = new ImageData(in);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 			data = ThemeComputer.getFilteredImage(data, getHue(), getSaturation(),
 					getBrightness());
 			labelBackgroundImage = new Image(Display.getDefault(),
