@@ -17,6 +17,13 @@ import java.util.List;
 public class RelationInDiagram implements SelectionRule<Relation> {
 	private Diagram diagram;
 	
+	public RelationInDiagram() {
+	}
+	
+	public RelationInDiagram(Diagram diagram) {
+		this.diagram = diagram;
+	}
+	
 	/**
 	 * Diagramが持つTableDiagramからTableを取得する
 	 */
