@@ -52,8 +52,11 @@ public class SimpleExerdLoader {
 		HashMap<Object, Object> loadMap = new HashMap<>();
 		loadMap.putAll(ExerdResourceOptions.getXMLLoadOptions());
 		loadMap.put("PROGRESS_MONITOR", new SubProgressMonitor(new NullProgressMonitor(), 50));
-		resource.load(contents, loadMap);
-		contents.close();
+		try {
+			resource.load(contents, loadMap);
+		} finally {
+			contents.close();
+		}
 		// The first root is taken to be the Document. An empty resource or a different root type
 		// throws here.
 		Document document = (Document) resource.getContents().get(0);
@@ -73,7 +76,7 @@ public class SimpleExerdLoader {
 		res.save(buffer, Collections.EMPTY_MAP);
 		buffer.close();
 
-		// Decoded with the platform default charset.
-		return buffer.toString();
+		// Decoded with the resource's declared encoding.
+		return buffer.toString(res.getEncoding());
 	}
 }
