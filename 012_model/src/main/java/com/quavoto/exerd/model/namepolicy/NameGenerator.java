@@ -32,7 +32,7 @@ public class NameGenerator {
 		String result = this.notation;
 
 		for (String eachVar : this.arguments.keySet()) {
-			result = result.replace("${" + eachVar + "}", this.arguments.get(eachVar));
+			result = result.replace("${" + eachVar + "}", this.arguments.get(eachVar) == null ? "" : this.arguments.get(eachVar));
 		}
 
 		// Example: notation "${table}_PK${numbering}" with table=ORDERS gives ORDERS_PK. If that
