@@ -201,15 +201,15 @@ public abstract class AbstractTransformTask implements ITransformTask {
   @Override
   public void transform(final IXDocument document, final EPacks sourcePacks,
       final EPacks outputPacks, final IProgressMonitor monitor) {
-    // Each call replaces the stored document and packages. Anything doTransform throws is printed
-    // and not rethrown.
+    // Each call replaces the stored document and packages. Anything doTransform throws is rethrown
+    // to the caller as an unchecked exception.
     this.document = document;
     this.sourcePacks = sourcePacks;
     this.outputPacks = outputPacks;
     try {
       doTransform(monitor);
     } catch (Exception e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 
