@@ -51,7 +51,13 @@ public class EPacks {
       InputStream inputStream = TransformConfiguration.getResourceAsStream(ecoreFilePath);
 
       resource = this.resourceSet.createResource(uri);;
-      resource.load(inputStream, new HashMap<Object, Object>());
+      try {
+        resource.load(inputStream, new HashMap<Object, Object>());
+      } finally {
+        if (inputStream != null) {
+          inputStream.close();
+        }
+      }
     }
 
     // The first root object is taken as the package, so the file must hold an EPackage at the top.
