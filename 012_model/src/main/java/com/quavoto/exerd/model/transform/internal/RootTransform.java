@@ -6,6 +6,7 @@ import com.quavoto.exerd.model.transform.IPhysicalTransform;
 import com.quavoto.exerd.model.transform.IRootTransform;
 import com.quavoto.exerd.model.transform.ITransformTask;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,8 +161,12 @@ public class RootTransform implements IRootTransform {
 						.getBundle(cfg.getContributor().getName());
 				URL ecoreResource = bundle.getResource(cfg
 						.getAttribute(ATTR_OUTPUT_ECORE_FILE));
-				resource.load(ecoreResource.openStream(),
-						new HashMap<Object, Object>());
+				InputStream in = ecoreResource.openStream();
+				try {
+					resource.load(in, new HashMap<Object, Object>());
+				} finally {
+					in.close();
+				}
 				outputPackage = (EPackage) resource.getContents().get(0);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -231,8 +236,12 @@ public class RootTransform implements IRootTransform {
 						.getName());
 				URL ecoreResource = bundle.getResource(cfg.getAttribute(
 						ATTR_SOURCE_ECORE_FILE));
-				resource.load(ecoreResource.openStream(),
-						new HashMap<Object, Object>());
+				InputStream in = ecoreResource.openStream();
+				try {
+					resource.load(in, new HashMap<Object, Object>());
+				} finally {
+					in.close();
+				}
 				sourcePackage = (EPackage) resource.getContents().get(0);
 			} catch (Exception e) {
 				e.printStackTrace();
