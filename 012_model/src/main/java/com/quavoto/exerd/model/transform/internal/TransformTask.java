@@ -38,7 +38,8 @@ public class TransformTask implements ITransformTask {
 		if(description == null) {
 			IConfigurationElement[] descriptionNodes = cfg.getChildren(NODE_DESCRIPTION);
 			if(descriptionNodes.length > 0) {
-				description = descriptionNodes[0].getValue().trim();
+				String value = descriptionNodes[0].getValue();
+				description = value != null ? value.trim() : Messages.TransformTask_0;
 			}else {
 				description=Messages.TransformTask_0;
 			}
