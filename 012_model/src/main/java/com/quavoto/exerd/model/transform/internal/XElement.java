@@ -775,13 +775,21 @@ public class XElement implements IXElement {
 			return;
 		}
 
-		// A failure in one reference is printed and does not stop the others.
+		// A failure in one reference is printed and does not stop the others; the first one is
+		// thrown once all references have been written.
+		RuntimeException failure = null;
 		for (XReference each : targetRefs.values()) {
 			try {
 				each.writeToElement();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (failure == null) {
+					failure = new IllegalStateException(e);
+				}
 			}
+		}
+		if (failure != null) {
+			throw failure;
 		}
 	}
 
