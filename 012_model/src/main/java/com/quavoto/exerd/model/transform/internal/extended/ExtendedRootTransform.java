@@ -161,7 +161,7 @@ public class ExtendedRootTransform implements IRootTransform {
 	public List<ITransformTask> gatherTask(IExerdContentDescription description) {
 		ArrayList<ITransformTask> result = new ArrayList<>();
 		result.addAll(this.getTransformTasks());
-		return null;
+		return result;
 	}
 
 }
