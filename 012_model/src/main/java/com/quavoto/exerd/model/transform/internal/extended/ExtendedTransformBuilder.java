@@ -89,10 +89,14 @@ public class ExtendedTransformBuilder {
 		}
 
 		InputStream manifestInputStream = url.openStream();
-		Manifest manifest = new Manifest(manifestInputStream);
+		try {
+			Manifest manifest = new Manifest(manifestInputStream);
 
-		String version = manifest.getMainAttributes().getValue("Bundle-Version");
-		VERSION = new Version(version);
+			String version = manifest.getMainAttributes().getValue("Bundle-Version");
+			VERSION = new Version(version);
+		} finally {
+			manifestInputStream.close();
+		}
 
 	}
 
@@ -114,7 +118,12 @@ public class ExtendedTransformBuilder {
 		builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-		Document eDocument = builder.build(pluginInputStream);
+		Document eDocument;
+		try {
+			eDocument = builder.build(pluginInputStream);
+		} finally {
+			pluginInputStream.close();
+		}
 		Element ePlugin = eDocument.getRootElement(); // get plugin element.
 
 		List<Element> eExtensions = ePlugin.getChildren("extension");
@@ -166,15 +175,15 @@ public class ExtendedTransformBuilder {
 		ExtendedTransformTask transformTask = new ExtendedTransformTask();
 		transformTask.setName(eTransformTask.getAttributeValue(ATTR_NAME));
 
-		// Class.forName resolves through this class's loader, not the bundle's. A missing class
-		// attribute throws NullPointerException, which is not caught. An unknown class leaves the
-		// task without a class and only prints the trace.
+		// The class resolves through the bundle that declares the task. A missing class
+		// attribute throws NullPointerException, which is not caught. An unknown class aborts
+		// the build.
 		try {
-			Class<?> clazz = Class.forName(eTransformTask
+			Class<?> clazz = bundle.loadClass(eTransformTask
 					.getAttributeValue(ATTR_CLASS));
 			transformTask.setClazz(clazz);
 		} catch (ClassNotFoundException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 
 		transformTask.setDescription("No description.");
@@ -196,7 +205,12 @@ public class ExtendedTransformBuilder {
 		builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-		Document eDocument = builder.build(pluginInputStream);
+		Document eDocument;
+		try {
+			eDocument = builder.build(pluginInputStream);
+		} finally {
+			pluginInputStream.close();
+		}
 		Element ePlugin = eDocument.getRootElement(); // get plugin element.
 
 		List<Element> eExtensions = ePlugin.getChildren("extension");
@@ -295,21 +309,27 @@ public class ExtendedTransformBuilder {
 				file.getParentFile().mkdirs();
 			}
 			FileOutputStream outputStream = new FileOutputStream(file);
-			InputStream inputStream = resource.openStream();
-			byte[] buffer = new byte[1048576]; // 1M
-			int length = 0;
-			// read may return fewer bytes than the 1 MiB buffer, so only length bytes are written.
-			// -1 marks the end.
-			while ((length = inputStream.read(buffer)) != -1) {
-				outputStream.write(buffer, 0, length);
+			InputStream inputStream = null;
+			try {
+				inputStream = resource.openStream();
+				byte[] buffer = new byte[1048576]; // 1M
+				int length = 0;
+				// read may return fewer bytes than the 1 MiB buffer, so only length bytes are written.
+				// -1 marks the end.
+				while ((length = inputStream.read(buffer)) != -1) {
+					outputStream.write(buffer, 0, length);
+				}
+			} finally {
+				if (inputStream != null) {
+					inputStream.close();
+				}
+				outputStream.close();
 			}
-			outputStream.close();
-			inputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return resource;
 		}
-		// The file URL is returned even when copying failed, so it may point to a missing or
-		// partial file.
+		// When copying fails, the bundle URL is returned instead of the local file URL.
 		try {
 			resource = file.toURI().toURL();
 		} catch (MalformedURLException e) {
