@@ -111,7 +111,8 @@ public class CreateAndUpdateUUIDTask extends AbstractTransformTask {
 			String value = attribute.getValue();
 			if (value.matches(uuidPattern)) {
 				newUUID = "";
-				// Each token is looked up by path and replaced with the target's UUID attribute.
+				// Each token is looked up by path and replaced with the target's UUID attribute;
+				// a token with no known target is kept as it is.
 				// Results are joined by single spaces in the original order.
 				StringTokenizer stringTokenizer = new StringTokenizer(value, " ");
 				while (stringTokenizer.hasMoreTokens()) {
@@ -120,7 +121,7 @@ public class CreateAndUpdateUUIDTask extends AbstractTransformTask {
 					if (newUUID.length() != 0) {
 						newUUID += " ";
 					}
-					newUUID += owner.getElement().getAttributeValue("UUID");
+					newUUID += owner != null ? owner.getElement().getAttributeValue("UUID") : uuid;
 				}
 				attribute.setValue(newUUID);
 			}
