@@ -109,6 +109,13 @@ public class EcoreResourceHelper {
 				resource.save(stream, options);
 				stream.close();
 			} catch (final Exception e ) {
+				if (stream != null) {
+					try {
+						stream.close();
+					} catch (IOException closeError) {
+						// already failing; the original exception is reported below
+					}
+				}
 				if(showMessage) {
 					Runnable dialog = new Runnable() {
 						public void run() {
@@ -242,6 +249,9 @@ public class EcoreResourceHelper {
 			throws IOException {
 		final Bundle bundle = Platform.getBundle(bundleName);
 		final URL fileURL = FileLocator.find(bundle, NLS_PATH.append(filename), null);
+		if (fileURL == null) {
+			throw new FileNotFoundException(filename);
+		}
 
 		URI uri = URI.createURI(fileURL.toExternalForm());
 		Debug.log(MessageFormat.format(Messages.EcoreResourceHelper_3, uri));
