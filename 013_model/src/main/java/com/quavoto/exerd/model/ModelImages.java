@@ -1,6 +1,7 @@
 package com.quavoto.exerd.model;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.eclipse.core.runtime.Platform;
@@ -90,8 +91,13 @@ public class ModelImages {
             // A null device tells SWT to choose the display itself. The Image is created eagerly
             // here. Once stored in the registry it is owned by the registry and freed when the
             // registry's display is disposed. Callers must not dispose it.
-            Image image = new Image(null, url.openStream());
-            return image;
+            InputStream stream = url.openStream();
+            try {
+                Image image = new Image(null, stream);
+                return image;
+            } finally {
+                stream.close();
+            }
         } catch (Exception exception) {
             exception.printStackTrace();
             // On any failure the workbench's shared error icon is returned. getImage then stores
