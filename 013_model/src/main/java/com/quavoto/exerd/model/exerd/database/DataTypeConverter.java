@@ -176,9 +176,11 @@ public class DataTypeConverter {
 		}
 
 		String old_datatype = d.getSuggestedDataType();
-		// Unlike the String overloads, a type missing from the map is stored here as null rather
-		// than kept.
+		// As with the String overloads, a type missing from the map is kept as it was.
 		String converted_datatype = internalConvertDataType(old_datatype, type);
+		if (converted_datatype == null) {
+			converted_datatype = old_datatype;
+		}
 		d.setSuggestedDataType(converted_datatype);
 
 		System.out.println(" 도메인의 데이터타입 변경 [" + d.getName() + "] : " + old_datatype + " -> " + converted_datatype);
@@ -273,8 +275,11 @@ public class DataTypeConverter {
 		}
 
 		String old_datatype = c.getDataType();
-		// As for domains, an unmapped type is stored as null here.
+		// As for domains, an unmapped type is kept as it was here.
 		String converted_datatype = internalConvertDataType(old_datatype, type);
+		if (converted_datatype == null) {
+			converted_datatype = old_datatype;
+		}
 		c.setDataType(converted_datatype);
 
 		System.out.println(" 컬럼의 데이터타입 변경 [" + c.getLogicalName() + "(" + c.getPhysicalName() + ")] : " + old_datatype + " -> " + converted_datatype);

@@ -103,8 +103,8 @@ public class ProductDataTypeConverter {
 	 */
 	public void convertSourceProductDataTypeToTargetProductDataType(Document doc) {
 		sourceDataTypeConverter.convertPhysicalDataTypeToLogicalDataType(doc);
-		// Values the first step could not map were already stored as null, and this step does not
-		// restore them.
+		// Values the first step could not map keep their source type, which this step then looks
+		// up as if it were logical.
 		targetDataTypeConverter.convertLogicalDataTypeToPhysicalDataType(doc);
 	}
 
