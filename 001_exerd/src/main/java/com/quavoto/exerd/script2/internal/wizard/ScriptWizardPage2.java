@@ -82,6 +82,10 @@ public class ScriptWizardPage2 extends AbstractScriptWizardPage {
 		return editor;
 	}
 	protected void handleScriptChanged(ExerdScript newScript) {
+		// A cleared selection on the first page sets no script: there is nothing to edit or generate.
+		if (newScript == null) {
+			return;
+		}
 		ScriptOptionEditor scriptOptionEditor = optionEditors.get(newScript);
 		if (scriptOptionEditor == null) {
 			scriptOptionEditor = createOptionEditor(newScript);
