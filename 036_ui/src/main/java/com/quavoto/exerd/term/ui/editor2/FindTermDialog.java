@@ -928,7 +928,7 @@ public class FindTermDialog extends Dialog {
 
 			// 10개를 넘으면 잘라낸다.
 			if (history.size() > 10) {
-				history = history.subList(0, 9);
+				history = history.subList(0, 10);
 			}
 
 			StringBuffer stringBuffer = new StringBuffer();
