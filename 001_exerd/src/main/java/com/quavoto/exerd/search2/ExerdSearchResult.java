@@ -58,11 +58,17 @@ public class ExerdSearchResult implements ISearchResult {
 
     @Override
     public void addListener(ISearchResultListener l) {
-        this.listeners.add(l);
+        synchronized (this.listeners) {
+            this.listeners.add(l);
+        }
     }
 
     public void fire(ExerdSearchResultEvent event) {
-        for(ISearchResultListener each : listeners) {
+        ISearchResultListener[] snapshot;
+        synchronized (this.listeners) {
+            snapshot = this.listeners.toArray(new ISearchResultListener[0]);
+        }
+        for(ISearchResultListener each : snapshot) {
             each.searchResultChanged(event);
         }
     }
@@ -135,7 +141,9 @@ public class ExerdSearchResult implements ISearchResult {
 
     @Override
     public void removeListener(ISearchResultListener l) {
-        listeners.remove(l);
+        synchronized (this.listeners) {
+            listeners.remove(l);
+        }
     }
 
     /**
