@@ -785,8 +785,7 @@ public class LoadExcelAsDomainWizardPage extends WizardPage {
   /**
    * In custom mode, checks the five combos in the order parent domain, domain, data type, default
    * value, comment. It stops at the first problem, which is either a column chosen twice or one
-   * outside the sheet. Outside custom mode it changes nothing, so the page keeps its current error
-   * message and completeness.
+   * outside the sheet. Outside custom mode it clears the error message and completes the page.
    */
   public void validate() {
     final Runnable _function = new Runnable() {
@@ -1017,10 +1016,10 @@ public class LoadExcelAsDomainWizardPage extends WizardPage {
               }
             }
           }
-          // Reached only when every filled combo is distinct and within the sheet.
-          LoadExcelAsDomainWizardPage.this.setErrorMessage(null);
-          LoadExcelAsDomainWizardPage.this.setPageComplete(true);
         }
+        // Reached outside custom mode, or when every filled combo is distinct and within the sheet.
+        LoadExcelAsDomainWizardPage.this.setErrorMessage(null);
+        LoadExcelAsDomainWizardPage.this.setPageComplete(true);
       }
     };
     // Queued on the UI thread after any update already queued by setCustomColumnEnabled, so it
