@@ -2,6 +2,8 @@ package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringReader;
+
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
@@ -23,6 +25,7 @@ import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.script.wizard.BatchProcessWizard;
 import com.quavoto.exerd.script2.IScriptRepository;
+import com.quavoto.exerd.script2.ScriptJob;
 import com.quavoto.exerd.script2.internal.ExerdScript;
 import com.quavoto.exerd.script2.internal.wizard.ScriptWizard;
 
@@ -120,6 +123,15 @@ public class BatchScriptTest
             return null;
         });
         assertTrue("one undo takes the whole script back", table.getName().equalsIgnoreCase("order line") && column.getName().equalsIgnoreCase("unit price"));
+    }
+
+    @Test
+    public void aScriptThatThrowsIsReportedOnTheConsole() throws Exception
+    {
+        ScriptJob job = new ScriptJob(editor.getCastEditDomain(), new StringReader("function main() { java.lang.Integer.parseInt('twelve'); }"));
+        job.schedule();
+        job.join();
+        DomainViewTest.waitUntil(() -> com.quavoto.exerd.console.ErdConsole.getSingleton().getDocument().get().contains("NumberFormatException"));
     }
 
     /** The tool item under the control whose tool tip starts with the text. */
