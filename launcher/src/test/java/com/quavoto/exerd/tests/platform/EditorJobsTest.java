@@ -17,6 +17,7 @@ import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.script2.internal.wizard.ScriptWizard;
 import com.quavoto.exerd.search2.ui.result.ExerdSearchResultPage2;
 import com.quavoto.exerd.search2.ui.result.LaunchScriptAction;
+import com.quavoto.exerd.solution.ISolutionService;
 import com.quavoto.exerd.solution.helper.SolutionSelectDialog;
 
 import java.util.ArrayList;
@@ -156,6 +157,36 @@ public class EditorJobsTest
         waitUntil(() -> Display.getCurrent().getActiveShell() != null && Display.getCurrent().getActiveShell().getData() instanceof WizardDialog
             && ((WizardDialog)Display.getCurrent().getActiveShell().getData()).getCurrentPage().getWizard() instanceof ScriptWizard);
         Ui.sync(() -> ((WizardDialog)Display.getCurrent().getActiveShell().getData()).close());
+    }
+
+    /** A question asked outside a command (as on opening a changed file), closed without a choice, is asked again the next time. */
+    @Test
+    public void a34AQuestionClosedWithoutAChoiceIsAskedAgain() throws Exception
+    {
+        ISolutionService solutions = ISolutionService.INSTANCE;
+        Ui.sync(() -> {
+            solutions.setPermanentSolution(solutions.getSituation("outOfSync"), null);
+            return null;
+        });
+        for(int i = 0; i < 2; i++)
+        {
+            Display.getDefault().asyncExec(() -> solutions.askSolution("outOfSync", "untitled.exerd"));
+            waitUntil(() -> Display.getCurrent().getActiveShell() != null && Display.getCurrent().getActiveShell().getData() instanceof SolutionSelectDialog);
+            Shell dialog = Ui.sync(() -> Display.getCurrent().getActiveShell());
+            if(i == 0)
+            {
+                Ui.sync(() -> {
+                    Event escape = new Event(); // closed without a choice
+                    escape.keyCode = SWT.ESC;
+                    return dialog.traverse(SWT.TRAVERSE_ESCAPE, escape);
+                });
+                waitUntil(() -> dialog.isDisposed());
+            }
+            else
+            {
+                press(dialog, IDialogConstants.OK_ID);
+            }
+        }
     }
 
     @Test
