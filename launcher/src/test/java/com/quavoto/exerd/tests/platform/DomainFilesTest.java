@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,16 +13,22 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.window.Window;
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.PlatformUI;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.quavoto.exerd.core.ExerdCore;
 import com.quavoto.exerd.domain.DomainImportExportConstants;
+import com.quavoto.exerd.domain.DomainImportOption;
 import com.quavoto.exerd.domain.ExportDomainAsExcelJob;
 import com.quavoto.exerd.domain.ExportDomainJob;
 import com.quavoto.exerd.domain.Messages;
@@ -31,6 +38,11 @@ import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.Domain;
 import com.quavoto.exerd.model.exerd.DomainDefinition;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.wizard.DomainFileReport;
+import com.quavoto.exerd.wizard.DomainFileValidator;
+import com.quavoto.exerd.wizard.NewEXerdWizard;
+import com.quavoto.exerd.wizard.NewExerdDomainWizardPage;
 
 /**
  * Domains exported to an .xdmn file and to an Excel workbook by the export jobs come back through the
@@ -219,6 +231,93 @@ public class DomainFilesTest
         assertEquals(find("ZIP_CODE"), find("ZIP_CODE_US").eContainer());
         assertEquals("INTEGER", find("QUANTITY").getSuggestedDataType());
         assertEquals("0", find("QUANTITY").getSuggestedDefaultValue());
+    }
+
+    /** The new-model wizard's domain page maps a sheet whose headers are in another order by those headers. */
+    @Test
+    public void aNewModelTakesItsDomainsFromASheetByItsHeaders() throws Exception
+    {
+        File xlsx = new File(System.getProperty("java.io.tmpdir"), "newmodeldomains-" + System.nanoTime() + ".xlsx");
+        try(Workbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(xlsx))
+        {
+            Row header = workbook.createSheet("Domains").createRow(0);
+            String[] labels = { DomainImportExportConstants.LABEL_DOMAIN, DomainImportExportConstants.LABEL_DATA_TYPE,
+                DomainImportExportConstants.LABEL_DEFAULT_VALUE, DomainImportExportConstants.LABEL_COMMENT,
+                DomainImportExportConstants.LABEL_PARENT_DOMAIN };
+            for(int j = 0; j < labels.length; j++)
+            {
+                header.createCell(j).setCellValue(labels[j]);
+            }
+            Row row = workbook.getSheet("Domains").createRow(1);
+            row.createCell(0).setCellValue("POSTAL_CODE");
+            row.createCell(1).setCellValue("CHAR(5)");
+            Sheet metadata = workbook.createSheet(com.quavoto.exerd.wizard.Messages.ChooseDomainFileWizardPage_10);
+            metadata.createRow(1).createCell(0).setCellValue("version");
+            metadata.getRow(1).createCell(1).setCellValue("1.0");
+            metadata.createRow(2).createCell(0).setCellValue("product_id");
+            metadata.getRow(2).createCell(1).setCellValue("com.quavoto.db.mysql");
+            workbook.write(out);
+        }
+        DialogAnswerer answerer = new DialogAnswerer();
+        try
+        {
+            NewEXerdWizard wizard = new NewEXerdWizard();
+            WizardDialog dialog = Ui.sync(() -> {
+                IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("newmodeldomains");
+                project.create(null);
+                project.open(null);
+                ExerdCore.getDefault().getPreferenceStore().setValue("com.quavoto.exerd.preference.product.lastSelectedProductId", "com.quavoto.db.mysql");
+                wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+                WizardDialog each = new WizardDialog(Ui.window().getShell(), wizard);
+                each.create();
+                NewExerdDomainWizardPage page = (NewExerdDomainWizardPage)wizard.getPages()[1];
+                Field box = NewExerdDomainWizardPage.class.getDeclaredField("fUseCustomDomainCheckBox");
+                box.setAccessible(true);
+                ((Button)box.get(page)).setSelection(true);
+                // the page's file button chooses the file with the native dialog; this loads it as the button does
+                Field field = NewExerdDomainWizardPage.class.getDeclaredField("option");
+                field.setAccessible(true);
+                DomainImportOption option = (DomainImportOption)field.get(page);
+                DomainFileReport report = new DomainFileValidator().createReport(xlsx.getPath());
+                option.setFilename(report.getDomainFileName());
+                option.setExcelFile(report.isIsExcelFile());
+                option.getExtendedProperties().putAll(report.getExtendedProperties());
+                option.setValid(report.isIsValid());
+                option.setCustom(report.isIsCustom());
+                page.setWorkbook(report.getLoadedWorkbook());
+                page.validate();
+                return each;
+            });
+            Ui.sync(() -> {
+                while(Display.getCurrent().readAndDispatch())
+                {
+                }
+                assertTrue(wizard.canFinish());
+                assertTrue(wizard.performFinish());
+                dialog.close();
+                return null;
+            });
+            DomainViewTest.waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor
+                && Ui.window().getActivePage().getActiveEditor() != editor
+                && ((DiagramEditor)Ui.window().getActivePage().getActiveEditor()).getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        }
+        finally
+        {
+            answerer.done = true;
+        }
+        DiagramEditor created = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
+        Domain postalCode = Ui.sync(() -> {
+            for(Domain each : created.getCastEditDomain().getDocument().getConfiguration().getDomainDefinition().getDomain())
+            {
+                if("POSTAL_CODE".equals(each.getName()))
+                {
+                    return each;
+                }
+            }
+            return null;
+        });
+        Ui.sync(() -> created.getSite().getPage().closeEditor(created, false));
+        assertEquals("CHAR(5)", postalCode == null ? null : postalCode.getSuggestedDataType());
     }
 
     @AfterClass
