@@ -65,9 +65,10 @@ public class DDLScanner extends RuleBasedScanner {
 
 		@Override
 		public boolean isWordPart(char c) {
-			// Only whitespace, commas and parentheses end a word, so text like a=b or t.col scans
-			// as a single word.
-			return c != ' ' && c != '\t' && c != '\r' && c != '\n' && c != ',' && c != ')' && c != '(';
+			// Whitespace, commas, parentheses and ';', '=', '<', '>' end a word, so t.col scans as
+			// a single word and "table;" as a keyword followed by an operator.
+			return c != ' ' && c != '\t' && c != '\r' && c != '\n' && c != ',' && c != ')' && c != '('
+					&& c != ';' && c != '=' && c != '<' && c != '>';
 		}
 
 		@Override

@@ -35,7 +35,8 @@ public class DDLScanner extends RuleBasedScanner {
 
 		@Override
 		public boolean isWordPart(char c) {
-			return c != ' ' && c != '\t' && c != '\r' && c != '\n' && c != ',' && c != ')' && c != '(';
+			return c != ' ' && c != '\t' && c != '\r' && c != '\n' && c != ',' && c != ')' && c != '('
+					&& c != ';' && c != '=' && c != '<' && c != '>';
 		}
 
 		@Override

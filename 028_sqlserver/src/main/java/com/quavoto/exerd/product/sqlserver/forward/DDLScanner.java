@@ -35,10 +35,10 @@ public class DDLScanner extends RuleBasedScanner {
 		 * @see org.eclipse.jface.text.rules.IWordDetector#isWordPart(char)
 		 */
 		public boolean isWordPart(char c) {
-			// Anything except whitespace, comma and parentheses continues a word. So "NULL," ends
-			// at the comma and matches a keyword, but "NULL;" stays one word, matches nothing and
-			// gets the normal color.
-			if (c != ' ' && c != '\t' && c != '\r' && c != '\n' && c != ',' && c != ')' && c != '(') {
+			// Anything except whitespace, comma, parentheses, ';', '=', '<' and '>' continues a
+			// word. So "NULL," and "NULL;" end before the symbol and match a keyword.
+			if (c != ' ' && c != '\t' && c != '\r' && c != '\n' && c != ',' && c != ')' && c != '('
+					&& c != ';' && c != '=' && c != '<' && c != '>') {
 				return true;
 			}
 			return false;

@@ -25,12 +25,12 @@ public class DDLScanner extends RuleBasedScanner {
 	
 	private class AlphaDetector implements IWordDetector {
 		/**
-		 * Any character except whitespace, commas and parentheses continues a word.
+		 * Any character except whitespace, commas, parentheses, ';', '=', '<' and '>' continues a word.
 		 */
 		public boolean isWordPart(char c) {
-			// Only whitespace, commas and parentheses end a word. A word like "a;" therefore stays
-			// one word, matches no keyword and is painted as normal text.
-			return !(c == ' ' || c == '\t' || c == '\r' || c == '\n' || c == ',' || c == ')' || c == '(');
+			// "table;" is therefore read as a keyword followed by an operator.
+			return !(c == ' ' || c == '\t' || c == '\r' || c == '\n' || c == ',' || c == ')' || c == '('
+					|| c == ';' || c == '=' || c == '<' || c == '>');
 		}
 	 
 		/**

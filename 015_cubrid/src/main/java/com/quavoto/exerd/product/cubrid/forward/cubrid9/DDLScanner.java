@@ -38,10 +38,11 @@ public class DDLScanner extends RuleBasedScanner {
 			 */
 			@Override
 			public boolean isWordPart(char c) {
-				// A word runs until whitespace, a comma or a parenthesis. Any ';', '=' or quote
-				// directly after it becomes part of the word, so that word no longer matches a
-				// registered keyword.
-				return  !( c == ' ' || c == '\t' || c == '\r' || c == '\n' || c == ',' || c == ')' || c == '('); 
+				// A word runs until whitespace, a comma, a parenthesis, ';', '=', '<' or '>'. A
+				// quote directly after it becomes part of the word, so that word no longer matches
+				// a registered keyword.
+				return  !( c == ' ' || c == '\t' || c == '\r' || c == '\n' || c == ',' || c == ')' || c == '('
+						|| c == ';' || c == '=' || c == '<' || c == '>'); 
 			}
 			
 			/*

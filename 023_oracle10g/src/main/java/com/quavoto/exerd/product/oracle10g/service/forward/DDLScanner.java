@@ -23,14 +23,15 @@ import org.eclipse.swt.widgets.Display;
  */
 public class DDLScanner extends RuleBasedScanner {
     /**
-     * A word must start with an ASCII letter and runs until whitespace, a comma or a parenthesis.
-     * So "create(" yields "create" and leaves "(" for the operator rule, while "tab_1.x" is read
-     * as one word.
+     * A word must start with an ASCII letter and runs until whitespace, a comma, a parenthesis,
+     * ';', '=', '<' or '>'. So "create(" yields "create" and leaves "(" for the operator rule,
+     * while "tab_1.x" is read as one word.
      */
     private class AlphaDetector implements IWordDetector{
         public boolean isWordPart(char c) {
             return c != ' ' && c != '\t' && c != '\r'
-                    && c != '\n' && c != ',' && c != ')' && c != '(';
+                    && c != '\n' && c != ',' && c != ')' && c != '('
+                    && c != ';' && c != '=' && c != '<' && c != '>';
         }
 
         public boolean isWordStart(char c) {
