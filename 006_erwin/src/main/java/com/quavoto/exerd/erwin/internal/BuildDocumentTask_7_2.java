@@ -481,7 +481,7 @@ public class BuildDocumentTask_7_2 extends AbstractBuildDocumentTask {
                 // Location holds two corners, "x1 y1 x2 y2". The location is the first corner and
                 // the size is the difference, so "10 20 110 70" gives location (10, 20) and size
                 // 100 x 50. Fewer than four tokens throw ArrayIndexOutOfBoundsException.
-                String _value_4 = this.builderExtensions.getValue(_propsElement_1, "Location", "0 0 50, 50");
+                String _value_4 = this.builderExtensions.getValue(_propsElement_1, "Location", "0 0 50 50");
                 final String anchorExp = _value_4;
                 final String[] position = anchorExp.split(" ");
                 final int x = this.stringExtensions.toInt(position[0]);
