@@ -13,6 +13,7 @@ import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -70,6 +71,14 @@ public class SQLiteQueryTest {
 			assertEquals("CUSTOMER.CUSTOMER_ID INT", rows.get(0).substring(0, rows.get(0).lastIndexOf(' ')));
 			assertEquals("CUSTOMER.NAME VARCHAR(40)", rows.get(1).substring(0, rows.get(1).lastIndexOf(' ')));
 		}
+	}
+
+	@Test(expected = InvocationTargetException.class)
+	public void exportToAMissingFolderFails() throws Exception {
+		Document document = F.createDocument();
+		document.setDatabaseModel(F.createDatabaseModel());
+		File dir = Files.createTempDirectory("sqlite-export").toFile();
+		new SQLiteQuery(new NullProgressMonitor(), document).create(new File(dir, "missing").getPath(), "model.db");
 	}
 
 	private Column column(Table table, String logical, String physical, String dataType) {
