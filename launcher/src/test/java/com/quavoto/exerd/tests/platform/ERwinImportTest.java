@@ -9,6 +9,7 @@ import com.quavoto.exerd.erwin.internal.BuildTaskProvider;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
 
 import java.io.File;
 import java.io.InputStream;
@@ -16,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 
+import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.util.EList;
 import org.junit.Test;
 
@@ -53,6 +55,12 @@ public class ERwinImportTest
             ForeignKeyColumnGroup fk = (ForeignKeyColumnGroup) order.getColumnGroups().stream()
                 .filter(g -> g instanceof ForeignKeyColumnGroup).findFirst().get();
             assertSame(name, customer, fk.getParentTable());
+            assertEquals(name, "FK_ORDERS", fk.getPhysicalName());
         }
+        // a target name without an extension gets the default resource type
+        ImportRequest target = new ImportRequest();
+        target.setFolderToCreate(new Path("/erwin"));
+        target.setFileNameToCreate("shop");
+        assertEquals(ErdResourceImpl.class, target.createResource().getClass());
     }
 }
