@@ -136,10 +136,13 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 			}
 			// When no shell is active, a new one is created only to parent the dialog.
 			Shell shell = Display.getDefault().getActiveShell();
+			boolean ownShell = shell == null;
 			if (shell == null) {
 				shell = new Shell();
 			}
 			MessageDialog.openError(shell, Messages.ConnectionManager_4, Messages.ConnectionManager_5 + e.getLocalizedMessage());
+			if (ownShell)
+				shell.dispose();
 		}
 	}
 
