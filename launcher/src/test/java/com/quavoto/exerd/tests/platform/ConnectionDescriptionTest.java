@@ -1,6 +1,7 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.quavoto.exerd.ConnectionPlugin;
 import com.quavoto.exerd.model.service.IConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectDescription;
+import com.quavoto.exerd.newconnection.ConnectionEditor;
 import com.quavoto.exerd.newconnection.ConnectionManager;
 import com.quavoto.exerd.preferencePage.ConnectionPreferencePage;
 
@@ -29,6 +31,7 @@ import com.quavoto.exerd.model.service.IDBProduct;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.PlatformUI;
@@ -105,6 +108,49 @@ public class ConnectionDescriptionTest
         {
             assertTrue(!name.equals(each.getName()));
         }
+    }
+
+    @Test
+    public void removingByIndexRemovesOnlyThatDescription() throws Exception
+    {
+        String kept = "kept-mariadb-" + System.nanoTime();
+        String removed = "removed-mariadb-" + System.nanoTime();
+        ConnectionManager.INSTANCE.addDescription(mariadb(kept));
+        ConnectionManager.INSTANCE.addDescription(mariadb(removed));
+        try
+        {
+            ConnectionManager.INSTANCE.removeDescription(ConnectionManager.INSTANCE.getDescriptionIndex(mariadb(removed)));
+            String names = Arrays.toString(Arrays.stream(ConnectionManager.INSTANCE.getDescriptions()).map(IConnectDescription::getName).toArray());
+            assertTrue(names, names.contains(kept));
+            assertFalse(names, names.contains(removed));
+        }
+        finally
+        {
+            ConnectionManager.INSTANCE.removeDescription(mariadb(kept));
+            ConnectionManager.INSTANCE.removeDescription(mariadb(removed));
+        }
+    }
+
+    /** The edit dialog's editor on a description whose driver jar was moved away: applying keeps its driver class. */
+    @Test
+    public void editorKeepsTheDriverClassWhenTheJarIsGone() throws Exception
+    {
+        IConnectDescription desc = mariadb("moved-jar");
+        desc.setDriverJar(desc.getDriverJar() + ".moved");
+        String driverClass = Ui.sync(() -> {
+            Shell shell = new Shell(Ui.window().getShell());
+            try
+            {
+                ConnectionEditor editor = new ConnectionEditor(shell, desc);
+                editor.apply();
+                return editor.getDescription().getDriverClass();
+            }
+            finally
+            {
+                shell.dispose();
+            }
+        });
+        assertEquals("com.mysql.cj.jdbc.Driver", driverClass);
     }
 
     /** Opens the page com.quavoto.exerd.ui.preferencePages.connection and looks for the name in its tree. */
