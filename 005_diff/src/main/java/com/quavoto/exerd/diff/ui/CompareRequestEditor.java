@@ -631,6 +631,10 @@ public class CompareRequestEditor extends TrayDialog implements IContextProvider
 			leftFileDecoration
 			        .setDescriptionText(Messages.CompareRequestEditor_지정된_파일이_존재하지_않습니다);
 			leftFileDecoration.show();
+		} else if (!leftJavaFile.isFile()) {
+			leftFileDecoration
+			        .setDescriptionText(Messages.CompareRequestEditor_지정된_경로가_파일이_아닙니다);
+			leftFileDecoration.show();
 		} else {
 			leftFileDecoration.hide();
 		}
@@ -642,6 +646,10 @@ public class CompareRequestEditor extends TrayDialog implements IContextProvider
 		} else if (!rightJavaFile.exists()) {
 			rightFileDecoration
 			        .setDescriptionText(Messages.CompareRequestEditor_지정된_파일이_존재하지_않습니다);
+			rightFileDecoration.show();
+		} else if (!rightJavaFile.isFile()) {
+			rightFileDecoration
+			        .setDescriptionText(Messages.CompareRequestEditor_지정된_경로가_파일이_아닙니다);
 			rightFileDecoration.show();
 		} else {
 			rightFileDecoration.hide();

@@ -36,6 +36,7 @@ public class Messages extends NLS {
 	public static String CompareRequestEditor_파일이_존재하지_않습니다;
 	public static String CompareRequestEditor_파일이_지정되지_않았습니다;
 	public static String CompareRequestEditor_지정된_파일이_존재하지_않습니다;
+	public static String CompareRequestEditor_지정된_경로가_파일이_아닙니다;
 	public static String CompareRequestEditor_동일한_파일을_비교할_수_없습니다;
 	public static String CompareRequestEditor_비교_파일;
 	public static String CompareRequestEditor_eXERD_파일_비교;
