@@ -20,7 +20,9 @@ import com.quavoto.exerd.model.exerd.ColumnReference;
 import com.quavoto.exerd.model.exerd.Configuration;
 import com.quavoto.exerd.model.exerd.DatabaseModel;
 import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.Domain;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.NameOwner;
 import com.quavoto.exerd.model.exerd.PrimaryKeyColumnGroup;
@@ -152,7 +154,12 @@ public class DiffCompareTest
      */
     private static Object compare() throws Exception
     {
-        openCompare(false);
+        return compare(model(true), model(false));
+    }
+
+    private static Object compare(Document newerModel, Document olderModel) throws Exception
+    {
+        openCompare(false, newerModel, olderModel);
         Object config = Ui.sync(() -> {
             IEditorPart editor = Ui.window().getActivePage().getActiveEditor();
             return editor.getEditorInput().getClass().getMethod("getCompareConfiguration").invoke(editor.getEditorInput());
@@ -164,6 +171,11 @@ public class DiffCompareTest
     /** Opens the compare editor on the two model files; with closeAtOnce it is closed in the same UI step. */
     private static void openCompare(boolean closeAtOnce) throws Exception
     {
+        openCompare(closeAtOnce, model(true), model(false));
+    }
+
+    private static void openCompare(boolean closeAtOnce, Document newerModel, Document olderModel) throws Exception
+    {
         IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("diffCompareTest");
         if(!project.exists())
         {
@@ -171,8 +183,8 @@ public class DiffCompareTest
         }
         project.open(null);
         Ui.sync(() -> Ui.window().getActivePage().closeAllEditors(false));
-        IFile newer = save(project.getFile("newer.exerd"), model(true));
-        IFile older = save(project.getFile("older.exerd"), model(false));
+        IFile newer = save(project.getFile("newer.exerd"), newerModel);
+        IFile older = save(project.getFile("older.exerd"), olderModel);
 
         Ui.sync(() -> {
             answerCompareRequest(newer.getLocation().toOSString(), older.getLocation().toOSString());
@@ -306,6 +318,65 @@ public class DiffCompareTest
             return message[0];
         });
         assertTrue(shown, shown.contains("PostgreSQL"));
+    }
+
+    /**
+     * E05: CUSTOMER.NAME has the domain D_TEXT only in the newer model, ORDERS.ORDER_ID only in the
+     * older one; pushing both changes to the right sets the one and clears the other.
+     */
+    @Test
+    public void pushingAColumnsDomainSetsOrClearsItOnTheOtherSide() throws Exception
+    {
+        Document newerModel = model(true);
+        Document olderModel = model(false);
+        column(newerModel, "CUSTOMER", "NAME").setDomain(domain(newerModel));
+        column(olderModel, "ORDERS", "ORDER_ID").setDomain(domain(olderModel));
+        Object config = compare(newerModel, olderModel);
+        List<DiffNode> domainChanges = new ArrayList<>();
+        for(DiffNode each : diffs(config))
+        {
+            if(each.getKind() == ChangeKind.CHANGED && each.getRelatedFeature().contains(ExerdPackage.eINSTANCE.getColumn_Domain()))
+            {
+                domainChanges.add(each);
+            }
+        }
+        assertEquals(2, domainChanges.size());
+        new Pusher(domainChanges.toArray(new DiffNode[0]), SWT.RIGHT).push();
+        Document older = (Document) config.getClass().getMethod("getProperty", String.class).invoke(config, "right-document");
+        assertEquals(domain(older), column(older, "CUSTOMER", "NAME").getDomain());
+        assertEquals(null, column(older, "ORDERS", "ORDER_ID").getDomain());
+    }
+
+    /** The domain D_TEXT of the model, made on first use. */
+    private static Domain domain(Document document)
+    {
+        for(Domain each : document.getConfiguration().getDomainDefinition().getDomain())
+        {
+            return each;
+        }
+        Domain domain = F.createDomain();
+        domain.setName("D_TEXT");
+        domain.setSuggestedDataType("VARCHAR(100)");
+        document.getConfiguration().getDomainDefinition().getDomain().add(domain);
+        return domain;
+    }
+
+    private static Column column(Document document, String table, String column)
+    {
+        for(Table each : document.getDatabaseModel().getSchema().get(0).getTables())
+        {
+            if(table.equals(each.getPhysicalName()))
+            {
+                for(Column eachColumn : each.getColumns())
+                {
+                    if(column.equals(eachColumn.getPhysicalName()))
+                    {
+                        return eachColumn;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException(table + "." + column);
     }
 
     /** Closes the next dialog that opens, keeping the text of its labels. */
