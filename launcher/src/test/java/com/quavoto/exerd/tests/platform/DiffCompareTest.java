@@ -347,6 +347,33 @@ public class DiffCompareTest
         assertEquals(null, column(older, "ORDERS", "ORDER_ID").getDomain());
     }
 
+    /** E05: CUSTOMER.CUSTOMER_ID uses a domain that the older model lacks: pushing the column's change gives that reason. */
+    @Test
+    public void aDomainThatTheOtherSideLacksStopsThePushOfItsColumn() throws Exception
+    {
+        Document newerModel = model(true);
+        column(newerModel, "CUSTOMER", "CUSTOMER_ID").setDomain(domain(newerModel));
+        Object config = compare(newerModel, model(false));
+        List<DiffNode> domainChange = new ArrayList<>();
+        for(DiffNode each : diffs(config))
+        {
+            if(each.getKind() == ChangeKind.CHANGED && each.getRelatedFeature().contains(ExerdPackage.eINSTANCE.getColumn_Domain()))
+            {
+                domainChange.add(each);
+            }
+        }
+        assertEquals(1, domainChange.size());
+        try
+        {
+            new Pusher(domainChange.toArray(new DiffNode[0]), SWT.RIGHT).push();
+            fail("the column was pushed without its domain");
+        }
+        catch(PushException e)
+        {
+            assertTrue(e.getReasons().size() > 0);
+        }
+    }
+
     /** The domain D_TEXT of the model, made on first use. */
     private static Domain domain(Document document)
     {
