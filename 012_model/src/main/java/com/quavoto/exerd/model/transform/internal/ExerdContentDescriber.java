@@ -100,6 +100,7 @@ public class ExerdContentDescriber extends DefaultHandler implements
 			if(productId == null)
 				productId = attributes.getValue("productId");
 			
+			this.modelVersion = null;
 			if (attributes.getValue("modelVersion") != null) {
 				this.modelVersion = new Version(attributes
 						.getValue("modelVersion"));
