@@ -35,7 +35,7 @@ public class NameGenerator {
 		String result = notation;
 		for(String eachVar : arguments.keySet())
 		{			
-			result = result.replace("${" + eachVar + "}", arguments.get(eachVar));
+			result = result.replace("${" + eachVar + "}", arguments.get(eachVar) == null ? "" : arguments.get(eachVar));
 		}
 		// Example: "COL${numbering}" gives "COL" if it is free; with "COL" and "COL2" taken it
 		// gives "COL3".
