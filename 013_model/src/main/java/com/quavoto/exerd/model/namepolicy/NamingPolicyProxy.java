@@ -361,6 +361,7 @@ public class NamingPolicyProxy implements IArguementsProvider
     @Override
     public String toString()
     {
-        return MessageFormat.format(Messages.NamingPolicyProxy__0___1_에_대한_명명_정책, getName(), getTargetType().getSimpleName());
+        Class<?> type = getTargetType();
+        return MessageFormat.format(Messages.NamingPolicyProxy__0___1_에_대한_명명_정책, getName(), type == null ? "null" : type.getSimpleName());
     }
 }
