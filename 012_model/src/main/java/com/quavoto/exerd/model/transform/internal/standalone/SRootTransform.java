@@ -67,7 +67,7 @@ public class SRootTransform implements IRootTransform {
 
 		result.addAll(getTransformTasks());
 
-		return null;
+		return result;
 	}
 
 	public VersionRange getApplyVersionRange() {
