@@ -91,7 +91,8 @@ public class RootTransform implements IRootTransform {
 			IConfigurationElement[] descriptionNodes = cfg
 					.getChildren("description");
 			if (descriptionNodes.length > 0) {
-				description = descriptionNodes[0].getValue().trim();
+				String value = descriptionNodes[0].getValue();
+				description = value != null ? value.trim() : Messages.RootTransform_7;
 			} else {
 				description = Messages.RootTransform_7;
 			}
