@@ -48,7 +48,8 @@ public class PhysicalTransform implements IPhysicalTransform {
 			IConfigurationElement[] descriptionNodes = cfg
 					.getChildren("description");
 			if (descriptionNodes.length > 0) {
-				description = descriptionNodes[0].getValue().trim();
+				String value = descriptionNodes[0].getValue();
+				description = value != null ? value.trim() : Messages.PhysicalTransform_7;
 			} else {
 				description = Messages.PhysicalTransform_7;
 			}
