@@ -1,5 +1,6 @@
 package com.quavoto.exerd.model.ui;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -75,8 +76,13 @@ public class ModelImages {
             URL url = Platform.getBundle("com.quavoto.exerd.model.ui").getResource(key);
             // With a null device SWT picks the display itself. The resulting Image is a native
             // resource that this class then shares with every caller of the same key.
-            Image image = new Image(null, url.openStream());
-            return image;
+            InputStream stream = url.openStream();
+            try {
+                Image image = new Image(null, stream);
+                return image;
+            } finally {
+                stream.close();
+            }
         } catch (Exception e) {
             // The trace goes only to standard error. No log entry or message to the user is
             // produced, so a wrong key shows up only as the error icon.
