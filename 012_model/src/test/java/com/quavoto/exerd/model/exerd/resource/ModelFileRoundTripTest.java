@@ -158,4 +158,17 @@ public class ModelFileRoundTripTest {
 	public void compressedResourceReadsAFileWithoutHeaderAsXml() throws Exception {
 		assertModel(roundTrip(new ERDXResourceImpl(null), new ErdResourceImpl()));
 	}
+
+	@Test
+	public void xmlFileWithoutModelVersionLoads() throws Exception {
+		ERDXResourceImpl out = new ERDXResourceImpl(null);
+		out.getContents().add(createModel());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		out.save(bytes, ExerdResourceOptions.getXMLSaveOptions());
+		// a version 3 document without the model version attribute
+		String xml = bytes.toString("UTF-8").replaceFirst(" modelVersion=\"[^\"]*\"", "");
+		ERDXResourceImpl in = new ERDXResourceImpl(null);
+		in.load(new ByteArrayInputStream(xml.getBytes("UTF-8")), ExerdResourceOptions.getXMLLoadOptions());
+		assertModel((Document) in.getContents().get(0));
+	}
 }
