@@ -55,6 +55,11 @@ public class NamingRuleTest {
 	}
 
 	@Test
+	public void primaryKeyConstraintOfATableWithoutAPhysicalName() throws Exception {
+		assertEquals("PK_", generate(physicalRule("primaryKeyConstraint"), Collections.<String> emptySet(), -1, "table", null));
+	}
+
+	@Test
 	public void foreignKeyConstraintNamesBothTables() throws Exception {
 		assertEquals("FK_CUSTOMER_TO_ORDERS", generate(physicalRule("foreignKeyConstraint"), taken("FK_X"), -1,
 				"parentTable", "CUSTOMER", "childTable", "ORDERS"));
