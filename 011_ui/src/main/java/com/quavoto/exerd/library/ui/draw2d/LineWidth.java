@@ -37,14 +37,14 @@ public class LineWidth {
 	static private double getScale(IFigure context) {
 		double result = 1.0;
 		IFigure finger = context;
-		// The context must have a parent. Each ScalableFigure scale on the way up is multiplied
-		// in, e.g. 2.0 and 1.5 give 3.0.
+		// A context without a parent counts only its own scale. Each ScalableFigure scale on the
+		// way up is multiplied in, e.g. 2.0 and 1.5 give 3.0.
 		do {
 			if (finger instanceof ScalableFigure) {
 				result *= ((ScalableFigure)finger).getScale();
 			}
 			finger = finger.getParent();
-		} while (finger.getParent() != null);
+		} while (finger != null && finger.getParent() != null);
 		return result;
 	}
 	
