@@ -168,6 +168,10 @@ public abstract class ParallelJob<T> extends Job {
 
 		threadGroup = null;
 
+		final List<Exception> errors;
+		synchronized (this.errors) {
+			errors = new ArrayList<Exception>(this.errors);
+		}
 		// 에러를 리턴함
 		if (errors.isEmpty()) {
 			return Status.OK_STATUS;
@@ -179,7 +183,7 @@ public abstract class ParallelJob<T> extends Job {
 		}
 
 		// Each failure becomes a child status. The group's own severity is ERROR.
-		return new MultiStatus("com.quavoto.exerd.library.ui", IStatus.ERROR, subStatuses, Messages.ParallelJob_병렬_작업중_내부_오류가_발생했습니다, new RuntimeException());
+		return new MultiStatus("com.quavoto.exerd.library.ui", IStatus.ERROR, subStatuses, Messages.ParallelJob_병렬_작업중_내부_오류가_발생했습니다, errors.get(0));
 	}
 
 	/**
