@@ -6,7 +6,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 public class DeferredProgressMonitor implements IProgressMonitor, Runnable {
 
 	private IProgressMonitor actualMonitor;
-	private boolean isDisposed = false;
+	private volatile boolean isDisposed = false;
 	private int worked = 0;
 	private String subTask;
 
