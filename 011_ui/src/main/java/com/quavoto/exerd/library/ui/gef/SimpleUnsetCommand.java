@@ -1,5 +1,8 @@
 package com.quavoto.exerd.library.ui.gef;
 
+import java.util.ArrayList;
+import java.util.Collection;
+
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.gef.commands.Command;
@@ -32,6 +35,7 @@ public class SimpleUnsetCommand extends Command {
 		// The old value must be captured before redo(), since eUnset discards it.
 		if (owner.eIsSet (feature)) {
 			oldValue = owner.eGet (feature);
+			if (feature.isMany()) oldValue = new ArrayList<Object>((Collection<?>) oldValue);
 			wasSet = true;
 		} else {
 			wasSet = false;
