@@ -23,7 +23,7 @@ public class BasicProgressMonitor implements IProgressMonitor {
 
 	private String taskName;
 	private String subTaskName;
-	private boolean isCanceld;
+	private volatile boolean isCanceld;
 	private int totalWork;
 	private double accumulatedWork;
 
