@@ -187,9 +187,15 @@ public abstract class AbstractExerdWizardDialog implements IRunnableContext, IMe
 		wizardPage.setMessage(newMessage);
 	}
 
+	private Shell getMessageParentShell() {
+		Control control = wizardPage.getControl();
+		return control == null || control.isDisposed() ? null : control.getShell();
+	}
+
 	/**
 	 * Posted to the UI thread, so it can be called from a worker thread. It returns before the
-	 * dialog appears. getShell is read only when the dialog opens.
+	 * dialog appears. The parent shell is read only when the dialog opens, and is null once the
+	 * page is gone.
 	 */
 	protected void showAsyncMessageDialog(final int kind, final String message) {
 		Display.getDefault().asyncExec(new Runnable() {
@@ -197,17 +203,17 @@ public abstract class AbstractExerdWizardDialog implements IRunnableContext, IMe
 			public void run() {
 				switch (kind) {
 				case ERROR:
-					MessageDialog.openError(getShell(), "Error", message); //$NON-NLS-1$
+					MessageDialog.openError(getMessageParentShell(), "Error", message); //$NON-NLS-1$
 					break;
 				case INFORMATION:
-					MessageDialog.openInformation(getShell(), "Information", message); //$NON-NLS-1$
+					MessageDialog.openInformation(getMessageParentShell(), "Information", message); //$NON-NLS-1$
 					break;
 				case WARNING:
-					MessageDialog.openWarning(getShell(), "Warning", message); //$NON-NLS-1$
+					MessageDialog.openWarning(getMessageParentShell(), "Warning", message); //$NON-NLS-1$
 					break;
 				default:
 					// Any other kind opens a confirm dialog, and its answer is discarded.
-					MessageDialog.openConfirm(getShell(), "eXERD", message); //$NON-NLS-1$
+					MessageDialog.openConfirm(getMessageParentShell(), "eXERD", message); //$NON-NLS-1$
 					break;
 				}
 			}
