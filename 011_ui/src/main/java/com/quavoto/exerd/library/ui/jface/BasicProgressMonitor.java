@@ -19,8 +19,8 @@ public class BasicProgressMonitor implements IProgressMonitor {
 
 	/**
 	 * Copies the monitor state into the label, the bar and the cancel button on the UI thread. It
-	 * does nothing if the label or the bar is missing or disposed, so the one-argument constructor
-	 * never shows anything.
+	 * does nothing if the bar is missing or disposed; the label is optional, and the one-argument
+	 * constructor leaves it null.
 	 */
 	private class Update extends UIJob {
 
@@ -30,7 +30,7 @@ public class BasicProgressMonitor implements IProgressMonitor {
 		}
 
 		public IStatus runInUIThread(IProgressMonitor monitor) {
-			if (label == null || progressBar == null || label.isDisposed() || progressBar.isDisposed())
+			if (progressBar == null || progressBar.isDisposed())
 				return Status.OK_STATUS;
 
 			String taskName = BasicProgressMonitor.this.taskName;
@@ -41,7 +41,8 @@ public class BasicProgressMonitor implements IProgressMonitor {
 				taskName += Messages.BasicProgressMonitor___취소됨_;
 			}
 
-			label.setText(taskName);
+			if (label != null && !label.isDisposed())
+				label.setText(taskName);
 			// Work is truncated to int. Fractional internalWorked amounts only show once they add
 			// up, for example 0.4 + 0.7 shows as 1.
 			progressBar.setMaximum((int) (totalWork));
