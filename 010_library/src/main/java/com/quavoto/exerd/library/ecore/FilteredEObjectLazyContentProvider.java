@@ -37,6 +37,10 @@ public class FilteredEObjectLazyContentProvider implements ILazyTreeContentProvi
 		try {
 			EObject eObj = (EObject)parent;
 			EObject newElement = getElement(index, eObj);
+			if (newElement == null) {
+				updateChildCount(parent, 0);
+				return;
+			}
 			viewer.replace(parent, index, newElement);
 			updateChildCount(newElement, 0);
 		} catch (Exception e) {
