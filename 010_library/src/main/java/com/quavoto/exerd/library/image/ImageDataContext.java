@@ -170,7 +170,7 @@ public class ImageDataContext {
             setClip(new ShapeClip(shape, featherRadius));
         }
 
-        Rectangle bounds = shape.getRectangularBounds();
+        Rectangle bounds = shape.getRectangularBounds().getCopy();
         // The area is widened by the feather radius so the partly covered pixels outside the shape
         // are visited.
         bounds.expand(featherRadius);
