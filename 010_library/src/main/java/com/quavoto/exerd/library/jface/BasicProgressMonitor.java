@@ -83,6 +83,9 @@ public class BasicProgressMonitor implements IProgressMonitor {
 			return;
 		}
 
+		if (this.cancelButton != null && !this.cancelButton.isDisposed()) {
+			this.cancelButton.removeListener(SWT.Selection, cancelButtonListener);
+		}
 		this.cancelButton = cancelButton;
 		cancelButton.addListener(SWT.Selection, cancelButtonListener);
 	}

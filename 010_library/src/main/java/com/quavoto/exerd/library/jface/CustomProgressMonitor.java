@@ -67,6 +67,9 @@ public class CustomProgressMonitor implements IProgressMonitor {
 			return;
 		}
 
+		if (this.cancelButton != null && !this.cancelButton.isDisposed()) {
+			this.cancelButton.removeListener(SWT.Selection, cancelButtonListener);
+		}
 		this.cancelButton = cancelButton;
 		cancelButton.addListener(SWT.Selection, cancelButtonListener);
 	}

@@ -117,6 +117,9 @@ public class CustomProgressMonitor implements IProgressMonitor {
 		if (this.cancelButton == cancelButton) {
 			return;
 		}
+		if (this.cancelButton != null && !this.cancelButton.isDisposed()) {
+			this.cancelButton.removeListener(SWT.Selection, cancelButtonListener);
+		}
 		this.cancelButton = cancelButton;
 		cancelButton.addListener(SWT.Selection, cancelButtonListener);
 	}
