@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.library.java.StringUtil;
 import com.quavoto.exerd.library.sound.PlayThread;
+import com.quavoto.exerd.library.ui.eclipse.WorkspaceExtensions;
 import com.quavoto.exerd.library.ui.swt.SWTExtensions;
 
 import java.lang.reflect.Field;
@@ -14,6 +15,7 @@ import java.lang.reflect.Modifier;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.viewers.ILabelDecorator;
 import org.eclipse.swt.graphics.ImageData;
@@ -111,5 +113,12 @@ public class LibraryTest
             play.join();
             assertTrue(sound, play.getResult().isOK());
         }
+    }
+
+    @Test
+    public void aNewFileInTheWorkspaceFolderKeepsItsPathAsExpression() throws Exception
+    {
+        IPath path = ResourcesPlugin.getWorkspace().getRoot().getLocation().append("new.erd");
+        assertEquals(path.toPortableString(), new WorkspaceExtensions().getExpression(path));
     }
 }
