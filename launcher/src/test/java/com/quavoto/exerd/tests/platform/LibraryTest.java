@@ -8,18 +8,27 @@ import static org.junit.Assert.assertTrue;
 import com.quavoto.exerd.library.java.StringUtil;
 import com.quavoto.exerd.library.sound.PlayThread;
 import com.quavoto.exerd.library.ui.eclipse.WorkspaceExtensions;
+import com.quavoto.exerd.library.ui.jface.NewFileSelectionDialog;
 import com.quavoto.exerd.library.ui.swt.SWTExtensions;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.viewers.ILabelDecorator;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.ImageData;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Tree;
 import org.eclipse.ui.IDecoratorManager;
 import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
@@ -120,5 +129,53 @@ public class LibraryTest
     {
         IPath path = ResourcesPlugin.getWorkspace().getRoot().getLocation().append("new.erd");
         assertEquals(path.toPortableString(), new WorkspaceExtensions().getExpression(path));
+    }
+
+    @Test
+    public void newFileDialogStaysOpenWhenAFolderIsOpenedOnAnExistingFile() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("libraryTestNewFile");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile file = project.getFile("a.txt");
+        file.create(new ByteArrayInputStream(new byte[0]), true, null);
+        try
+        {
+            boolean closed = Ui.sync(() -> {
+                NewFileSelectionDialog dialog = new NewFileSelectionDialog(Ui.window().getShell());
+                dialog.setInitialSelection(file);
+                dialog.setBlockOnOpen(false);
+                dialog.open();
+                while(Display.getCurrent().readAndDispatch())
+                {
+                }
+                // overwrite is unchecked, so opening the folder must not choose the existing file
+                tree(dialog.getShell()).notifyListeners(SWT.DefaultSelection, new Event());
+                boolean result = dialog.getShell() == null;
+                dialog.close();
+                return result;
+            });
+            assertFalse(closed);
+        }
+        finally
+        {
+            project.delete(true, null);
+        }
+    }
+
+    private static Tree tree(Composite parent)
+    {
+        for(Control each : parent.getChildren())
+        {
+            Tree found = each instanceof Tree ? (Tree)each : each instanceof Composite ? tree((Composite)each) : null;
+            if(found != null)
+            {
+                return found;
+            }
+        }
+        return null;
     }
 }
