@@ -58,6 +58,8 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 	public static final ConnectionManager INSTANCE = new ConnectionManager();
 	private static final String CONNECTION_FILE = "connection.xml";
 	private Document document;
+
+	private boolean loadFailed;
 	/**
 	 * key : jar文件路径 ; value : 已加载的classLoader
 	 */
@@ -94,8 +96,8 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 
 	// The document is read from disk at most once and then kept in memory, so later edits to the
 	// file by other means are not seen. Any failure while reading or parsing, including a missing
-	// file, gives an empty document. The root check runs on every call, so callers can always rely
-	// on a "database" root.
+	// file, gives an empty document; save then leaves an existing file that failed as it is. The
+	// root check runs on every call, so callers can always rely on a "database" root.
 	private void loadIfNeed() {
 		InputStream inputStream = null;
 		if (document == null) {
@@ -107,6 +109,7 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 				document = builder.build(inputStream);
 			} catch (Exception e) {
 				document = new Document();
+				loadFailed = new File(getConnectionFile()).exists();
 			}
 		}
 		if (!document.hasRootElement()) {
@@ -119,6 +122,9 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 	// thrown. The document must already be loaded; the mutating methods here call loadIfNeed
 	// first.
 	public void save() {
+		if (loadFailed) {
+			return;
+		}
 		XMLOutputter outputter = new XMLOutputter(Format.getPrettyFormat());
 		OutputStream outputStream = null;
 		try {
