@@ -23,6 +23,9 @@ import com.quavoto.exerd.model.exerd.Table;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
@@ -169,6 +172,29 @@ public class ModelFileRoundTripTest {
 		String xml = bytes.toString("UTF-8").replaceFirst(" modelVersion=\"[^\"]*\"", "");
 		ERDXResourceImpl in = new ERDXResourceImpl(null);
 		in.load(new ByteArrayInputStream(xml.getBytes("UTF-8")), ExerdResourceOptions.getXMLLoadOptions());
+		assertModel((Document) in.getContents().get(0));
+	}
+
+	/** A stream that hands out a few bytes a call, as a decompressing or network stream may. */
+	@Test
+	public void compressedFileLoadsFromAStreamThatReadsInSmallPieces() throws Exception {
+		ErdResourceImpl out = new ErdResourceImpl();
+		out.getContents().add(createModel());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		out.save(bytes, ExerdResourceOptions.getXMLSaveOptions());
+		InputStream pieces = new FilterInputStream(new ByteArrayInputStream(bytes.toByteArray())) {
+			@Override
+			public int read(byte[] b, int off, int len) throws IOException {
+				return super.read(b, off, Math.min(len, 3));
+			}
+
+			@Override
+			public int available() {
+				return 0;
+			}
+		};
+		ErdResourceImpl in = new ErdResourceImpl();
+		in.load(pieces, ExerdResourceOptions.getXMLLoadOptions());
 		assertModel((Document) in.getContents().get(0));
 	}
 }
