@@ -16,7 +16,7 @@ public class XMLContentDetector {
 			// caller; the prefix match ignores case.
 			content.mark(5);
 			byte[] buffer = new byte[5];
-			content.read(buffer);
+			content.readNBytes(buffer, 0, buffer.length);
 			String test = new String(buffer);
 			isXML = test.toLowerCase().equals("<?xml");
 			content.reset();
