@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.eclipse.core.commands.Command;
 import org.eclipse.core.commands.ParameterizedCommand;
@@ -406,6 +407,20 @@ public class EditorEditingTest
         run("com.quavoto.exerd.core.command.align", "com.quavoto.exerd.ui.commands.align.type", "left");
         waitUntil(() -> first.getLocation().x == second.getLocation().x);
         assertEquals(300, (int)Ui.sync(() -> second.getLocation().y));
+    }
+
+    /** A second primary key column comes after the first in the key: their entry indices are 0 and 1. */
+    @Test
+    public void aSecondPrimaryKeyColumnComesSecondInTheKey() throws Exception
+    {
+        TableDiagram table = newTable();
+        select(table);
+        run("com.quavoto.exerd.core.command.createPrimaryKey");
+        waitUntil(() -> table.getTable().getColumns().size() == 1);
+        run("com.quavoto.exerd.core.command.createPrimaryKey");
+        waitUntil(() -> table.getTable().getColumns().size() == 2);
+        assertEquals(Arrays.asList(0, 1), Ui.sync(() -> table.getTable().getPrimaryKeyColumnGroup().getMembership().stream()
+            .map(m -> m.getEntryIndex()).sorted().collect(Collectors.toList())));
     }
 
     @Test
