@@ -137,6 +137,8 @@ public class CompareRequestEditor extends TrayDialog implements IContextProvider
 	protected IDialogSettings getDialogBoundsSettings() {
 		// Bounds are stored per class, under a section keyed by the canonical class name. The
 		// section is created the first time it is needed.
+		if (!Platform.isRunning())
+			return null;
 		IDialogSettings section = DiffPlugin.getInstance()
 		        .getDialogSettings()
 		        .getSection(getClass().getCanonicalName());
@@ -164,9 +166,11 @@ public class CompareRequestEditor extends TrayDialog implements IContextProvider
 		validate();
 		getShell().setText(Messages.CompareRequestEditor_eXERD_파일_비교);
 
-		IWorkbenchHelpSystem helpSystem = PlatformUI.getWorkbench()
-		        .getHelpSystem();
-		helpSystem.setHelp(getShell(), getHelpContextId());
+		if (Platform.isRunning()) {
+			IWorkbenchHelpSystem helpSystem = PlatformUI.getWorkbench()
+			        .getHelpSystem();
+			helpSystem.setHelp(getShell(), getHelpContextId());
+		}
 	}
 
 	@Override
@@ -627,6 +631,10 @@ public class CompareRequestEditor extends TrayDialog implements IContextProvider
 			leftFileDecoration
 			        .setDescriptionText(Messages.CompareRequestEditor_지정된_파일이_존재하지_않습니다);
 			leftFileDecoration.show();
+		} else if (!leftJavaFile.isFile()) {
+			leftFileDecoration
+			        .setDescriptionText(Messages.CompareRequestEditor_지정된_경로가_파일이_아닙니다);
+			leftFileDecoration.show();
 		} else {
 			leftFileDecoration.hide();
 		}
@@ -638,6 +646,10 @@ public class CompareRequestEditor extends TrayDialog implements IContextProvider
 		} else if (!rightJavaFile.exists()) {
 			rightFileDecoration
 			        .setDescriptionText(Messages.CompareRequestEditor_지정된_파일이_존재하지_않습니다);
+			rightFileDecoration.show();
+		} else if (!rightJavaFile.isFile()) {
+			rightFileDecoration
+			        .setDescriptionText(Messages.CompareRequestEditor_지정된_경로가_파일이_아닙니다);
 			rightFileDecoration.show();
 		} else {
 			rightFileDecoration.hide();

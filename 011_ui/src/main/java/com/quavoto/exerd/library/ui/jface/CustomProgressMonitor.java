@@ -63,7 +63,7 @@ public class CustomProgressMonitor implements IProgressMonitor {
 
 	private double accumulatedWork;
 	private Button cancelButton;
-	private boolean isCanceld;
+	private volatile boolean isCanceld;
 	private CLabel label;
 
 	private CProgressBar progressBar;
@@ -116,6 +116,9 @@ public class CustomProgressMonitor implements IProgressMonitor {
 		// The same button again is ignored, so its listener is not added twice.
 		if (this.cancelButton == cancelButton) {
 			return;
+		}
+		if (this.cancelButton != null && !this.cancelButton.isDisposed()) {
+			this.cancelButton.removeListener(SWT.Selection, cancelButtonListener);
 		}
 		this.cancelButton = cancelButton;
 		cancelButton.addListener(SWT.Selection, cancelButtonListener);

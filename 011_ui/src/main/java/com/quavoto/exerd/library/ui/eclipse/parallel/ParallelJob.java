@@ -88,7 +88,9 @@ public abstract class ParallelJob<T> extends Job {
 	 * worker stop at its next item check.
 	 */
 	private void handleError(final IProgressMonitor progressMonitor, final Exception e) {
-		errors.add(e);
+		synchronized (errors) {
+			errors.add(e);
+		}
 		if (exitOnError) {
 			// 모든 스레드 종료 및 작업 취소
 			progressMonitor.setCanceled(true);
@@ -166,6 +168,10 @@ public abstract class ParallelJob<T> extends Job {
 
 		threadGroup = null;
 
+		final List<Exception> errors;
+		synchronized (this.errors) {
+			errors = new ArrayList<Exception>(this.errors);
+		}
 		// 에러를 리턴함
 		if (errors.isEmpty()) {
 			return Status.OK_STATUS;
@@ -177,7 +183,7 @@ public abstract class ParallelJob<T> extends Job {
 		}
 
 		// Each failure becomes a child status. The group's own severity is ERROR.
-		return new MultiStatus("com.quavoto.exerd.library.ui", IStatus.ERROR, subStatuses, Messages.ParallelJob_병렬_작업중_내부_오류가_발생했습니다, new RuntimeException());
+		return new MultiStatus("com.quavoto.exerd.library.ui", IStatus.ERROR, subStatuses, Messages.ParallelJob_병렬_작업중_내부_오류가_발생했습니다, errors.get(0));
 	}
 
 	/**
