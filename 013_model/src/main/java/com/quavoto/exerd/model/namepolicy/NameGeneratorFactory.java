@@ -98,8 +98,9 @@ public class NameGeneratorFactory {
 		IProject project = null;
 		try{
 			URI uri = model.eResource().getURI();
-			IPath path = new Path(uri.path());
-			IFile file = ResourcesPlugin.getWorkspace().getRoot().getFile(path);
+			IPath path = new Path(uri.isPlatformResource() ? uri.toPlatformString(true) : uri.isFile() ? uri.toFileString() : uri.path());
+			IFile file = uri.isFile() ? ResourcesPlugin.getWorkspace().getRoot().getFileForLocation(path)
+					: ResourcesPlugin.getWorkspace().getRoot().getFile(path);
 			project = file.getProject();			
 		}catch(Exception e)
 		{
