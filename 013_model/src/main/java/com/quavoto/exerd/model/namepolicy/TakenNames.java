@@ -62,10 +62,19 @@ public class TakenNames implements ITakenNames {
 
             @Override
             protected void entryChagned(EObject eObj, EStructuralFeature feature, Object oldValue, Object newValue) {
+                if ((eObj instanceof ForeignKeyColumnGroup) && feature != ExerdPackage.eINSTANCE.getNameOwner_LogicalName()
+                        && feature != ExerdPackage.eINSTANCE.getNameOwner_PhysicalName()) {
+                    if (isMatchingType(eObj))
+                        addName((NameOwner) eObj);
+                    else
+                        removeName((NameOwner) eObj);
+                    return;
+                }
                 if (!isMatchingType(eObj))
                     return;
-                // Only logical and physical name changes are tracked. Changes to objects that do
-                // not match the target types are ignored.
+                // Logical and physical name changes are tracked, and other changes to a foreign key
+                // column group re-sync its names. Changes to objects that do not match the target
+                // types are ignored.
                 if ((eObj instanceof NameOwner) && (feature == ExerdPackage.eINSTANCE.getNameOwner_LogicalName()))
                     changeLogicalName((NameOwner) eObj, (String) oldValue, (String) newValue);
                 else if ((eObj instanceof NameOwner) && (feature == ExerdPackage.eINSTANCE.getNameOwner_PhysicalName()))
@@ -273,10 +282,11 @@ public class TakenNames implements ITakenNames {
         if (physicalName == null || physicalName.isEmpty())
             return;
         List<NameOwner> conflictList = this.physicalConfilction.get(physicalName);
-        // Without a conflict list the name has a single holder, so the whole entry goes.
+        // Without a conflict list the name has a single holder, so the entry goes if that holder leaves.
         if (conflictList == null) {
             // 충돌이 한번도 없는 경우
-            this.physicalMap.remove(physicalName);
+            if (this.physicalMap.get(physicalName) == dismissedEntry)
+                this.physicalMap.remove(physicalName);
             return;
         }
         // When the holder leaves, the first later owner is promoted. With CUST→A and [B, C],
@@ -301,9 +311,10 @@ public class TakenNames implements ITakenNames {
         // removed, and the conflict key goes once its list is empty.
         List<NameOwner> conflictList = this.logicalConfilction.get(logicalName);
         // 1명에 의해서만 선점당한 경우(충돌이 한번도 없는 경우)
-        if (conflictList == null)
-            this.logicalMap.remove(logicalName);
-        else {
+        if (conflictList == null) {
+            if (this.logicalMap.get(logicalName) == dismissedEntry)
+                this.logicalMap.remove(logicalName);
+        } else {
             // conflictList가 있는 경우
             // 제거작업에 의해서 reduction 작업 실시.
             if (this.logicalMap.get(logicalName) == dismissedEntry) {
