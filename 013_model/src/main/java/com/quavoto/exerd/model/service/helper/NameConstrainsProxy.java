@@ -77,7 +77,10 @@ public class NameConstrainsProxy implements INameConstraints {
 		// The file is looked up in the bundle that contributed the extension.
 		Bundle bundle = Platform.getBundle(element.getContributor().getName());
 
-		URL resource = bundle.getResource(filename);
+		URL resource = filename == null ? null : bundle.getResource(filename);
+		if (resource == null) {
+			throw new IOException("Reserved words file not found: " + filename); //$NON-NLS-1$
+		}
 
 		String contents = StringUtil.read(resource.openStream(), "UTF-8"); //$NON-NLS-1$
 
