@@ -114,7 +114,7 @@ public class DerivedGroupLabelProvider {
 				|| feature == ExerdPackage.eINSTANCE.getBusinessArea_Procedures()) {
 
 			return Messages.DerivedGroupLabelProvider_프로시저;
-		} else if (feature.getEType().getClassifierID() == ExerdPackage.eINSTANCE.getTrigger().getClassifierID()) {
+		} else if (feature.getEType() == ExerdPackage.eINSTANCE.getTrigger()) {
 			return Messages.DerivedGroupLabelProvider_트리거;
 		}
 
