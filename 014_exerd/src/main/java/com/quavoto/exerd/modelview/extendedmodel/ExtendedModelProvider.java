@@ -3,6 +3,7 @@ package com.quavoto.exerd.modelview.extendedmodel;
 import com.quavoto.exerd.library.log.Debug;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.eclipse.core.expressions.EvaluationContext;
 import org.eclipse.core.expressions.EvaluationResult;
@@ -81,8 +82,8 @@ public class ExtendedModelProvider extends ExtensionModel {
 		Bundle bundle = Platform.getBundle(getElement().getContributor().getName());
 		String iconPath = getElement().getAttribute(ATTR_ICON);
 		if (iconPath != null) {
-			try {
-				return new Image(null, FileLocator.openStream(bundle, new Path(iconPath), false));
+			try (InputStream in = FileLocator.openStream(bundle, new Path(iconPath), false)) {
+				return new Image(null, in);
 			} catch (IOException e) {
 				return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_WARN_TSK);
 			}
