@@ -95,6 +95,7 @@ public class ConfigurationControl {
 		}
 
 		this.context = context;
+		configuration = null;
 
 		// The adapter on the context catches replacement of its configuration. The adapter on the
 		// configuration catches option edits.
