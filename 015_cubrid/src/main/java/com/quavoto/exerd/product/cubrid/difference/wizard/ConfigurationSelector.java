@@ -6,6 +6,7 @@ import com.quavoto.exerd.product.cubrid.difference.wizard.internal.Configuration
 import com.quavoto.exerd.product.cubrid.model.difference.DifferenceConfiguration;
 import com.quavoto.exerd.product.cubrid.model.difference.DifferenceContext;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,8 +59,13 @@ public class ConfigurationSelector {
 	private static Image loadImage(String key) {
 		try {
 			URL resource = CubridActivator.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			InputStream in = resource.openStream();
+			try {
+				Image image = new Image(null, in);
+				return image;
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
@@ -118,7 +124,22 @@ public class ConfigurationSelector {
 			}
 		});
 
+		container.addListener(SWT.Dispose, new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				disposeIcon(createNewIcon);
+				disposeIcon(removeIcon);
+			}
+		});
+
 		return container;
+	}
+
+	private static void disposeIcon(Image image) {
+		if (image != null && !image.isDisposed()
+				&& image != PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK)) {
+			image.dispose();
+		}
 	}
 
 	protected void createNewConfiguration(Shell shell) {
