@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.MessageFormat;
 
@@ -99,14 +100,19 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 				.getResource(image);
 
 			// A null device makes SWT use the current or default display. If the resource is
-			// missing, url is null, and the exception leads to the shared error icon being
-			// returned.
-			Image result = new Image(null, url.openStream());
-			return result;
+			// missing, url is null, and the exception leads to a copy of the shared error icon
+			// being returned.
+			InputStream in = url.openStream();
+			try {
+				Image result = new Image(null, in);
+				return result;
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return PlatformUI.getWorkbench().getSharedImages().getImage(
-				ISharedImages.IMG_OBJS_ERROR_TSK);
+			return new Image(null, PlatformUI.getWorkbench().getSharedImages().getImage(
+				ISharedImages.IMG_OBJS_ERROR_TSK), SWT.IMAGE_COPY);
 		}
 	}
 
@@ -262,7 +268,11 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	 */
 	protected void copy(String ddl) {
 		Clipboard clipboard = new Clipboard(getShell().getDisplay());
-		clipboard.setContents(new Object[] { ddl }, new Transfer[] { TextTransfer.getInstance() });
+		try {
+			clipboard.setContents(new Object[] { ddl }, new Transfer[] { TextTransfer.getInstance() });
+		} finally {
+			clipboard.dispose();
+		}
 	}
 	
 	
@@ -317,10 +327,13 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
 		
 		// The editor text is written as shown. FileWriter uses the platform default encoding.
-		bufferedWriter.append(sqlEditor.getText());
-		
-		bufferedWriter.close();
-		fileWriter.close();
+		try {
+			bufferedWriter.append(sqlEditor.getText());
+			
+			bufferedWriter.close();
+		} finally {
+			fileWriter.close();
+		}
 		
 		setMessage(MessageFormat.format("Data Definition Language의 내용을 {0} 파일로 저장 하였습니다", filename),
 				IMessageProvider.INFORMATION);
