@@ -169,6 +169,7 @@ public class SelectModelWizardPage extends WizardPage {
 		expandToInitialLevel(false);
 
 		modelViewer.setCheckedElements(oldElements.toArray());
+		syncViewToModel();
 		viewerColumnPackIfNeed();
 	}
 
@@ -242,7 +243,9 @@ public class SelectModelWizardPage extends WizardPage {
 			public void open(OpenEvent event) {
 				Object element = ((IStructuredSelection) event.getSelection()).getFirstElement();
 				System.out.println(context.getModels().contains(element) + " / " + element);
-				modelViewer.setCheckedElements(context.getModels().toArray());
+				if (selectModelViewButton.getSelection()) {
+					modelViewer.setCheckedElements(context.getModels().toArray());
+				}
 			}
 		});
 
