@@ -16,8 +16,7 @@ public class DDLRoutineGenerator {
   private DDLGeneratorExtensions dDLGeneratorExtensions = new DDLGeneratorExtensions();
   
   /**
-   * Emits the optional description line, then DROP FUNCTION with the function's physical name, not
-   * its qualified name.
+   * Emits the optional description line, then DROP FUNCTION with the qualified name.
    */
   public String generateDropFunction(final ForwardConfiguration configuration, final Function function) {
     StringBuffer _stringBuffer = new StringBuffer();
@@ -30,8 +29,8 @@ public class DDLRoutineGenerator {
         }
         StringConcatenation _builder = new StringConcatenation();
         _builder.append("DROP FUNCTION ");
-        String _physicalName = function.getPhysicalName();
-        _builder.append(_physicalName);
+        String _qualifiedName = DDLRoutineGenerator.this.dDLGeneratorExtensions.getQualifiedName(configuration, function);
+        _builder.append(_qualifiedName);
         it.append(_builder);
       }
     };
