@@ -191,6 +191,9 @@ public class DDLTableGenerator {
     {
       final ArrayList<String> _newArrayList = new ArrayList<String>();
       final ArrayList<String> notNulls = _newArrayList;
+      for (final Column column : table.getColumns()) {
+        notNulls.add(this.getNotNullDefinition(configuration, column));
+      }
       final int maxNotNullLength = this.dDLGeneratorExtensions.getMaxLength(((String[])Conversions.unwrapArray(notNulls, String.class)));
       StringBuffer _stringBuffer = new StringBuffer();
       final Procedure1<StringBuffer> _function = new Procedure1<StringBuffer>() {
