@@ -875,7 +875,17 @@ public class DDLGeneratorExtensions {
     int _otherLetterCount = this.getOtherLetterCount(string);
     final int realLength = (_length + _otherLetterCount);
     if ((realLength > maxLength)) {
-      return string.substring(0, maxLength);
+      int end = 0;
+      int width = 0;
+      while ((end < string.length())) {
+        int charWidth = ((Character.getType(string.charAt(end)) == Character.OTHER_LETTER) ? 2 : 1);
+        if (((width + charWidth) > maxLength)) {
+          break;
+        }
+        width = (width + charWidth);
+        end++;
+      }
+      return (string.substring(0, end) + this.getWhitespace((maxLength - width)));
     } else {
       final String whitespace = this.getWhitespace((maxLength - realLength));
       return (string + whitespace);
