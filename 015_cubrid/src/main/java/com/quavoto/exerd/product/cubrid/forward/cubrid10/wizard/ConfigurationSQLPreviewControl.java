@@ -84,6 +84,7 @@ public class ConfigurationSQLPreviewControl {
         }
         
         this.context = context;
+        this.configuration = null;
         
         if (this.context != null) {
             this.context.eAdapters().add(getRefresher());
@@ -143,10 +144,14 @@ public class ConfigurationSQLPreviewControl {
     }
     
     /**
-     * Builds a new preview context on every call and replaces the whole editor text with the
-     * generated DDL.
+     * Builds a new preview context on every call while a context is set and replaces the whole
+     * editor text with the generated DDL.
      */
     private void refresh() {
+        if (this.context == null) {
+            sqlEditor.setText(""); //$NON-NLS-1$
+            return;
+        }
         ForwardContext context = createPreviewContext();
         getDDLGenerator().setContext(context);
         
@@ -162,14 +167,13 @@ public class ConfigurationSQLPreviewControl {
         context.setConfiguration(this.context.getConfiguration());
 
         Document document = getPreviewDocument();
-        List<ExerdModel> models = getPreviewModels();
 
         if (document == null) {
             return context;
         }
 
         context.setDocument(document);
-        context.getModels().addAll(models);
+        context.getModels().addAll(getPreviewModels());
 
         return context;
     }
@@ -279,7 +283,8 @@ public class ConfigurationSQLPreviewControl {
                                     
                                     @Override
                                     public void run() {
-                                        refresh();
+                                        if (!sqlEditor.getControl().isDisposed())
+                                            refresh();
                                     }
                                 });
                             }
