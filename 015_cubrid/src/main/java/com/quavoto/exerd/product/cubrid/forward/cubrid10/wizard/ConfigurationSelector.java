@@ -6,6 +6,7 @@ import com.quavoto.exerd.product.cubrid.forward.cubrid10.wizard.internal.Configu
 import com.quavoto.exerd.product.cubrid.model.forward.core.ForwardConfiguration;
 import com.quavoto.exerd.product.cubrid.model.forward.core.ForwardContext;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,8 +61,10 @@ public class ConfigurationSelector {
     private static Image loadImage(String key) {
         try {
             URL resource = CubridActivator.getDefault().getBundle().getResource(key);
-            Image image = new Image(null, resource.openStream());
-            return image;
+            try (InputStream stream = resource.openStream()) {
+                Image image = new Image(null, stream);
+                return image;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
@@ -130,7 +133,23 @@ public class ConfigurationSelector {
             }
         });
 
+		container.addListener(SWT.Dispose, new Listener() {
+
+            @Override
+            public void handleEvent(Event event) {
+                disposeIcon(createNewIcon);
+                disposeIcon(removeIcon);
+            }
+        });
+
 		return container;
+	}
+
+	private static void disposeIcon(Image image) {
+		if (image != null && !image.isDisposed()
+				&& image != PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK)) {
+			image.dispose();
+		}
 	}
 
 	protected void createNewConfiguration(Shell shell) {
