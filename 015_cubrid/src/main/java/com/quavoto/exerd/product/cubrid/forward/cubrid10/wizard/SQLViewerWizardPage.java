@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.MessageFormat;
 
@@ -67,12 +68,17 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	private static Image loadImage(String key) {
 		try {
 			URL resource = CubridActivator.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			InputStream in = resource.openStream();
+			try {
+				Image image = new Image(null, in);
+				return image;
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			// On failure a shared workbench error icon is returned instead of a new image.
-			return PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK");
+			// On failure a new copy of the shared workbench error icon is returned.
+			return new Image(null, PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK"), SWT.IMAGE_COPY);
 		}
 	}
 	
@@ -196,7 +202,11 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	
 	protected void copy(String ddl) {
 		Clipboard clipboard = new Clipboard(this.getShell().getDisplay());
-		clipboard.setContents(new Object[] {ddl}, new Transfer[]{TextTransfer.getInstance()});
+		try {
+			clipboard.setContents(new Object[] {ddl}, new Transfer[]{TextTransfer.getInstance()});
+		} finally {
+			clipboard.dispose();
+		}
 	}
 	
 	protected void showDialogAndLoadSql() throws IOException {
@@ -235,9 +245,12 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		// caller, which shows it in an error dialog.
 		FileWriter fileWriter = new FileWriter(filename);
 		BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-		bufferedWriter.append(sqlEditor.getText());
-		bufferedWriter.close();
-		fileWriter.close();
+		try {
+			bufferedWriter.append(sqlEditor.getText());
+		} finally {
+			bufferedWriter.close();
+			fileWriter.close();
+		}
 		this.setMessage(MessageFormat.format(Messages.Data_Definition_Language의_내용을_filename_파일로_저장_하였습니다, filename), WizardPage.INFORMATION);
 		
 		// 저장된 DDL 파일을 시스템 편집기로 열기
