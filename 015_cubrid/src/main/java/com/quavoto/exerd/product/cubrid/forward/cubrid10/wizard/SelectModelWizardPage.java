@@ -238,7 +238,8 @@ public class SelectModelWizardPage extends WizardPage {
 				IStructuredSelection selection = (IStructuredSelection) event.getSelection();
 				Object element = selection.getFirstElement();
 				System.out.println(context.getModels().contains(element) + " / " + element);
-				modelViewer.setCheckedElements(context.getModels().toArray());
+				if (selectModelViewButton.getSelection())
+					modelViewer.setCheckedElements(context.getModels().toArray());
 			}
 		});
 	
