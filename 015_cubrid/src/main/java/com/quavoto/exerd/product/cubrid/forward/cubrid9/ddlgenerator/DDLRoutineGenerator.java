@@ -19,7 +19,7 @@ public class DDLRoutineGenerator {
 	private DDLGeneratorExtensions ddlGeneratorExtensions = new DDLGeneratorExtensions();
 	
 	/**
-	 * The DROP FUNCTION text uses the bare physical name. DROP PROCEDURE uses the qualified name.
+	 * The DROP FUNCTION text uses the qualified name, as DROP PROCEDURE does.
 	 */
 	public String generateDropFunction(final ForwardConfiguration configuration, final Function function) {
 		StringBuffer _stringBuffer = new StringBuffer();
@@ -32,8 +32,8 @@ public class DDLRoutineGenerator {
 			}
 			StringConcatenation _builder = new StringConcatenation();
 			_builder.append("DROP FUNCTION ");
-			String _physicalName = function.getPhysicalName();
-			_builder.append(_physicalName);
+			String _qualifiedName = this.ddlGeneratorExtensions.getQualifiedName(configuration, function);
+			_builder.append(_qualifiedName);
 			it.append(_builder);
 		};
 		// operator_doubleArrow applies the lambda to the buffer and hands back the same buffer.
