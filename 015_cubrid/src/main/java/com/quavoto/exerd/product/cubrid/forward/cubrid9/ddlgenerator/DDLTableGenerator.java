@@ -426,11 +426,10 @@ public class DDLTableGenerator
 			if (_existComment)
 			{
 				String _qualifiedName = this.dDLGeneratorExtensions.getQualifiedName(configuration, table);
-				boolean _contains = _qualifiedName.contains("\"");
-				// A table comment is produced only when the qualified name contains a double
-				// quote; otherwise this method returns null, just as when comments are disabled or
-				// the table has no comment.
-				if (_contains)
+				// A table comment is produced whether or not the qualified name contains a double
+				// quote; this method returns null only when comments are disabled or the table has
+				// no comment.
+				if (_qualifiedName != null)
 				{
 					StringConcatenation _builder = new StringConcatenation();
 					_builder.append("INSERT INTO _cub_schema_comments (table_name, column_name, description, last_updated, last_updated_user) VALUES (\'");
@@ -469,7 +468,7 @@ public class DDLTableGenerator
 				_builder.append("INSERT INTO _cub_schema_comments (table_name, column_name, description, last_updated, last_updated_user) VALUES (\'");
 
 				String _qualifiedName = this.dDLGeneratorExtensions.getQualifiedName(configuration, table);
-				// Unlike the table comment, column comments are written whether or not the names
+				// Like the table comment, column comments are written whether or not the names
 				// contain quotes, and quotes are removed from both names.
 				String _replaceAll = _qualifiedName.replaceAll("\"", "");
 
