@@ -238,7 +238,7 @@ public class DDLGeneratorExtensions {
     final Schema parentSchema = (Schema) parentTable.findContainer(Schema.class);
     
     final String parentTableName = this.getEnsuredName(configuration, parentTable);
-    final String parentSchemaName = this.getEnsuredName(configuration, parentSchema);
+    final String parentSchemaName = this.getEnsuredName(configuration, parentSchema == null ? (String) null : parentSchema.getPhysicalName());
 
     boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
     if (_isUseOwnerPrefix) {
@@ -630,9 +630,19 @@ public class DDLGeneratorExtensions {
     final int baseLength = string.length();
     final int otherLetterCount = getOtherLetterCount(string);
     final int stringLength = baseLength + otherLetterCount;
-    // The width check uses columns, but substring cuts by char index.
+    // The width check and the cut both use columns; a wide letter that would overflow is dropped.
     if (stringLength > length) {
-      return string.substring(0, length);
+      int width = 0;
+      int end = 0;
+      while (end < baseLength) {
+        final int charWidth = Character.getType(string.charAt(end)) == Character.OTHER_LETTER ? 2 : 1;
+        if (width + charWidth > length) {
+          break;
+        }
+        width += charWidth;
+        end++;
+      }
+      return new StringBuilder(string.substring(0, end)).append(getWhitespace(length - width)).toString();
     }
     
     final String whitespace = getWhitespace(length - stringLength);
