@@ -140,10 +140,10 @@ public class ConfigurationSQLPreviewControl {
 		// This is the same configuration instance as the original context's, not a copy.
 		tempContext.setConfiguration((ForwardConfiguration) this.context.getConfiguration());
 		Document previewDocument = getPreviewDocument();
-		List<ExerdModel> previewModels = getPreviewModels();
 		if (previewDocument == null) {
 			return tempContext;
 		}
+		List<ExerdModel> previewModels = getPreviewModels();
 		tempContext.setDocument((Document) previewDocument);
 		tempContext.getModels().addAll(previewModels);
 
@@ -248,6 +248,9 @@ public class ConfigurationSQLPreviewControl {
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
+							if (control == null || control.isDisposed()) {
+								return;
+							}
 							refresh();
 						}
 					});
