@@ -59,10 +59,10 @@ public class ConfigurationSelector {
 	private static Image loadImage(String name) {
 		try {
 			URL fileURL = CubridActivator.getDefault().getBundle().getResource(name);
-			java.io.InputStream is = fileURL.openStream();
-
-			Image image = new Image(null, is);
-			return image;
+			try (java.io.InputStream is = fileURL.openStream()) {
+				Image image = new Image(null, is);
+				return image;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK");
@@ -128,7 +128,21 @@ public class ConfigurationSelector {
 				removeConfiguration(((Control) e.getSource()).getShell());
 			}
 		});
+		container.addListener(SWT.Dispose, new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				disposeIcon(createNewIcon);
+				disposeIcon(removeIcon);
+			}
+		});
 		return container;
+	}
+
+	private static void disposeIcon(Image image) {
+		if (image != null && !image.isDisposed()
+				&& image != PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK")) {
+			image.dispose();
+		}
 	}
 
 	/**
