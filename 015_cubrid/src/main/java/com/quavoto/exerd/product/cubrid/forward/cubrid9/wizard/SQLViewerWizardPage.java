@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.MessageFormat;
 
@@ -72,14 +73,19 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	private static Image loadImage(String key) {
 		try {
 			URL resource = CubridActivator.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			InputStream stream = resource.openStream();
+			try {
+				Image image = new Image(null, stream);
+				return image;
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		Image image = PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
-		return image;
+		return new Image(null, image, SWT.IMAGE_COPY);
 	}
 
 	public String getSQL() {
@@ -201,7 +207,11 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 
 	protected void copy(String ddl) {
 		Clipboard clipboard = new Clipboard(getShell().getDisplay());
-		clipboard.setContents(new Object[] { ddl }, new Transfer[] { TextTransfer.getInstance() });
+		try {
+			clipboard.setContents(new Object[] { ddl }, new Transfer[] { TextTransfer.getInstance() });
+		} finally {
+			clipboard.dispose();
+		}
 	}
 
 	protected void showDialogAndLoadSql() throws IOException {
@@ -241,9 +251,12 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 
 		FileWriter fileWriter = new FileWriter(filename);
 		BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-		bufferedWriter.append(sqlEditor.getText());
-		bufferedWriter.close();
-		fileWriter.close();
+		try {
+			bufferedWriter.append(sqlEditor.getText());
+		} finally {
+			bufferedWriter.close();
+			fileWriter.close();
+		}
 
 		setMessage(MessageFormat.format(Messages.Data_Definition_Language의_내용을_filename_파일로_저장_하였습니다, filename),
 				IMessageProvider.INFORMATION);
