@@ -246,7 +246,9 @@ public class SelectModelWizardPage extends WizardPage {
 				IStructuredSelection selection = (IStructuredSelection) event.getSelection();
 				final Object element = selection.getFirstElement();
 				System.out.println(context.getModels().contains(element) + " / " + element);
-				modelViewer.setCheckedElements(context.getModels().toArray());
+				if (selectModelViewButton.getSelection()) {
+					modelViewer.setCheckedElements(context.getModels().toArray());
+				}
 
 			}
 
