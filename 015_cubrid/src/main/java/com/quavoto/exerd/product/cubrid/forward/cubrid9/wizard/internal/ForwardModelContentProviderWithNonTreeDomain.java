@@ -307,6 +307,12 @@ public class ForwardModelContentProviderWithNonTreeDomain implements
 			return category.getDatabaseModel().findContainer(Document.class);
 		} else if (element instanceof SchemaTableFolder) {
 			return tableCategory;
+		} else if (element instanceof SchemaViewFolder) {
+			return viewCategory;
+		} else if (element instanceof SchemaFunctionFolder) {
+			return functionCategory;
+		} else if (element instanceof SchemaProcedureFolder) {
+			return procedureCategory;
 		} else if (element instanceof ViewCategory) {
 			ViewCategory category = (ViewCategory) element;
 			return category.getDatabaseModel().findContainer(Document.class);
@@ -328,6 +334,8 @@ public class ForwardModelContentProviderWithNonTreeDomain implements
 		} else if (element instanceof Procedure) {
 			Procedure procedure = (Procedure) element;
 			return findParentSchemaFolder(procedure);
+		} else if (element instanceof BusinessArea) {
+			return businessAreaCategory;
 		} else if (element instanceof DiagramEntry) {
 			DiagramEntry entry = (DiagramEntry) element;
 			return entry.findContainer(Diagram.class);
