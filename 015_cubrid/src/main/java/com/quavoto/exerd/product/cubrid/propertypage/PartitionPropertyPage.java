@@ -26,6 +26,7 @@ import com.quavoto.exerd.product.cubrid.model.TableProperties;
 import com.quavoto.exerd.product.cubrid.propertypage.viewercontents.PartitionViewerContents;
 import com.quavoto.exerd.propertyPages.helper.TableContributedPropertyPage;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -311,7 +312,12 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 		if (addPartitionIcon == null) {
 			try {
 				URL resource = CubridActivator.getDefault().getBundle().getResource("icon/add_partition.gif");
-				addPartitionIcon = new Image(null, resource.openStream());
+				InputStream stream = resource.openStream();
+				try {
+					addPartitionIcon = new Image(null, stream);
+				} finally {
+					stream.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
