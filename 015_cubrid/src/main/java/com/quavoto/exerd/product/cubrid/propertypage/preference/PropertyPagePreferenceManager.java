@@ -35,6 +35,12 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.TABLE_FEATURE_USE_OWNER_PREFIX", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.TABLE_FEATURE_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTATION.getName());
 
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.FUNCTION_FEATURE_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.FUNCTION_FEATURE_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTATION.getName());
+
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.PROCEDURE_FEATURE_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.PROCEDURE_FEATURE_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTATION.getName());
+
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.CREATE_DATABASE", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.DROP_DATABASE", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.CREATE_LOGFILE_GROUP", true);
