@@ -316,7 +316,7 @@ public class PartitionPhysicalPropertyTabForViewer extends PropertyTab {
 				if(addPartitionValueButton != null && !addPartitionValueButton.isDisposed()) {
 					addPartitionValueButton.setEnabled(isPrimaryPartitionDefinition && supportRangeListValues);
 				}
-				addPartitionValueAction.setEnabled(isPrimaryPartitionDefinition);
+				addPartitionValueAction.setEnabled(isPrimaryPartitionDefinition && supportRangeListValues);
 				
 				if(removePartitionValueButton != null && !removePartitionValueButton.isDisposed()) {
 					removePartitionValueButton.setEnabled(isPrimaryPartitionDefinition && supportRangeListValues && !valuesViewer.getSelection().isEmpty());
