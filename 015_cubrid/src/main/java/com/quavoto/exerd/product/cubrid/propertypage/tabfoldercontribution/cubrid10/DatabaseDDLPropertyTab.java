@@ -39,6 +39,8 @@ import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Color;
@@ -246,9 +248,14 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent) {
 		// The section and folder are built once, even if this runs again.
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			final FormToolkit toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent, ExpandableComposite.TITLE_BAR
 					| ExpandableComposite.TWISTIE | ExpandableComposite.EXPANDED);
+			tabFolderContainer.addDisposeListener(new DisposeListener() {
+				public void widgetDisposed(DisposeEvent e) {
+					toolkit.dispose();
+				}
+			});
 
 			tabFolderContainer.setText(Messages.생성_옵션_설정);
 
