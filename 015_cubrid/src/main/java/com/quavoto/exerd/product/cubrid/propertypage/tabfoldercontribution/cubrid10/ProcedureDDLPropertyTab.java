@@ -110,6 +110,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	private UpdateJob updateJob = new UpdateJob();
 	private TracableEContentAdapter refresher;
 	private Section tabFolderContainer;
+	private FormToolkit toolkit;
 	private CTabFolder tabFolder;
 	private ForwardContext context;
 	private EcoreButtonFieldEditor useNoneDelimitedIdentifierButton;
@@ -245,7 +246,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent) {
 		// The section and folder are built only once; the tabs below are added on every call.
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 
 			tabFolderContainer = toolkit.createSection(parent, Section.TITLE_BAR | Section.EXPANDED | Section.TWISTIE);
 			tabFolderContainer.setText(Messages.생성_옵션_설정);
@@ -488,6 +489,11 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 		
 		if (font != null && !font.isDisposed()) {
 			font.dispose() ;
+		}
+
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 
