@@ -215,6 +215,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 
   private Section tabFolderContainer;
   private CTabFolder tabFolder;
+  private FormToolkit toolkit;
 
   @Override
   protected void createContents(Composite parent) {
@@ -252,7 +253,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
     // The section and folder are built only once; the tabs are added on every call.
     if (tabFolder == null) {
 
-      FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+      toolkit = new FormToolkit(parent.getDisplay());
 
       tabFolderContainer = toolkit.createSection(parent,
           ExpandableComposite.EXPANDED | ExpandableComposite.TWISTIE
@@ -666,6 +667,10 @@ public class ViewDDLPropertyTab extends PropertyTab {
       }
       // Saves the current options to preferences so the next dialog restores them.
       saveRequest();
+    }
+    if (toolkit != null) {
+      toolkit.dispose();
+      toolkit = null;
     }
     // This tab owns the font it last set and disposes it on close.
     if (font != null && !font.isDisposed()) {
