@@ -9,7 +9,6 @@ import com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreEditingSupport;
 import com.quavoto.exerd.library.ecoreFieldEditor.EcoreButtonFieldEditor;
 import com.quavoto.exerd.model.exerd.DatabaseModel;
 import com.quavoto.exerd.model.exerd.Document;
-import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.service.DBProductHelper;
 import com.quavoto.exerd.model.service.IDBProduct;
 import com.quavoto.exerd.product.cubrid.forward.cubrid9.DDLScanner;
@@ -530,10 +529,10 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	public void dispose() {
-		Schema schema;
+		DatabaseModel schema;
 
-		if (getInput() instanceof Schema) {
-			schema = (Schema) getInput();
+		if (getInput() instanceof DatabaseModel) {
+			schema = (DatabaseModel) getInput();
 			if ((schema != null)
 					&& (schema.eAdapters().contains(getRefresher()))) {
 				schema.eAdapters().remove(getRefresher());
