@@ -111,6 +111,8 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 
 	private CTabFolder tabFolder;
 
+	private FormToolkit toolkit;
+
 	/**
 	 * 현재 설정에 따라 DDL 뷰어의 내용을 다시 생성하는 UI 작업입니다.
 	 */
@@ -250,7 +252,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent) {
 		// The section and folder are created only once, but the tabs are added on every call.
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent,
 					Section.TITLE_BAR | Section.TWISTIE | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.생성_옵션_설정);
@@ -533,6 +535,10 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 		}
 		if (font != null && !font.isDisposed())
 			font.dispose();
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
+		}
 	}
 
 	private void saveRequest() {
