@@ -40,6 +40,8 @@ import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Color;
@@ -252,9 +254,16 @@ public class ViewDDLPropertyTab extends PropertyTab {
     private void createTabs(Composite parent) {
         // The section and folder are built only once; the tab items are added on every call.
         if (tabFolder == null) {
-            FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+            final FormToolkit toolkit = new FormToolkit(parent.getDisplay());
             tabFolderContainer = toolkit.createSection(parent,
                     ExpandableComposite.TITLE_BAR | ExpandableComposite.TWISTIE | ExpandableComposite.EXPANDED);
+            tabFolderContainer.addDisposeListener(new DisposeListener() {
+
+                @Override
+                public void widgetDisposed(DisposeEvent e) {
+                    toolkit.dispose();
+                }
+            });
             tabFolderContainer.setText(Messages.생성_옵션_설정);
             GridLayout layout = new GridLayout();
             layout.marginWidth = 0;
