@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Offers the tables of every schema in the input table's document that are not yet among its union
- * tables, keeping those whose search text contains the query.
+ * Offers the tables of every schema in the input table's document, other than the input table itself,
+ * that are not yet among its union tables, keeping those whose search text contains the query.
  */
 public class FilteredUnionTableContentProvider extends AbstractFilteredLazyContentProvider<Table, Document> {
 
@@ -29,7 +29,7 @@ public class FilteredUnionTableContentProvider extends AbstractFilteredLazyConte
 		for (Schema schema : table.getDocument().getDatabaseModel()
 				.getSchema()) {
 			for (Table eachTable : schema.getTables()) {
-				if (tableProperties.getUnionTables().contains(eachTable)) {
+				if (eachTable == table || tableProperties.getUnionTables().contains(eachTable)) {
 					continue;
 				}
 				String patternString = getPatternString(eachTable);
