@@ -287,7 +287,7 @@ public class CubridConnectionControl implements IConnectionControl {
 						// Blank or whitespace-only keys are refused.
 						if (dialog.getKey() == null || dialog.getKey().trim().isEmpty()) {
 							MessageDialog.openError(getControl().getShell(), Messages.속성_추가, Messages.빈_문자열은_키로_사용할_수_없습니다);
-						} else if (viewerInput.containsKey(dialog.getKey())) {
+						} else if (viewerInput.containsKey(dialog.getKey()) || isFieldKey(dialog.getKey())) {
 							MessageDialog.openError(getControl().getShell(), Messages.속성_추가, Messages.추가하려고_하는_키가_이미_존재합니다);
 						} else {
 							viewerInput.put(dialog.getKey(), dialog.getValue());
@@ -476,12 +476,13 @@ public class CubridConnectionControl implements IConnectionControl {
 		
 		String url = getProtocol() + host + ":" + port + ":" + databaseName + ":" + userId + ":" + userPassword + ":" + encoding;
 
-		// Extra properties are added as "&key=value" in the Properties iteration order.
+		// Extra properties are added as "&key=value" in the Properties iteration order, the first
+		// as "?key=value" when there is no encoding.
 		if (propertyKey.size() == 0 || propertyValue.size() == 0) {
 			return url;
 		} else {
 			for (int i = 0; i < propertyKey.size(); i ++) {
-				url = url + "&" + propertyKey.get(i) + "=" + propertyValue.get(i);
+				url = url + (i == 0 && encoding.isEmpty() ? "?" : "&") + propertyKey.get(i) + "=" + propertyValue.get(i);
 			}
 		}
 
@@ -584,11 +585,16 @@ public class CubridConnectionControl implements IConnectionControl {
 	}
 
 	/**
-	 * Only adds or overwrites keys. A key deleted from the table is not removed from the
-	 * description here.
+	 * Adds or overwrites keys, and removes from the description every key without a field that
+	 * was deleted from the table.
 	 */
 	private void updateProperties() {
 		if (desc == null || viewerInput == null) return;
+		for (Object key: new ArrayList<Object>(desc.getProperties().keySet())) {
+			if (!isFieldKey(key.toString()) && !viewerInput.containsKey(key)) {
+				desc.getProperties().remove(key);
+			}
+		}
 		for (Map.Entry<?, ?> entry: viewerInput.entrySet()) {
 			desc.getProperties().put(entry.getKey(), entry.getValue());
 		}
@@ -599,6 +605,11 @@ public class CubridConnectionControl implements IConnectionControl {
 	 */
 	private boolean isEmptyString(String text) {
 		return (text == null || text.trim().isEmpty());
+	}
+
+	private boolean isFieldKey(String key) {
+		return USER.equalsIgnoreCase(key) || PASSWORD.equalsIgnoreCase(key) || DATABASE_NAME.equalsIgnoreCase(key)
+				|| HOST.equalsIgnoreCase(key) || PORT.equalsIgnoreCase(key) || ENCODING.equalsIgnoreCase(key);
 	}
 
 
