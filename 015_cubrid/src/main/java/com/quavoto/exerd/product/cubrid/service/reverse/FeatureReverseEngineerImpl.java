@@ -120,7 +120,17 @@ public class FeatureReverseEngineerImpl implements IFeatureReverseEngineer, IRev
 	 * Statement is closed along with it.
 	 */
 	protected ResultSet createResultSet(String sql) throws SQLException {
-		return getConnection().createStatement().executeQuery(sql);
+		Statement st = getConnection().createStatement();
+		try {
+			return st.executeQuery(sql);
+		} catch (SQLException e) {
+			try {
+				st.close();
+			} catch (SQLException ce) {
+				ce.printStackTrace();
+			}
+			throw e;
+		}
 	}
 
 	/**
