@@ -76,7 +76,7 @@ public class CubridColumnsReverseEngineer extends FeatureReverseEngineerImpl {
   
   private final String BIT_VARING = "BIT VARING";
   
-  private final String ENUM = "ENUM;";
+  private final String ENUM = "ENUM";
   
   private final String TYPE = "Type";
   
@@ -110,6 +110,7 @@ public class CubridColumnsReverseEngineer extends FeatureReverseEngineerImpl {
     // consumes 20 of those units and is itself advanced once per table.
     monitor.beginTask("", this.getTotalTableCount());
     final SubProgressMonitor subMonitor = new SubProgressMonitor(monitor, 20);
+    subMonitor.beginTask("", this.getTotalTableCount());
     this.reverseColumns(subMonitor);
   }
   
@@ -293,7 +294,7 @@ public class CubridColumnsReverseEngineer extends FeatureReverseEngineerImpl {
           if (_equals_5) {
             pass = true;
             final boolean isOne_1 = precision.equals("1");
-            if (isOne_1) {
+            if ((!isOne_1)) {
               StringConcatenation _builder_5 = new StringConcatenation();
               _builder_5.append(this.BIT);
               _builder_5.append("(");
@@ -353,6 +354,9 @@ public class CubridColumnsReverseEngineer extends FeatureReverseEngineerImpl {
               }
             } finally {
               this.close(enumResultset);
+              if ((enumStatement != null)) {
+                enumStatement.close();
+              }
             }
             // When several rows match, the last one becomes the type. When none match, the
             // data_type text read earlier is kept.
