@@ -93,16 +93,16 @@ public class CubridFunctionsReverseEngineer extends FeatureReverseEngineerImpl {
                 StringBuffer _stringBuffer = new StringBuffer();
                 // Builds a three-line definition joined by the platform line separator. For
                 // example, name f, return type INT, lang JAVA and target T.m() give "CREATE
-                // FUNCTIONf()RETURN INT", "AS LANGUAGE JAVA" and "NAME 'T.m()' ".
+                // FUNCTION f() RETURN INT", "AS LANGUAGE JAVA" and "NAME 'T.m()' ".
                 final Procedures.Procedure1<StringBuffer> _function = new Procedures.Procedure1<StringBuffer>() {
                   @Override
                   public void apply(final StringBuffer it) {
                     StringConcatenation _builder = new StringConcatenation();
-                    _builder.append("CREATE FUNCTION");
+                    _builder.append("CREATE FUNCTION ");
                     it.append(_builder);
                     StringConcatenation _builder_1 = new StringConcatenation();
                     _builder_1.append(functionName);
-                    _builder_1.append("()");
+                    _builder_1.append("() ");
                     it.append(_builder_1);
                     StringConcatenation _builder_2 = new StringConcatenation();
                     _builder_2.append("RETURN ");
@@ -137,11 +137,13 @@ public class CubridFunctionsReverseEngineer extends FeatureReverseEngineerImpl {
               }
             }
           } catch (final Throwable _t) {
-            // An SQLException for one schema is only printed. Functions already added from that
-            // schema remain, and the next schema is still processed.
+            // An SQLException for one schema is logged and written to the console. Functions
+            // already added from that schema remain, and the next schema is still processed.
             if (_t instanceof SQLException) {
               final SQLException e = (SQLException)_t;
               e.printStackTrace();
+              ExerdCore.logError(Messages.RoutineReverseEngineer_4, e);
+              ErdConsole.getSingleton().getErrorStream().println(Messages.RoutineReverseEngineer_4 + "\n" + e + "\n" + sql);
             } else {
               // Any other failure is rethrown unchecked, which stops the loop over the remaining
               // schemas.
