@@ -55,6 +55,11 @@ public class CubridPartitionReverseEngineer extends FeatureReverseEngineerImpl {
         // The child monitor takes 20 ticks of the parent's work, and each table then reports one
         // unit on it.
         final SubProgressMonitor subMonitor = new SubProgressMonitor(monitor, 20);
+        int totalTables = 0;
+        for (final Schema schema : this.getDocument().getDatabaseModel().getSchema()) {
+            totalTables += schema.getTables().size();
+        }
+        subMonitor.beginTask(com.quavoto.exerd.product.cubrid.service.reverse.Messages.파티션_정보_분석중___, totalTables);
         reversePartitions(subMonitor);
     }
 
