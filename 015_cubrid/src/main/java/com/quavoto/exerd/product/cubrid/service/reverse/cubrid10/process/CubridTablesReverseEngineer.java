@@ -99,11 +99,13 @@ public class CubridTablesReverseEngineer extends FeatureReverseEngineerImpl {
                 }
               }
             } catch (final Throwable _t) {
-              // An SQLException here is only printed, so a failing schema does not stop the loop
-              // over the remaining schemas.
+              // An SQLException here is logged and written to the console error stream, so a failing
+              // schema does not stop the loop over the remaining schemas.
               if (_t instanceof SQLException) {
                 final SQLException e = (SQLException)_t;
                 e.printStackTrace();
+                ExerdCore.logError(_format, e);
+                ErdConsole.getSingleton().getErrorStream().println(((((_format + "\n") + e) + "\n") + sql));
               } else {
                 throw Exceptions.sneakyThrow(_t);
               }
