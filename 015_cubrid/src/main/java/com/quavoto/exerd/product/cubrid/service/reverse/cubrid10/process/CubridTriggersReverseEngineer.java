@@ -222,6 +222,8 @@ public class CubridTriggersReverseEngineer extends FeatureReverseEngineerImpl {
         if (_t instanceof SQLException) {
           final SQLException e = (SQLException)_t;
           e.printStackTrace();
+          ExerdCore.logError(Messages.TriggerReverseEngineer_0, e);
+          ErdConsole.getSingleton().getErrorStream().println(Messages.TriggerReverseEngineer_0);
         } else {
           throw Exceptions.sneakyThrow(_t);
         }
