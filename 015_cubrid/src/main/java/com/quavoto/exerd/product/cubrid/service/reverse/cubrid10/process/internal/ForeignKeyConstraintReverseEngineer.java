@@ -99,6 +99,7 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
             table.getColumnGroups().add(foreignKeyColumnGroup);
             final String name = rs.getString(this.CONSTRAINT);
             foreignKeyConstraint.setPhysicalName(name, false);
+            this.close(metaDataResultSet);
             metaDataResultSet = this.createMetaDataResultSet(rs.getString(this.TABLE_NAME));
             // The metadata rows are read by position. Column 12 is compared with the constraint
             // name, 3 gives the parent table, 10 and 11 give the update and delete rule codes.
@@ -186,6 +187,7 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
           throw Exceptions.sneakyThrow(_t);
         }
       } finally {
+        this.close(metaDataResultSet);
         this.close(rs);
       }
     } catch (Throwable _e) {
@@ -219,13 +221,17 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
             // When several metadata rows name the same child column, the last one decides the
             // parent column. When none match, the name stays null and the assertion in
             // findColumnByName fails.
-            while (metaDataResultSet.next()) {
-              {
-                final boolean isSameColumn = constraintColumnName.contentEquals(metaDataResultSet.getString(8));
-                if (isSameColumn) {
-                  parentConstraintColumnName = metaDataResultSet.getString(4);
+            try {
+              while (metaDataResultSet.next()) {
+                {
+                  final boolean isSameColumn = constraintColumnName.contentEquals(metaDataResultSet.getString(8));
+                  if (isSameColumn) {
+                    parentConstraintColumnName = metaDataResultSet.getString(4);
+                  }
                 }
               }
+            } finally {
+              this.close(metaDataResultSet);
             }
             final Column constraintColumn = this.findColumnByName(table, constraintColumnName);
             final Column parentConstraintColumn = this.findColumnByName(parentGroup, parentConstraintColumnName);
@@ -326,11 +332,15 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
     IdentifiableKeyColumnGroup identifiableKeyColumnGroup = null;
     // If several primary key rows match the parent table, the last one wins. If none match,
     // parentConstraint stays null and is still used to build the key.
-    while (rs1.next()) {
-      if (((rs1.getString(this.CLASS_NAME).equals(parentTable) && 
-        rs1.getString(this.CONSTRAINT_TYPE).equals(this.PRIMARY_KEY)))) {
-        parentConstraint = rs1.getString(this.CONSTRAINT);
+    try {
+      while (rs1.next()) {
+        if (((rs1.getString(this.CLASS_NAME).equals(parentTable) && 
+          rs1.getString(this.CONSTRAINT_TYPE).equals(this.PRIMARY_KEY)))) {
+          parentConstraint = rs1.getString(this.CONSTRAINT);
+        }
       }
+    } finally {
+      this.close(rs1);
     }
     // The parent is looked up in the temporary properties, so the referenced primary or unique
     // constraint must already be stored there under this identifier when foreign keys are
@@ -353,7 +363,6 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
       final String error = MessageFormat.format(Messages.foreignKeyName_Foreign_Key가_참조하는_parentSchemaName_parentTableName_테이블의_parentConstraintNake_Key를_찾을_수_없습니다, foreignKeyColumnGroup.getPhysicalName(), parentSchema, parentTable, parentConstraint);
       ErdConsole.getSingleton().getErrorStream().println(error);
     }
-    this.close(rs1);
     return resolvedParentColumnGroup;
   }
   
