@@ -59,8 +59,8 @@ public class OldCubridColumnsReverseEngineer extends FeatureReverseEngineerImpl 
 	private final String FLOAT = "FLOAT";
 	private final String BIT = "BIT";
 	private final String VARBIT = "VARBIT";
-	private final String BIT_VARING = "BIT VARING";
-	private final String ENUM = "ENUM;";
+	private final String BIT_VARING = "BIT VARYING";
+	private final String ENUM = "ENUM";
 	private final String TYPE = "Type";
 	private final String FIELD = "Field";
 	
@@ -373,7 +373,7 @@ public class OldCubridColumnsReverseEngineer extends FeatureReverseEngineerImpl 
 					if (!matched && Objects.equal(dataType, BIT)) {
 						matched = true;
 						boolean isPrecisionOne = precision.equals("1");
-						if (isPrecisionOne) {
+						if (!isPrecisionOne) {
 							StringConcatenation builder = new StringConcatenation();
 							builder.append(BIT);
 							builder.append("(");
