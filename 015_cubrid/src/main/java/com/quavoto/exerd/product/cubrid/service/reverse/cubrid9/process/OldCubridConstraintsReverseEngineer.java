@@ -35,6 +35,7 @@ public class OldCubridConstraintsReverseEngineer extends FeatureReverseEngineerI
 	public void doReverse(final SubProgressMonitor monitor) throws SQLException {
 		final SubProgressMonitor subProgressMonitor = new SubProgressMonitor(monitor, 20);
 		reverseConstraints(subProgressMonitor);
+		subProgressMonitor.done();
 	}
 
 	private void reverseConstraints(final SubProgressMonitor monitor) {
