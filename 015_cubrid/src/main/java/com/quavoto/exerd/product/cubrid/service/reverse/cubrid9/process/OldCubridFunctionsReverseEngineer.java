@@ -52,9 +52,11 @@ public class OldCubridFunctionsReverseEngineer extends FeatureReverseEngineerImp
 
         // The parent total is the number of functions. If the count query failed, the field is
         // still -1, which the progress monitor treats as an unknown total.
-        monitor.beginTask("", this.getTotalFunctionCount()); //$NON-NLS-1$
+        final int total = this.getTotalFunctionCount();
+        monitor.beginTask("", total); //$NON-NLS-1$
 
-        final SubProgressMonitor subMonitor = new SubProgressMonitor(monitor, 20);
+        final SubProgressMonitor subMonitor = new SubProgressMonitor(monitor, total);
+        subMonitor.beginTask("", total); //$NON-NLS-1$
         this.reverseFunctions(subMonitor);
     }
 
