@@ -451,7 +451,7 @@ public class OldCubridIndexesReverseEngineer extends FeatureReverseEngineerImpl 
 
 			while (rs.next()) {
 				String columnName = rs.getString(COLUMN);
-				String order = null;
+				String order = rs.getString(ORDER);
 
 				Object value = getTemporaryProperties().get(getColumnIdentifier(schema.getPhysicalName(),table.getPhysicalName(), columnName));
 				if (value instanceof Column) {
