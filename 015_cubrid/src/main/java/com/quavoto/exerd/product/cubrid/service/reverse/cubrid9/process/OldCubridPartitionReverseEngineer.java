@@ -1,6 +1,8 @@
 package com.quavoto.exerd.product.cubrid.service.reverse.cubrid9.process;
 
 import com.google.common.base.Objects;
+import com.quavoto.exerd.console.ErdConsole;
+import com.quavoto.exerd.core.ExerdCore;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
@@ -164,8 +166,8 @@ public class OldCubridPartitionReverseEngineer extends FeatureReverseEngineerImp
                     if (_equals_1) {
                       // For RANGE the element at index 1 is the single value, so the array needs
                       // at least two elements. For example, {0, 100} gives one value "100", typed
-                      // LESS_THAN.
-                      String _string_1 = descriptionList[1].toString();
+                      // LESS_THAN. A null element, meaning the maximum value, adds no value.
+                      String _string_1 = descriptionList[1] == null ? "" : descriptionList[1].toString();
                       final PartitionValue[] rangeValues = this.getPartitionValue(_string_1);
                       for (final PartitionValue rangeValue : rangeValues) {
                         EList<PartitionValue> _values_1 = primaryPartitionDefintion.getValues();
@@ -194,6 +196,8 @@ public class OldCubridPartitionReverseEngineer extends FeatureReverseEngineerImp
         if (_t instanceof SQLException) {
           final SQLException e = (SQLException)_t;
           e.printStackTrace();
+          ExerdCore.logError(Messages.파티션_정보_분석중_오류가_발생하였습니다, e);
+          ErdConsole.getSingleton().getErrorStream().println(Messages.파티션_정보_분석중_오류가_발생하였습니다 + "\n" + e + "\n" + sql);
         } else {
           throw Exceptions.sneakyThrow(_t);
         }
