@@ -167,8 +167,7 @@ public class OldCubridProceduresReverseEngineer extends FeatureReverseEngineerIm
 
   /**
    * Returns each parameter as "name TYPE" with the type upper-cased. Rows with a null mode are
-   * skipped. After an SQLException the parameters read so far are returned, possibly none, which
-   * renders as "()".
+   * skipped. An SQLException is logged and then rethrown to the caller.
    */
   private ArrayList<String> getProcedureParameter(final Schema schema, final String procedureName) {
     try {
@@ -209,6 +208,7 @@ public class OldCubridProceduresReverseEngineer extends FeatureReverseEngineerIm
           ErdConsole singleton = ErdConsole.getSingleton();
           ErdConsolePrintStream _errorStream = singleton.getErrorStream();
           _errorStream.println(_error_Database);
+          throw Exceptions.sneakyThrow(e);
         } else {
           throw Exceptions.sneakyThrow(_t);
         }
