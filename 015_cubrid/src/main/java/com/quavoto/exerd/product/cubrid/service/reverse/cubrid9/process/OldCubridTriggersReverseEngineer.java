@@ -209,6 +209,8 @@ public class OldCubridTriggersReverseEngineer extends FeatureReverseEngineerImpl
 				if (_t instanceof SQLException) {
 					final SQLException e = (SQLException)_t;
 					e.printStackTrace();
+					ExerdCore.logError(Messages.TriggerReverseEngineer_0, e);
+					ErdConsole.getSingleton().getErrorStream().println(Messages.TriggerReverseEngineer_0);
 					return null;
 				} else {
 					throw Exceptions.sneakyThrow(_t);
