@@ -89,6 +89,7 @@ public class OldCubridViewsReverseEngineer extends FeatureReverseEngineerImpl {
 									view.setDefinition(viewDefinition);
 									EList<View> _views = schema.getViews();
 									_views.add(view);
+									monitor.worked(1);
 								}
 							}
 						} catch (final Throwable _t) {
