@@ -89,6 +89,7 @@ public class OldCubridForeignKeyConstraintReverseEngineer extends FeatureReverse
       final String sql = this.getSqlProvider().getForeignKeyConstraints(schema.getPhysicalName(), table.getPhysicalName());
       ResultSet rs = null;
       ResultSet metaDataResultSet = null;
+      ForeignKeyColumnGroup pendingGroup = null;
       try {
         rs = this.createResultSet(sql);
         boolean _next = rs.next();
@@ -103,6 +104,7 @@ public class OldCubridForeignKeyConstraintReverseEngineer extends FeatureReverse
             // The group joins the table before it is resolved. A failed parent lookup or a count
             // of zero references removes it again.
             table.getColumnGroups().add(foreignKeyColumnGroup);
+            pendingGroup = foreignKeyColumnGroup;
             final String name = rs.getString(this.CONSTRAINT);
             // The physical name comes from the constraint column of the outer row. It is also the
             // name matched against metadata column 12 below.
@@ -112,8 +114,8 @@ public class OldCubridForeignKeyConstraintReverseEngineer extends FeatureReverse
             boolean _while_1 = metaDataResultSet.next();
             while (_while_1) {
               {
-                // Metadata rows are read by position. Only rows whose column 12 equals this
-                // constraint's name are used, and every other row is skipped.
+                // Metadata rows are read by position. Only the first row whose column 12 equals
+                // this constraint's name is used, and every other row is skipped.
                 final boolean nameMatches = name.equals(metaDataResultSet.getString(12));
                 if (nameMatches) {
                   // This sets the parent group, and it must run before
@@ -182,10 +184,18 @@ public class OldCubridForeignKeyConstraintReverseEngineer extends FeatureReverse
                   } else {
                     table.getColumnGroups().remove(foreignKeyColumnGroup);
                   }
+                  pendingGroup = null;
+                  break;
                 }
                 boolean _next_1 = metaDataResultSet.next();
                 _while_1 = _next_1;
               }
+            }
+            this.close(metaDataResultSet);
+            metaDataResultSet = null;
+            if (pendingGroup != null) {
+              table.getColumnGroups().remove(pendingGroup);
+              pendingGroup = null;
             }
           }
           boolean _next_2 = rs.next();
@@ -204,6 +214,10 @@ public class OldCubridForeignKeyConstraintReverseEngineer extends FeatureReverse
         }
       } finally {
         this.close(rs);
+        this.close(metaDataResultSet);
+        if (pendingGroup != null) {
+          table.getColumnGroups().remove(pendingGroup);
+        }
       }
     } catch (Throwable _e) {
       throw Exceptions.sneakyThrow(_e);
@@ -352,6 +366,7 @@ public class OldCubridForeignKeyConstraintReverseEngineer extends FeatureReverse
                   _while_1 = _next_2;
                 }
               }
+              this.close(metaDataResultSet);
               final Column constraintColumn = this.findColumnByName(table, constraintColumnName);
               // The parent column is looked up among the parent key group's members, not among all
               // columns of the parent table.
