@@ -21,7 +21,7 @@ public class DatabaseReverseEngineer extends FeatureReverseEngineerImpl {
 	}
 
 	public void doReverse(SubProgressMonitor monitor) {
-		monitor.beginTask(Messages.데이터베이스_기본_정보를_분석합니다, 1);
+		monitor.beginTask(Messages.데이터베이스_기본_정보를_분석합니다, 81);
 
 		reverseDatabase(new SubProgressMonitor(monitor, 20));
 		reverseTablespaces(new SubProgressMonitor(monitor, 60));
