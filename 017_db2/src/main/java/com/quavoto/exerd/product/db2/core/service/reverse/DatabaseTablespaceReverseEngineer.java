@@ -85,6 +85,13 @@ public class DatabaseTablespaceReverseEngineer extends FeatureReverseEngineerImp
 		} finally {
 			//statement 가 닫힌다.
 			close(rs);
+			if (rs == null) {
+				try {
+					statement.close();
+				} catch (SQLException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		monitor.done();
 	}
