@@ -113,7 +113,17 @@ public abstract class FeatureReverseEngineerImpl implements IFeatureReverseEngin
 	 * to release both.
 	 */
 	protected ResultSet createResultSet(String query) throws SQLException {
-		return getConnection().createStatement().executeQuery(query);
+		Statement statement = getConnection().createStatement();
+		try {
+			return statement.executeQuery(query);
+		} catch (SQLException e) {
+			try {
+				statement.close();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+			throw e;
+		}
 	}
 
 	/**
