@@ -55,7 +55,11 @@ public class ReverseSqlProvider {
     	// getSelectSql fails its assertion.
     	try {
 			InputStream tmpStream = fileURL.openStream();
-			document = parseDomFromFile(tmpStream);
+			try {
+				document = parseDomFromFile(tmpStream);
+			} finally {
+				tmpStream.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
