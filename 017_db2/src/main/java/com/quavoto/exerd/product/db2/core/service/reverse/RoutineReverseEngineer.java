@@ -170,6 +170,8 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
                 ExerdCore.logError(MessageFormat.format(Messages.RoutineReverseEngineer_5, FUNCTION_NAME), e); 
                 String errMsg = MessageFormat.format(Messages.RoutineReverseEngineer_2, FUNCTION_NAME, e, sql); 
                 ErdConsole.getSingleton().getErrorStream().println(errMsg);
+            } finally {
+                close(rs);
             }
         }
 
@@ -217,6 +219,8 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
                 ExerdCore.logError(MessageFormat.format(Messages.RoutineReverseEngineer_1, PROCEDURE_NAME), e); 
                 String errMsg = MessageFormat.format(Messages.RoutineReverseEngineer_2, PROCEDURE_NAME, e, sql); 
                 ErdConsole.getSingleton().getErrorStream().println(errMsg);
+            } finally {
+                close(rs);
             }
         }
 
