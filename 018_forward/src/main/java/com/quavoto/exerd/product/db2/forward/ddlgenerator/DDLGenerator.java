@@ -507,7 +507,7 @@ public class DDLGenerator implements IDDLGenerator {
       if (_isAddForeignKeyConstraint) {
         IterableExtensions.<ForeignKeyConstraint>forEach(((Iterable<ForeignKeyConstraint>)Conversions.doWrapArray(this.generatorExtensions.getForeignKeyConstraints(this.context))), ((Procedure1<ForeignKeyConstraint>) (ForeignKeyConstraint it) -> {
           final String addSql = this.constraintGenerator.generateAddForeignKeyConstraint(configuration, it);
-          final DDLObject ddlObject = new DDLObject("CREATE_COMMENT", addSql);
+          final DDLObject ddlObject = new DDLObject("ADD_FOREIGNKEY", addSql);
           statementList.add(ddlObject);
           // The foreign key comment is emitted right after its constraint whenever a comment
           // exists. containsCreateComment is not consulted at this point.
