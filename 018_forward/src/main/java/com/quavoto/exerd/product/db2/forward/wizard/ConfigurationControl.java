@@ -138,6 +138,7 @@ public class ConfigurationControl {
 		}
 
 		this.context = context;
+		this.configuration = null;
 
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
@@ -149,8 +150,10 @@ public class ConfigurationControl {
 			this.configuration.eAdapters().add(getRefresher());
 		}
 
-		// refresh reads context without a null check, so context must be non-null by this point.
-		refresh();
+		// refresh reads context without a null check, so it runs only when a context is set.
+		if (this.context != null) {
+			refresh();
+		}
 	}
 
 	/**
