@@ -65,13 +65,15 @@ public class ConfigurationSQLPreviewControl {
 			this.configuration.eAdapters().remove(getRefresher());
 
 		this.context = context;
+		this.configuration = null;
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
 			this.configuration = this.context.getConfiguration();
 		}
 		if (this.configuration != null)
 			this.configuration.eAdapters().add(getRefresher());
-		refresh();
+		if (this.context != null)
+			refresh();
 	}
 
 	public Control getControl() {
