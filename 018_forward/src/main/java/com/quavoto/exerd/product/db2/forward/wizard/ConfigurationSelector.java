@@ -6,6 +6,7 @@ import com.quavoto.exerd.product.db2.forward.model.core.ForwardConfiguration;
 import com.quavoto.exerd.product.db2.forward.model.core.ForwardContext;
 import com.quavoto.exerd.product.db2.forward.wizard.internal.ConfigurationManager;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,12 +66,27 @@ public class ConfigurationSelector {
 	private static Image loadImage(String key) {
 		try {
 			URL resource = DB2ForwardEngineeringActivator.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			InputStream stream = resource.openStream();
+			try {
+				Image image = new Image(null, stream);
+				return image;
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
+	}
+
+	/**
+	 * Disposes an image loaded by loadImage, but never the shared workbench fallback image.
+	 */
+	private static void disposeImage(Image image) {
+		if(image != null && !image.isDisposed()
+				&& image != PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK)) {
+			image.dispose();
+		}
 	}
 
 	public ForwardContext getContext() {
@@ -129,6 +145,14 @@ public class ConfigurationSelector {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				removeConfiguration(((Control)e.getSource()).getShell());
+			}
+		});
+
+		container.addListener(SWT.Dispose, new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				disposeImage(createNewIcon);
+				disposeImage(removeIcon);
 			}
 		});
 
