@@ -93,7 +93,7 @@ public class ConnectionWizardPage extends WizardPage {
 		// is smaller than that.
 		sComposite.setMinSize(container.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 		sComposite.setShowFocusedControl(true);
-		setControl(container);
+		setControl(sComposite);
 	}
 	
 	protected void connectionTested() {
