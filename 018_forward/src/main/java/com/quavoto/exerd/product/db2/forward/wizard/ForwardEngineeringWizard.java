@@ -14,6 +14,7 @@ import com.quavoto.exerd.product.db2.forward.model.core.ForwardContext;
 
 import java.util.List;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.wizard.Wizard;
 
@@ -67,6 +68,9 @@ public class ForwardEngineeringWizard extends Wizard {
 			getContainer().run(true, false, progress);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Throwable cause = e.getCause() != null ? e.getCause() : e;
+			MessageDialog.openError(getShell(), getWindowTitle(),
+					cause.getMessage() != null ? cause.getMessage() : cause.toString());
 			return false;
 		}finally{
 			// Saved whether the run succeeded or failed.
