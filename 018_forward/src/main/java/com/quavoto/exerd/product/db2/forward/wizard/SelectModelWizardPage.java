@@ -229,13 +229,18 @@ public class SelectModelWizardPage extends WizardPage {
 		
 		this.modelViewer.setInput(getDocument());
 		
-		// On open, the check state is reset to the context's current model list.
+		// On open in model view, the check state is reset to the context's current model list.
+		// In diagram view, the context is refreshed from the checked diagram entries instead.
 		this.modelViewer.addOpenListener(new IOpenListener() {
 			public void open(OpenEvent event) {
 				IStructuredSelection selection = (IStructuredSelection) event.getSelection();
 				Object element = selection.getFirstElement();
 				System.out.println(context.getModels().contains(element) + " / " + element);
-				modelViewer.setCheckedElements(context.getModels().toArray());
+				if (selectDiagramButton.getSelection()) {
+					syncViewToModel();
+				} else {
+					modelViewer.setCheckedElements(context.getModels().toArray());
+				}
 			}
 		});
 	
