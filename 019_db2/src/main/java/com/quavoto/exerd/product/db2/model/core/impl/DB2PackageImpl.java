@@ -404,7 +404,7 @@ public class DB2PackageImpl extends EPackageImpl implements DB2Package
 		   source, 
 		   new String[] 
 		   {
-			 "ko", "Delete Rule"
+			 "ko", "Update Rule"
 		   });	
 	}
 
