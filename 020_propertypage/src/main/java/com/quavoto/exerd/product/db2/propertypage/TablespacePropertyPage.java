@@ -8,6 +8,7 @@ import com.quavoto.exerd.product.db2.model.core.Tablespace;
 import com.quavoto.exerd.product.db2.propertypage.viewercontents.TablespaceViewerContents;
 import com.quavoto.exerd.propertyPages.helper.BasicContributedPropertyPage;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,7 +100,9 @@ public class TablespacePropertyPage extends BasicContributedPropertyPage {
 			URL resource;
 			try {
 				resource = DB2PropertyPageActivator.getDefault().getBundle().getResource("icon/add_tablespace.png");
-				addTablespaceIcon = new Image(null, resource.openStream());
+				try (InputStream iconStream = resource.openStream()) {
+					addTablespaceIcon = new Image(null, iconStream);
+				}
 			}
 			catch (Exception e) {
 				e.printStackTrace();
