@@ -48,12 +48,19 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         // s Schema feature
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.CREATE_SCHEMA", true);
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.DROP_SCHEMA", true);
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.SCHEMA_USE_OWNER_PREFIX", true);
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.SCHEMA_DELIMITED_IDENTIFIER",
+                DelimitedIdentifier.DOUBLE_QUOTATION.getName());
         // f Schema feature
         // s View feature
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.VIEW_FEATURE_USE_OWNER_PREFIX",
                 true);
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.VIEW_FEATURE_DELIMITED_IDENTIFIER",
                 DelimitedIdentifier.DOUBLE_QUOTATION.getName());
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.CREATE_VIEW", true);
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.DROP_VIEW", true);
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.USE_VIEW_PHYSICAL_PROPERTIES",
+                true);
         // These trigger defaults sit in the view section, but the table page reads and writes the
         // same two keys.
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.CREATE_TRIGGER", true);
@@ -64,6 +71,14 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.DROP_FUNCTION", true);
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.CREATE_PROCEDURE", true);
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.DROP_PROCEDURE", true);
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.FUNCTION_FEATURE_USE_OWNER_PREFIX",
+                true);
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.FUNCTION_FEATURE_DELIMITED_IDENTIFIER",
+                DelimitedIdentifier.DOUBLE_QUOTATION.getName());
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.PROCEDURE_FEATURE_USE_OWNER_PREFIX",
+                true);
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.PROCEDURE_FEATURE_DELIMITED_IDENTIFIER",
+                DelimitedIdentifier.DOUBLE_QUOTATION.getName());
         // f Function and procedure feature
         // s Table feature
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.db2.CREATE_TABLE", true);
