@@ -97,6 +97,9 @@ public class TablespaceTypeViewerColumnContents extends PropertyViewerColumn{
 	@Override
 	protected Command getSetValueCommand(Object element, Object value) {
 		Integer integerValue = (Integer)value;
+		if(integerValue < 0){
+			return null;
+		}
 		// value is the combo index produced by getValue, mapped back through the same VALUES
 		// order.
 		TablespaceType type = TablespaceType.VALUES.get(integerValue);
