@@ -113,6 +113,7 @@ public class ConfigurationControl {
 			configuration.eAdapters().remove(getRefresher());
 		
 		this.context = context;
+		configuration = null;
 		
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
@@ -123,7 +124,8 @@ public class ConfigurationControl {
 		if (configuration != null)
 			configuration.eAdapters().add(getRefresher());
 		
-		refresh();
+		if (this.context != null)
+			refresh();
 	}
 	
 	/**
