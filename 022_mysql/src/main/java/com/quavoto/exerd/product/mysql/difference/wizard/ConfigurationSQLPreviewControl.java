@@ -103,6 +103,7 @@ public class ConfigurationSQLPreviewControl {
 		if(this.configuration != null && this.configuration.eAdapters().contains(getRefresher()))
 			this.configuration.eAdapters().remove(getRefresher());
 
+		configuration = null;
 		this.context = context;
 		if(this.context != null) {
 			// The adapter is on the context as well as the configuration, so that replacing the
