@@ -6,6 +6,7 @@ import com.quavoto.exerd.product.mysql.difference.wizard.internal.ConfigurationM
 import com.quavoto.exerd.product.mysql.model.difference.DifferenceConfiguration;
 import com.quavoto.exerd.product.mysql.model.difference.DifferenceContext;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,8 +98,13 @@ public class ConfigurationSelector {
 			// An OSGi bundle returns a null URL for a missing resource. That case ends in the
 			// catch like any read failure.
 			URL resource = MySQLActivator.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			InputStream stream = resource.openStream();
+			try {
+				Image image = new Image(null, stream);
+				return image;
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -203,6 +209,16 @@ public class ConfigurationSelector {
 		deleteButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				ConfigurationSelector.this.removeConfiguration(((Control) e.getSource()).getShell());
+			}
+		});
+
+		container.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event event) {
+				Image sharedErrorImage = PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
+				if(createNewIcon != null && createNewIcon != sharedErrorImage)
+					createNewIcon.dispose();
+				if(removeIcon != null && removeIcon != sharedErrorImage)
+					removeIcon.dispose();
 			}
 		});
 
