@@ -96,7 +96,7 @@ public class ConnectionWizardPage extends WizardPage {
 		// when the page is smaller than that.
 		sComposite.setMinSize(container.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 		sComposite.setShowFocusedControl(true);
-		setControl(container);
+		setControl(sComposite);
 	}
 
 	protected void connectionTested() {
