@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.MessageFormat;
 
@@ -79,10 +80,18 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		Image image = null;
 		try {
 			URL resource = MySQLActivator.getDefault().getBundle().getResource(key);
-			image = new Image(null, resource.openStream());
+			InputStream in = resource.openStream();
+			try {
+				image = new Image(null, in);
+			} finally {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+				}
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			image = PlatformUI.getWorkbench().getSharedImages().getImage(org.eclipse.ui.ISharedImages.IMG_OBJS_ERROR_TSK);
+			image = new Image(null, PlatformUI.getWorkbench().getSharedImages().getImage(org.eclipse.ui.ISharedImages.IMG_OBJS_ERROR_TSK), SWT.IMAGE_COPY);
 		}
 		return image;
 	}
@@ -216,7 +225,11 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 
 	protected void copy(String ddl) {
 		Clipboard clipboard = new Clipboard(getShell().getDisplay());
-		clipboard.setContents(new Object[] { ddl }, new Transfer[] { TextTransfer.getInstance() });
+		try {
+			clipboard.setContents(new Object[] { ddl }, new Transfer[] { TextTransfer.getInstance() });
+		} finally {
+			clipboard.dispose();
+		}
 	}
 
 	protected void showDialogAndLoadSql() throws IOException {
@@ -266,11 +279,14 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 
 		BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
 
-		bufferedWriter.append(sqlEditor.getText());
-		// Closing the buffered writer flushes it and closes fileWriter too, so the second close
-		// has no effect.
-		bufferedWriter.close();
-		fileWriter.close();
+		try {
+			bufferedWriter.append(sqlEditor.getText());
+		} finally {
+			// Closing the buffered writer flushes it and closes fileWriter too, so the second close
+			// has no effect.
+			bufferedWriter.close();
+			fileWriter.close();
+		}
 		setMessage(MessageFormat.format("Data Definition Language의 내용을 {0} 파일로 저장 하였습니다", filename), INFORMATION);
 		
 		// Button index 0 is the plain confirmation (also the default). Index 1 opens the saved
