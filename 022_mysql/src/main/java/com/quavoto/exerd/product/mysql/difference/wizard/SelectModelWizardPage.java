@@ -242,7 +242,9 @@ public class SelectModelWizardPage extends WizardPage {
 			public void open(OpenEvent event) {
 				Object element = ((IStructuredSelection) event.getSelection()).getFirstElement();
 				System.out.println(context.getModels().contains(element) + " / " + element);
-				modelViewer.setCheckedElements(context.getModels().toArray());
+				if (selectModelViewButton.getSelection()) {
+					modelViewer.setCheckedElements(context.getModels().toArray());
+				}
 			}
 		});
 
