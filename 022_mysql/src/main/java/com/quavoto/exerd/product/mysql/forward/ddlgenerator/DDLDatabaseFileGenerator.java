@@ -93,7 +93,10 @@ public class DDLDatabaseFileGenerator {
 		_builder.append("	");
 		boolean _exist_4 = ddlGeneratorExtensions.exist(logFileGroup.getComment());
 		if (_exist_4) {
-			_builder.append("COMMENT = ");
+			_builder.append("COMMENT = \'");
+			String _comment = logFileGroup.getComment().replace("\'", "\'\'");
+			_builder.append(_comment, "	");
+			_builder.append("\'");
 		}
 		_builder.newLineIfNotEmpty();
 		_builder.append("	");
@@ -213,7 +216,10 @@ public class DDLDatabaseFileGenerator {
 		_builder.append("	");
 		boolean _exist_4 = ddlGeneratorExtensions.exist(tablespace.getComment());
 		if (_exist_4) {
-			_builder.append("COMMENT = ");
+			_builder.append("COMMENT = \'");
+			String _comment = tablespace.getComment().replace("\'", "\'\'");
+			_builder.append(_comment, "	");
+			_builder.append("\'");
 		}
 		_builder.newLineIfNotEmpty();
 		_builder.append("	");
