@@ -201,7 +201,7 @@ public class DDLTableGenerator {
 			options.append(" ENGINE = ").append(definition.getEngine().getLiteral()); //$NON-NLS-1$
 		}
 		if (ddlGeneratorExtensions.containsCreateComment(configuration) && ddlGeneratorExtensions.exist(definition.getComment())) {
-			options.append(" COMMENT = '").append(definition.getComment()).append("'"); //$NON-NLS-1$ //$NON-NLS-2$
+			options.append(" COMMENT = '").append(definition.getComment().replace("'", "''")).append("'"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		}
 		return options.toString();
 	}
@@ -226,6 +226,9 @@ public class DDLTableGenerator {
 		stmt.append("ALTER TABLE ").append(ddlGeneratorExtensions.getQualifiedName(configuration, table)); //$NON-NLS-1$
 		stmt.append(" MODIFY COLUMN ").append(ddlGeneratorExtensions.getEnsuredName(configuration, column)); //$NON-NLS-1$
 		stmt.append(" ").append(ddlGeneratorExtensions.getEnsuredDataType(column)).append(" NOT NULL AUTO_INCREMENT"); //$NON-NLS-1$ //$NON-NLS-2$
+		if (ddlGeneratorExtensions.containsCreateComment(configuration) && ddlCommentGenerator.existComment(configuration, column)) {
+			stmt.append(" COMMENT '").append(ddlCommentGenerator.getComment(configuration, column)).append("'"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 		return stmt.toString();
 	}
 
