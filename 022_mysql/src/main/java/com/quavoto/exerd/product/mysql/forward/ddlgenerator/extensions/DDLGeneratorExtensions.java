@@ -360,25 +360,24 @@ public class DDLGeneratorExtensions {
       Schema schema = ((Schema) fkConstraint.findContainer(Schema.class));
       Table parentTable = this.constraintExtensions.getParentTable(fkConstraint);
       Schema parentSchema = ((Schema) parentTable.findContainer(Schema.class));
-      // Both names are resolved before deciding whether the schema is printed. getEnsuredName
-      // dereferences the NameOwner, so a parent table whose Schema container comes back null
-      // throws NullPointerException here, even when the schema name would not be used.
+      // The schema name is resolved only where it is printed. getEnsuredName dereferences the
+      // NameOwner, so a parent table whose Schema container comes back null throws
+      // NullPointerException only when its schema name is needed.
       String parentTableName = this.getEnsuredName(configuration, parentTable);
-      String parentSchemaName = this.getEnsuredName(configuration, parentSchema);
       String _xifexpression = null;
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       // With the owner prefix on, the parent is always schema-qualified. With it off, it is
       // qualified only when it lives in another schema than the constraint. Example: a constraint
       // in S1 pointing to table T in S2 gives "S2.T", while T in S1 gives "T".
       if (_isUseOwnerPrefix) {
-        _xifexpression = String.format("%s.%s", parentSchemaName, parentTableName);
+        _xifexpression = String.format("%s.%s", this.getEnsuredName(configuration, parentSchema), parentTableName);
       } else {
         String _xifexpression_1 = null;
         // Objects.equal tolerates a null schema on either side. Two null containers count as the
         // same schema.
         boolean _notEquals = (!Objects.equal(schema, parentSchema));
         if (_notEquals) {
-          _xifexpression_1 = String.format("%s.%s", parentSchemaName, parentTableName);
+          _xifexpression_1 = String.format("%s.%s", this.getEnsuredName(configuration, parentSchema), parentTableName);
         } else {
           _xifexpression_1 = parentTableName;
         }
@@ -903,7 +902,17 @@ public class DDLGeneratorExtensions {
     int _otherLetterCount = this.getOtherLetterCount(string);
     final int realLength = (_length + _otherLetterCount);
     if ((realLength > maxLength)) {
-      return string.substring(0, maxLength);
+      int end = 0;
+      int width = 0;
+      while (end < string.length()) {
+        final int charWidth = (Character.getType(string.charAt(end)) == Character.OTHER_LETTER) ? 2 : 1;
+        if ((width + charWidth) > maxLength) {
+          break;
+        }
+        width += charWidth;
+        end++;
+      }
+      return (string.substring(0, end) + this.getWhitespace((maxLength - width)));
     } else {
       final String whitespace = this.getWhitespace((maxLength - realLength));
       return (string + whitespace);
