@@ -146,6 +146,7 @@ public class ConfigurationControl {
         }
 
         this.context = context;
+        this.configuration = null;
         if (this.context != null) {
             this.context.eAdapters().add(this.getRefresher());
             // The configuration is observed separately from the context because its attribute
@@ -160,7 +161,9 @@ public class ConfigurationControl {
 
         // refresh reads the configuration through the context and creates a configuration when the
         // context has none.
-        this.refresh();
+        if (this.context != null) {
+            this.refresh();
+        }
     }
 
     /**
