@@ -6,6 +6,7 @@ import com.quavoto.exerd.product.mysql.forward.wizard.internal.ConfigurationMana
 import com.quavoto.exerd.product.mysql.model.forward.core.ForwardConfiguration;
 import com.quavoto.exerd.product.mysql.model.forward.core.ForwardContext;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,11 +62,19 @@ public class ConfigurationSelector {
 	private static Image loadImage(String key) {
 		try {
 			URL resource = MySQLActivator.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			try (InputStream stream = resource.openStream()) {
+				Image image = new Image(null, stream);
+				return image;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return PlatformUI.getWorkbench().getSharedImages().getImage(org.eclipse.ui.ISharedImages.IMG_OBJS_ERROR_TSK);
+		}
+	}
+
+	private static void disposeIcon(Image image) {
+		if(image != null && !image.isDisposed() && image != PlatformUI.getWorkbench().getSharedImages().getImage(org.eclipse.ui.ISharedImages.IMG_OBJS_ERROR_TSK)) {
+			image.dispose();
 		}
 	}
 	
@@ -117,6 +126,13 @@ public class ConfigurationSelector {
 		deleteButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				removeConfiguration(((Control)e.getSource()).getShell());
+			}
+		});
+		container.addListener(SWT.Dispose, new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				disposeIcon(createNewIcon);
+				disposeIcon(removeIcon);
 			}
 		});
 		return container;
