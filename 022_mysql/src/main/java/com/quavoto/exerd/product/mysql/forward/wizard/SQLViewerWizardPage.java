@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.MessageFormat;
 
@@ -67,12 +68,17 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	private static Image loadImage(String key) {
 		try {
 			URL resource = MySQLActivator.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			InputStream stream = resource.openStream();
+			try {
+				Image image = new Image(null, stream);
+				return image;
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			// On failure a shared workbench error icon is returned instead of a new image.
-			return PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK");
+			// On failure a copy of the shared workbench error icon is returned as a new image.
+			return new Image(null, PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK"), SWT.IMAGE_COPY);
 		}
 	}
 	
@@ -149,7 +155,7 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	
 	private void fillToolbar(ToolBar toolBar) {
 		ToolItem copyItem = new ToolItem(toolBar, SWT.PUSH);
-		// loadImage creates a new Image on success, so each image is disposed together with the
+		// loadImage always creates a new Image, so each image is disposed together with the
 		// tool item that shows it.
 		final Image copyImage = loadImage("icon/copy.gif");
 		copyItem.setText(Messages.클립보드로_복사);
@@ -196,7 +202,11 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	
 	protected void copy(String ddl) {
 		Clipboard clipboard = new Clipboard(this.getShell().getDisplay());
-		clipboard.setContents(new Object[] {ddl}, new Transfer[]{TextTransfer.getInstance()});
+		try {
+			clipboard.setContents(new Object[] {ddl}, new Transfer[]{TextTransfer.getInstance()});
+		} finally {
+			clipboard.dispose();
+		}
 	}
 	
 	protected void showDialogAndLoadSql() throws IOException {
@@ -211,14 +221,17 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		FileReader fileReader = new FileReader(filename);
 		BufferedReader bufferedReader = new BufferedReader(fileReader);
 		StringBuffer buffer = new StringBuffer();
-		while (bufferedReader.ready()) {
-			// Each line gets the platform line separator after it, so the loaded text always ends
-			// with one, even if the file did not.
-			buffer.append(bufferedReader.readLine());
-			buffer.append(System.getProperty("line.separator"));
+		try {
+			while (bufferedReader.ready()) {
+				// Each line gets the platform line separator after it, so the loaded text always ends
+				// with one, even if the file did not.
+				buffer.append(bufferedReader.readLine());
+				buffer.append(System.getProperty("line.separator"));
+			}
+		} finally {
+			bufferedReader.close();
+			fileReader.close();
 		}
-		bufferedReader.close();
-		fileReader.close();
 		sqlEditor.setText(buffer.toString());
 		this.setMessage(MessageFormat.format(Messages.filename_파일을_읽어_왔습니다, filename), WizardPage.INFORMATION);
 	}	
@@ -235,9 +248,15 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		// caller, which shows it in an error dialog.
 		FileWriter fileWriter = new FileWriter(filename);
 		BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-		bufferedWriter.append(sqlEditor.getText());
-		bufferedWriter.close();
-		fileWriter.close();
+		try {
+			bufferedWriter.append(sqlEditor.getText());
+		} finally {
+			try {
+				bufferedWriter.close();
+			} finally {
+				fileWriter.close();
+			}
+		}
 		this.setMessage(MessageFormat.format(Messages.Data_Definition_Language의_내용을_filename_파일로_저장_하였습니다, filename), WizardPage.INFORMATION);
 		
 		// 저장된 DDL 파일을 시스템 편집기로 열기
