@@ -232,13 +232,13 @@ public class SelectModelWizardPage extends WizardPage {
 		
 		this.modelViewer.setInput(getDocument());
 		
-		// On open, the check state is reset to the context's current model list.
+		// On open, the context's model list is refreshed from the current check state.
 		this.modelViewer.addOpenListener(new IOpenListener() {
 			public void open(OpenEvent event) {
 				IStructuredSelection selection = (IStructuredSelection) event.getSelection();
 				Object element = selection.getFirstElement();
 				System.out.println(context.getModels().contains(element) + " / " + element);
-				modelViewer.setCheckedElements(context.getModels().toArray());
+				syncViewToModel();
 			}
 		});
 	
