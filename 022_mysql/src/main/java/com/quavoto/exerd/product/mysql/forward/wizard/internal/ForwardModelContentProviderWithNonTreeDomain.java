@@ -306,6 +306,15 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 		if (element instanceof LogFileGroup) {
 			return this.logFileGroupCategory;
 		}
+		if (element instanceof DerivedGroup && element == this.logFileGroupCategory) {
+			return ((DatabaseModel) this.schemaCategory.getOwner()).findContainer(Document.class);
+		}
+		if (element instanceof DerivedGroup && element == this.businessAreaCategory) {
+			return this.businessAreaCategory.getOwner();
+		}
+		if (isDiagramContents && element instanceof BusinessArea) {
+			return this.businessAreaCategory;
+		}
 		if (element instanceof TablespaceCategory) {
 			TablespaceCategory tablespaceCategory = (TablespaceCategory) element;
 			return tablespaceCategory.getDatabaseModel().findContainer(Document.class);
