@@ -29,6 +29,7 @@ import com.quavoto.exerd.product.mysql.model.TableProperties;
 import com.quavoto.exerd.product.mysql.propertypage.viewercontents.PartitionViewerContents;
 import com.quavoto.exerd.propertyPages.helper.TableContributedPropertyPage;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -596,7 +597,12 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				URL resource = MySQLActivator.getDefault().getBundle().getResource("icon/add_partition.gif"); //$NON-NLS-1$
 				// Creates the image on the default display. The page owns it, which is why
 				// dispose() frees it.
-				addPartitionIcon = new Image(null, resource.openStream());
+				InputStream stream = resource.openStream();
+				try {
+					addPartitionIcon = new Image(null, stream);
+				} finally {
+					stream.close();
+				}
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -605,7 +611,12 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 		if(addSubpartitionIcon == null) {
 			try {
 				URL resource = MySQLActivator.getDefault().getBundle().getResource("icon/add_subpartition.gif"); //$NON-NLS-1$
-				addSubpartitionIcon = new Image(null, resource.openStream());
+				InputStream stream = resource.openStream();
+				try {
+					addSubpartitionIcon = new Image(null, stream);
+				} finally {
+					stream.close();
+				}
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -861,15 +872,18 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 						PartitionAlgorithm partitionAlgorithm = partition.getPartitionAlgorithm();
 						PartitionAlgorithm subpartitionAlgorithm = partition.getSubpartitionAlgorithm();
 
-						// A Type change updates only which value-type radios and count field are
-						// enabled. A ValueType change updates only the expression field and the
-						// column button. The notifier is compared by identity to decide which
-						// group to refresh.
+						// A Type change updates which value-type radios and count field are
+						// enabled, and also the expression field and the column button. A
+						// ValueType change updates only the expression field and the column
+						// button. The notifier is compared by identity to decide which group to
+						// refresh.
 						if(notification.getFeature() == MySQLPackage.eINSTANCE.getPartitionAlgorithm_Type()) {
 							if(notifier == partition.getPartitionAlgorithm()) {
 								updatePartitionAlgorithmValueTypeUI(partition);
+								updatePartitionAlgorithmValueUI(partition);
 							} else if(notifier == partition.getSubpartitionAlgorithm()) {
 								updateSubpartitionAlgorithmValueTypeUI(partition);
+								updateSubpartitionAlgorithmValueUI(partition);
 							}
 						} else if(notification.getFeature() == MySQLPackage.eINSTANCE.getPartitionAlgorithm_ValueType()) {
 							if(notifier == partition.getPartitionAlgorithm()) {
@@ -1003,8 +1017,10 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 					commands.add(new RemoveFromListCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Columns(), column));
 				}
 				Partition partition = (Partition)algorithm.findContainer(Partition.class);
-				for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
-					commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
+				if(algorithm == partition.getPartitionAlgorithm()) {
+					for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
+						commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
+					}
 				}
 				return commands;
 			}
@@ -1035,8 +1051,10 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 					commands.add(new RemoveFromListCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Columns(), column));
 				}
 				Partition partition = (Partition)algorithm.findContainer(Partition.class);
-				for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
-					commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
+				if(algorithm == partition.getPartitionAlgorithm()) {
+					for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
+						commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
+					}
 				}
 				return commands;
 			}
@@ -1065,8 +1083,10 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_ValueType(), PartitionAlgorithmValueType.COLUMN_LIST));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Expression(), null));
 				Partition partition = (Partition)algorithm.findContainer(Partition.class);
-				for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
-					commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
+				if(algorithm == partition.getPartitionAlgorithm()) {
+					for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
+						commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
+					}
 				}
 				return commands;
 			}
@@ -1095,8 +1115,10 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_ValueType(), PartitionAlgorithmValueType.COLUMN_LIST));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Expression(), null));
 				Partition partition = (Partition)algorithm.findContainer(Partition.class);
-				for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
-					commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
+				if(algorithm == partition.getPartitionAlgorithm()) {
+					for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
+						commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
+					}
 				}
 				return commands;
 			}
