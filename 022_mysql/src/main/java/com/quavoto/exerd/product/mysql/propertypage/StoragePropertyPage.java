@@ -10,6 +10,7 @@ import com.quavoto.exerd.product.mysql.model.Tablespace;
 import com.quavoto.exerd.product.mysql.propertypage.viewercontents.StorageViewerContents;
 import com.quavoto.exerd.propertyPages.helper.BasicContributedPropertyPage;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,7 +124,12 @@ public class StoragePropertyPage extends BasicContributedPropertyPage {
 		if (addLogFileGroupIcon == null) {
 			try {
 				URL resource = MySQLActivator.getDefault().getBundle().getResource("icon/add_logfile_group.png");
-				addLogFileGroupIcon = new Image(null, resource.openStream());
+				InputStream in = resource.openStream();
+				try {
+					addLogFileGroupIcon = new Image(null, in);
+				} finally {
+					in.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -131,7 +137,12 @@ public class StoragePropertyPage extends BasicContributedPropertyPage {
 		if (addTablespaceIcon == null) {
 			try {
 				URL resource = MySQLActivator.getDefault().getBundle().getResource("icon/add_tablespace.png");
-				addTablespaceIcon = new Image(null, resource.openStream());
+				InputStream in = resource.openStream();
+				try {
+					addTablespaceIcon = new Image(null, in);
+				} finally {
+					in.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
