@@ -49,6 +49,12 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.mysql.TABLE_FEATURE_USE_OWNER_PREFIX", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.mysql.TABLE_FEATURE_DELIMITED_IDENTIFIER", DelimitedIdentifier.BACKQUOTE.getName());
 		
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.mysql.FUNCTION_FEATURE_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.mysql.FUNCTION_FEATURE_DELIMITED_IDENTIFIER", DelimitedIdentifier.BACKQUOTE.getName());
+		
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.mysql.PROCEDURE_FEATURE_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.mysql.PROCEDURE_FEATURE_DELIMITED_IDENTIFIER", DelimitedIdentifier.BACKQUOTE.getName());
+		
 		
 		
 		//==================================================
@@ -490,9 +496,8 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		IPreferenceStore store = MySQLActivator.getDefault().getPreferenceStore();
 		
 		ForwardConfiguration conf = getDefaultResoreSet();
-		// initializeDefaultPreferences registers no default for the FUNCTION_FEATURE owner-prefix
-		// and delimiter keys. Until a save writes them, they read as the preference store's
-		// built-in boolean and string defaults.
+		// initializeDefaultPreferences registers defaults for the FUNCTION_FEATURE owner-prefix
+		// and delimiter keys. Until a save writes them, they read as those registered defaults.
 		conf.setUseOwnerPrefix(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.mysql.FUNCTION_FEATURE_USE_OWNER_PREFIX"));
 		String delimitedIdentifier = store.getString("com.quavoto.exerd.preference.PropertyPagePrefConstants.mysql.FUNCTION_FEATURE_DELIMITED_IDENTIFIER");
 		conf.setDelimitedIdentifier(DelimitedIdentifier.getByName(delimitedIdentifier));
@@ -526,7 +531,7 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		IPreferenceStore store = MySQLActivator.getDefault().getPreferenceStore();
 		
 		ForwardConfiguration conf = getDefaultResoreSet();
-		// The PROCEDURE_FEATURE owner-prefix and delimiter keys likewise have no registered
+		// The PROCEDURE_FEATURE owner-prefix and delimiter keys likewise have a registered
 		// default in initializeDefaultPreferences.
 		conf.setUseOwnerPrefix(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.mysql.PROCEDURE_FEATURE_USE_OWNER_PREFIX"));
 		String delimitedIdentifier = store.getString("com.quavoto.exerd.preference.PropertyPagePrefConstants.mysql.PROCEDURE_FEATURE_DELIMITED_IDENTIFIER");
