@@ -105,7 +105,7 @@ public class IndexPhysicalPropertyTabForViewer extends PropertyTab {
 		Label parserLabel = new Label(leftContainer, SWT.NONE);
 		parserLabel.setText(Messages.파서 + ": ");
 		
-		parserFieldEditor = new EcoreDecimalTextFieldEditor(leftContainer, SWT.BORDER, getCommandStack());
+		parserFieldEditor = new EcoreTextFieldEditor(leftContainer, SWT.BORDER, getCommandStack());
 		parserFieldEditor.setEditingSupport(new DefaultEcoreEditingSupport());
 		layoutData = new GridData(GridData.FILL_HORIZONTAL);
 		parserFieldEditor.setLayoutData(layoutData);
