@@ -206,6 +206,8 @@ public class SchemaDDLPropertyTab extends PropertyTab {
 
 	private CTabFolder tabFolder;
 
+	private FormToolkit toolkit;
+
 	private ForwardContext context;
 
 	private EcoreButtonFieldEditor useNoneDelimitedIdentifierButton;
@@ -273,7 +275,7 @@ public class SchemaDDLPropertyTab extends PropertyTab {
 		 * Create Form Toolkit
 		 */
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent, ExpandableComposite.TWISTIE
 					| ExpandableComposite.EXPANDED | ExpandableComposite.TITLE_BAR);
 			tabFolderContainer.setText(Messages.생성_옵션_설정);
@@ -557,6 +559,11 @@ public class SchemaDDLPropertyTab extends PropertyTab {
 		 */
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 
