@@ -34,9 +34,9 @@ public class FilteredUnionTableContentProvider extends
 		for (Schema schema : table.getDocument().getDatabaseModel()
 				.getSchema()) {
 			for (Table eachTable : schema.getTables()) {
-				// Tables already in the union list are skipped so the same table can't be offered
-				// twice.
-				if (tableProperties.getUnionTables().contains(eachTable)) {
+				// The input table and tables already in the union list are skipped so the same table
+				// can't be offered twice.
+				if (eachTable == table || tableProperties.getUnionTables().contains(eachTable)) {
 					continue;
 				}
 				String patternString = getPatternString(eachTable);
