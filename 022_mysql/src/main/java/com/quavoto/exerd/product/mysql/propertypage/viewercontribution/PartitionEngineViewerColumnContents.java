@@ -83,8 +83,8 @@ public class PartitionEngineViewerColumnContents extends PropertyViewerColumn {
     protected Command getSetValueCommand(Object element, Object value) {
         Integer integerValue = (Integer) value;
         
-        // A position outside Engine.VALUES, such as -1, throws IndexOutOfBoundsException.
-        Engine engine = Engine.VALUES.get(integerValue);
+        // A position outside Engine.VALUES, such as -1, selects Engine.NONE.
+        Engine engine = (integerValue < 0 || integerValue >= Engine.VALUES.size()) ? Engine.NONE : Engine.VALUES.get(integerValue);
         
         PartitionDefinition partitionDefinition = (PartitionDefinition) element;
         
