@@ -108,8 +108,10 @@ public class StorageEngineViewerColumnContents extends PropertyViewerColumn {
     protected Command getSetValueCommand(Object element, Object value) {
         Integer integerValue = (Integer) value;
         
-        // The lookup runs before the type check, so an out-of-range position throws
-        // IndexOutOfBoundsException even for rows of other types.
+        // A negative position (text matching no item) yields no command for any row type.
+        if (integerValue == null || integerValue < 0) {
+            return null;
+        }
         Engine engine = Engine.VALUES.get(integerValue);
         
         // LogFileGroup is checked before Tablespace. Rows of any other type get no command.
