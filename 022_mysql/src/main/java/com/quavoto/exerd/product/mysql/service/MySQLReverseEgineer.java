@@ -64,8 +64,9 @@ public class MySQLReverseEgineer implements IReverseEngineer2 {
 	 * On rejection the message goes to the console error stream and is thrown.
 	 */
 	private void checkVersion(ReverseContext context, ReverseSqlProvider sqlProvider) {
-		if (context.getMajorVersion() <= sqlProvider.getMinimumMajorVersion() &&
-			context.getMinorVersion() < sqlProvider.getMinimumMinorVersion()) {
+		if (context.getMajorVersion() < sqlProvider.getMinimumMajorVersion() ||
+			(context.getMajorVersion() == sqlProvider.getMinimumMajorVersion() &&
+			context.getMinorVersion() < sqlProvider.getMinimumMinorVersion())) {
 			String error = MessageFormat.format("Unsupport {0} version: {1}.{2}", context.getProductName(), context.getMajorVersion(), context.getMinorVersion()); //$NON-NLS-1$
 			ErdConsole.getSingleton().getErrorStream().println(error);
 			throw new UnsupportedOperationException(error);
