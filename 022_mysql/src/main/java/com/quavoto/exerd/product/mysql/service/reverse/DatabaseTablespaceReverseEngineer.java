@@ -101,6 +101,11 @@ public class DatabaseTablespaceReverseEngineer extends FeatureReverseEngineerImp
 			}
 		} finally {
 			close(rs);
+			try {
+				statement.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 
 		monitor.done();
