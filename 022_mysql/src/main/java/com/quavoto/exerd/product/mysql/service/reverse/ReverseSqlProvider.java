@@ -59,7 +59,12 @@ public class ReverseSqlProvider {
 		URL fileURL = FileLocator.find(Platform.getBundle("com.quavoto.exerd.product.mysql"), //
 				new Path(SQL_FOR_REVERSE_ENGINEERING_XML), null);
 		try {
-			this.document = parseDomFromFile(fileURL.openStream());
+			InputStream in = fileURL.openStream();
+			try {
+				this.document = parseDomFromFile(in);
+			} finally {
+				in.close();
+			}
 
 			// Format is "major.minor"; missing parts stay 0. "5.1" gives 5 and 1, and "5" gives 5
 			// and 0. A non-numeric part throws NumberFormatException, which is not caught here.
