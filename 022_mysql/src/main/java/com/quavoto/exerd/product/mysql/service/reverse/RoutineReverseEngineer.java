@@ -157,7 +157,7 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
 					// A null or empty comment adds no COMMENT clause.
 					if (comment != null && !comment.isEmpty()) {
 						proceduresDefinition.append("COMMENT ");
-						proceduresDefinition.append(new StringBuilder("'").append(comment).append("'").toString());
+						proceduresDefinition.append(new StringBuilder("'").append(comment.replace("'", "''")).append("'").toString());
 						proceduresDefinition.append(System.getProperty("line.separator"));	
 					}
 					
@@ -374,7 +374,7 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
 					
 					if (comment != null && !comment.isEmpty()) {
 						functionDefinition.append("COMMENT ");
-						functionDefinition.append(new StringBuilder("'").append(comment).append("'").toString());
+						functionDefinition.append(new StringBuilder("'").append(comment.replace("'", "''")).append("'").toString());
 						functionDefinition.append(System.getProperty("line.separator"));	
 					}
 					
