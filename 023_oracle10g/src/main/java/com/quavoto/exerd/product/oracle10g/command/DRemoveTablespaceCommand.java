@@ -76,6 +76,7 @@ public class DRemoveTablespaceCommand extends DynamicCommand {
 			// removal.
 			if (solution.getId().equals("removeTablespace")){
 				command.add(new RemoveFromListCommand(group, Oracle10gPackage.eINSTANCE.getTablespaceGroup_Tablespaces(), tablespace));
+				return command;
 			}else if (solution.getId().equals("removeTablespaceOnly")){
 				// "removeTablespaceOnly" drops the clearing steps and removes only the tablespace,
 				// so references by name stay as they were.
