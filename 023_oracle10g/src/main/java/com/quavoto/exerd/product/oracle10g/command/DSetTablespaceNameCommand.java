@@ -20,8 +20,9 @@ import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.gef.commands.Command;
 
 /**
- * Renames a tablespace through its logical or physical name. In the same compound command it
- * points every table and index properties entry that names the tablespace at the new name.
+ * Renames a tablespace through its logical or physical name. When the physical name changes, in
+ * the same compound command it points every table and index properties entry that names the
+ * tablespace at the new name.
  */
 public class DSetTablespaceNameCommand extends DynamicCommand {
 
@@ -65,7 +66,8 @@ public class DSetTablespaceNameCommand extends DynamicCommand {
         }
 
         command.add(new DSetNameCommand(tablespaceToRename, feature, newName, false));
-        applyRefactor(command);
+        if (mode != InteractionMode.LOGICAL)
+            applyRefactor(command);
 
         return command;
 
