@@ -3,6 +3,7 @@ package com.quavoto.exerd.product.oracle10g.forward;
 import com.quavoto.exerd.library.java.AutoIncrementStringGenerator;
 import com.quavoto.exerd.product.Oracle10gPlugin;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -295,14 +296,14 @@ public class ConfigurationPage extends WizardPage {
 
         /**
          * Saves the set, then rebuilds the combo and selects the given combo index. If saving
-         * fails, the combo is left unchanged.
+         * fails, an error is shown and the combo is still rebuilt to match the config list.
          */
         protected void saveAndSelectConfig(int selection) {
                 try {
                         generator.saveForwardConfigSet(this.configSet);
                 } catch (Exception e1) {
                         e1.printStackTrace();
-                        return;
+                        MessageDialog.openError(getShell(), Messages.ConfigurationPage_DDL_생성, String.valueOf(e1.getMessage()));
                 }
                 this.configCombo.setItems(getConfigurationFileList());
                 this.configCombo.select(selection);
@@ -335,17 +336,22 @@ public class ConfigurationPage extends WizardPage {
         
 
         /**
-         * On any failure, prints the error and returns the workbench's shared error image.
+         * On any failure, prints the error and returns a copy of the workbench's shared error image.
          */
         private static Image loadImage(String key) {
                 try {
                         Bundle bundle = Oracle10gPlugin.getDefault().getBundle();
                         URL resource = bundle.getResource(key);
-                        Image image = new Image(null, resource.openStream());
-                        return image;
+                        InputStream in = resource.openStream();
+                        try {
+                                Image image = new Image(null, in);
+                                return image;
+                        } finally {
+                                in.close();
+                        }
                 } catch (Exception e) {
                         e.printStackTrace();
-                        return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
+                        return new Image(null, PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK), SWT.IMAGE_COPY);
                 }
         }
 
