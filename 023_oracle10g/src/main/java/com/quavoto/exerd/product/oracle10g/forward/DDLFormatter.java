@@ -293,7 +293,7 @@ public class DDLFormatter implements IDDLFormatter {
 			if (isGroup(node)) {
 				isMultiLine |= "ON PART GROUP".equals(node.getName());
 				isMultiLine |= "INDEX ATTRIBUTES PART GROUP".equals(node.getName());
-				isMultiLine |= "ON PART GROUP".equals(node.getName());
+				isMultiLine |= "INDEX PHYSICAL PROPERTIES PART GROUP".equals(node.getName());
 			} else {
 				isMultiLine |= "ON BLOCK".equals(node.getName());
 				isMultiLine |= "UNIQUE INDEX".equals(node.getName());
