@@ -14,6 +14,7 @@ import java.io.BufferedWriter;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -51,17 +52,22 @@ public class DDLPage extends WizardPage {
 
 	/**
 	 * Loads an image from this plugin's bundle. On any failure, including a missing resource, it
-	 * prints the trace and returns the workbench's shared error icon instead of throwing.
+	 * prints the trace and returns a copy of the workbench's shared error icon instead of throwing.
 	 */
 	private static Image loadImage(String key) {
 		try {
 			URL resource = Oracle10gPlugin.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			InputStream stream = resource.openStream();
+			try {
+				Image image = new Image(null, stream);
+				return image;
+			} finally {
+				stream.close();
+			}
 		} catch(Exception e) {
 			e.printStackTrace();
-			return PlatformUI.getWorkbench().getSharedImages().
-    	    	getImage(org.eclipse.ui.ISharedImages.IMG_OBJS_ERROR_TSK);
+			return new Image(null, PlatformUI.getWorkbench().getSharedImages().
+    	    	getImage(org.eclipse.ui.ISharedImages.IMG_OBJS_ERROR_TSK), SWT.IMAGE_COPY);
 		}
 	}
 
@@ -248,7 +254,11 @@ public class DDLPage extends WizardPage {
 	 */
 	protected void copy(String ddl) {
 		Clipboard clipboard = new Clipboard(getShell().getDisplay());
-		clipboard.setContents(new Object[] {ddl}, new Transfer[] {TextTransfer.getInstance()});
+		try {
+			clipboard.setContents(new Object[] {ddl}, new Transfer[] {TextTransfer.getInstance()});
+		} finally {
+			clipboard.dispose();
+		}
 	}
 	
 	/**
@@ -278,12 +288,18 @@ public class DDLPage extends WizardPage {
 		StringBuffer buffer = new StringBuffer();
 		// Every line, including the last one, is re-terminated with the platform line separator,
 		// so line endings are normalised.
-		while(bufferedReader.ready()) {
-			buffer.append(bufferedReader.readLine());
-			buffer.append(System.getProperty("line.separator")); //$NON-NLS-1$
+		try {
+			while(bufferedReader.ready()) {
+				buffer.append(bufferedReader.readLine());
+				buffer.append(System.getProperty("line.separator")); //$NON-NLS-1$
+			}
+		} finally {
+			try {
+				bufferedReader.close();
+			} finally {
+				fileReader.close();
+			}
 		}
-		bufferedReader.close();
-		fileReader.close();
 		
 		sqlEditor.setText(buffer.toString());
 		setMessage(KoreanMessageFormat.format(Messages.DDLPage__0__파일을_읽어_왔습니다, new Object[] {filename}), INFORMATION); 
@@ -302,9 +318,15 @@ public class DDLPage extends WizardPage {
 		// FileWriter replaces any existing file and writes with the platform default charset.
 		FileWriter fileWriter = new FileWriter(filename);
 		BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-		bufferedWriter.append(sqlEditor.getText());
-		bufferedWriter.close();
-		fileWriter.close();
+		try {
+			bufferedWriter.append(sqlEditor.getText());
+		} finally {
+			try {
+				bufferedWriter.close();
+			} finally {
+				fileWriter.close();
+			}
+		}
 
 		MessageDialog.openInformation(getShell(), Messages.DDLPage_DDL_저장, KoreanMessageFormat.format(Messages.DDLPage__0__파일로_DDL문을_저장하였습니다, new Object[] {filename}));
 		setMessage(KoreanMessageFormat.format(Messages.DDLPage_Data_Definition_Language의_내용을__0__파일로_저장_하였습니다, new Object[] {filename}), INFORMATION); 
