@@ -55,6 +55,7 @@ public class ForwardEngineeringWizard extends Wizard {
                         this.configSet = this.generator.loadForwardConfigSet();
                 } catch (Exception e) {
                         e.printStackTrace();
+                        throw new IllegalStateException(e);
                 }
                 // The context starts with the first config and is replaced with the chosen one
                 // when leaving ConfigurationPage. An empty set makes get(0) throw here.
@@ -199,8 +200,12 @@ public class ForwardEngineeringWizard extends Wizard {
                         getContainer().run(true, false, progress);
                 } catch (InvocationTargetException e) {
                         e.printStackTrace();
+                        MessageDialog.openError(getShell(), Messages.ForwardEngineeringWizard_포워드_엔지니어링, e.getTargetException().getMessage());
+                        return false;
                 } catch (InterruptedException e) {
                         e.printStackTrace();
+                        MessageDialog.openError(getShell(), Messages.ForwardEngineeringWizard_포워드_엔지니어링, e.getMessage());
+                        return false;
                 }
 
                 
