@@ -188,8 +188,12 @@ public class ConfigurationPage extends WizardPage {
 			public void apply(Button it) {
 				try {
 					InputStream stream = Oracle10gPlugin.getDefault().getBundle().getResource("icons/new.gif").openStream();
-					Image image = new Image(null, stream);
-					it.setImage(image);
+					try {
+						newIcon = new Image(null, stream);
+					} finally {
+						stream.close();
+					}
+					it.setImage(newIcon);
 
 					it.addSelectionListener(new SelectionAdapter() {
 						public void widgetSelected(SelectionEvent e) {
@@ -208,8 +212,12 @@ public class ConfigurationPage extends WizardPage {
 			public void apply(Button it) {
 				try {
 					InputStream stream = Oracle10gPlugin.getDefault().getBundle().getResource("icons/delete.gif").openStream();
-					Image image = new Image(null, stream);
-					it.setImage(image);
+					try {
+						deleteIcon = new Image(null, stream);
+					} finally {
+						stream.close();
+					}
+					it.setImage(deleteIcon);
 
 					it.addSelectionListener(new SelectionAdapter() {
 						public void widgetSelected(SelectionEvent e) {
@@ -325,6 +333,7 @@ public class ConfigurationPage extends WizardPage {
 			if (_e instanceof Exception) {
 				final Exception err = (Exception) _e;
 				err.printStackTrace();
+				MessageDialog.openError(shell, Messages.ConfigurationPage_DDL_생성, err.toString());
 			} else {
 				throw Exceptions.sneakyThrow(_e);
 			}
@@ -341,9 +350,9 @@ public class ConfigurationPage extends WizardPage {
 			if (_e instanceof Exception) {
 				final Exception err = (Exception) _e;
 				err.printStackTrace();
-				// If saving fails, the combo is left unrefreshed and the new config is not
-				// selected. Non-Exception throwables propagate.
-				return;
+				// If saving fails, the user is told and the combo is still refreshed.
+				// Non-Exception throwables propagate.
+				MessageDialog.openError(configCombo.getShell(), Messages.ConfigurationPage_새_설정_만들기, err.toString());
 			} else {
 				throw Exceptions.sneakyThrow(_e);
 			}
