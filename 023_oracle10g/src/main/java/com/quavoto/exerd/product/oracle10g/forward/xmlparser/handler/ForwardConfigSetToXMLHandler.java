@@ -61,7 +61,7 @@ public class ForwardConfigSetToXMLHandler extends DefaultHandler {
 					// Types other than boolean, int and String convert to null.
 					Object value = converValue(attributes.getValue(i), parameterType);
 
-					// Reflection failures are printed and that attribute is skipped. Any other
+					// Reflection failures are printed and rethrown as a SAXException. Any other
 					// throwable is rethrown.
 					try {
 						m.invoke(forwardConfig, value);
@@ -69,12 +69,15 @@ public class ForwardConfigSetToXMLHandler extends DefaultHandler {
 						if (_t instanceof IllegalAccessException) {
 							final IllegalAccessException e = (IllegalAccessException) _t;
 							e.printStackTrace();
+							throw new SAXException(e);
 						} else if (_t instanceof IllegalArgumentException) {
 							final IllegalArgumentException e = (IllegalArgumentException) _t;
 							e.printStackTrace();
+							throw new SAXException(e);
 						} else if (_t instanceof InvocationTargetException) {
 							final InvocationTargetException e = (InvocationTargetException) _t;
 							e.printStackTrace();
+							throw new SAXException(e);
 						} else {
 							throw Exceptions.sneakyThrow(_t);
 						}
