@@ -391,10 +391,12 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         request.setDropCheckConstraint(false);
         request.setUseConstraintState(false);
 
-        // Primary-key, unique and non-unique index flags are cleared here. The table restore then
-        // sets every index flag from the store.
+        // Primary-key, foreign-key, unique and non-unique index flags are cleared here. The table
+        // restore then sets every index flag from the store.
         request.setCreatePrimaryKeyIndex(false);
         request.setDropPrimaryKeyIndex(false);
+        request.setCreateForeignKeyIndex(false);
+        request.setDropForeignKeyIndex(false);
         request.setCreateUniqueIndex(false);
         request.setDropUniqueIndex(false);
         request.setCreateNonUniqueIndex(false);
