@@ -61,13 +61,13 @@ public class BigFileViewerColumnContents extends PropertyViewerColumn {
 	}
 
 	/**
-	 * Overlays the decoration at the bottom right. createImage returns a new SWT Image, which the
+	 * Overlays the decoration at the given location. createImage returns a new SWT Image, which the
 	 * caller must dispose.
 	 */
 	public static Image getDeecoratedImage(Image image, ImageDescriptor decoration,
 			int decorationLocation) {
 		DecorationOverlayIcon overlayIcon = new DecorationOverlayIcon(image, decoration,
-				IDecoration.BOTTOM_RIGHT);
+				decorationLocation);
 
 		return overlayIcon.createImage();
 	}
