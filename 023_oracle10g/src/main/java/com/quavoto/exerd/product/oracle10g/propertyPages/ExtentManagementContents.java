@@ -94,6 +94,9 @@ public class ExtentManagementContents extends PropertyControl {
 			public Command getSetValueCommand(EObject owner, EStructuralFeature feature, Object value) {
 				Boolean booleanValue = (Boolean) value;
 				TablespaceExtentManagement tem = (TablespaceExtentManagement) owner;
+				if (!booleanValue) {
+					return null;
+				}
 				
 				if (booleanValue) {
 					// Assumes the extent management object sits inside a Tablespace;
