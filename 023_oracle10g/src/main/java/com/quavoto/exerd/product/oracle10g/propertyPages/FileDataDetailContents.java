@@ -188,12 +188,12 @@ public class FileDataDetailContents extends PropertyControl {
 					}
 
 					// Only SET events on DataFile change enablement. All three controls follow the
-					// new Auto Extend value.
+					// new Auto Extend value, and Max size also requires Unlimited to be off.
 					if (notification.getEventType() == Notification.SET
 							&& notification.getFeature() == Oracle10gPackage.eINSTANCE.getDataFile_AutoExtend()) {
 						// set auto extend
 						nextSizeFieldEditor.setEnabled(notification.getNewBooleanValue());
-						maxSizeFieldEditor.setEnabled(notification.getNewBooleanValue());
+						maxSizeFieldEditor.setEnabled(notification.getNewBooleanValue() && !((DataFile) notifier).isUnlimited());
 						unlimitedFieldEditor.setEnabled(notification.getNewBooleanValue());
 					}
 					// Max size is enabled exactly when Unlimited is turned off.
