@@ -546,7 +546,13 @@ public class IndexConstraintPropertyTab extends PropertyTab {
 							constraint = children.get(0);
 						}
 
+						if (constraintProperties != null) {
+							constraintProperties.eAdapters().remove(getConstraintPropertiesRefresher());
+						}
 						refreshConstraint(constraint);
+						if (constraintProperties != null) {
+							constraintProperties.eAdapters().add(getConstraintPropertiesRefresher());
+						}
 					}
 				}
 			};
