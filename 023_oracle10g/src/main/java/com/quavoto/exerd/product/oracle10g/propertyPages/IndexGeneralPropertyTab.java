@@ -309,6 +309,8 @@ public class IndexGeneralPropertyTab extends PropertyTab {
 		// Degree and Instances then get a null input.
 		degreeFieldEditor.setInput(parallelAttributes, Oracle10gPackage.eINSTANCE.getParallelAttributes_Degree());
 		instancesFieldEditor.setInput(parallelAttributes, Oracle10gPackage.eINSTANCE.getParallelAttributes_Instances());
+		degreeFieldEditor.setEnabled(parallelAttributes != null);
+		instancesFieldEditor.setEnabled(parallelAttributes != null);
 		keyCompressionFieldEditor.setInput(indexProperties, Oracle10gPackage.eINSTANCE.getIndexProperties_Compression());
 		
 		// A missing IndexProperties counts as no compression, which disables the column count and
@@ -360,8 +362,8 @@ public class IndexGeneralPropertyTab extends PropertyTab {
 					boolean useParallel = notification.getFeature() == Oracle10gPackage.eINSTANCE.getIndexProperties_Parallel();
 					if( useParallel ){
 						parallelAttributes = (ParallelAttributes) notification.getNewValue();
-						degreeFieldEditor.setEnabled(useParallel);
-						instancesFieldEditor.setEnabled(useParallel);
+						degreeFieldEditor.setEnabled(parallelAttributes != null);
+						instancesFieldEditor.setEnabled(parallelAttributes != null);
 						degreeFieldEditor.setInput(parallelAttributes, Oracle10gPackage.eINSTANCE.getParallelAttributes_Degree());
 						instancesFieldEditor.setInput(parallelAttributes, Oracle10gPackage.eINSTANCE.getParallelAttributes_Instances());
 					}
@@ -375,6 +377,7 @@ public class IndexGeneralPropertyTab extends PropertyTab {
 						if( !isCompression )
 							compressColumnsFieldEditor.setText("");
 						compressColumnsFieldEditor.setEnabled(isCompression);
+						columnsLabel.setEnabled(isCompression);
 						
 						keyCompressionFieldEditor.setInput((EObject) notification.getNotifier(), 
 								Oracle10gPackage.eINSTANCE.getIndexProperties_Compression());
