@@ -315,8 +315,8 @@ public class TableAdditionalPropertyTab extends PropertyTab {
         Text _control = it.getControl();
         Object _layoutData = it.getLayoutData();
         _control.setLayoutData(_layoutData);
-        // Starts disabled because it is only enabled through the Parallel checkbox's selection
-        // listener.
+        // Starts disabled. It is enabled through the Parallel checkbox's selection listener, or in
+        // configure when ParallelAttributes already exists.
         it.setEnabled(false);
       }
     };
@@ -348,6 +348,7 @@ public class TableAdditionalPropertyTab extends PropertyTab {
         Text _control = it.getControl();
         Object _layoutData = it.getLayoutData();
         _control.setLayoutData(_layoutData);
+        it.setEnabled(false);
       }
     };
     EcoreIntegerTextFieldEditor _doubleArrow_4 = ObjectExtensions.<EcoreIntegerTextFieldEditor>operator_doubleArrow(_ecoreIntegerTextFieldEditor_1, _function_5);
@@ -378,6 +379,8 @@ public class TableAdditionalPropertyTab extends PropertyTab {
       final ParallelAttributes parallelAttributes = tableProperties.getParallel();
       this.fDegreeFieldEditor.setInput(parallelAttributes, Oracle10gPackage.eINSTANCE.getParallelAttributes_Degree());
       this.fInstancesFieldEditor.setInput(parallelAttributes, Oracle10gPackage.eINSTANCE.getParallelAttributes_Instances());
+      this.fDegreeFieldEditor.setEnabled(true);
+      this.fInstancesFieldEditor.setEnabled(true);
     }
     // Keeps Degree and Instances bound to the current ParallelAttributes as it is created or
     // removed.
