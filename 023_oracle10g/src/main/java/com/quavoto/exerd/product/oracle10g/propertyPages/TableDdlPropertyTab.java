@@ -237,6 +237,7 @@ public class TableDdlPropertyTab extends PropertyTab {
 			refresher = new TracableEContentAdapter(Messages.TableDdlPropertyTab_속성_대화상자__일반___DDL_탭_갱신자) {
 				public void notifyChanged(Notification notification) {
 					// Every notification triggers regeneration, whatever feature changed.
+					super.notifyChanged(notification);
 					update();
 				}
 			};
@@ -277,6 +278,8 @@ public class TableDdlPropertyTab extends PropertyTab {
 	}
 	
     private Section tabFolderContainer;
+    private FormToolkit sectionToolkit;
+    private FormToolkit commonToolkit;
     private CTabFolder tabFolder;
 	private CTabItem commonTabItem;
 	private CTabItem tableTabItem;
@@ -293,7 +296,7 @@ public class TableDdlPropertyTab extends PropertyTab {
     	// The section and the folder are built only once, but the tab items below are added on
     	// every call.
     	if (tabFolder == null) {
-	        FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+	        FormToolkit toolkit = sectionToolkit = new FormToolkit(parent.getDisplay());
 	        // Created expanded, so the options are visible when the tab opens.
 	        tabFolderContainer = toolkit.createSection(parent, Section.TWISTIE | Section.TITLE_BAR | Section.EXPANDED);
 	        tabFolderContainer.setText(Messages.TableDdlPropertyTab_생성_옵션_설정__P_);
@@ -445,7 +448,7 @@ public class TableDdlPropertyTab extends PropertyTab {
         
         // The composite and the first check button get forms styling; the second button is created
         // after this and is not adapted.
-        FormToolkit toolkit = new FormToolkit(tabFolder.getDisplay());
+        FormToolkit toolkit = commonToolkit = new FormToolkit(tabFolder.getDisplay());
         toolkit.adapt(commonTabContents, true, true);
         toolkit.adapt(useOwnerPrefixButton.getControl(), true, true);
 
@@ -773,9 +776,9 @@ public class TableDdlPropertyTab extends PropertyTab {
         // The additional-options tab shows the composite holding both sections.
         additionalTabItem.setControl(additionalComposite);
                 
-        // Runs after every radio in the group exists, and preselects the logical-name option in
-        // the UI.
-        logicalNameForDescriptionButton.setSelection(true);
+        // Runs after every radio in the group exists, and checks the logical-name radio only when
+        // the request holds that option.
+        logicalNameForDescriptionButton.setSelection(DescriptionOption.LOGICAL_NAME.equals(request.eGet(OracleForwardPackage.eINSTANCE.getForwardRequest_UseDescription())));
 	}
 	
 	private void createDdlViewer(Composite parent) {
@@ -914,6 +917,13 @@ public class TableDdlPropertyTab extends PropertyTab {
 		// Disposes the last font installed through setFont.
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		
+		if (sectionToolkit != null) {
+			sectionToolkit.dispose();
+		}
+		if (commonToolkit != null) {
+			commonToolkit.dispose();
 		}
 	}
 	
