@@ -17,6 +17,7 @@ import com.quavoto.exerd.propertyPages.PropertyTab;
 import com.quavoto.exerd.propertyPages.PropertyViewerColumn;
 import com.quavoto.exerd.propertyPages.ViewerContents;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
@@ -330,7 +331,9 @@ public class TablespaceDataFileTabForViewer extends PropertyTab {
 				if(icon == null) {
 					try {
 						URL resource = Oracle10gPlugin.getDefault().getBundle().getResource("icons/datafile.png");
-						icon = new Image(null, resource.openStream());
+						try (InputStream stream = resource.openStream()) {
+							icon = new Image(null, stream);
+						}
 					} catch (Exception e) {
 						e.printStackTrace();
 						return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
