@@ -82,6 +82,10 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 
 	private ExpandableComposite descriptionExpandableComposite;
 
+	private FormToolkit toolkit;
+
+	private Tablespace refreshedTablespace;
+
 	@Override
 	protected void configure() {
 		// Watches the request so option changes regenerate the DDL. request is set in
@@ -122,7 +126,8 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent) {
 		// The section and folder are built once, while the tabs below are added on every call.
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			if (toolkit == null)
+				toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent,
 					ExpandableComposite.TITLE_BAR | ExpandableComposite.TWISTIE
 							| Section.EXPANDED);
@@ -267,7 +272,8 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 		Composite container = new Composite(tabFolder, SWT.NONE);
 		container.setLayout(new GridLayout());
 
-		FormToolkit toolkit = new FormToolkit(container.getDisplay());
+		if (toolkit == null)
+			toolkit = new FormToolkit(container.getDisplay());
 		descriptionExpandableComposite = toolkit.createExpandableComposite(
 				container, ExpandableComposite.TREE_NODE
 						| ExpandableComposite.CLIENT_INDENT);
@@ -613,19 +619,17 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 	}
 
 	/**
-	 * Rebinds the tab to the selection. The refresher is removed from a Tablespace input. For a
-	 * single selection, the request is rebuilt to hold just that tablespace plus its containing
-	 * Document, the DDL is regenerated, and the refresher is attached to the new tablespace.
+	 * Rebinds the tab to the selection. The refresher is removed from the tablespace it was last
+	 * attached to. For a single selection, the request is rebuilt to hold just that tablespace plus
+	 * its containing Document, the DDL is regenerated, and the refresher is attached to the new
+	 * tablespace.
 	 */
 	public void selectionChanged(SelectionChangedEvent event) {
 		IStructuredSelection selection = (IStructuredSelection) event
 				.getSelection();
 
-		Tablespace tablespace = null;
+		Tablespace tablespace = refreshedTablespace;
 		// 잘못된 REFRESHER 제거
-		if (getInput() instanceof Tablespace) {
-			tablespace = (Tablespace) getInput();
-		}
 		if (tablespace != null && tablespace.eAdapters().contains(getRefresher())) {
 			tablespace.eAdapters().remove(getRefresher());
 		}
@@ -658,6 +662,7 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 			// Attached after update, so the first text comes from the explicit call. Later changes
 			// to the tablespace regenerate through notifyChanged.
 			tablespace.eAdapters().add(getRefresher());
+			refreshedTablespace = tablespace;
 		} else {
 			// Empty or multiple selection only clears the text; the request keeps its previous
 			// tablespace.
@@ -731,8 +736,14 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 			}
 			saveRequest();
 		}
+		if (refreshedTablespace != null) {
+			refreshedTablespace.eAdapters().remove(getRefresher());
+		}
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
 		}
 	}
 
