@@ -38,8 +38,12 @@ public class TablespaceLogicalNameViewerColumnContents extends PropertyViewerCol
 			try {
 				URL resource = Oracle10gPlugin.getDefault().getBundle().getResource("icons/tablespace.png");
 				InputStream stream = resource.openStream();
-				Image image = new Image(null, stream);
-				icon = image;
+				try {
+					Image image = new Image(null, stream);
+					icon = image;
+				} finally {
+					stream.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
@@ -112,7 +116,11 @@ public class TablespaceLogicalNameViewerColumnContents extends PropertyViewerCol
 				@Override
 				public void run() {
 					Shell shell = new Shell();
-					MessageDialog.openError(shell, Messages.TablespaceLogicalNameViewerColumnContents_테이블스페이스_이름_변경, Messages.TablespaceLogicalNameViewerColumnContents_같은_논리_이름을_가진_테이블스페이스가_존재합니다);
+					try {
+						MessageDialog.openError(shell, Messages.TablespaceLogicalNameViewerColumnContents_테이블스페이스_이름_변경, Messages.TablespaceLogicalNameViewerColumnContents_같은_논리_이름을_가진_테이블스페이스가_존재합니다);
+					} finally {
+						shell.dispose();
+					}
 				}
 		};
 		// The error dialog is posted to run later on the UI thread, after the current edit
