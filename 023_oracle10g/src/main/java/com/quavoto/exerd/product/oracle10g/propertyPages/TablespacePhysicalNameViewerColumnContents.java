@@ -47,7 +47,11 @@ public class TablespacePhysicalNameViewerColumnContents extends PropertyViewerCo
 
 				URL resource = Oracle10gPlugin.getDefault().getBundle().getResource("icons/tablespace.png");
 				InputStream stream = resource.openStream();
-				icon = new Image(null, stream);
+				try {
+					icon = new Image(null, stream);
+				} finally {
+					stream.close();
+				}
 
 			} catch (Exception e) {
 
@@ -170,7 +174,11 @@ public class TablespacePhysicalNameViewerColumnContents extends PropertyViewerCo
 
 				Shell shell = new Shell();
 
-				MessageDialog.openError(shell, Messages.TablespacePhysicalNameViewerColumnContents_테이블스페이스_이름_변경, Messages.TablespacePhysicalNameViewerColumnContents_같은_물리_이름을_가진_테이블스페이스가_존재합니다);
+				try {
+					MessageDialog.openError(shell, Messages.TablespacePhysicalNameViewerColumnContents_테이블스페이스_이름_변경, Messages.TablespacePhysicalNameViewerColumnContents_같은_물리_이름을_가진_테이블스페이스가_존재합니다);
+				} finally {
+					shell.dispose();
+				}
 
 			}
 		};
