@@ -56,6 +56,10 @@ public class TablespacePhysicalPropertyTabForViewer extends PropertyTab {
 		PermanentContents contents = new PermanentContents(parent, commandStack);
 		permanentContents = contents;
 
+		if (tablespace != null) {
+			permanentContents.setInput(tablespace);
+		}
+
 		// ================================================================================
 	}
 
