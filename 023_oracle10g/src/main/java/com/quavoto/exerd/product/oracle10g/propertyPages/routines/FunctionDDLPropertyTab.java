@@ -201,6 +201,7 @@ public class FunctionDDLPropertyTab extends PropertyTab{
     }
 
     private Section tabFolderContainer;
+    private FormToolkit toolkit;
     private CTabFolder tabFolder;
     private ForwardRequest request;
 
@@ -244,7 +245,7 @@ public class FunctionDDLPropertyTab extends PropertyTab{
 
     private void createTabs(Composite parent) {
         if (tabFolder == null) {
-            FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+            toolkit = new FormToolkit(parent.getDisplay());
             tabFolderContainer = toolkit.createSection(parent, Section.TITLE_BAR | Section.TWISTIE | Section.EXPANDED);
             tabFolderContainer.setText(Messages.FunctionDDLPropertyTab_4);
             GridLayout layout = new GridLayout();
@@ -436,6 +437,10 @@ public class FunctionDDLPropertyTab extends PropertyTab{
         // The tab owns the font it last set through setFont.
         if (font != null && !font.isDisposed()) {
             font.dispose();
+        }
+        if (toolkit != null) {
+            toolkit.dispose();
+            toolkit = null;
         }
     }
 
