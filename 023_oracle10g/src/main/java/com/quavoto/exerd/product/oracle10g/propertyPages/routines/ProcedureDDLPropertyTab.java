@@ -243,6 +243,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 		return refresher;
 	}
 
+	private FormToolkit toolkit;
 	private Section tabFolderContainer;
 	private CTabFolder tabFolder;
 
@@ -297,7 +298,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 		// The section and folder are built once, but the tab items below are added on every call.
 		if (tabFolder == null) {
 
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 
 			tabFolderContainer = toolkit.createSection(parent, Section.TITLE_BAR | Section.TWISTIE | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.FunctionDDLPropertyTab_4);
@@ -522,6 +523,11 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 			if (!font.isDisposed()) {
 			// This font was created by this tab, so the tab disposes it here.
 			font.dispose();
+		}
+
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 
