@@ -114,6 +114,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent) {
 		if (tabFolder == null) {
 			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkits.add(toolkit);
 			tabFolderContainer = toolkit.createSection(parent,
 					Section.TWISTIE | Section.TITLE_BAR | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.SequenceDDLPropertyTab_4);
@@ -175,6 +176,10 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 
 	private TracableEContentAdapter refresher;
 
+	private Sequence refreshedSequence;
+
+	private List<FormToolkit> toolkits = new ArrayList<FormToolkit>();
+
 	private CommandStack commandStack;
 
 	private List<String> scalableFontList;
@@ -232,6 +237,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 		useOwnerPrefixButton.setInput(request, OracleForwardPackage.eINSTANCE.getForwardRequest_UseOwnerPrefix());
 		useOwnerPrefixButton.setText(Messages.TableDdlPropertyTab_이름_앞에_스키마_표시);
 		FormToolkit toolkit = new FormToolkit(tabFolder.getDisplay());
+		toolkits.add(toolkit);
 		toolkit.adapt(commonTabContents, true, true);
 		toolkit.adapt(useOwnerPrefixButton.getControl(), true, true);
 		
@@ -279,6 +285,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 		Composite container = new Composite(tabFolder, SWT.NONE);
 		container.setLayout(new GridLayout());
 		FormToolkit toolkit = new FormToolkit(container.getDisplay());
+		toolkits.add(toolkit);
 		descriptionExpandableComposite = toolkit.createExpandableComposite(container,
 				ExpandableComposite.TREE_NODE | ExpandableComposite.CLIENT_INDENT);
 		descriptionExpandableComposite.setText("스크립트 주석");
@@ -596,12 +603,9 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 	public void selectionChanged(SelectionChangedEvent event) {
 		IStructuredSelection selection = (IStructuredSelection) event.getSelection();
 
-		Sequence sequence = null;
-		if (getInput() instanceof Sequence) {
-			sequence = (Sequence) getInput();
-		}
+		Sequence sequence = refreshedSequence;
 
-		// Detach the refresher from the previous input before attaching it to the new selection.
+		// Detach the refresher from the previous sequence before attaching it to the new selection.
 		// Otherwise edits to an earlier sequence would keep regenerating this view.
 		if (sequence != null && sequence.eAdapters().contains(getRefresher())) {
 			sequence.eAdapters().remove(getRefresher());
@@ -635,6 +639,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 
 			// Attach after update, so later model changes regenerate the DDL for this sequence.
 			sequence.eAdapters().add(getRefresher());
+			refreshedSequence = sequence;
 		} else {
 			if (ddlViewer.getDocument() == null) {
 				ddlViewer.setDocument(new Document());
@@ -695,9 +700,17 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 			}
 			saveRequest();
 		}
+		if (refreshedSequence != null) {
+			refreshedSequence.eAdapters().remove(getRefresher());
+			refreshedSequence = null;
+		}
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
 		}
+		for (FormToolkit toolkit : toolkits) {
+			toolkit.dispose();
+		}
+		toolkits.clear();
 
 	}
 
