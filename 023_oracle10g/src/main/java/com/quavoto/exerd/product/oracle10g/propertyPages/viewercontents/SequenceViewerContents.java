@@ -51,8 +51,8 @@ public class SequenceViewerContents extends ViewerContents {
 			return null;
 		if (element instanceof Sequence) {
 			Sequence sequence = (Sequence) element;
-			// A sequence's parent is its enclosing SequenceGroup, not the Schema.
-			return sequence.findContainer(SequenceGroup.class);
+			// A sequence's parent is its enclosing Schema, not the SequenceGroup.
+			return sequence.findContainer(Schema.class);
 		}
 		return super.getParent(element);
 	}
