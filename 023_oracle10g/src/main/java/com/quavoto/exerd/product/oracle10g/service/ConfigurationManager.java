@@ -131,7 +131,7 @@ public class ConfigurationManager {
       throw new RuntimeException(Messages.ConfigurationManager_Oracle10g_제품에서_사용_할_수_있는_설정_셋이_아닙니다);
     }
     final Document document = this.createDocument();
-    this.saveToConfigFile(document, configSet);
+    this.saveToConfigFile(document, configSet, filename);
   }
   
   private Document createDocument() {
@@ -151,7 +151,7 @@ public class ConfigurationManager {
     }
   }
   
-  private void saveToConfigFile(final Document document, final IForwardConfigSet configSet) {
+  private void saveToConfigFile(final Document document, final IForwardConfigSet configSet, final String filename) {
     try {
       List<Oracle10gForwardConfig> _forwardConfigs = configSet.getForwardConfigs();
       List<Oracle10gForwardConfig> forwardConfigSetList = _forwardConfigs;
@@ -223,36 +223,32 @@ public class ConfigurationManager {
               forwardConfigTag.setAttribute(name, ((String) value));
             }
           }
-          // This write sits inside the per-config loop, so the file is rewritten after each config
-          // with everything added so far; the last pass holds them all. An empty config list
-          // writes no file.
-          try {
-            final Transformer transformer = TransformerFactory.newInstance().newTransformer();
-            StringWriter _stringWriter = new StringWriter();
-            final StringWriter writer = _stringWriter;
-            final DOMSource source = new DOMSource(document);
-            // The output path is built here from the state location, the same folder and name
-            // getConfigFile yields.
-            IPath _stateLocation = Oracle10gPlugin.getDefault().getStateLocation();
-            String _string_1 = _stateLocation.toString();
-            String _plus_2 = (_string_1 + "/");
-            String _plus_3 = (_plus_2 + ConfigurationManager.CONFIG_SET_FILE);
-            FileOutputStream _fileOutputStream = new FileOutputStream(_plus_3);
-            final StreamResult result = new StreamResult(_fileOutputStream);
-            final DOMSource _dOMSource = new DOMSource(document);
-            final StreamResult _streamResult = new StreamResult(writer);
-            transformer.transform(_dOMSource, _streamResult);
-            transformer.transform(source, result);
-          } catch (final Throwable _t) {
-            // Write failures are printed and swallowed, so saving returns normally and the loop
-            // moves on to the next config.
-            if (_t instanceof Exception) {
-              final Exception e = (Exception)_t;
-              e.printStackTrace();
-            } else {
-              throw Exceptions.sneakyThrow(_t);
-            }
-          }
+        }
+      }
+      // The file is written once, after every config has been added.
+      try {
+        final Transformer transformer = TransformerFactory.newInstance().newTransformer();
+        StringWriter _stringWriter = new StringWriter();
+        final StringWriter writer = _stringWriter;
+        final DOMSource source = new DOMSource(document);
+        // The output path is the given filename.
+        FileOutputStream _fileOutputStream = new FileOutputStream(filename);
+        final StreamResult result = new StreamResult(_fileOutputStream);
+        final DOMSource _dOMSource = new DOMSource(document);
+        final StreamResult _streamResult = new StreamResult(writer);
+        transformer.transform(_dOMSource, _streamResult);
+        try {
+          transformer.transform(source, result);
+        } finally {
+          _fileOutputStream.close();
+        }
+      } catch (final Throwable _t) {
+        // Write failures are printed and swallowed, so saving returns normally.
+        if (_t instanceof Exception) {
+          final Exception e = (Exception)_t;
+          e.printStackTrace();
+        } else {
+          throw Exceptions.sneakyThrow(_t);
         }
       }
     } catch (Throwable _e) {
