@@ -640,7 +640,7 @@ public class ConfigurationPage implements IConfigControl {
 		// Bindings to the previous input are removed first so the old model stops receiving
 		// updates from these widgets and is no longer written back into them.
 		for (Binding binding : bindingList) {
-			bindingContext.removeBinding(binding);
+			binding.dispose();
 		}
 		bindingList.clear();
 
@@ -831,6 +831,10 @@ public class ConfigurationPage implements IConfigControl {
 		// page is closed.
 		for (Binding binding : bindingList) {
 			bindingContext.removeBinding(binding);
+		}
+		if (config != null) {
+			((Oracle10gForwardConfig) config).removePropertyChangeListener(getSqlViewerRefresher());
+			((Oracle10gForwardConfig) config).removePropertyChangeListener(getModelToUiStrategy());
 		}
 		// The check lets dispose run safely when create never ran or the font was already
 		// released.
