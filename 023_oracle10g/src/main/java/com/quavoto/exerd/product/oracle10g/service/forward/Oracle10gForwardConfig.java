@@ -658,7 +658,8 @@ public class Oracle10gForwardConfig implements IForwardConfig {
 	@Override
 	public boolean equals(Object obj) {
 		// Equality is decided by name alone, so two configs with the same name are equal whatever
-		// their flags. The cast means the argument is expected to be an IForwardConfig.
+		// their flags. An argument that is not an IForwardConfig is never equal.
+		if(!(obj instanceof IForwardConfig)) return false;
 		IForwardConfig that = (IForwardConfig) obj;
 		if(that == null)  return false;
 		// Two configs whose names are both null are treated as equal.
@@ -672,6 +673,12 @@ public class Oracle10gForwardConfig implements IForwardConfig {
 		// Reached only when this name is null and the other name is not. It falls back to Object
 		// identity.
 		return super.equals(obj);
+	}
+
+	@Override
+	public int hashCode() {
+		// Based on the name alone, matching equals.
+		return getName() == null ? 0 : getName().hashCode();
 	}
 
 	@Override
