@@ -465,10 +465,11 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 	private List<Column> selectConstraintColumns(String owner, String constraintName, Table t) {
 		List<Column> columns = new ArrayList<Column>();
 		String sql = getContext().getReverseSqlProvider().getColumnsConstraint(owner, t.getPhysicalName(), constraintName);
+		Statement statement = null;
 		try {
 			// This uses a separate statement so the caller's open result set on the shared context
 			// statement stays usable.
-			Statement statement = getContext().getConnection().createStatement();
+			statement = getContext().getConnection().createStatement();
 			ResultSet rs = statement.executeQuery(sql);
 			while (rs.next()) {
 
@@ -490,7 +491,6 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 				}
 			}
 
-			statement.close();
 		} catch (SQLException e) {
 
 			e.printStackTrace();
@@ -498,6 +498,8 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 			ErdConsole.getSingleton()
 					.getErrorStream()
 					.println(error);
+		} finally {
+			closeStatement(statement);
 		}
 
 		// The list is empty when the query returns no rows or fails with an SQLException.
@@ -559,10 +561,11 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 		// uqConst = AlternateKey 1 ~ 1 UniqueConstraint
 		UniqueConstraint uqConst = akGroup.getUniqueConstraint();
 		String sql = getContext().getReverseSqlProvider().getColumnsConstraint(owner, t.getPhysicalName(), uqConst.getPhysicalName());
+		Statement statement = null;
 		try {
 			// This uses its own statement because reverseUniqueConstraint is still reading rows
 			// from the shared context statement.
-			Statement statement = getContext()
+			statement = getContext()
 					.getConnection()
 					.createStatement();
 			ResultSet rs = statement.executeQuery(sql);
@@ -598,7 +601,6 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 
 			} // End of while ...
 
-			statement.close();
 		} catch (SQLException e) {
 
 			e.printStackTrace();
@@ -607,6 +609,19 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 			ErdConsole.getSingleton()
 					.getErrorStream()
 					.println(error);
+		} finally {
+			closeStatement(statement);
+		}
+	}
+
+	private void closeStatement(Statement statement) {
+		if (statement == null) {
+			return;
+		}
+		try {
+			statement.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
 		}
 	}
 
