@@ -306,8 +306,9 @@ public class IndexReverseEngineering extends FeatureReverseEngineerImpl {
 		String sql = null;
 		sql = getContext().getReverseSqlProvider().getIndexColumns(schemaName, indexName);
 
+		ResultSet rs = null;
 		try {
-			ResultSet rs = getContext().getStatement().executeQuery(sql);
+			rs = getContext().getStatement().executeQuery(sql);
 			while (rs.next()) {
 				IndexColumn idc = getContext().getResultSetConverter().toIndexColumn(rs, idxProp);
 				result.add(idc);
@@ -321,6 +322,14 @@ public class IndexReverseEngineering extends FeatureReverseEngineerImpl {
 			String error = MessageFormat.format(Messages.ReverseEngineeringProcessor_인덱스_컬럼을_분석중에_오류가_발생하였습니다__0__1_, e,
 					sql);
 			ErdConsole.getSingleton().getErrorStream().println(error);
+		} finally {
+			if (rs != null) {
+				try {
+					rs.close();
+				} catch (SQLException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return result;
 	}
