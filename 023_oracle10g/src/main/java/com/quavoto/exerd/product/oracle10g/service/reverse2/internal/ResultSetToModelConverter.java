@@ -88,6 +88,17 @@ public class ResultSetToModelConverter {
 		return context.getMinorVersion();
 	}
 
+	private static Integer parseParallelValue(String value) {
+		if (value == null) {
+			return null;
+		}
+		try {
+			return Integer.valueOf(value.trim());
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+
 	/**
 	 * 데이터셋 결과에서 개별 Tablespace를 생성합니다.
 	 *
@@ -179,11 +190,11 @@ public class ResultSetToModelConverter {
 
 		// ParallelAttributes
 		ParallelAttributes parallel = Oracle10gFactory.eINSTANCE.createParallelAttributes();
-		parallel.setDegree(Integer.parseInt(rs.getString("DEGREE").trim()));
-		parallel.setInstances(Integer.parseInt(rs.getString("INSTANCES").trim()));
+		parallel.setDegree(parseParallelValue(rs.getString("DEGREE")));
+		parallel.setInstances(parseParallelValue(rs.getString("INSTANCES")));
 
-		if (!(rs.getString("INSTANCES") == null) || !(rs.getString("INSTANCES").trim().isEmpty())
-				|| !(rs.getString("DEGREE") == null) || !(rs.getString("DEGREE").trim().isEmpty())) {
+		if (!(rs.getString("INSTANCES") == null || rs.getString("INSTANCES").trim().isEmpty())
+				|| !(rs.getString("DEGREE") == null || rs.getString("DEGREE").trim().isEmpty())) {
 			tableProp.setParallel(parallel);
 		}
 
