@@ -140,7 +140,12 @@ public class ReverseEngineeringProcessor {
 		
 		
 		
-		initCurrentUserInfo(context);
+		try {
+			initCurrentUserInfo(context);
+		} catch (SQLException e) {
+			statement.close();
+			throw e;
+		}
 
 		monitor.done();
 		return context;
