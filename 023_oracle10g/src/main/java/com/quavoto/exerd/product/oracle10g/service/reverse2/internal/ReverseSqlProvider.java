@@ -81,8 +81,10 @@ public class ReverseSqlProvider {
 				.getBundle("com.quavoto.exerd.product.oracle10g"), new Path(
 				ReverseSqlProvider.SQL_FOR_REVERSE_ENGINEERING_XML), null);
 		Document document = null;
+		InputStream stream = null;
 		try {
-			document = ReverseSqlProvider.parseDomFromFile(fileURL.openStream());
+			stream = fileURL.openStream();
+			document = ReverseSqlProvider.parseDomFromFile(stream);
 
 			final String minVersion = document.getRootElement()
 					.getAttributeValue("product_version_min");
@@ -102,6 +104,14 @@ public class ReverseSqlProvider {
 			}
 		} catch (final IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (final IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return new ReverseSqlProvider(document, context);
 	}
@@ -139,7 +149,7 @@ public class ReverseSqlProvider {
 				final List<?> queryList = XPath.selectNodes(this.xmlDom, format);
 				for (Object oNode : queryList) {
 					final Element element = (Element) oNode;
-					String query = removeSqlComments(element.getTextTrim());
+					String query = removeSqlComments(element.getTextTrim()).trim();
 					// The text is executed through JDBC as a single statement, so a trailing ';'
 					// from the file is cut off.
 					if (query.endsWith(";")) {
