@@ -15,6 +15,7 @@ import com.quavoto.exerd.product.oracle10g.physicalModel.ViewProperties;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.core.runtime.SubProgressMonitor;
@@ -147,8 +148,8 @@ public class TriggerReverseEngineering extends FeatureReverseEngineerImpl {
 	 */
 	private void reverseTableTrigger(SubProgressMonitor monitor, IOracleReverseInfo context, ReverseSqlProvider sqlProvider) {
 		List<Schema> schemaList = context.getSchemas();
-		String[] ownerNames = getOwnerNames(schemaList);
 		for ( Schema schema : schemaList ) {
+			String[] ownerNames = getOwnerNames(Collections.singletonList(schema));
 			for (Table table : schema.getTables()) {				
 				
 				monitor.subTask( MessageFormat.format( 
