@@ -46,8 +46,9 @@ public class ViewReverseEngineering extends FeatureReverseEngineerImpl {
 					schema.getPhysicalName());
 			String sql = getContext().getReverseSqlProvider().getViews(schema.getPhysicalName());
 			// An SQLException ends only the current schema; views already added from it stay.
+			ResultSet rs = null;
 			try {
-				ResultSet rs = getContext().getStatement().executeQuery(sql);
+				rs = getContext().getStatement().executeQuery(sql);
 				while (rs.next()) {
 					View view = getContext().getResultSetConverter().toView(rs);
 					getContext().getLogicalNameResolver().resolve(view);
@@ -65,6 +66,8 @@ public class ViewReverseEngineering extends FeatureReverseEngineerImpl {
 						Messages.ReverseEngineeringProcessor_2, e);
 				String error = MessageFormat.format(Messages.ReverseEngineeringProcessor_3, e, sql);
 				ErdConsole.getSingleton().getErrorStream().println(error);
+			} finally {
+				closeResultSet(rs);
 			}
 		}
 		// Counts rows converted, which can differ from the estimate.
@@ -97,6 +100,17 @@ public class ViewReverseEngineering extends FeatureReverseEngineerImpl {
 			ErdConsole.getSingleton().getErrorStream().println(error);
 		}
 		return viewCount;
+	}
+
+	private void closeResultSet(ResultSet rs) {
+		if (rs == null) {
+			return;
+		}
+		try {
+			rs.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 	}
 
 }
