@@ -31,8 +31,11 @@ public class CheckConstraint extends AbstractTransformTask{
 		for (Element eOldCheckConstraint : eCheckConstraintList) {
 			IXElement xOldCheckConstraint = toXElement(eOldCheckConstraint);
 			
-			// CheckConstraint 부모(physicalProperties)의 부모인 테이블에 checkConstraints 추가하기
-			Element table = eOldCheckConstraint.getParentElement().getParentElement();
+			// CheckConstraint 를 포함하는 가장 가까운 조상 테이블에 checkConstraints 추가하기
+			Element table = eOldCheckConstraint.getParentElement();
+			while (!"tables".equals(table.getName())) {
+				table = table.getParentElement();
+			}
 			IXElement xTable = toXElement(table);
 			
 			// Works on a copy so the old element still holds the four flags when cloneAttribute
