@@ -147,9 +147,9 @@ public class DDLConstraintGenerator {
     final ArrayList<String> indexColumnDefinitions = new ArrayList<String>();
     for (final IndexableMembership indexColumnMembership : columnMemberships) {
       {
-        final String indexColumnName = this.getIndexColumnNameDefinition(configuration, indexColumnMembership);
+        String indexColumnName = this.getIndexColumnNameDefinition(configuration, indexColumnMembership);
         if ((maxOrderLength != 0)) {
-          this.generatorExtensions.fit(indexColumnName, maxIndexColumnNameLength);
+          indexColumnName = this.generatorExtensions.fit(indexColumnName, maxIndexColumnNameLength);
         }
         // Order keywords are fitted to the widest one found in the first pass. With " ASC" and "
         // DESC" present the width is 5; with no sort types at all it is 0.
@@ -518,10 +518,11 @@ public class DDLConstraintGenerator {
     _builder.append(_qualifiedName);
     _builder.newLineIfNotEmpty();
     _builder.append("\t");
-    _builder.append("ADD CONSTRAINT ");
+    _builder.append("ADD ");
     {
       boolean _existName = this.constraintExtensions.existName(constraint);
       if (_existName) {
+        _builder.append("CONSTRAINT ");
         String _ensuredName = this.generatorExtensions.getEnsuredName(configuration, constraint);
         String _reserves = this.nameFilter(_ensuredName);
         _builder.append(_reserves, "\t");
@@ -589,29 +590,31 @@ public class DDLConstraintGenerator {
     _builder.append(_qualifiedName);
     _builder.newLineIfNotEmpty();
     _builder.append("\t");
-    _builder.append("ADD CONSTRAINT ");
+    _builder.append("ADD ");
     {
       boolean _existName = this.constraintExtensions.existName(constraint);
       if (_existName) {
+        _builder.append("CONSTRAINT ");
         String _ensuredName = this.generatorExtensions.getEnsuredName(configuration, constraint);
         String _reserves = this.nameFilter(_ensuredName);
         _builder.append(_reserves, "\t");
-        _builder.append(" EXCLUDE");
-        {
-          boolean _canMethod = this.canMethod(configuration, indexProperties);
-          if (_canMethod) {
-            _builder.append(" USING ");
-            String _literal = indexProperties.getMethodKind().getLiteral();
-            _builder.append(_literal, "\t");
-          }
+        _builder.append(" ");
+      }
+      _builder.append("EXCLUDE");
+      {
+        boolean _canMethod = this.canMethod(configuration, indexProperties);
+        if (_canMethod) {
+          _builder.append(" USING ");
+          String _literal = indexProperties.getMethodKind().getLiteral();
+          _builder.append(_literal, "\t");
         }
-        {
-          boolean _canShowDescription_1 = this.generatorExtensions.canShowDescription(configuration, constraint);
-          if (_canShowDescription_1) {
-            _builder.append(" ");
-            String _description_1 = this.generatorExtensions.getDescription(constraint);
-            _builder.append(_description_1, "\t");
-          }
+      }
+      {
+        boolean _canShowDescription_1 = this.generatorExtensions.canShowDescription(configuration, constraint);
+        if (_canShowDescription_1) {
+          _builder.append(" ");
+          String _description_1 = this.generatorExtensions.getDescription(constraint);
+          _builder.append(_description_1, "\t");
         }
       }
     }
@@ -744,11 +747,11 @@ public class DDLConstraintGenerator {
     _builder.append(_qualifiedName);
     _builder.newLineIfNotEmpty();
     _builder.append("\t");
-    _builder.append("ADD CONSTRAINT");
+    _builder.append("ADD");
     {
       boolean _existName = this.constraintExtensions.existName(constraint);
       if (_existName) {
-        _builder.append(" ");
+        _builder.append(" CONSTRAINT ");
         String _ensuredName = this.generatorExtensions.getEnsuredName(configuration, constraint);
         String _reserves = this.nameFilter(_ensuredName);
         _builder.append(_reserves, "\t");
@@ -856,10 +859,11 @@ public class DDLConstraintGenerator {
     _builder.append(_qualifiedName);
     _builder.newLineIfNotEmpty();
     _builder.append("\t");
-    _builder.append("ADD CONSTRAINT ");
+    _builder.append("ADD ");
     {
       boolean _existName = this.constraintExtensions.existName(constraint);
       if (_existName) {
+        _builder.append("CONSTRAINT ");
         String _ensuredName = this.generatorExtensions.getEnsuredName(configuration, constraint);
         String _reserves = this.nameFilter(_ensuredName);
         _builder.append(_reserves, "\t");
@@ -916,33 +920,25 @@ public class DDLConstraintGenerator {
         _builder.newLineIfNotEmpty();
       }
     }
-    // The trailing line break is removed so that, when indexing is used, the index clause's
-    // leading comma directly follows the last constraint line.
+    // The trailing line break is removed so that, when indexing is used, the semicolon that
+    // closes the constraint statement directly follows the last constraint line.
     String result = this.generatorExtensions.removeEndLineSeparator(_builder.toString());
     boolean _isUseIndexing = foreignKeyIndex.isUseIndexing();
     if (_isUseIndexing) {
       // The foreign key group's physical properties must be IndexProperties.
       final IndexProperties indexProperties = ((IndexProperties) foreignKeyIndex.getPhysicalProperties());
       StringConcatenation _builder_1 = new StringConcatenation();
-      _builder_1.append(",");
+      _builder_1.append(";");
       _builder_1.newLine();
-      _builder_1.append("\t");
-      _builder_1.append("ADD INDEX ");
+      _builder_1.newLine();
+      _builder_1.append("CREATE INDEX ");
       String _ensuredName_1 = this.generatorExtensions.getEnsuredName(configuration, foreignKeyIndex);
-      _builder_1.append(_ensuredName_1, "\t");
-      _builder_1.append(" (");
-      _builder_1.newLineIfNotEmpty();
-      _builder_1.append("\t\t");
-      String _indexColumnDefinitions = this.indexGenerator.getIndexColumnDefinitions(configuration, foreignKeyIndex);
-      _builder_1.append(_indexColumnDefinitions, "\t\t");
-      _builder_1.newLineIfNotEmpty();
-      _builder_1.append("\t");
-      _builder_1.append(")");
-      _builder_1.newLine();
+      _builder_1.append(_ensuredName_1);
+      _builder_1.append(" ON ");
+      _builder_1.append(_qualifiedName);
       {
         boolean _isUseIndexPhysicalProperties = configuration.isUseIndexPhysicalProperties();
         if (_isUseIndexPhysicalProperties) {
-          _builder_1.append("\t");
           {
             boolean _or = false;
             // A USING method is written for the index only when it is BTREE or HASH; other kinds
@@ -955,14 +951,21 @@ public class DDLConstraintGenerator {
               _or = _equals_1;
             }
             if (_or) {
-              _builder_1.append("USING ");
+              _builder_1.append(" USING ");
               String _literal = indexProperties.getMethodKind().getLiteral();
-              _builder_1.append(_literal, "\t");
+              _builder_1.append(_literal);
             }
           }
-          _builder_1.newLineIfNotEmpty();
         }
       }
+      _builder_1.append(" (");
+      _builder_1.newLineIfNotEmpty();
+      _builder_1.append("\t");
+      String _indexColumnDefinitions = this.indexGenerator.getIndexColumnDefinitions(configuration, foreignKeyIndex);
+      _builder_1.append(_indexColumnDefinitions, "\t");
+      _builder_1.newLineIfNotEmpty();
+      _builder_1.append(")");
+      _builder_1.newLine();
       String _plus_1 = (result + _builder_1);
       result = _plus_1;
     }
@@ -1022,7 +1025,7 @@ public class DDLConstraintGenerator {
   
   /**
    * DROP CONSTRAINT IF EXISTS lets the statement run even when the constraint is already gone. The
-   * name is the ensured name without the nameFilter quoting used by the add methods. The
+   * name is the ensured name, quoted the same way generateAddPrimaryKeyConstraint quotes it. The
    * description follows the delimiter on the same line.
    */
   public String generateDropPrimaryKeyConstraint(final ForwardConfiguration configuration, final PrimaryKeyConstraint primaryKeyConstraint) {
@@ -1042,6 +1045,10 @@ public class DDLConstraintGenerator {
     _builder.append("\t");
     _builder.append("DROP CONSTRAINT IF EXISTS ");
     String _ensuredName = this.generatorExtensions.getEnsuredName(configuration, primaryKeyConstraint);
+    boolean _quoted = ((!this.constraintExtensions.existName(primaryKeyConstraint)) || StringUtil.areSameIgnoreCase("primary", primaryKeyConstraint.getPhysicalName()));
+    if (_quoted) {
+      _ensuredName = (("\"" + _ensuredName) + "\"");
+    }
     _builder.append(_ensuredName, "\t");
     {
       boolean _canShowDescription_1 = this.generatorExtensions.canShowDescription(configuration, primaryKeyConstraint);
@@ -1160,7 +1167,7 @@ public class DDLConstraintGenerator {
     _builder.append("DROP CONSTRAINT IF EXISTS ");
     String _ensuredName = this.generatorExtensions.getEnsuredName(configuration, foreignKeyConstraint);
     _builder.append(_ensuredName, "\t");
-    _builder.append(",");
+    _builder.append(";");
     {
       boolean _canShowDescription_1 = this.generatorExtensions.canShowDescription(configuration, foreignKeyConstraint);
       if (_canShowDescription_1) {
@@ -1169,7 +1176,6 @@ public class DDLConstraintGenerator {
         _builder.append(_description_1, "\t");
       }
     }
-    _builder.append(";");
     _builder.newLineIfNotEmpty();
     _builder.newLine();
     _builder.append("DROP INDEX IF EXISTS ");
