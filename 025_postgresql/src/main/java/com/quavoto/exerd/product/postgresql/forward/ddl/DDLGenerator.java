@@ -450,13 +450,18 @@ public class DDLGenerator implements IDDLGenerator {
             final String generatedCommentOn = this.ddlCommentGenerator.generateCommentOn(configuration, table);
             DDLObject _dDLObject_1 = new DDLObject("CREATE_COMMENT", generatedCommentOn);
             statementList.add(_dDLObject_1);
-            // Column comments are emitted only when the table itself has a comment. Every column
-            // is then included, with no per-column existComment check.
+          }
+          // Column comments are emitted for each column that has its own comment, whether or not
+          // the table itself has one.
+          boolean _containsCreateComment = this.ddlGeneratorExtensions.containsCreateComment(configuration);
+          if (_containsCreateComment) {
             EList<Column> _columns = table.getColumns();
             for (final Column column : _columns) {
-              String _generateCommentOn = this.ddlCommentGenerator.generateCommentOn(configuration, column);
-              DDLObject _dDLObject_2 = new DDLObject("CREATE_COMMENT", _generateCommentOn);
-              statementList.add(_dDLObject_2);
+              if (this.ddlCommentGenerator.existComment(configuration, column)) {
+                String _generateCommentOn = this.ddlCommentGenerator.generateCommentOn(configuration, column);
+                DDLObject _dDLObject_2 = new DDLObject("CREATE_COMMENT", _generateCommentOn);
+                statementList.add(_dDLObject_2);
+              }
             }
           }
           boolean _isCreateUniqueIndex = configuration.isCreateUniqueIndex();
