@@ -110,7 +110,7 @@ public class DDLIndexGenerator {
       {
         String indexColumnDefinition = this.getIndexColumnNameDefinition(configuration, indexColumnMembership_1);
         if ((orderLength != 0)) {
-          this.dDLGeneratorExtensions.fit(indexColumnDefinition, indexColumnNameLength);
+          indexColumnDefinition = this.dDLGeneratorExtensions.fit(indexColumnDefinition, indexColumnNameLength);
         }
         // Fits the suffix to the widest suffix measured above. When no column has a sort type,
         // orderLength is 0.
