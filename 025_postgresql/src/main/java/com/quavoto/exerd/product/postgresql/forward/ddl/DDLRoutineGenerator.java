@@ -45,7 +45,7 @@ public class DDLRoutineGenerator {
       _builder.append(_description);
       _builder.newLineIfNotEmpty();
     }
-    _builder.append("DROP FUNCTION IF EXISTS ");
+    _builder.append("DROP PROCEDURE IF EXISTS ");
     String _qualifiedName = this.dDLGeneratorExtensions.getQualifiedName(configuration, procedure);
     _builder.append(_qualifiedName);
     _builder.append(" ");
