@@ -68,7 +68,7 @@ public class DDLTriggerGenerator {
    */
   public String generateCreateTrigger(final ForwardConfiguration configuration, final Trigger trigger) {
     String _definition = trigger.getDefinition();
-    String triggerName = this.extensions.getQualifiedName(configuration, trigger);
+    String triggerName = this.extensions.getEnsuredName(configuration, trigger);
     if (_definition == null) {
       _definition = "";
     }
