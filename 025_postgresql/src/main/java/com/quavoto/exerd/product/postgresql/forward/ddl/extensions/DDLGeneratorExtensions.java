@@ -793,7 +793,7 @@ public class DDLGeneratorExtensions {
     int _otherLetterCount = this.getOtherLetterCount(string);
     final int fullLength = (_length + _otherLetterCount);
     if ((fullLength > length)) {
-      return string.substring(0, length);
+      return string.substring(0, Math.min(length, string.length()));
     }
     final String whitespace = this.getWhitespace((length - fullLength));
     StringBuilder _builder = new StringBuilder(string);
