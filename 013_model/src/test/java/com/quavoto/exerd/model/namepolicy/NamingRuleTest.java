@@ -1,6 +1,14 @@
 package com.quavoto.exerd.model.namepolicy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.quavoto.exerd.model.exerd.ColumnGroup;
+import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.database.NameScope;
 
 import java.io.File;
 import java.util.Arrays;
@@ -70,5 +78,19 @@ public class NamingRuleTest {
 		String rule = physicalRule("table");
 		assertEquals("TABLE", generate(rule, taken("COLUMN"), -1));
 		assertEquals("TABLE2", generate(rule, taken("TABLE"), -1));
+	}
+
+	@Test
+	public void foreignKeyIndexNameIsTakenWhileIndexingIsOn() {
+		Table table = ExerdFactory.eINSTANCE.createTable();
+		ForeignKeyColumnGroup group = ExerdFactory.eINSTANCE.createForeignKeyColumnGroup();
+		group.setPhysicalName("IX_ORDERS");
+		table.getColumnGroups().add(group);
+		TakenNames takenNames = new TakenNames(new NameScope(table, new Class<?>[] { ColumnGroup.class }));
+		assertFalse(takenNames.isTakenPhysicalName("IX_ORDERS"));
+		group.setUseIndexing(true);
+		assertTrue(takenNames.isTakenPhysicalName("IX_ORDERS"));
+		group.setUseIndexing(false);
+		assertFalse(takenNames.isTakenPhysicalName("IX_ORDERS"));
 	}
 }
