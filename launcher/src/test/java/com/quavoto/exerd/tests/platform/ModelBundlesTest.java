@@ -15,7 +15,9 @@ import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.resource.ERDXResourceImpl;
 import com.quavoto.exerd.model.exerd.resource.ErdResourceImpl;
 import com.quavoto.exerd.model.exerd.resource.ExerdResourceOptions;
+import com.quavoto.exerd.model.namepolicy.NameGeneratorFactory;
 import com.quavoto.exerd.model.namepolicy.NamingPolicyProxy;
+import com.quavoto.exerd.model.namepolicy.TakenNames;
 import com.quavoto.exerd.model.service.IDBProductService;
 
 import java.io.ByteArrayInputStream;
@@ -23,12 +25,14 @@ import java.io.ByteArrayOutputStream;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ProjectScope;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.preferences.ScopedPreferenceStore;
 import org.junit.Test;
 import org.osgi.framework.Bundle;
 
@@ -104,5 +108,37 @@ public class ModelBundlesTest
 
         // the product service comes from the service factory
         assertSame(IDBProductService.INSTANCE, PlatformUI.getWorkbench().getService(IDBProductService.class));
+    }
+
+    /**
+     * A name generated for a model follows the notation set for the model's project, whether the
+     * model's resource has the workspace path the diagram editor gives it or the platform URI the
+     * reverse engineering job gives it.
+     */
+    @Test
+    public void generatedNamesFollowTheProjectsNotation() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("namingProject");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        Document document = ExerdFactory.eINSTANCE.createDocument();
+        document.setDatabaseModel(ExerdFactory.eINSTANCE.createDatabaseModel());
+        Schema schema = ExerdFactory.eINSTANCE.createSchema();
+        document.getDatabaseModel().getSchema().add(schema);
+        Table table = ExerdFactory.eINSTANCE.createTable();
+        schema.getTables().add(table);
+        ScopedPreferenceStore store = new ScopedPreferenceStore(new ProjectScope(project), "com.quavoto.exerd.model.ui");
+        store.setValue(NamingPolicyProxy.proxyFor(table).getPhysicalPreferenceKey(), "PROJECT_TABLE${numbering}");
+        store.save();
+        IFile file = project.getFile("naming.exerd");
+        for(URI uri : new URI[] { URI.createURI(file.getFullPath().toPortableString()), URI.createPlatformResourceURI(file.getFullPath().toString(), true) })
+        {
+            new ErdResourceImpl(uri).getContents().add(document);
+            assertEquals(uri.toString(), "PROJECT_TABLE",
+                new NameGeneratorFactory(document).createPhysicalNameGenerator(new TakenNames(schema, Table.class), table).generateName());
+        }
     }
 }
