@@ -188,11 +188,13 @@ public class DDLTableGenerator
 
 	private String getColumnDefinitions(ForwardConfiguration configuration, Table table)
 	{
-		// This list always stays empty, so notNullMaxlength is whatever getMaxLength yields for an
-		// empty array.
 		final ArrayList<String> _switchResult = new ArrayList<String>();
 
 		final ArrayList<String> notNullList = _switchResult;
+		for (final Column column : table.getColumns())
+		{
+			notNullList.add(this.getNotNullDefinition(configuration, column));
+		}
 		int notNullMaxlength = this.dDLGeneratorExtensions.getMaxLength(((String[]) Conversions
 				.unwrapArray(notNullList, String.class)));
 		StringBuffer stringBuffer = new StringBuffer();
