@@ -356,11 +356,10 @@ public class DDLGeneratorExtensions {
       Schema schema = ((Schema) fkConstraint.findContainer(Schema.class));
       Table parentTable = this.constraintExtensions.getParentTable(fkConstraint);
       Schema parentSchema = ((Schema) parentTable.findContainer(Schema.class));
-      // Both names are resolved before deciding whether the schema is printed. getEnsuredName
-      // dereferences the NameOwner, so a parent table whose Schema container comes back null
-      // throws NullPointerException here, even when the schema name would not be used.
+      // Both names are resolved before deciding whether the schema is printed. A parent table
+      // whose Schema container comes back null gets the empty-name placeholder as schema name.
       String parentTableName = this.getEnsuredName(configuration, parentTable);
-      String parentSchemaName = this.getEnsuredName(configuration, parentSchema);
+      String parentSchemaName = this.getEnsuredName(configuration, parentSchema == null ? (String) null : parentSchema.getPhysicalName());
       String _xifexpression = null;
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       // With the owner prefix on, the parent is always schema-qualified. With it off, it is
