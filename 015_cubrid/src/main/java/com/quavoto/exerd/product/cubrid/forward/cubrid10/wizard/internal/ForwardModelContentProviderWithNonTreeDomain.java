@@ -309,6 +309,15 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 		else if (element instanceof SchemaTableFolder) {
 			return tableCategory;
 		}
+		else if (element instanceof SchemaViewFolder) {
+			return viewCategory;
+		}
+		else if (element instanceof SchemaFunctionFolder) {
+			return functionCategory;
+		}
+		else if (element instanceof SchemaProcedureFolder) {
+			return procedureCategory;
+		}
 
 		// 뷰 카테고리 부모 - Document
 		else if (element instanceof ViewCategory) {
@@ -350,6 +359,10 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 		else if (element instanceof Procedure) {
 			Procedure procedure = (Procedure) element;
 			return findParentSchemaFolder(procedure);
+		}
+
+		else if (element instanceof BusinessArea) {
+			return businessAreaCategory;
 		}
 
 		else if (element instanceof DiagramEntry) {
