@@ -8,6 +8,7 @@ import com.quavoto.exerd.product.cubrid.model.forward.core.DelimitedIdentifier;
 import com.quavoto.exerd.product.cubrid.model.forward.core.ForwardConfiguration;
 import com.quavoto.exerd.product.cubrid.model.forward.core.ForwardConfigurationSet;
 
+import java.io.File;
 import java.io.IOException;
 
 import org.eclipse.emf.ecore.EObject;
@@ -63,7 +64,9 @@ public class ConfigurationManager {
     } catch (Exception e) {
       e.printStackTrace();
     }
+    // An unreadable file is kept aside so the next save does not replace its contents.
     if (configurationSet == null) {
+      new File(filename).renameTo(new File(filename + ".bak"));
       configurationSet = createDefaultConfigurationSet();
     }
     return configurationSet;
