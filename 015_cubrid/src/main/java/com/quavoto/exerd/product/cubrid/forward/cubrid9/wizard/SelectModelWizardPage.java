@@ -158,6 +158,7 @@ public class SelectModelWizardPage extends WizardPage {
 		modelViewer.setInput(getDocument());
 		expandToInitialLevel(false);
 		modelViewer.setCheckedElements(oldElements.toArray());
+		syncViewToModel();
 		viewerColumnPackIfNeed();
 	}
 	/**
