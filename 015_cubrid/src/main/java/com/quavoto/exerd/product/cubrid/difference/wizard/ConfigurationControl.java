@@ -386,7 +386,8 @@ public class ConfigurationControl {
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
-							refresh();
+							if (!control.isDisposed())
+								refresh();
 						}
 					});
 				}

@@ -164,7 +164,8 @@ public class ConfigurationSQLPreviewControl {
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
-							refresh();
+							if (!sqlEditor.getControl().isDisposed())
+								refresh();
 						}
 					});
 				}

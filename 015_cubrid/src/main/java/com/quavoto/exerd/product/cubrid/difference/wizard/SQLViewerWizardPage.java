@@ -471,6 +471,9 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 
 	@Override
 	public void update() {
+		if (sqlEditor.getControl().isDisposed()) {
+			return;
+		}
 		// The context is set again on every update, so the generator always works on the current
 		// context. The generated text replaces the editor content entirely.
 		getDDLGenerator().setContext(context);

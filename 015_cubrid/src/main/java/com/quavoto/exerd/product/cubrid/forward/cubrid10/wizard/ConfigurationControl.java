@@ -573,7 +573,8 @@ public class ConfigurationControl {
                     // row queue several refreshes, and each of them rebinds every editor.
                     Display.getDefault().asyncExec(new Runnable() {
                         public void run() {
-                            refresh();
+                            if (!control.isDisposed())
+                                refresh();
                         }
                     });
                 }

@@ -385,6 +385,9 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	
 	@Override
 	public void update() {
+		if (sqlEditor.getControl().isDisposed()) {
+			return;
+		}
 		// The DDL is built again from the current context every time, and the read-only editor's
 		// text is replaced as a whole.
 		getDDLGenerator().setContext(context);

@@ -601,6 +601,9 @@ public class ConfigurationControl {
 					Display.getDefault().asyncExec(new Runnable() {
 
 						public void run() {
+							if (control.isDisposed()) {
+								return;
+							}
 							refresh();
 						}
 					});

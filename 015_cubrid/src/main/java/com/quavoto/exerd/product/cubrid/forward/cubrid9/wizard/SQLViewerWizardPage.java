@@ -399,6 +399,9 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	 */
 	@Override
 	public void update() {
+		if (sqlEditor.getControl().isDisposed()) {
+			return;
+		}
 		getDDLGenerator().setContext(this.context);
 
 		sqlEditor.setText(getDDLGenerator().generateWithSeparator());
