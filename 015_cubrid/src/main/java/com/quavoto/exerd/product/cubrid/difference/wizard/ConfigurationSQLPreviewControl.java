@@ -111,6 +111,10 @@ public class ConfigurationSQLPreviewControl {
 	}
 
 	private void refresh() {
+		if (context == null) {
+			sqlEditor.setText("");
+			return;
+		}
 		getDDLGenerator().setContext(context);
 		sqlEditor.setText(getDDLGenerator().generateWithSeparator());
 	}

@@ -144,6 +144,7 @@ public class ConfigurationControl {
 		}
 
 		this.context = context;
+		this.configuration = null;
 
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
@@ -156,7 +157,9 @@ public class ConfigurationControl {
 		}
 
 		// refresh requires a non-null context.
-		refresh();
+		if (this.context != null) {
+			refresh();
+		}
 	}
 
 	/**

@@ -70,6 +70,7 @@ public class ConfigurationSQLPreviewControl {
 		}
 
 		this.context = context;
+		this.configuration = null;
 
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
@@ -122,9 +123,13 @@ public class ConfigurationSQLPreviewControl {
 	}
 
 	/**
-	 * Reads this.context, so a context must be set before any refresh runs.
+	 * Reads this.context; while no context is set, the editor is cleared.
 	 */
 	private void refresh() {
+		if (this.context == null) {
+			sqlEditor.setText("");
+			return;
+		}
 		ForwardContext tempContext = createPreviewContext();
 		getDDLGenerator().setContext(tempContext);
 		sqlEditor.setText(getDDLGenerator().generateWithSeparator());
