@@ -215,6 +215,38 @@ public class CubridForwardTest
         }
     }
 
+    /** A column with a default keeps its NOT NULL in both generators' CREATE TABLE. */
+    @Test
+    public void defaultedColumnKeepsNotNull() throws Exception
+    {
+        Assume.assumeTrue("com.quavoto.exerd.core has no activator yet", ExerdCore.getDefault() != null);
+        for(boolean cubrid10 : new boolean[] { true, false })
+            try(Connection connection = CubridReverseTest.connect(); Statement statement = connection.createStatement())
+            {
+                statement.execute("CREATE TABLE item (qty INTEGER NOT NULL, note VARCHAR(10))");
+                Document document = cubrid10 ? CubridReverseTest.reverseInto(connection, new CubridReverseEngineer(), "com.quavoto.db.cubrid_10")
+                    : CubridReverseTest.reverseInto(connection, new OldCubridReverseEngineer(), "com.quavoto.db.cubrid_9");
+                ForwardContext context = context(document);
+                com.quavoto.exerd.model.exerd.Column qty = ((com.quavoto.exerd.model.exerd.Table)context.getModels().get(0)).getColumns().get(0);
+                qty.setDefaultValue("0");
+                ((com.quavoto.exerd.product.cubrid.model.ColumnProperties)qty.getPhysicalProperties()).setUseDefault(true);
+                String ddl;
+                if(cubrid10)
+                {
+                    com.quavoto.exerd.product.cubrid.forward.cubrid10.ddlgenerator.DDLGenerator generator = new com.quavoto.exerd.product.cubrid.forward.cubrid10.ddlgenerator.DDLGenerator();
+                    generator.setContext(context);
+                    ddl = generator.generateWithSeparator();
+                }
+                else
+                {
+                    com.quavoto.exerd.product.cubrid.forward.cubrid9.ddlgenerator.DDLGenerator generator = new com.quavoto.exerd.product.cubrid.forward.cubrid9.ddlgenerator.DDLGenerator();
+                    generator.setContext(context);
+                    ddl = generator.generateWithSeparator();
+                }
+                assertTrue(ddl, ddl.contains("\t\"qty\" INT NOT NULL DEFAULT '0',"));
+            }
+    }
+
     /**
      * Finish of the generation's forward wizard runs the DDL of the models its model page selects
      * (all of them) on the connection chosen: a new database of the CUBRID stand-in.
