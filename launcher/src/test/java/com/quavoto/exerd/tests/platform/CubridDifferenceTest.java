@@ -1,6 +1,7 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.quavoto.exerd.diff.generateChangesDdl.DifferenceInput;
 import com.quavoto.exerd.forward.DDLObject;
@@ -20,6 +21,10 @@ import java.util.List;
 
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Event;
 import org.junit.Test;
 
 /**
@@ -82,6 +87,40 @@ public class CubridDifferenceTest
 
             st.execute(ddl.get(0).getValue());
             assertEquals(newTables, tables(CubridReverseTest.reverseInto(connection, new CubridReverseEngineer(), "com.quavoto.db.cubrid_10")));
+        }
+    }
+
+    /** Switched to diagrams, the model page leaves out of the DDL the checked table no diagram shows. */
+    @Test
+    public void diagramViewDropsTheUndrawnTable() throws Exception
+    {
+        try(Connection connection = CubridReverseTest.connect(); Statement st = connection.createStatement())
+        {
+            st.execute("CREATE TABLE undrawn (id INTEGER NOT NULL PRIMARY KEY)");
+            Document document = CubridReverseTest.reverseInto(connection, new CubridReverseEngineer(), "com.quavoto.db.cubrid_10");
+            DifferenceContext context = CubridDifferenceFactory.eINSTANCE.createDifferenceContext();
+            context.setDifferenceInput(new DifferenceInput(document, document));
+            WizardDialog dialog = Ui.sync(() -> {
+                WizardDialog d = new WizardDialog(Ui.window().getShell(), new com.quavoto.exerd.product.cubrid.difference.wizard.DifferenceWizard(context));
+                d.setBlockOnOpen(false);
+                d.open();
+                return d;
+            });
+            try
+            {
+                Ui.sync(() -> {
+                    ValidateViewTest.button(dialog.getShell(), "모델로 선택").setSelection(false);
+                    Button diagrams = ValidateViewTest.button(dialog.getShell(), "다이어그램으로 선택");
+                    diagrams.setSelection(true);
+                    diagrams.notifyListeners(SWT.Selection, new Event());
+                    return null;
+                });
+                assertFalse(context.getModels().toString(), context.getModels().stream().anyMatch(Table.class::isInstance));
+            }
+            finally
+            {
+                Ui.sync(() -> dialog.close());
+            }
         }
     }
 }
