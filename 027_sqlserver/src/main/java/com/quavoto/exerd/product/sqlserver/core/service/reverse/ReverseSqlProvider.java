@@ -103,7 +103,12 @@ public class ReverseSqlProvider {
 		// リバースエントリ（ドキュメント）を取得する
 		Document document = null;
 		try {
-			document = parseDomFromFile(fileURL.openStream());
+			InputStream stream = fileURL.openStream();
+			try {
+				document = parseDomFromFile(stream);
+			} finally {
+				stream.close();
+			}
 			// The value is "major.minor", so "9.0" gives 9 and 0. A non-numeric part throws
 			// NumberFormatException.
 			String minVersion = document.getRootElement().getAttributeValue("product_version_min");
