@@ -149,8 +149,7 @@ public class ConfigurationControl {
 			fConfiguration.eAdapters().remove(getRefresher());
 		}
 		fContext = context;
-		// With a null context, fConfiguration keeps its previous value and the refresher is
-		// attached to it again below.
+		fConfiguration = null;
 		if( fContext != null ) {
 			fContext.eAdapters().add(getRefresher());
 			fConfiguration	= fContext.getConfiguration();
@@ -158,8 +157,10 @@ public class ConfigurationControl {
 		if (fConfiguration != null) {
 			fConfiguration.eAdapters().add(getRefresher());
 		}
-		// refresh reads fContext directly, so a context must be set before this point.
-		refresh();
+		// refresh reads fContext directly, so it runs only when a context is set.
+		if( fContext != null ) {
+			refresh();
+		}
 	}
 
 	public Control getControl() {
