@@ -67,8 +67,8 @@ public class ConfigurationSQLPreviewControl {
 	}
 	
 	/**
-	 * Must be given a non-null context, because refresh() reads its configuration. The shared
-	 * refresher is first detached from the old context and configuration, so those models stop
+	 * refresh() reads the context's configuration, so it runs only when a context is set. The
+	 * shared refresher is first detached from the old context and configuration, so those models stop
 	 * redrawing this preview and it is not attached twice.
 	 */
 	public void setContext(ForwardContext context) {
@@ -81,6 +81,7 @@ public class ConfigurationSQLPreviewControl {
 		}
 
 		this.context = context;
+		configuration = null;
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
 			configuration = this.context.getConfiguration();
@@ -92,7 +93,9 @@ public class ConfigurationSQLPreviewControl {
 			// having run.
 			this.showDescriptionButton.setInput(configuration, SQLServerForwardPackage.eINSTANCE.getForwardConfiguration_ShowLogicanNameToDescription());
 		}
-		refresh();
+		if (this.context != null) {
+			refresh();
+		}
 	}
 	
 	public Control getControl() {
