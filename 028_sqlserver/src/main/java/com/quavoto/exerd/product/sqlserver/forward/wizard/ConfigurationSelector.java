@@ -6,6 +6,7 @@ import com.quavoto.exerd.product.sqlserver.forward.model.core.ForwardConfigurati
 import com.quavoto.exerd.product.sqlserver.forward.model.core.ForwardContext;
 import com.quavoto.exerd.product.sqlserver.forward.wizard.internal.ConfigurationManager;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,13 +74,28 @@ public class ConfigurationSelector {
 
         try {
             URL resource = SQLServerForwardEngineeringActivator.getDefault().getBundle().getResource(key);
-            image = new Image(null, resource.openStream());
+            InputStream stream = resource.openStream();
+            try {
+                image = new Image(null, stream);
+            } finally {
+                stream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
         }
 
         return image;
+    }
+
+    /**
+     * Disposes an image loaded by loadImage, but never the shared workbench fallback image.
+     */
+    private static void disposeImage(Image image) {
+        if (image != null && !image.isDisposed()
+                && image != PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK)) {
+            image.dispose();
+        }
     }
 
     public ForwardContext getContext() {
@@ -135,6 +151,14 @@ public class ConfigurationSelector {
             @Override
             public void widgetSelected(SelectionEvent e) {
                 removeConfiguration(((Control) e.getSource()).getShell());
+            }
+        });
+
+        container.addListener(SWT.Dispose, new Listener() {
+            @Override
+            public void handleEvent(Event event) {
+                disposeImage(createNewIcon);
+                disposeImage(removeIcon);
             }
         });
 
