@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.MessageFormat;
 
@@ -74,8 +75,13 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	private static Image loadImage(String key) {
 		try {
 			URL resource = SQLServerForwardEngineeringActivator.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			InputStream stream = resource.openStream();
+			try {
+				Image image = new Image(null, stream);
+				return image;
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK"); //$NON-NLS-1$
@@ -165,7 +171,7 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		copyItem.addDisposeListener(new DisposeListener() {
 			@Override
 			public void widgetDisposed(DisposeEvent e) {
-				copyImage.dispose();
+				if (copyImage != PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK")) copyImage.dispose(); //$NON-NLS-1$
 			}
 		});
 		copyItem.addSelectionListener(new SelectionAdapter() {
@@ -185,7 +191,7 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		saveItem.addDisposeListener(new DisposeListener() {
 			@Override
 			public void widgetDisposed(DisposeEvent e) {
-				saveImage.dispose();
+				if (saveImage != PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK")) saveImage.dispose(); //$NON-NLS-1$
 			}
 		});
 		saveItem.addSelectionListener(new SelectionAdapter() {
@@ -202,7 +208,11 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 
 	protected void copy(String ddl) {
 		Clipboard clipboard = new Clipboard(getShell().getDisplay());
-		clipboard.setContents(new Object[] { ddl }, new Transfer[] { TextTransfer.getInstance() });
+		try {
+			clipboard.setContents(new Object[] { ddl }, new Transfer[] { TextTransfer.getInstance() });
+		} finally {
+			clipboard.dispose();
+		}
 	}
 
 	protected void showDialogAndLoadSql() throws IOException {
@@ -221,13 +231,15 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		StringBuffer buffer = new StringBuffer();
 
 		// Every line read gets the platform separator appended, including the last one.
-		while (bufferedReader.ready()) {
-			buffer.append(bufferedReader.readLine());
-			buffer.append(System.getProperty("line.separator")); //$NON-NLS-1$
+		try {
+			while (bufferedReader.ready()) {
+				buffer.append(bufferedReader.readLine());
+				buffer.append(System.getProperty("line.separator")); //$NON-NLS-1$
+			}
+		} finally {
+			bufferedReader.close();
+			fileReader.close();
 		}
-
-		bufferedReader.close();
-		fileReader.close();
 
 		// Loaded text replaces the generated DDL until the next refresh regenerates it.
 		sqlEditor.setText(buffer.toString());
@@ -246,10 +258,15 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 
 		FileWriter fileWriter = new FileWriter(filename);
 		BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-		bufferedWriter.append(sqlEditor.getText());
-
-		bufferedWriter.close();
-		fileWriter.close();
+		try {
+			bufferedWriter.append(sqlEditor.getText());
+		} finally {
+			try {
+				bufferedWriter.close();
+			} finally {
+				fileWriter.close();
+			}
+		}
 
 		setMessage(MessageFormat.format(Messages.Data_Definition_Language의_내용을_filename_파일로_저장_하였습니다, filename),
 				IMessageProvider.INFORMATION);
