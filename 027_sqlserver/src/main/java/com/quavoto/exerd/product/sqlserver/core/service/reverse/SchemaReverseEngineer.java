@@ -71,7 +71,7 @@ public class SchemaReverseEngineer extends FeatureReverseEngineerImpl {
 
     @Override
     public void doReverse(SubProgressMonitor monitor) {
-        monitor.beginTask("", 10); //$NON-NLS-1$
+        monitor.beginTask("", 15); //$NON-NLS-1$
         monitor.subTask(Messages.스키마_분석중___);
 
         // Must run first. It stores SCHEMA_ID for the steps below, and it throws
