@@ -105,7 +105,15 @@ public class DB2ReverseTest
             IDBProduct product = DBProductHelper.getDBProduct("com.quavoto.db.db2");
             assertTrue(String.valueOf(product.getReverseEngineer()), product.getReverseEngineer() instanceof DB2ReverseEgineer);
 
-            ((DB2ReverseEgineer)product.getReverseEngineer()).reverse(document, connection, context, new NullProgressMonitor());
+            double[] work = new double[2];
+            ((DB2ReverseEgineer)product.getReverseEngineer()).reverse(document, connection, context, new NullProgressMonitor()
+            {
+                public void beginTask(String name, int total) { work[0] = total; }
+                public void internalWorked(double done) { work[1] += done; }
+                public void worked(int done) { work[1] += done; }
+            });
+            // the progress shown never passes the whole
+            assertTrue(work[1] + " of " + work[0], work[1] <= work[0] + 1e-6);
 
             assertEquals("REVDB", db.getPhysicalName());
             assertEquals(1, db.getSchema().size());
