@@ -1,6 +1,7 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.model.exerd.Document;
@@ -15,8 +16,10 @@ import com.quavoto.exerd.product.db2.model.core.TableProperties;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.widgets.Control;
 import org.junit.Test;
 
 /**
@@ -95,6 +98,37 @@ public class DB2ForwardWizardTest
             Ui.sync(() -> dialog.close());
         }
         assertEquals("[DEPT:T, EMP:T, V_EMP:V]", DB2ForwardTest.tables(desc));
+    }
+
+    @Test
+    public void connectionPageIsHiddenAfterBack() throws Exception
+    {
+        ForwardContext context = DB2ForwardFactory.eINSTANCE.createForwardContext();
+        context.setDocument(DB2ForwardTest.model());
+        ForwardEngineeringWizard wizard = new ForwardEngineeringWizard(context);
+        WizardDialog dialog = Ui.sync(() -> {
+            WizardDialog d = new WizardDialog(Ui.window().getShell(), wizard);
+            d.setBlockOnOpen(false);
+            d.open();
+            return d;
+        });
+        try
+        {
+            // Next onto the connection page, then Back: nothing of it may stay over the DDL page
+            assertFalse(Ui.sync(() -> {
+                IWizardPage[] pages = wizard.getPages();
+                dialog.showPage(pages[3]);
+                dialog.showPage(pages[2]);
+                Control shown = pages[3].getControl();
+                while(shown.getParent() != pages[2].getControl().getParent())
+                    shown = shown.getParent();
+                return shown.isVisible();
+            }));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.close());
+        }
     }
 
     @Test
