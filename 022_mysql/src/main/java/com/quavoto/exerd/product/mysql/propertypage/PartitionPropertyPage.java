@@ -971,8 +971,8 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				PartitionAlgorithm algorithm = (PartitionAlgorithm)owner;
 				CCompoundCommand commands = new CCompoundCommand(Messages.파티션_알고리즘_변경);
 				// Choosing NONE resets every dependent value in one undoable step. The value type
-				// becomes NONE, the expression is cleared, all columns are removed, and each
-				// primary definition's values type becomes NONE.
+				// becomes NONE, the expression is cleared, all columns are removed, and for the
+				// primary algorithm each primary definition's values type becomes NONE.
 				commands.add(new SetCommand(algorithm, feature, PartitionAlgorithmType.NONE));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_ValueType(), PartitionAlgorithmValueType.NONE));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Expression(), null));
@@ -981,11 +981,11 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				for(Column column : algorithm.getColumns()) {
 					commands.add(new RemoveFromListCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Columns(), column));
 				}
-				// The definitions reset are those of the containing Partition. This also happens
-				// when the owner is the subpartition algorithm.
 				Partition partition = (Partition)algorithm.findContainer(Partition.class);
-				for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
-					commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
+				if(algorithm == partition.getPartitionAlgorithm()) {
+					for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
+						commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
+					}
 				}
 				return commands;
 			}
