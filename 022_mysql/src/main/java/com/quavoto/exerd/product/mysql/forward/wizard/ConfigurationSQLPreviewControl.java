@@ -67,6 +67,7 @@ public class ConfigurationSQLPreviewControl {
 		}
 		
 		this.context = context;
+		configuration = null;
 		
 		if(this.context != null) {
 			this.context.eAdapters().add(getRefresher());
