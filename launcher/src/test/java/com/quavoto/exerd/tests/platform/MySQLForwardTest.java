@@ -14,6 +14,9 @@ import com.quavoto.exerd.product.mysql.model.forward.core.DelimitedIdentifier;
 import com.quavoto.exerd.product.mysql.model.forward.core.ForwardConfiguration;
 import com.quavoto.exerd.product.mysql.model.forward.core.ForwardContext;
 import com.quavoto.exerd.product.mysql.model.forward.core.MySQLForwardFactory;
+import com.quavoto.exerd.product.mysql.model.forward.core.UserDefineProperties;
+import com.quavoto.exerd.product.mysql.model.LogFileGroup;
+import com.quavoto.exerd.product.mysql.model.MySQLFactory;
 
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.forward.DDLMessageDialog;
@@ -202,6 +205,76 @@ public class MySQLForwardTest
                 st.execute("DROP DATABASE " + source);
             }
         }
+    }
+
+    /**
+     * The comment of an auto-increment column outlives the ALTER that makes it auto-increment, and a
+     * partition comment with an apostrophe is valid DDL.
+     */
+    @Test
+    public void commentsOfAutoIncrementColumnAndPartitionReachMariaDB() throws Exception
+    {
+        String source = "mysqlfwd_csrc_" + System.nanoTime();
+        String target = "mysqlfwd_cdst_" + System.nanoTime();
+        try(Connection conn = ConnectionManager.INSTANCE.getConnection(ConnectionDescriptionTest.mariadb("mysql-forward"));
+            Statement st = conn.createStatement())
+        {
+            st.execute("CREATE DATABASE " + source);
+            st.execute("CREATE DATABASE " + target);
+            try
+            {
+                st.execute("CREATE TABLE " + source + ".log (id INT NOT NULL AUTO_INCREMENT COMMENT 'row id', PRIMARY KEY (id)) "
+                    + "PARTITION BY RANGE (id) (PARTITION p0 VALUES LESS THAN (1000) COMMENT 'it''s old', PARTITION p1 VALUES LESS THAN (2000))");
+                Document document = MySQLReverseTest.reverse(conn, source);
+                ForwardContext context = MySQLForwardFactory.eINSTANCE.createForwardContext();
+                context.setDocument(document);
+                context.setConfiguration(tableConfiguration());
+                context.getConfiguration().getUserDefineProperties().add(UserDefineProperties.COMMENT);
+                context.getModels().addAll(MySQLReverseTest.named(document.getDatabaseModel().getSchema(), source).getTables());
+                DDLGenerator generator = new DDLGenerator();
+                generator.setContext(context);
+                st.execute("USE " + target);
+                for(DDLObject ddl : generator.generate())
+                {
+                    st.execute(ddl.getValue());
+                }
+                st.execute("USE test");
+                try(java.sql.PreparedStatement ps = conn.prepareStatement("SELECT c.COLUMN_COMMENT, p.PARTITION_COMMENT FROM information_schema.COLUMNS c "
+                    + "JOIN information_schema.PARTITIONS p ON p.TABLE_SCHEMA = c.TABLE_SCHEMA AND p.TABLE_NAME = c.TABLE_NAME "
+                    + "WHERE c.TABLE_SCHEMA = ? AND p.PARTITION_NAME = 'p0'"))
+                {
+                    ps.setString(1, target);
+                    try(ResultSet rs = ps.executeQuery())
+                    {
+                        assertTrue(rs.next());
+                        assertEquals("row id|it's old", rs.getString(1) + "|" + rs.getString(2));
+                    }
+                }
+            }
+            finally
+            {
+                st.execute("DROP DATABASE " + target);
+                st.execute("DROP DATABASE " + source);
+            }
+        }
+    }
+
+    /** A log file group's comment is written with its value. */
+    @Test
+    public void logFileGroupCommentIsWrittenWithItsValue()
+    {
+        LogFileGroup group = MySQLFactory.eINSTANCE.createLogFileGroup();
+        group.setPhysicalName("lg_1", false);
+        group.setUndofile("undo_1.log");
+        group.setComment("undo's group");
+        ForwardContext context = MySQLForwardFactory.eINSTANCE.createForwardContext();
+        context.setConfiguration(MySQLForwardFactory.eINSTANCE.createForwardConfiguration());
+        context.getConfiguration().setCreateLogfileGroup(true);
+        context.getModels().add(group);
+        DDLGenerator generator = new DDLGenerator();
+        generator.setContext(context);
+        String ddl = generator.generateWithSeparator();
+        assertTrue(ddl, ddl.contains("COMMENT = 'undo''s group'"));
     }
 
     /** Copies a model file of a bundle into a workspace project and opens it in the diagram editor. */
