@@ -392,4 +392,34 @@ public class MySQLPropertyDialogTest
         EditorJobsTest.press(schemaShell, org.eclipse.jface.dialogs.IDialogConstants.OK_ID);
         assertEquals("utf8mb4", Ui.sync(() -> ((com.quavoto.exerd.product.mysql.model.SchemaProperties)schema.getPhysicalProperties()).getCharacterSet()));
     }
+
+    /** Choosing hash for the subpartitions of a range-partitioned table keeps its partitions' LESS THAN values. */
+    @Test
+    public void subpartitionHashKeepsTheRangeValues() throws Exception
+    {
+        Table table = tableInNewModel("com.quavoto.db.mysql");
+        com.quavoto.exerd.product.mysql.model.Partition partition = Ui.sync(() -> {
+            com.quavoto.exerd.product.mysql.model.Partition made = ((com.quavoto.exerd.product.mysql.model.TableProperties)table.getPhysicalProperties()).getPartition();
+            made.getPartitionAlgorithm().setType(com.quavoto.exerd.product.mysql.model.PartitionAlgorithmType.RANGE);
+            com.quavoto.exerd.product.mysql.model.PrimaryPartitionDefinition p0 = com.quavoto.exerd.product.mysql.model.MySQLFactory.eINSTANCE.createPrimaryPartitionDefinition();
+            p0.setType(com.quavoto.exerd.product.mysql.model.PartitionValuesType.LESS_THAN);
+            made.getPartitionDefinitions().add(p0);
+            return made;
+        });
+        Shell shell = openDialog(table, "com.quavoto.exerd.product.mysql.propertyPages.partition");
+        Ui.sync(() -> {
+            // the primary method's radios come first, so the last "Hash" is the subpartition method's
+            org.eclipse.swt.widgets.Button hash = null;
+            for(Control c : allControls(shell))
+            {
+                hash = c instanceof org.eclipse.swt.widgets.Button && "Hash".equals(((org.eclipse.swt.widgets.Button)c).getText()) ? (org.eclipse.swt.widgets.Button)c : hash;
+            }
+            hash.setSelection(true);
+            hash.notifyListeners(org.eclipse.swt.SWT.Selection, new Event());
+            return null;
+        });
+        assertEquals(com.quavoto.exerd.product.mysql.model.PartitionAlgorithmType.HASH, Ui.sync(() -> partition.getSubpartitionAlgorithm().getType()));
+        assertEquals(com.quavoto.exerd.product.mysql.model.PartitionValuesType.LESS_THAN, Ui.sync(() -> partition.getPartitionDefinitions().get(0).getType()));
+        EditorJobsTest.press(shell, org.eclipse.jface.dialogs.IDialogConstants.OK_ID);
+    }
 }
