@@ -281,12 +281,13 @@ public class ConfigurationPage extends WizardPage {
                         this.configSet.getForwardConfigs().remove(index);
                 }
 
-                // A failed save is only printed. The config stays removed in memory and the combo
-                // is rebuilt anyway.
+                // A failed save is printed and shown. The config stays removed in memory and the
+                // combo is rebuilt anyway.
                 try {
                         generator.saveForwardConfigSet(this.configSet);
                 } catch (Exception e1) {
                         e1.printStackTrace();
+                        MessageDialog.openError(shell, Messages.ConfigurationPage_DDL_생성, String.valueOf(e1.getMessage()));
                 }
                 this.configCombo.setItems(getConfigurationFileList());
                 // Selects the first real config, which sits after the optional last-selected
