@@ -61,6 +61,7 @@ public class ForwardEngineeringWizard extends Wizard {
 			configSet = generator.loadForwardConfigSet();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 		// Requires at least one stored config. This is only the starting config; Next from the
@@ -198,13 +199,17 @@ public class ForwardEngineeringWizard extends Wizard {
 	public boolean performFinish() {
 		IRunnableWithProgress progress = new ForwardEngineerJob(connectionPage.getConnectDescription(), new Oracle10gDdlViewer(), ddlPage.generateDDLForApplying());
 		try {
-			// A failure while running the job is only printed. The wizard still closes, and the
-			// connection is remembered either way.
+			// A failure while running the job is shown and keeps the wizard open; the connection is
+			// remembered only after a run that did not fail.
 			getContainer().run(true, false, progress);
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			MessageDialog.openError(getShell(), Messages.ForwardEngineeringWizard_포워드_엔지니어링, e.getTargetException().getMessage());
+			return false;
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			MessageDialog.openError(getShell(), Messages.ForwardEngineeringWizard_포워드_엔지니어링, e.getMessage());
+			return false;
 		}
 		ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(connectionPage.getConnectDescription());
 		return true;
