@@ -188,6 +188,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	private TracableEContentAdapter refresher;
 
 	private Section tabFolderContainer;
+	private FormToolkit toolkit;
 	private CTabFolder tabFolder;
 	private ForwardRequest request;
 	private EcoreButtonFieldEditor useOwnerPrefixButton;
@@ -251,7 +252,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent) {
 		// The section and folder are built only once. The tab items are added on every call.
 		if ( tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			
 			tabFolderContainer = toolkit.createSection(parent, Section.TITLE_BAR | Section.TWISTIE | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.ViewDDLPropertyTab_7);
@@ -511,6 +512,10 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		}
 		if (font != null && ! font.isDisposed())
 			font.dispose();
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
+		}
 	}
 
 	private void saveRequest() {
