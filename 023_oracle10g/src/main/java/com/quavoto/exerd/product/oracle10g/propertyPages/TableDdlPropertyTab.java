@@ -280,6 +280,7 @@ public class TableDdlPropertyTab extends PropertyTab {
     private Section tabFolderContainer;
     private FormToolkit sectionToolkit;
     private FormToolkit commonToolkit;
+    private FormToolkit additionalToolkit;
     private CTabFolder tabFolder;
 	private CTabItem commonTabItem;
 	private CTabItem tableTabItem;
@@ -616,7 +617,7 @@ public class TableDdlPropertyTab extends PropertyTab {
         additionalComposite.setLayout(new GridLayout());
         
         // Expandable Composite
-		FormToolkit toolkit = new FormToolkit(additionalComposite.getDisplay());
+		FormToolkit toolkit = additionalToolkit = new FormToolkit(additionalComposite.getDisplay());
 		// A collapsible section, so the extra comment options take no height until expanded.
 		commentExpandableComposite = toolkit.createExpandableComposite(additionalComposite, ExpandableComposite.TREE_NODE | ExpandableComposite.CLIENT_INDENT);
         commentExpandableComposite.setText(Messages.TableDdlPropertyTab_코맨트);
@@ -924,6 +925,9 @@ public class TableDdlPropertyTab extends PropertyTab {
 		}
 		if (commonToolkit != null) {
 			commonToolkit.dispose();
+		}
+		if (additionalToolkit != null) {
+			additionalToolkit.dispose();
 		}
 	}
 	
