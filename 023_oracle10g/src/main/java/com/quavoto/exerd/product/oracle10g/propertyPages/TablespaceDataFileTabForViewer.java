@@ -24,7 +24,6 @@ import java.util.List;
 
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.emf.common.notify.Notification;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.CellEditor;
@@ -306,8 +305,8 @@ public class TablespaceDataFileTabForViewer extends PropertyTab {
 	public void dispose() {
 		// The adapter added in selectionChanged is removed here, so a disposed tab is not
 		// refreshed by later model changes.
-		if(getInput() != null && ((EObject) getInput()).eAdapters().contains(this.getRefresher())) {
-			((EObject) getInput()).eAdapters().remove(this.getRefresher());
+		if(this.tablespace != null && this.tablespace.eAdapters().contains(this.getRefresher())) {
+			this.tablespace.eAdapters().remove(this.getRefresher());
 		}
 		super.dispose();
 	}
