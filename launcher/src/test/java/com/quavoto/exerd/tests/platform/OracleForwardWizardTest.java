@@ -10,10 +10,14 @@ import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.service.IConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectionManager;
+import com.quavoto.exerd.model.exerd.InteractionMode;
 import com.quavoto.exerd.product.oracle10g.command.DCreateTablespaceCommand;
+import com.quavoto.exerd.product.oracle10g.command.DSetTablespaceNameCommand;
 import com.quavoto.exerd.product.oracle10g.forward.DDLPage;
 import com.quavoto.exerd.product.oracle10g.physicalModel.DataDictionary;
+import com.quavoto.exerd.product.oracle10g.physicalModel.TableProperties;
 import com.quavoto.exerd.product.oracle10g.physicalModel.Tablespace;
+import com.quavoto.exerd.product.oracle10g.physicalModel.TablespaceGroup;
 import com.quavoto.exerd.product.oracle10g.forward.wizard.ForwardEngineeringWizard;
 import com.quavoto.exerd.product.oracle10g.forward.wizard.page.ConfigurationPage;
 import com.quavoto.exerd.product.oracle10g.service.forward.Oracle10gForwardConfig;
@@ -202,6 +206,37 @@ public class OracleForwardWizardTest
             return null;
         });
         assertTrue(Ui.sync(() -> tablespaces.contains(users)));
+    }
+
+    /** A new logical name of a tablespace leaves the table that names it (by its physical name) on it. */
+    @Test
+    public void logicalRenameLeavesTheTableOnItsTablespace() throws Exception
+    {
+        Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
+        TablespaceGroup group = ((DataDictionary)document.getDatabaseModel().getPhysicalProperties()).getTablespaceGroup();
+        TableProperties table = Ui.sync(() -> (TableProperties)DiagramEditorTest.tables(document).get(0).getPhysicalProperties());
+        Ui.sync(() -> {
+            editor.getCastEditDomain().getCommandStack().execute(new DCreateTablespaceCommand(group));
+            Tablespace tablespace = group.getTablespaces().get(group.getTablespaces().size() - 1);
+            tablespace.setPhysicalName("USERS", false);
+            table.setTablespaceName("USERS");
+            // as the Logical name column of the Tablespaces page renames it
+            editor.getCastEditDomain().getCommandStack().execute(new DSetTablespaceNameCommand(tablespace, "User data", InteractionMode.LOGICAL));
+            return null;
+        });
+        try
+        {
+            assertEquals("USERS", Ui.sync(() -> table.getTablespaceName()));
+        }
+        finally
+        {
+            Ui.sync(() -> {
+                table.setTablespaceName(null);
+                editor.getCastEditDomain().getCommandStack().undo();
+                editor.getCastEditDomain().getCommandStack().undo();
+                return null;
+            });
+        }
     }
 
     @Test
