@@ -103,6 +103,42 @@ public class OraclePropertyPagesTest
         }
     }
 
+    /** Once the tablespace page is closed, renaming the tablespace it showed raises no error. */
+    @Test
+    public void renameAfterTheTablespacePageClosed() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = OracleForwardTest.model();
+            Tablespace tablespace = Oracle10gFactory.eINSTANCE.createTablespace();
+            // as the page's add command (DCreateTablespaceCommand) makes it
+            tablespace.setStorageInfo(Oracle10gFactory.eINSTANCE.createTablespaceStorage());
+            tablespace.setExtentmanagementInfo(Oracle10gFactory.eINSTANCE.createTablespaceExtentManagement());
+            ((DataDictionary)document.getDatabaseModel().getPhysicalProperties()).getTablespaceGroup().getTablespaces().add(tablespace);
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(), PAGES + "tablespace");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            return new Object[] { dialog, tablespace };
+        });
+        Thread.sleep(1500);
+        Ui.sync(() -> {
+            // the tablespace list comes first
+            for(Control each : MySQLPropertyDialogTest.allControls(((PropertyDialog)model[0]).getShell()))
+                if(each instanceof Tree && ((Tree)each).getHeaderVisible())
+                {
+                    Event click = new Event();
+                    click.item = ((Tree)each).getItem(0);
+                    ((Tree)each).setSelection(((Tree)each).getItem(0));
+                    each.notifyListeners(SWT.Selection, click);
+                    break;
+                }
+            return ((PropertyDialog)model[0]).close();
+        });
+        Ui.sync(() -> {
+            ((Tablespace)model[1]).setPhysicalName("USERS", false);
+            return null;
+        });
+    }
+
     /** The view page also holds the view's physical-attributes tab, which shows nothing, after its DDL tab. */
     @Test
     public void viewPageHasItsPhysicalTab() throws Exception
