@@ -191,11 +191,12 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 		// pkConst 가 pkGroup이 가져온 대응 기본키 제약사항이다.
 		PrimaryKeyConstraint pkConst = pkGroup.getPrimaryKeyConstraint();
 		String sql = getContext().getReverseSqlProvider().getColumnsConstraint(owner, t.getPhysicalName(), pkConst.getPhysicalName());
+		Statement statement = null;
 		try {
 			// This opens its own statement because the caller is still iterating a result set from
 			// the shared context statement. Executing another query on that statement would close
 			// the caller's result set.
-			Statement statement = getContext()
+			statement = getContext()
 					.getConnection()
 					.createStatement();
 			ResultSet rs = statement.executeQuery(sql);
@@ -230,8 +231,6 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 				column.addMembership(pkMembership);
 			} // End of while ...
 
-			statement.close();
-
 		} catch (SQLException e) {
 
 			e.printStackTrace();
@@ -240,6 +239,8 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 			ErdConsole.getSingleton()
 					.getErrorStream()
 					.println(error);
+		} finally {
+			closeStatement(statement);
 		}
 	}
 
