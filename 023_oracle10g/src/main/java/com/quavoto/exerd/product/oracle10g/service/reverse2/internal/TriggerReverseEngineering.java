@@ -79,10 +79,8 @@ public class TriggerReverseEngineering extends FeatureReverseEngineerImpl {
 	private void reverseViewTrigger(SubProgressMonitor monitor,
 			IOracleReverseInfo context, ReverseSqlProvider sqlProvider) {
 		List<Schema> schemaList = context.getSchemas();
-		// Every schema's owner is passed, not just this view's schema, so the lookup matches by
-		// view name across all those owners.
-		String[] ownerNames = getOwnerNames(schemaList);
 		for ( Schema schema : schemaList ) {
+			String[] ownerNames = getOwnerNames(Collections.singletonList(schema));
 			for (View view : schema.getViews()) {
 				monitor.subTask( MessageFormat.format( 
 						Messages.TriggerReverseEngineering_0,
