@@ -686,8 +686,8 @@ public class ResultSetToModelConverter {
 
 		// Parallel Attribute
 		ParallelAttributes parallel = Oracle10gFactory.eINSTANCE.createParallelAttributes();
-		parallel.setDegree(ResultSetUtil.getInteger(rs, "DEGREE")); //$NON-NLS-1$
-		parallel.setInstances(ResultSetUtil.getInteger(rs, "INSTANCES")); //$NON-NLS-1$
+		parallel.setDegree(parseParallelValue(rs.getString("DEGREE"))); //$NON-NLS-1$
+		parallel.setInstances(parseParallelValue(rs.getString("INSTANCES"))); //$NON-NLS-1$
 		// Parallel attributes are attached only when DEGREE or INSTANCES is non-null.
 		if (!(parallel.getDegree() == null) || !(parallel.getInstances() == null)) {
 			idx.setParallel(parallel);
