@@ -59,8 +59,10 @@ public class ReverseSqlProvider {
         this.context = context;
         URL fileURL = FileLocator
                 .find(Platform.getBundle("com.quavoto.exerd.product.tibero"), new Path(SQL_FOR_REVERSE_ENGINEERING_XML), null);
+        InputStream stream = null;
         try {
-            this.document = parseDomFromFile(fileURL.openStream());
+            stream = fileURL.openStream();
+            this.document = parseDomFromFile(stream);
             // Each dot-separated part must be a plain integer. For example, "4.1" gives 4 and 1,
             // "5" gives 5 and 0, and parts past the second are ignored. A missing attribute keeps
             // both values at 0.
@@ -76,6 +78,14 @@ public class ReverseSqlProvider {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
@@ -114,7 +124,7 @@ public class ReverseSqlProvider {
                 for (Object oNode : queryList) {
                     Element element = (Element) oNode;
                     String query = element.getTextTrim();
-                    query = removeSqlComments(query);
+                    query = removeSqlComments(query).trim();
                     // Only one trailing semicolon is dropped, after trimming and comment removal.
                     if (query.endsWith(";")) {
                         query = query.substring(0, query.length() - 1);
