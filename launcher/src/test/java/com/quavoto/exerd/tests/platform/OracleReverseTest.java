@@ -10,6 +10,7 @@ import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.Trigger;
 import com.quavoto.exerd.model.reverse.OwnerTypeEnum;
 import com.quavoto.exerd.model.reverse.ReverseContext;
 import com.quavoto.exerd.model.reverse.ReverseFactory;
@@ -18,6 +19,7 @@ import com.quavoto.exerd.model.reverse.TargetUser;
 import com.quavoto.exerd.model.service.IConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectionManager;
+import com.quavoto.exerd.product.oracle10g.physicalModel.TableProperties;
 import com.quavoto.exerd.reverse2.job.ReverseEngineeringJob;
 
 import java.io.File;
@@ -125,6 +127,53 @@ public class OracleReverseTest
             assertEquals("[DEPTNO]", names(fk.getMember()));
             assertEquals("DEPT", ((Table)fk.getParentColumnGroup().eContainer()).getPhysicalName());
         }
+    }
+
+    @Test
+    public void tableTriggersStayWithTheirOwnSchema() throws Exception
+    {
+        Assume.assumeTrue("com.quavoto.exerd.core has no activator yet", ExerdCore.getDefault() != null);
+        IConnectDescription desc = description();
+        try(Connection connection = ConnectionManager.INSTANCE.getConnection(desc); Statement statement = connection.createStatement())
+        {
+            // SCOTT and HR each own a table EMP; only HR's has a trigger (FORCE: H2 keeps it without its Java class)
+            statement.execute("CREATE SCHEMA HR");
+            statement.execute("CREATE TABLE EMP (EMPNO NUMBER(4))");
+            statement.execute("CREATE TABLE HR.EMP (EMPNO NUMBER(4))");
+            statement.execute("CREATE FORCE TRIGGER HR.TR_EMP BEFORE INSERT ON HR.EMP FOR EACH ROW CALL 'TrEmp'");
+        }
+        ReverseContext context = ReverseFactory.eINSTANCE.createReverseContext();
+        context.setProductId("com.quavoto.db.oracle_10g");
+        context.setContainerLocation("/oracle-reverse");
+        context.setFilename("triggers.exerd");
+        for(TargetTypeItem item : ConnectionManager.INSTANCE.getProduct(context.getProductId()).getReverseEngineer().getTargetTypeItems(desc))
+        {
+            context.getTypeOption().add(item);
+        }
+        context.getOwnerOption().setType(OwnerTypeEnum.SPECIFIED);
+        for(String name : new String[] {"SCOTT", "HR"})
+        {
+            TargetUser owner = ReverseFactory.eINSTANCE.createTargetUser();
+            owner.setName(name);
+            context.getOwnerOption().getSpecifiedTargetUsers().add(owner);
+        }
+        ReverseEngineeringJob job = new ReverseEngineeringJob(context, desc);
+        job.schedule();
+        job.join();
+        assertEquals(String.valueOf(job.getResult()), IStatus.OK, job.getResult().getSeverity());
+
+        List<String> triggers = new ArrayList<String>();
+        for(Schema schema : job.getDocument().getDatabaseModel().getSchema())
+        {
+            for(Table table : schema.getTables())
+            {
+                for(Trigger trigger : ((TableProperties)table.getPhysicalProperties()).getTriggers())
+                {
+                    triggers.add(schema.getPhysicalName() + "." + table.getPhysicalName() + ":" + trigger.getPhysicalName());
+                }
+            }
+        }
+        assertEquals("[HR.EMP:TR_EMP]", triggers.toString());
     }
 
     static String names(List<Column> columns)
