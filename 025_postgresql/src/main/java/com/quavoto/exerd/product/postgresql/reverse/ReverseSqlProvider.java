@@ -49,7 +49,12 @@ public class ReverseSqlProvider {
 		URL fileURL = FileLocator.find(Platform.getBundle("com.quavoto.exerd.product.postgresql"), //$NON-NLS-1$
 				new Path(SQL_FOR_REVERSE_ENGINEERING_XML), null);
 		try {
-			document = parseDomFromFile(fileURL.openStream());
+			InputStream in = fileURL.openStream();
+			try {
+				document = parseDomFromFile(in);
+			} finally {
+				in.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
