@@ -104,6 +104,11 @@ public class DatatypeReverseEngineer extends FeatureReverseEngineerImpl {
             // Only the last result set is still open here, because earlier ones were closed when
             // the statement re-executed.
             this.close(rs);
+            try {
+                statement.close();
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
         }
 
         monitor.done();
@@ -168,9 +173,7 @@ public class DatatypeReverseEngineer extends FeatureReverseEngineerImpl {
     		
     		// A separate statement is used so that the caller's result set on the shared statement
     		// stays open.
-    		final Statement statement = this.getConnection().createStatement();
-    		
-			resultSet = statement.executeQuery(sql);
+			resultSet = this.createResultSet(sql);
 			while (resultSet.next()) {
 				
 				final String attrName = resultSet.getString("attname");

@@ -111,6 +111,11 @@ public class SequenceReverseEngineer extends FeatureReverseEngineerImpl {
 			}
 		} finally {
 			close(rs);
+			try {
+				statement.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 
 		monitor.done();
@@ -126,8 +131,7 @@ public class SequenceReverseEngineer extends FeatureReverseEngineerImpl {
 		ResultSet rs = null;
 		
 		try {
-			Statement statement = getConnection().createStatement();
-			rs = statement.executeQuery(sql);
+			rs = createResultSet(sql);
 			while (rs.next()) {
 				result = rs.getBigDecimal("cache_size");
 			}

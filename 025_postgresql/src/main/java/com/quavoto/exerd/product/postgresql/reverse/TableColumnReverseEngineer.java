@@ -178,6 +178,11 @@ public class TableColumnReverseEngineer extends FeatureReverseEngineerImpl {
 			}
 		} finally {
 			close(rs);
+			try {
+				statement.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 
 		monitor.done();

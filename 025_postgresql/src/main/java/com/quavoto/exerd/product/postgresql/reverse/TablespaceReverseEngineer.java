@@ -91,6 +91,11 @@ public class TablespaceReverseEngineer extends FeatureReverseEngineerImpl {
 
         } finally {
             close(rs);
+            try {
+                statement.close();
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
         }
 
         monitor.done();

@@ -103,6 +103,11 @@ public class DatabaseLogFileGroupReverseEngineer extends FeatureReverseEngineerI
 			checkCancelStatus(monitor);
 		} finally {
 			close(rs);
+			try {
+				statement.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 
 		monitor.done();

@@ -107,7 +107,13 @@ public abstract class FeatureReverseEngineerImpl implements IFeatureReverseEngin
 	 * statement.
 	 */
 	protected ResultSet createResultSet(String query) throws SQLException {
-		return getConnection().createStatement().executeQuery(query);
+		Statement statement = getConnection().createStatement();
+		try {
+			return statement.executeQuery(query);
+		} catch (SQLException e) {
+			statement.close();
+			throw e;
+		}
 	}
 
 	/**
