@@ -3,24 +3,32 @@ package com.quavoto.exerd.tests.platform;
 import static org.junit.Assert.assertEquals;
 
 import com.quavoto.exerd.forward.DDLObject;
+import com.quavoto.exerd.model.exerd.CheckConstraint;
 import com.quavoto.exerd.model.exerd.Column;
+import com.quavoto.exerd.model.exerd.ColumnReference;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.Function;
 import com.quavoto.exerd.model.exerd.IndexableMembership;
 import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
 import com.quavoto.exerd.model.exerd.PrimaryKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.Procedure;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
+import com.quavoto.exerd.model.exerd.Trigger;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.oracle10g.forward.ConnectionPage;
 import com.quavoto.exerd.product.postgresql.forward.ddl.DDLGenerator;
 import com.quavoto.exerd.product.postgresql.model.PostgreSQLFactory;
 import com.quavoto.exerd.product.postgresql.model.SchemaProperties;
 import com.quavoto.exerd.product.postgresql.model.Sequence;
+import com.quavoto.exerd.product.postgresql.model.TableProperties;
 import com.quavoto.exerd.product.postgresql.model.forward.core.DelimitedIdentifier;
 import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfiguration;
 import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardContext;
 import com.quavoto.exerd.product.postgresql.model.forward.core.PostgresqlForwardFactory;
+import com.quavoto.exerd.product.postgresql.model.forward.core.UserDefineProperties;
 
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.service.IConnectDescription;
@@ -150,6 +158,109 @@ public class PostgreSQLForwardTest
                     assertEquals(1, rs.getInt(2));
                     assertEquals(1, rs.getInt(3));
                 }
+            }
+            finally
+            {
+                st.execute("DROP SCHEMA IF EXISTS " + name + " CASCADE");
+            }
+        }
+    }
+
+    /** A foreign key with its index, an unnamed check, a column comment, a trigger and a procedure: their DDL runs, and the drops drop. */
+    @Test
+    public void keysTriggerProcedureAndCommentsRunOnPostgreSQL() throws Exception
+    {
+        String name = "pgfwd_" + System.nanoTime();
+        Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.postgresql");
+        Schema schema = document.getDatabaseModel().getSchema().get(0);
+        schema.setPhysicalName(name, false);
+        Table dept = ExerdFactory.eINSTANCE.createTable();
+        dept.setPhysicalName("dept", false);
+        schema.getTables().add(dept);
+        Column id = column(dept, "id", "integer", true);
+        PrimaryKeyColumnGroup pk = ExerdFactory.eINSTANCE.createPrimaryKeyColumnGroup();
+        pk.setPrimaryKeyConstraint(ExerdFactory.eINSTANCE.createPrimaryKeyConstraint());
+        dept.getColumnGroups().add(pk);
+        pk.getPrimaryKeyConstraint().setPhysicalName("pk_dept", false);
+        member(ExerdFactory.eINSTANCE.createPrimaryKeyMembership(), id, pk);
+        Table emp = ExerdFactory.eINSTANCE.createTable();
+        emp.setPhysicalName("emp", false);
+        schema.getTables().add(emp);
+        Column deptId = column(emp, "dept_id", "integer", false);
+        deptId.setComment("Department");
+        ForeignKeyColumnGroup fk = ExerdFactory.eINSTANCE.createForeignKeyColumnGroup();
+        fk.setPhysicalName("ix_emp_dept", false);
+        emp.getColumnGroups().add(fk);
+        fk.setParentColumnGroup(pk);
+        fk.setUseIndexing(true);
+        fk.setForeignKeyConstraint(ExerdFactory.eINSTANCE.createForeignKeyConstraint());
+        fk.getForeignKeyConstraint().setPhysicalName("fk_emp_dept", false);
+        ColumnReference reference = ExerdFactory.eINSTANCE.createColumnReference();
+        reference.setParentColumn(id);
+        member(reference, deptId, fk);
+        CheckConstraint check = ExerdFactory.eINSTANCE.createCheckConstraint();
+        check.setExpression("dept_id > 0");
+        emp.getCheckConstraints().add(check);
+        Function function = ExerdFactory.eINSTANCE.createFunction();
+        function.setPhysicalName("tg_emp", false);
+        function.setDefinition("CREATE FUNCTION ${functionName}() RETURNS trigger LANGUAGE plpgsql AS $$BEGIN RETURN NEW; END$$");
+        schema.getFunctions().add(function);
+        Trigger trigger = ExerdFactory.eINSTANCE.createTrigger();
+        trigger.setPhysicalName("tr_emp", false);
+        trigger.setDefinition("CREATE TRIGGER ${triggerName} BEFORE INSERT ON " + name + ".emp FOR EACH ROW EXECUTE FUNCTION " + name + ".tg_emp()");
+        ((TableProperties)emp.getPhysicalProperties()).getTriggers().add(trigger);
+        Procedure procedure = ExerdFactory.eINSTANCE.createProcedure();
+        procedure.setPhysicalName("pr_emp", false);
+        procedure.setDefinition("CREATE PROCEDURE ${procedureName}() LANGUAGE sql AS $$SELECT 1$$");
+        schema.getProcedures().add(procedure);
+
+        ForwardConfiguration configuration = PostgresqlForwardFactory.eINSTANCE.createForwardConfiguration();
+        configuration.setDelimitedIdentifier(DelimitedIdentifier.NONE);
+        configuration.setUseOwnerPrefix(true);
+        configuration.setCreateSchema(true);
+        configuration.setCreateTable(true);
+        configuration.setAddPrimaryKeyConstraint(true);
+        configuration.setAddForeignKeyConstraint(true);
+        configuration.setAddCheckConstraint(true);
+        configuration.setCreateFunction(true);
+        configuration.setCreateTrigger(true);
+        configuration.setCreateProcedure(true);
+        configuration.getUserDefineProperties().add(UserDefineProperties.COMMENT);
+        ForwardContext context = PostgresqlForwardFactory.eINSTANCE.createForwardContext();
+        context.setDocument(document);
+        context.setConfiguration(configuration);
+        context.getModels().addAll(List.of(schema, function, dept, emp, procedure));
+        DDLGenerator generator = new DDLGenerator();
+        generator.setContext(context);
+
+        try(Connection connection = PostgreSQLReverseTest.connect(); Statement st = connection.createStatement())
+        {
+            try
+            {
+                for (DDLObject each : generator.generate())
+                    st.execute(each.getValue());
+                String rel = "'" + name + ".emp'::regclass";
+                String keyAndProcedure = "(SELECT count(*) FROM pg_constraint WHERE conrelid = " + rel + " AND conname = 'fk_emp_dept')"
+                    + " || ' ' || (SELECT count(*) FROM pg_proc p JOIN pg_namespace n ON n.oid = p.pronamespace WHERE nspname = '" + name + "' AND proname = 'pr_emp')";
+                ResultSet rs = st.executeQuery("SELECT (SELECT count(*) FROM pg_indexes WHERE schemaname = '" + name + "' AND indexname = 'ix_emp_dept')"
+                    + " || ' ' || (SELECT count(*) FROM pg_constraint WHERE conrelid = " + rel + " AND contype = 'c')"
+                    + " || ' ' || col_description(" + rel + ", 1)"
+                    + " || ' ' || (SELECT count(*) FROM pg_trigger WHERE tgrelid = " + rel + " AND tgname = 'tr_emp')"
+                    + " || ' ' || " + keyAndProcedure);
+                rs.next();
+                assertEquals("1 1 Department 1 1 1", rs.getString(1));
+
+                ForwardConfiguration drops = PostgresqlForwardFactory.eINSTANCE.createForwardConfiguration();
+                drops.setDelimitedIdentifier(DelimitedIdentifier.NONE);
+                drops.setUseOwnerPrefix(true);
+                drops.setDropForeignKeyConstraint(true);
+                drops.setDropProcedure(true);
+                context.setConfiguration(drops);
+                for (DDLObject each : generator.generate())
+                    st.execute(each.getValue());
+                rs = st.executeQuery("SELECT " + keyAndProcedure);
+                rs.next();
+                assertEquals("0 0", rs.getString(1));
             }
             finally
             {
