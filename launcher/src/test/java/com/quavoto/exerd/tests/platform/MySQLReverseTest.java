@@ -10,6 +10,7 @@ import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.NameOwner;
+import com.quavoto.exerd.model.exerd.Procedure;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.View;
@@ -136,6 +137,29 @@ public class MySQLReverseTest
                 assertEquals("fk_emp_dept", fk.getForeignKeyConstraint().getPhysicalName());
                 assertEquals(List.of("dept_id"), names(fk.getMember()));
                 assertEquals(dept.getPrimaryKeyColumnGroup(), fk.getParentColumnGroup());
+            }
+            finally
+            {
+                st.execute("DROP DATABASE " + schemaName);
+            }
+        }
+    }
+
+    /** A procedure whose comment has an apostrophe keeps a quoted COMMENT literal in its reversed definition. */
+    @Test
+    public void reversedProcedureCommentIsQuoted() throws Exception
+    {
+        String schemaName = "mysqlrev_" + System.nanoTime();
+        try(Connection conn = ConnectionManager.INSTANCE.getConnection(ConnectionDescriptionTest.mariadb("mysql-reverse-routine"));
+            Statement st = conn.createStatement())
+        {
+            st.execute("CREATE DATABASE " + schemaName);
+            try
+            {
+                st.execute("CREATE PROCEDURE " + schemaName + ".p_emp() COMMENT 'it''s' SELECT 1");
+                Schema schema = named(reverse(conn, schemaName).getDatabaseModel().getSchema(), schemaName);
+                Procedure procedure = named(schema.getProcedures(), "p_emp");
+                assertTrue(procedure.getDefinition(), procedure.getDefinition().contains("COMMENT 'it''s'"));
             }
             finally
             {
