@@ -15,6 +15,7 @@ import com.quavoto.exerd.product.cubrid.model.forward.core.ForwardContext;
 
 import java.util.List;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.wizard.Wizard;
 
@@ -68,6 +69,9 @@ public class ForwardEngineeringWizard extends Wizard {
 			getContainer().run(true, false, process);
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			Throwable cause = exception.getCause() != null ? exception.getCause() : exception;
+			MessageDialog.openError(getShell(), getWindowTitle(),
+					cause.getMessage() != null ? cause.getMessage() : cause.toString());
 			// Returning false keeps the wizard open after a failure.
 			return false;
 		} finally {

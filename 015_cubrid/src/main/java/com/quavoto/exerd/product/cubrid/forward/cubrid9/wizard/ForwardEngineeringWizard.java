@@ -15,6 +15,7 @@ import com.quavoto.exerd.product.cubrid.model.forward.core.ForwardContext;
 
 import java.util.List;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.wizard.Wizard;
 
@@ -70,6 +71,9 @@ public class ForwardEngineeringWizard extends Wizard {
 			getContainer().run(true, false, progress);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Throwable cause = e.getCause() != null ? e.getCause() : e;
+			MessageDialog.openError(getShell(), getWindowTitle(),
+					cause.getMessage() != null ? cause.getMessage() : cause.toString());
 			// Returning false keeps the wizard open after a failed run.
 			return false;
 		} finally{
