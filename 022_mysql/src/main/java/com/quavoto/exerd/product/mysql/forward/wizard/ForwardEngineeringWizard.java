@@ -14,6 +14,7 @@ import com.quavoto.exerd.product.mysql.model.forward.core.ForwardContext;
 
 import java.util.List;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.wizard.Wizard;
 
@@ -71,6 +72,9 @@ public class ForwardEngineeringWizard extends Wizard {
 			getContainer().run(true, false, progress);
 		} catch (Exception e) { 
 			e.printStackTrace(); 
+			Throwable cause = e.getCause() != null ? e.getCause() : e;
+			MessageDialog.openError(getShell(), getWindowTitle(),
+					cause.getMessage() != null ? cause.getMessage() : cause.toString());
 			return false; 
 		} finally {
 			// The connection is remembered whether or not execution succeeded.
