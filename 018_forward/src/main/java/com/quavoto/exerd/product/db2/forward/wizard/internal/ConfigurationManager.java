@@ -9,6 +9,7 @@ import com.quavoto.exerd.product.db2.forward.model.core.ForwardConfiguration;
 import com.quavoto.exerd.product.db2.forward.model.core.ForwardConfigurationSet;
 import com.quavoto.exerd.product.db2.forward.model.core.UserDefineProperties;
 
+import java.io.File;
 import java.io.IOException;
 
 import org.eclipse.emf.ecore.EObject;
@@ -61,7 +62,9 @@ public class ConfigurationManager {
             e.printStackTrace();
         }
         
+        // An unreadable file is kept aside so the next save does not replace its contents.
         if (configurationSet == null) {
+            new File(filename).renameTo(new File(filename + ".bak"));
             configurationSet = createDefaultConfigurationSet();
         }
         
