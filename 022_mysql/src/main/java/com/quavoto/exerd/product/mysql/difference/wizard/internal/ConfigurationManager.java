@@ -9,6 +9,7 @@ import com.quavoto.exerd.product.mysql.model.difference.DifferenceConfiguration;
 import com.quavoto.exerd.product.mysql.model.difference.DifferenceConfigurationSet;
 import com.quavoto.exerd.product.mysql.model.difference.UserDefineProperties;
 
+import java.io.File;
 import java.io.IOException;
 
 import org.eclipse.emf.ecore.EObject;
@@ -60,9 +61,11 @@ public class ConfigurationManager {
 		}
 		
 		// The defaults are not written to disk here; the file is only created by the first add or
-		// remove.
-		if (configurationSet == null) 
+		// remove. An unreadable file is kept aside so that save does not replace its contents.
+		if (configurationSet == null) {
+			new File(filename).renameTo(new File(filename + ".bak"));
 			configurationSet = createDefaultConfigurationSet();
+		}
 		return configurationSet;
 	}
 	

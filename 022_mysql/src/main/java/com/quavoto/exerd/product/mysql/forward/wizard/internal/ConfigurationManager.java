@@ -9,6 +9,7 @@ import com.quavoto.exerd.product.mysql.model.forward.core.ForwardConfigurationSe
 import com.quavoto.exerd.product.mysql.model.forward.core.MySQLForwardFactory;
 import com.quavoto.exerd.product.mysql.model.forward.core.UserDefineProperties;
 
+import java.io.File;
 import java.io.IOException;
 
 import org.eclipse.emf.ecore.EObject;
@@ -71,7 +72,9 @@ public class ConfigurationManager {
 		}
 
 		// Defaults built here are not saved. The file is first written on the next add or remove.
+		// An unreadable file is kept aside so that save does not replace its contents.
 		if (configurationSet == null) {
+			new File(filename).renameTo(new File(filename + ".bak"));
 			configurationSet = createDefaultConfigurationSet();
 		}
 
