@@ -152,6 +152,7 @@ public class SelectModelWizardPage extends WizardPage {
 		expandToInitialLevel(false);
 		
 		modelViewer.setCheckedElements(oldElements.toArray());
+		syncViewToModel();
 		viewerColumnPackIfNeed();
 	}
 	
