@@ -169,6 +169,7 @@ public class SelectModelWizardPage extends WizardPage {
 		expandToInitialLevel(false);
 
 		modelViewer.setCheckedElements(oldElements.toArray());
+		syncViewToModel();
 		viewerColumnPackIfNeed();
 	}
 

@@ -155,6 +155,7 @@ public class SelectModelWizardPage extends WizardPage {
 		expandToInitialLevel(false);
 		
 		modelViewer.setCheckedElements(oldElements.toArray());
+		syncViewToModel();
 		viewerColumnPackIfNeed();
 	}
 	
