@@ -302,7 +302,7 @@ public class DDLCommonGenerator {
 		Schema schema = (Schema) table.findContainer(Schema.class);
 		Schema parentSchema = (Schema) parentTable.findContainer(Schema.class);
 
-		String parentSchemaName = getEnsuredName(request, parentSchema.getPhysicalName());
+		String parentSchemaName = getEnsuredName(request, parentSchema == null ? null : parentSchema.getPhysicalName());
 		String parentTableName = getEnsuredName(request, parentTable.getPhysicalName());
 
 		if (request.isUseOwnerPrefix()) { // 소유자를 붙이는 경우
