@@ -360,9 +360,8 @@ public class DDLGeneratorExtensions {
       Schema schema = ((Schema) fkConstraint.findContainer(Schema.class));
       Table parentTable = this.constraintExtensions.getParentTable(fkConstraint);
       Schema parentSchema = ((Schema) parentTable.findContainer(Schema.class));
-      // The schema name is resolved only where it is printed. getEnsuredName dereferences the
-      // NameOwner, so a parent table whose Schema container comes back null throws
-      // NullPointerException only when its schema name is needed.
+      // The schema name is resolved only where it is printed. A parent table whose Schema
+      // container comes back null gets the empty-name placeholder as schema name.
       String parentTableName = this.getEnsuredName(configuration, parentTable);
       String _xifexpression = null;
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
@@ -370,14 +369,14 @@ public class DDLGeneratorExtensions {
       // qualified only when it lives in another schema than the constraint. Example: a constraint
       // in S1 pointing to table T in S2 gives "S2.T", while T in S1 gives "T".
       if (_isUseOwnerPrefix) {
-        _xifexpression = String.format("%s.%s", this.getEnsuredName(configuration, parentSchema), parentTableName);
+        _xifexpression = String.format("%s.%s", this.getEnsuredName(configuration, parentSchema == null ? (String) null : parentSchema.getPhysicalName()), parentTableName);
       } else {
         String _xifexpression_1 = null;
         // Objects.equal tolerates a null schema on either side. Two null containers count as the
         // same schema.
         boolean _notEquals = (!Objects.equal(schema, parentSchema));
         if (_notEquals) {
-          _xifexpression_1 = String.format("%s.%s", this.getEnsuredName(configuration, parentSchema), parentTableName);
+          _xifexpression_1 = String.format("%s.%s", this.getEnsuredName(configuration, parentSchema == null ? (String) null : parentSchema.getPhysicalName()), parentTableName);
         } else {
           _xifexpression_1 = parentTableName;
         }
