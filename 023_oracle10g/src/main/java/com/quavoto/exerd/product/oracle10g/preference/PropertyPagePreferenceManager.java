@@ -19,9 +19,9 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 
     /**
      * Registers defaults only; setDefault fills the default layer and never overwrites a value the
-     * user has saved. The VIEW_, FUNCTION_ and PROCEDURE_ owner-prefix and delimited-identifier
-     * keys and USE_DESCRIPTION_FOR_VIEW get no default here, so their boolean reads give false
-     * until the first save.
+     * user has saved. The VIEW_, FUNCTION_ and PROCEDURE_ owner prefix and the view description
+     * default as the table's do; their delimited-identifier keys get no default and read false
+     * until the first save, as the table's quote default.
      */
     @Override
     public void initializeDefaultPreferences() {
@@ -37,6 +37,7 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.CREATE_VIEW", true);
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.DROP_VIEW", true);
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_VIEW_PHYSICAL_PROPERTIES", true);
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.VIEW_USE_OWNER_PREFIX", true);
 
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.CREATE_TRIGGER", true);
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.DROP_TRIGGER", true);
@@ -45,6 +46,8 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.DROP_FUNCTION", true);
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.CREATE_PROCEDURE", true);
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.DROP_PROCEDURE", true);
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.FUNCTION_USE_OWNER_PREFIX", true);
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.PROCEDURE_USE_OWNER_PREFIX", true);
 
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.CREATE_TABLE", true);
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.DROP_TABLE", true);
@@ -77,6 +80,7 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_COMMENT", CommentOption.ALTERNATIVE_COMMENT_FIRST.getName());
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_DESCRIPTION_FOR_TABLE", DescriptionOption.LOGICAL_NAME.getName());
         store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_DESCRIPTION_FOR_TABLESPACE", DescriptionOption.LOGICAL_NAME.getName());
+        store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_DESCRIPTION_FOR_VIEW", DescriptionOption.LOGICAL_NAME.getName());
     }
 
     // DatabaseFeatureConfiguration
@@ -259,8 +263,6 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
             store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_COMMENT", CommentOption.NONE.getName());
         }
 
-        // No default is registered for this key. Until the view page is saved, the stored string
-        // is whatever the store returns for an unset key.
         store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_DESCRIPTION_FOR_VIEW", request.getUseDescription().getName());
     }
 
@@ -271,8 +273,8 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         IPreferenceStore store = Oracle10gPlugin.getDefault().getPreferenceStore();
         ForwardRequest request = getDefaultForwardRequest();
 
-        // These keys have no registered default, so both flags read false until the view page has
-        // been saved once.
+        // The owner prefix defaults to true; the delimiter key has no registered default and reads
+        // false until the view page has been saved once.
         request.setUseOwnerPrefix(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.VIEW_USE_OWNER_PREFIX"));
         request.setUseQuoteForName(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.VIEW_DELIMITED_IDENTIFIER"));
 
@@ -297,8 +299,6 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
     public static void saveFunctionFeatureConfiguration(ForwardRequest request) {
         IPreferenceStore store = Oracle10gPlugin.getDefault().getPreferenceStore();
 
-        // Function naming options have no registered defaults, so a first restore returns false
-        // for both.
         store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.FUNCTION_USE_OWNER_PREFIX", request.isUseOwnerPrefix());
         store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.FUNCTION_DELIMITED_IDENTIFIER", request.isUseQuoteForName());
 
@@ -313,7 +313,7 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         IPreferenceStore store = Oracle10gPlugin.getDefault().getPreferenceStore();
         ForwardRequest request = getDefaultForwardRequest();
 
-        // Returns false until saved, because no default is registered for these function keys.
+        // The owner prefix defaults to true; the delimiter reads false until saved.
         request.setUseOwnerPrefix(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.FUNCTION_USE_OWNER_PREFIX"));
         request.setUseQuoteForName(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.FUNCTION_DELIMITED_IDENTIFIER"));
 
@@ -331,8 +331,6 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
     public static void saveProcedureFeatureConfiguration(ForwardRequest request) {
         IPreferenceStore store = Oracle10gPlugin.getDefault().getPreferenceStore();
 
-        // Procedure naming options have no registered defaults, so a first restore returns false
-        // for both.
         store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.PROCEDURE_USE_OWNER_PREFIX", request.isUseOwnerPrefix());
         store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.PROCEDURE_DELIMITED_IDENTIFIER", request.isUseQuoteForName());
 
@@ -347,7 +345,7 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         IPreferenceStore store = Oracle10gPlugin.getDefault().getPreferenceStore();
         ForwardRequest request = getDefaultForwardRequest();
 
-        // Returns false until saved, because no default is registered for these procedure keys.
+        // The owner prefix defaults to true; the delimiter reads false until saved.
         request.setUseOwnerPrefix(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.PROCEDURE_USE_OWNER_PREFIX"));
         request.setUseQuoteForName(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.PROCEDURE_DELIMITED_IDENTIFIER"));
 
