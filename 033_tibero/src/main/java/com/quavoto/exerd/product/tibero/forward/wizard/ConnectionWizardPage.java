@@ -97,7 +97,7 @@ public class ConnectionWizardPage extends WizardPage {
 		sComposite.setMinSize(container.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 		sComposite.setShowFocusedControl(true);
 
-		setControl(container);
+		setControl(sComposite);
 	}
 
 	protected void connectionTested() {
