@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.eclipse.emf.common.notify.Notification;
@@ -85,17 +86,22 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	
 	/**
 	 * The key is a path inside the core bundle. Any failure, including a missing resource, falls
-	 * back to the workbench's shared error image.
+	 * back to a copy of the workbench's shared error image.
 	 */
 	private static Image loadImage(String key) {
 		Image image;
 		try {
 			URL resource = TiberoCoreActivator.getDefault().getBundle().getResource(key);
-			image = new Image(null, resource.openStream());
+			InputStream stream = resource.openStream();
+			try {
+				image = new Image(null, stream);
+			} finally {
+				stream.close();
+			}
 		}
 		catch(Exception e) {
 			e.printStackTrace();
-			image = PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK");
+			image = new Image(null, PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK"), SWT.IMAGE_COPY);
 		}
 		return image;
 	}
@@ -238,8 +244,12 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 	 */
 	protected void copy(String ddl) {
 		Clipboard clipboard = new Clipboard(getShell().getDisplay());
-		clipboard.setContents(new Object[] {ddl},
-				new Transfer[] {TextTransfer.getInstance()});
+		try {
+			clipboard.setContents(new Object[] {ddl},
+					new Transfer[] {TextTransfer.getInstance()});
+		} finally {
+			clipboard.dispose();
+		}
 	}
 	
 	/**
@@ -261,12 +271,15 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		StringBuffer buffer = new StringBuffer();
 		// Every line gets the platform line separator, including the last one. For example, a file
 		// with lines a and b becomes "a" + sep + "b" + sep.
-		while(bufferedReader.ready()) {
-			buffer.append(bufferedReader.readLine());
-			buffer.append(System.getProperty("line.separator")); //$NON-NLS-1$
+		try {
+			while(bufferedReader.ready()) {
+				buffer.append(bufferedReader.readLine());
+				buffer.append(System.getProperty("line.separator")); //$NON-NLS-1$
+			}
+		} finally {
+			bufferedReader.close();
+			fileReader.close();
 		}
-		bufferedReader.close();
-		fileReader.close();
 		// 에디터 내용 갱신
 		this.sqlEditor.setText(buffer.toString());
 		setMessage(filename + " 파일을 읽어 왔습니다.", INFORMATION);
@@ -288,10 +301,13 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		// 파일 쓰기
 		FileWriter fileWriter = new FileWriter(filename); // 파일 쓰기용 도구
 		BufferedWriter bufferedWriter = new BufferedWriter(fileWriter); // 버퍼로 래핑
-		bufferedWriter.append(sqlEditor.getText());
-		//스트림 닫기
-		bufferedWriter.close();
-		fileWriter.close();
+		try {
+			bufferedWriter.append(sqlEditor.getText());
+		} finally {
+			//스트림 닫기
+			bufferedWriter.close();
+			fileWriter.close();
+		}
 		//사용자 알림
 		setMessage("Data Definition Language의 내용을 " + filename + " 파일로 저장 하였습니다.", INFORMATION);
 		
