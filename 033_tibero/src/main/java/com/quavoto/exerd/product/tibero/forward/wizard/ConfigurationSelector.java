@@ -6,6 +6,7 @@ import com.quavoto.exerd.product.tibero.forward.model.core.ForwardConfiguration;
 import com.quavoto.exerd.product.tibero.forward.model.core.ForwardContext;
 import com.quavoto.exerd.product.tibero.forward.wizard.internal.ConfigurationManager;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,12 +63,24 @@ public class ConfigurationSelector {
 	private static Image loadImage(String key) {
 		try {
 			URL res = TiberoCoreActivator.getDefault().getBundle().getResource(key);
-			Image image = new Image(null, res.openStream());
-			return image;
+			try (InputStream stream = res.openStream()) {
+				Image image = new Image(null, stream);
+				return image;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			
 			return PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK");
+		}
+	}
+	
+	/**
+	 * Disposes an image loaded by loadImage, but never the shared workbench fallback image.
+	 */
+	private static void disposeImage(Image image) {
+		if (image != null && !image.isDisposed()
+				&& image != PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK")) {
+			image.dispose();
 		}
 	}
 	
@@ -129,6 +142,14 @@ public class ConfigurationSelector {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				removeConfiguration(((Control) e.getSource()).getShell());
+			}
+		});
+		
+		container.addListener(SWT.Dispose, new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				disposeImage(createNewIcon);
+				disposeImage(removeIcon);
 			}
 		});
 		
