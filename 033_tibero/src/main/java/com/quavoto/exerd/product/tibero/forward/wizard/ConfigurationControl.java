@@ -140,6 +140,7 @@ public class ConfigurationControl {
         }
         
         this.context = context;
+        this.configuration = null;
         
         // The configuration field follows the context's current configuration. The refresher keeps
         // it in step later when the context's configuration is replaced.
@@ -151,8 +152,10 @@ public class ConfigurationControl {
             this.configuration.eAdapters().add(getRefresher());
         }        
         
-        // refresh() reads context.getConfiguration(), so it needs a non-null context.
-        refresh();
+        // refresh() reads context.getConfiguration(), so it runs only when a context is set.
+        if (this.context != null) {
+            refresh();
+        }
     }
 
     public Control getControl() {
