@@ -74,6 +74,7 @@ public class ConfigurationSQLPreviewControl {
 		}
 
 		this.context = context;
+		this.configuration = null;
 
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
@@ -85,8 +86,11 @@ public class ConfigurationSQLPreviewControl {
 		}
 
 		// Regenerates at once, so the preview matches the new context without waiting for a model
-		// notification.
-		refresh();
+		// notification. refresh() reads the context's configuration, so it runs only when a context
+		// is set.
+		if (this.context != null) {
+			refresh();
+		}
 	}
 	
 	public Control getControl() {
