@@ -152,6 +152,7 @@ public class SelectModelWizardPage extends WizardPage {
 		expandToInitialLevel(false);
 		
 		modelViewer.setCheckedElements(oldElements.toArray());
+		syncViewToModel();
 		viewerColumnPackIfNeed();
 	}
 	
@@ -229,13 +230,15 @@ public class SelectModelWizardPage extends WizardPage {
 		
 		this.modelViewer.setInput(getDocument());
 		
-		// On open, the check state is reset to the context's current model list.
+		// On open in model view, the check state is reset to the context's current model list; the
+		// context holds tables, not the diagram view's table diagrams.
 		this.modelViewer.addOpenListener(new IOpenListener() {
 			public void open(OpenEvent event) {
 				IStructuredSelection selection = (IStructuredSelection) event.getSelection();
 				Object element = selection.getFirstElement();
 				System.out.println(context.getModels().contains(element) + " / " + element);
-				modelViewer.setCheckedElements(context.getModels().toArray());
+				if (selectModelViewButton.getSelection())
+					modelViewer.setCheckedElements(context.getModels().toArray());
 			}
 		});
 	
