@@ -178,6 +178,15 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 		else if(element instanceof SchemaTableFolder) {
 			return tableCategory;
 		}
+		else if(element instanceof SchemaViewFolder) {
+			return viewCategory;
+		}
+		else if(element instanceof SchemaFunctionFolder) {
+			return functionCategory;
+		}
+		else if(element instanceof SchemaProcedureFolder) {
+			return procedureCategory;
+		}
 		else if(element instanceof ViewCategory) {
 			ViewCategory tempViewCategory = (ViewCategory)element;
 			DatabaseModel dbModel =  tempViewCategory.getDatabaseModel();
@@ -215,6 +224,8 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 		{
 			Procedure procedure = (Procedure)element;
 			return findParentSchemaFolder(procedure);
+		} else if(element instanceof BusinessArea) {
+			return businessAreaCategory;
 		} else if(element instanceof DiagramEntry) //DiagramEntry 
 		{
 			DiagramEntry entry = (DiagramEntry)element;
