@@ -14,6 +14,7 @@ import com.quavoto.exerd.product.tibero.forward.model.core.ForwardContext;
 
 import java.util.List;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.wizard.Wizard;
 
@@ -76,6 +77,9 @@ public class ForwardEngineeringWizard extends Wizard {
 					.saveLastSelectedConnectionDescription(connectionWizardPage
 							.getConnectDescription());
 			e.printStackTrace();
+			Throwable cause = e.getCause() != null ? e.getCause() : e;
+			MessageDialog.openError(getShell(), getWindowTitle(),
+					cause.getMessage() != null ? cause.getMessage() : cause.toString());
 			return false;
 		}
 		ConnectionManager.INSTANCE
