@@ -9,6 +9,7 @@ import com.quavoto.exerd.product.tibero.forward.model.core.ForwardConfigurationS
 import com.quavoto.exerd.product.tibero.forward.model.core.TiberoForwardFactory;
 import com.quavoto.exerd.product.tibero.forward.model.core.UserDefineProperties;
 
+import java.io.File;
 import java.io.IOException;
 
 import org.eclipse.emf.ecore.EObject;
@@ -88,9 +89,12 @@ public class ConfigurationManager {
             e.printStackTrace();
         }
         // This also covers a load that returns null. The default set is not written here; it
-        // reaches disk only when the next add or remove saves.
-        if (confiurationSet == null)
+        // reaches disk only when the next add or remove saves. An unreadable file is kept aside so
+        // that save does not replace its contents.
+        if (confiurationSet == null) {
+            new File(filename).renameTo(new File(filename + ".bak"));
             confiurationSet = createDefaultConfigurationSet();
+        }
 
         return confiurationSet;
     }
