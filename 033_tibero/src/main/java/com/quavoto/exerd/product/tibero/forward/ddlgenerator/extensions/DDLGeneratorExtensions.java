@@ -233,11 +233,11 @@ public class DDLGeneratorExtensions {
     final Schema schema = ((Schema) constraint.findContainer(Schema.class));
     Table _parentTable = this.constraintExtensions.getParentTable(constraint);
     final Table parentTable = ((Table) _parentTable);
-    // The parent schema's name is resolved before the prefix check, so the parent table must sit
-    // inside a Schema even when the result ends up unqualified.
+    // The parent schema's name is resolved before the prefix check. A parent table whose Schema
+    // container comes back null gets the empty-name placeholder as schema name.
     final Schema parentSchema = ((Schema) parentTable.findContainer(Schema.class));
     final String parentTableName = this.getEnsuredName(configuration, parentTable);
-    final String parentSchemaName = this.getEnsuredName(configuration, parentSchema);
+    final String parentSchemaName = this.getEnsuredName(configuration, parentSchema == null ? (String) null : parentSchema.getPhysicalName());
     boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
     // With the owner prefix on, the parent is always schema-qualified, whether or not it shares
     // the child's schema.
