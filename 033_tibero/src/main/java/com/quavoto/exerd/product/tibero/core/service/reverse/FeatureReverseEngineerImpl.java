@@ -75,9 +75,19 @@ public abstract class FeatureReverseEngineerImpl implements IFeatureReverseEngin
 	 * @param query
 	 */
 	protected ResultSet createResultSet(String query) throws SQLException {
-		// The new Statement is kept nowhere else, so close(ResultSet) is the only place that
-		// closes it.
-		return getConnection().createStatement().executeQuery(query);
+		// The new Statement is kept nowhere else, so close(ResultSet) closes it; a failed query
+		// closes it here.
+		Statement statement = getConnection().createStatement();
+		try {
+			return statement.executeQuery(query);
+		} catch (SQLException e) {
+			try {
+				statement.close();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+			throw e;
+		}
 	}
 
 	public void ensureNewUniqueName(NameOwner owner) {
