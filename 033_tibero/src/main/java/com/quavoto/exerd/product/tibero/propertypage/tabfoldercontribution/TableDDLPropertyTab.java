@@ -193,6 +193,7 @@ public class TableDDLPropertyTab extends PropertyTab {
 	 * 생성 관련 설정을 위한 탭 폴더
 	 */
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 	private SQLTextEditor sqlEditor;
 	/**
 	 * 생성할 DDL 정보를 캡슐화한 Context 객체
@@ -364,7 +365,7 @@ public class TableDDLPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent) {
 		// The section and folder are built once. The tab items below are added on each call.
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			
 			tabFolderContainer = toolkit.createSection(parent, Section.TITLE_BAR | Section.EXPANDED);
 			tabFolderContainer.setText("생성 옵션 설정(&P)");
@@ -957,6 +958,11 @@ public class TableDDLPropertyTab extends PropertyTab {
 		// Disposes the last font handed to setFont.
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 	
