@@ -153,6 +153,8 @@ public class TiberoForwardWizardTest
         OracleForwardWizardTest.waitUntil(() -> dialog.getCurrentPage().isPageComplete());
         OracleForwardWizardTest.press(dialog, IDialogConstants.FINISH_ID);
         OracleForwardWizardTest.waitUntil(() -> dialog.getShell() == null || dialog.getShell().isDisposed());
+        // the bundle has no icons/copy.gif: the DDL page showed the workbench's shared error image and leaves it undisposed
+        assertTrue(Ui.sync(() -> !PlatformUI.getWorkbench().getSharedImages().getImage("IMG_OBJS_ERROR_TSK").isDisposed()));
 
         try(Connection connection = ConnectionManager.INSTANCE.getConnection(desc);
             ResultSet rs = connection.createStatement().executeQuery("SELECT COUNT(*) FROM ALL_TABLES WHERE OWNER = 'SCOTT' AND TABLE_NAME = 'DEPT'"))
