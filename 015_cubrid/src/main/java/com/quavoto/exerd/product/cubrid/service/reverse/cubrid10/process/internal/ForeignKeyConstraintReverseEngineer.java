@@ -77,7 +77,8 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
   
   /**
    * Runs once per table, and the order matters. The group is added to the table first and removed
-   * again if its parent key can't be resolved or it gets no column references. An SQLException
+   * again if no metadata row names it, its parent key can't be resolved, it gets no column
+   * references or an SQLException comes before it is resolved. An SQLException
    * logs the error, prints the SQL to the console and abandons the remaining constraints of this
    * table only.
    */
@@ -87,6 +88,7 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
         table.getPhysicalName());
       ResultSet rs = null;
       ResultSet metaDataResultSet = null;
+      ForeignKeyColumnGroup pendingGroup = null;
       try {
         rs = this.createResultSet(sql);
         while (rs.next()) {
@@ -97,13 +99,15 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
             final ForeignKeyColumnGroup foreignKeyColumnGroup = ExerdFactory.eINSTANCE.createForeignKeyColumnGroup();
             foreignKeyColumnGroup.setForeignKeyConstraint(foreignKeyConstraint);
             table.getColumnGroups().add(foreignKeyColumnGroup);
+            pendingGroup = foreignKeyColumnGroup;
             final String name = rs.getString(this.CONSTRAINT);
             foreignKeyConstraint.setPhysicalName(name, false);
             this.close(metaDataResultSet);
             metaDataResultSet = this.createMetaDataResultSet(rs.getString(this.TABLE_NAME));
             // The metadata rows are read by position. Column 12 is compared with the constraint
             // name, 3 gives the parent table, 10 and 11 give the update and delete rule codes.
-            // Rows for other constraints of the same table are skipped.
+            // Only the first row of this constraint is used; rows for other constraints of the
+            // same table are skipped.
             while (metaDataResultSet.next()) {
               {
                 // only metadata rows belonging to this constraint are processed
@@ -167,8 +171,14 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
                     // printed by resolveParentColumnGroup.
                     table.getColumnGroups().remove(foreignKeyColumnGroup);
                   }
+                  pendingGroup = null;
+                  break;
                 }
               }
+            }
+            if (pendingGroup != null) {
+              table.getColumnGroups().remove(pendingGroup);
+              pendingGroup = null;
             }
           }
         }
@@ -189,6 +199,9 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
       } finally {
         this.close(metaDataResultSet);
         this.close(rs);
+        if (pendingGroup != null) {
+          table.getColumnGroups().remove(pendingGroup);
+        }
       }
     } catch (Throwable _e) {
       throw Exceptions.sneakyThrow(_e);
