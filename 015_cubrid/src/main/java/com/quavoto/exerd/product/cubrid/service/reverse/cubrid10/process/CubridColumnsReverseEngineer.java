@@ -74,7 +74,7 @@ public class CubridColumnsReverseEngineer extends FeatureReverseEngineerImpl {
   
   private final String VARBIT = "VARBIT";
   
-  private final String BIT_VARING = "BIT VARING";
+  private final String BIT_VARING = "BIT VARYING";
   
   private final String ENUM = "ENUM";
   
