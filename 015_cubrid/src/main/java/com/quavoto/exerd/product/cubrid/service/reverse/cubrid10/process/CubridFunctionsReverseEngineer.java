@@ -55,9 +55,11 @@ public class CubridFunctionsReverseEngineer extends FeatureReverseEngineerImpl {
   public void doReverse(final SubProgressMonitor monitor) throws SQLException {
     // The first call passes the function count as total work. A failed count passes -1, which
     // Eclipse treats as unknown work. Any later call passes 0.
-    monitor.beginTask("", this.getTotalFunctionCount());
+    final int total = this.getTotalFunctionCount();
+    monitor.beginTask("", total);
     // The child monitor maps its work onto 20 ticks of the parent.
     SubProgressMonitor _subProgressMonitor = new SubProgressMonitor(monitor, 20);
+    _subProgressMonitor.beginTask("", total);
     this.reverseFunctions(_subProgressMonitor);
   }
   

@@ -66,6 +66,7 @@ public class CubridProceduresReverseEngineer extends FeatureReverseEngineerImpl 
 
         // The child monitor takes 20 ticks of the parent's work.
         final SubProgressMonitor subMonitor = new SubProgressMonitor(monitor, 20);
+        subMonitor.beginTask("", _totalProcedureCount);
         reverseProcedures(subMonitor);
     }
 

@@ -90,6 +90,7 @@ public class OldCubridColumnsReverseEngineer extends FeatureReverseEngineerImpl 
 		// known total. The sub-monitor takes 20 units of the parent's work.
 		monitor.beginTask("", getTotalTableCount());
 		final SubProgressMonitor subProgressMonitor = new SubProgressMonitor(monitor, 20);
+		subProgressMonitor.beginTask("", getTotalTableCount());
 
 		reverseColumns(subProgressMonitor);
 	}

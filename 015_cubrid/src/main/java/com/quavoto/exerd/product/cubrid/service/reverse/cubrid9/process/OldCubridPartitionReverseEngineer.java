@@ -50,6 +50,11 @@ public class OldCubridPartitionReverseEngineer extends FeatureReverseEngineerImp
     monitor.subTask(Messages.파티션_정보_분석중___);
     // This step takes 20 units of the parent monitor's work.
     SubProgressMonitor subMonitor = new SubProgressMonitor(monitor, 20);
+    int totalTables = 0;
+    for (final Schema schema : this.getDocument().getDatabaseModel().getSchema()) {
+      totalTables += schema.getTables().size();
+    }
+    subMonitor.beginTask(Messages.파티션_정보_분석중___, totalTables);
     this.reversePartitions(subMonitor);
   }
 

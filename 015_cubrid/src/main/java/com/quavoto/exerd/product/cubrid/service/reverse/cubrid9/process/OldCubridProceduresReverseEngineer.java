@@ -54,8 +54,10 @@ public class OldCubridProceduresReverseEngineer extends FeatureReverseEngineerIm
   public void doReverse(SubProgressMonitor monitor) throws SQLException {
     // If the count query fails or returns no row, -1 reaches beginTask, which Eclipse treats as
     // IProgressMonitor.UNKNOWN. A repeated call passes 0.
-    monitor.beginTask("", this.getTotalProcedureCount());
+    final int total = this.getTotalProcedureCount();
+    monitor.beginTask("", total);
     SubProgressMonitor subMonitor = new SubProgressMonitor(monitor, 20);
+    subMonitor.beginTask("", total);
     this.reverseProcedures(subMonitor);
   }
 
