@@ -67,8 +67,8 @@ public class CubridViewsReverseEngineer extends FeatureReverseEngineerImpl {
             ResultSet rs = null;
             try {
               rs = CubridViewsReverseEngineer.this.createResultSet(sql);
-              // Views are added to the schema they were queried for, with no permission check. No
-              // progress units are reported per view.
+              // Views are added to the schema they were queried for, with no permission check. Each
+              // view reports one progress unit.
               while (rs.next()) {
                 View _createView = ExerdFactory.eINSTANCE.createView();
                 final String viewName = rs.getString(CubridViewsReverseEngineer.this.VIEW);
@@ -93,6 +93,7 @@ public class CubridViewsReverseEngineer extends FeatureReverseEngineerImpl {
                 String _string = viewSql.toString();
                 _createView.setDefinition(_string);
                 schema.getViews().add(_createView);
+                monitor.worked(1);
               }
             } catch (final Throwable _t) {
               // An SQLException is only printed. The schema gets the views read before the
