@@ -1,6 +1,8 @@
 package com.quavoto.exerd.product.cubrid.service.reverse.cubrid10.process;
 
 import com.google.common.base.Objects;
+import com.quavoto.exerd.console.ErdConsole;
+import com.quavoto.exerd.core.ExerdCore;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
@@ -183,7 +185,7 @@ public class CubridPartitionReverseEngineer extends FeatureReverseEngineerImpl {
                                         if (_equals_1) {
                                             // a range partition uses the second element as its upper bound
                                             Integer _get = descriptionList_1[1];
-                                            String _string_2 = _get.toString();
+                                            String _string_2 = _get == null ? "" : _get.toString();
                                             final PartitionValue[] _partitionValue_2 = this.getPartitionValue(_string_2);
                                             for (final PartitionValue partitionValue_2 : _partitionValue_2) {
                                                 EList<PartitionValue> _values_2 = primaryPartitionDefintion.getValues();
@@ -213,6 +215,8 @@ public class CubridPartitionReverseEngineer extends FeatureReverseEngineerImpl {
                 if (_t instanceof SQLException) {
                     final SQLException e = (SQLException)_t;
                     e.printStackTrace();
+                    ExerdCore.logError(Messages.파티션_정보_분석중_오류가_발생하였습니다, e);
+                    ErdConsole.getSingleton().getErrorStream().println(Messages.파티션_정보_분석중_오류가_발생하였습니다 + "\n" + e + "\n" + sql);
                 } else {
                     throw Exceptions.sneakyThrow(_t);
                 }
