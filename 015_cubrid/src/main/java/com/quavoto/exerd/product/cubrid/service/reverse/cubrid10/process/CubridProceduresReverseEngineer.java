@@ -175,9 +175,8 @@ public class CubridProceduresReverseEngineer extends FeatureReverseEngineerImpl 
     }
 
     /**
-     * Returns one procedure's parameters as "name TYPE" strings in row order. On an SQLException
-     * the parameters read so far are returned, so the definition is still built from a partial
-     * list.
+     * Returns one procedure's parameters as "name TYPE" strings in row order. An SQLException is
+     * logged and then rethrown to the caller.
      */
     private ArrayList<String> getProcedureParameter(final Schema schema, final String procedureName) {
         try {
@@ -226,6 +225,7 @@ public class CubridProceduresReverseEngineer extends FeatureReverseEngineerImpl 
                     final String message = _routineReverseEngineer_4;
                     ExerdCore.logError(message, e);
                     ErdConsole.getSingleton().getErrorStream().println(message);
+                    throw Exceptions.sneakyThrow(e);
                 } else {
                     throw Exceptions.sneakyThrow(_t);
                 }
