@@ -139,12 +139,14 @@ public class OldCubridFunctionsReverseEngineer extends FeatureReverseEngineerImp
                             OldCubridFunctionsReverseEngineer.this.checkCancelStatus(monitor);
                         }
                     } catch (final Throwable _t) {
-                        // An SQLException is only printed. It ends this schema's remaining rows,
-                        // but functions already added stay in the schema and later schemas are
-                        // still read. Any other Throwable is rethrown unchecked.
+                        // An SQLException is logged and written to the console. It ends this
+                        // schema's remaining rows, but functions already added stay in the schema
+                        // and later schemas are still read. Any other Throwable is rethrown unchecked.
                         if (_t instanceof SQLException) {
                             final SQLException e = (SQLException) _t;
                             e.printStackTrace();
+                            ExerdCore.logError(Messages.RoutineReverseEngineer_4, e);
+                            ErdConsole.getSingleton().getErrorStream().println(Messages.RoutineReverseEngineer_4 + "\n" + e + "\n" + sql);
                             return;
                         } else {
                             throw Exceptions.sneakyThrow(_t);
