@@ -257,6 +257,7 @@ public class TableDDLPropertyTab extends PropertyTab {
 
 	private Section tabFolderContainer;
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 	private ForwardContext context;
 
 
@@ -323,7 +324,7 @@ public class TableDDLPropertyTab extends PropertyTab {
 	 */
 	private void createTabs(Composite parent) {
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent,
 					Section.TITLE_BAR | Section.TWISTIE | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.생성_옵션_설정);
@@ -781,6 +782,10 @@ public class TableDDLPropertyTab extends PropertyTab {
 
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 

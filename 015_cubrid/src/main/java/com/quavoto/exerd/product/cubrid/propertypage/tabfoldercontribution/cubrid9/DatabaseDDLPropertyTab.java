@@ -118,6 +118,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	private Section tabFolderContainer;
 
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 
 	private ForwardContext context;
 
@@ -290,7 +291,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 
 			// The section and folder are built only on the first call; later calls reuse the
 			// existing folder.
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent,
 					Section.TWISTIE | Section.TITLE_BAR | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.생성_옵션_설정);
@@ -559,6 +560,10 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 		// Disposes the last font set on the viewer; earlier ones were already disposed by setFont.
 		if ((font != null) && (!font.isDisposed())) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 

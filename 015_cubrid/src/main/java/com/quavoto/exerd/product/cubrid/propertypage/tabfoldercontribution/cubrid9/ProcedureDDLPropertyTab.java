@@ -206,6 +206,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 
 	private Section tabFolderContainer;
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 	private ForwardContext context;
 	private EcoreButtonFieldEditor useNoneDelimitedIdentifierButton;
 	private EcoreButtonFieldEditor useBackQuotationDelimitedIdentifierButton;
@@ -245,7 +246,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent) {
 		// The section and folder are made only once. Tabs are added on every call.
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent, Section.TITLE_BAR | Section.EXPANDED | Section.TWISTIE);
 			tabFolderContainer.setText(Messages.생성_옵션_설정);
 			GridLayout layout = new GridLayout();
@@ -549,6 +550,10 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 		}
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 

@@ -248,6 +248,7 @@ public class TableDDLPropertyTab extends PropertyTab {
     private Section tabFolderContainer;
 
     private CTabFolder tabFolder;
+    private FormToolkit toolkit;
 
     private ForwardContext context;
 
@@ -302,7 +303,7 @@ public class TableDDLPropertyTab extends PropertyTab {
     private void createTabs(Composite parent) {
         // The section and folder are built only once. The tab items below are added on every call.
         if (tabFolder == null) {
-            FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+            toolkit = new FormToolkit(parent.getDisplay());
             tabFolderContainer = toolkit.createSection(parent, Section.TITLE_BAR | Section.EXPANDED
                     | Section.TWISTIE);
             tabFolderContainer.setText(Messages.생성_옵션_설정);
@@ -695,6 +696,10 @@ public class TableDDLPropertyTab extends PropertyTab {
         // The last font handed to setFont is still owned by this tab and is released here.
         if (font != null && !font.isDisposed()) {
             font.dispose();
+        }
+        if (toolkit != null) {
+            toolkit.dispose();
+            toolkit = null;
         }
     }
 
