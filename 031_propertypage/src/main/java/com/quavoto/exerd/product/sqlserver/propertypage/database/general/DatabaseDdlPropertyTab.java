@@ -196,6 +196,7 @@ public class DatabaseDdlPropertyTab extends PropertyTab {
 	 * 
 	 */
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 
 	/**
 	 * Common option tab.
@@ -535,7 +536,7 @@ public class DatabaseDdlPropertyTab extends PropertyTab {
 
 		// The section and folder are created only once, and the section's client is the folder.
 		if(tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 
 			// CTabFolder.
 			tabFolderContainer = toolkit.createSection(parent,
@@ -1230,6 +1231,10 @@ public class DatabaseDdlPropertyTab extends PropertyTab {
 		}
 		// Font;
 		if (font != null && !font.isDisposed()) font.dispose();
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
+		}
 	}
 
 	private void saveConfiguration() {

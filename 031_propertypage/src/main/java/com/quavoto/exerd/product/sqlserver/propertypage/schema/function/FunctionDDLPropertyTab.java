@@ -214,6 +214,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 
 	private Section tabFolderContainer;
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 	private ForwardContext context;
 	private EcoreButtonFieldEditor useOwnerPrefixButton;
 	private EcoreButtonFieldEditor useNoneDelimitedIdentifierButton;
@@ -262,7 +263,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 
 	private void createTabs(Composite parent) {
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent,
 					Section.TITLE_BAR | Section.TWISTIE | Section.EXPANDED);
 			tabFolderContainer
@@ -636,6 +637,10 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 		// Disposes the single font the tab still owns.
 		if ((font != null) && !font.isDisposed()) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 

@@ -214,6 +214,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	
 	private Section tabFolderContainer;
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 	
 	/**
 	 * Order matters. The generator needs the context, and the options section is created before
@@ -271,7 +272,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent){		
 		// The section and folder are built only once.
 		if(tabFolder == null){
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent, 
 					(Section.TITLE_BAR | Section.TWISTIE | Section.EXPANDED));
 			
@@ -609,6 +610,10 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 		// Disposes the last font this tab owns.
 		if(font!=null && !font.isDisposed()){
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 	

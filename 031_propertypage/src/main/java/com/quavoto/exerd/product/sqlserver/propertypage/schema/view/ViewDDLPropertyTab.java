@@ -202,6 +202,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	
 	private Section tabFolderContainer;
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 	
 	private ForwardContext context;
 	
@@ -258,7 +259,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent) {
         // The section and folder are built only once, but the tabs below are added on every call.
         if(tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent, Section.TWISTIE | Section.TITLE_BAR | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.View_Normal_DDL_Common_CreateOptionSetting);
 			GridLayout layout = new GridLayout();
@@ -580,6 +581,10 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		// replacement.
 		if(font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 			
 	}

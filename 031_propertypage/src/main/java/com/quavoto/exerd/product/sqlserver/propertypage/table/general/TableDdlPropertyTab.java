@@ -220,6 +220,7 @@ public class TableDdlPropertyTab extends PropertyTab {
 	private TracableEContentAdapter refresher;
 	private Section tabFolderContainer;
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 	private CTabItem commonTabItem;
 	private CTabItem tableTabItem;
 	private CTabItem constraintTabItem;
@@ -329,7 +330,7 @@ public class TableDdlPropertyTab extends PropertyTab {
 	 */
 	private void createTabs(Composite parent) {
 		if(tabFolder == null){
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent,
 					ExpandableComposite.TWISTIE | Section.TITLE_BAR | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.Table_Normal_DDLTab_CreateOptionSetting);
@@ -929,6 +930,10 @@ public class TableDdlPropertyTab extends PropertyTab {
 
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 	

@@ -87,6 +87,8 @@ public class SequenceDDLPropertyTab extends PropertyTab {
   
   private CTabFolder fTabFolder;
   
+  private FormToolkit fToolkit;
+  
   private Section fTabFolderContainer;
   
   /**
@@ -400,6 +402,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
     if (isNull) {
       Display _display = parent.getDisplay();
       final FormToolkit toolkit = new FormToolkit(_display);
+      this.fToolkit = toolkit;
       // The section is created expanded, with a twistie, so the options can be folded away.
       final int tabFolderStyle = ((ExpandableComposite.TITLE_BAR | ExpandableComposite.TWISTIE) | ExpandableComposite.EXPANDED);
       Section _createSection = toolkit.createSection(parent, tabFolderStyle);
@@ -960,6 +963,10 @@ public class SequenceDDLPropertyTab extends PropertyTab {
       if (_equals_2) {
         this.fFont.dispose();
       }
+    }
+    if ((this.fToolkit != null)) {
+      this.fToolkit.dispose();
+      this.fToolkit = null;
     }
   }
   
