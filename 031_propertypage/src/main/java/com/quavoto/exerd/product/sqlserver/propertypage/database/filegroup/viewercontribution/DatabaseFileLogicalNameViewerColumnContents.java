@@ -8,6 +8,7 @@ import com.quavoto.exerd.product.sqlserver.propertypage.SQLServerPropertyPageAct
 import com.quavoto.exerd.product.sqlserver.propertypage.messages.Messages;
 import com.quavoto.exerd.propertyPages.PropertyViewerColumn;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import org.eclipse.gef.commands.Command;
@@ -43,7 +44,9 @@ public class DatabaseFileLogicalNameViewerColumnContents extends PropertyViewerC
 		}
 		try {
 			URL resource = SQLServerPropertyPageActivator.getDefault().getBundle().getResource("icon/database_file.png");
-			icon = new Image(null, resource.openStream());
+			try (InputStream stream = resource.openStream()) {
+				icon = new Image(null, stream);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);

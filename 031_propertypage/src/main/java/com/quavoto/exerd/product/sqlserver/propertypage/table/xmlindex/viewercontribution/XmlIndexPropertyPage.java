@@ -9,6 +9,7 @@ import com.quavoto.exerd.product.sqlserver.propertypage.SQLServerPropertyPageAct
 import com.quavoto.exerd.product.sqlserver.propertypage.messages.Messages;
 import com.quavoto.exerd.propertyPages.helper.TableContributedPropertyPage;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,7 +117,9 @@ public class XmlIndexPropertyPage extends TableContributedPropertyPage {
         if (addPrimaryXmlIndexIcon == null) {
             try {
                 URL resource = SQLServerPropertyPageActivator.getDefault().getBundle().getResource("icon/add_primary_xml_index.gif");
-                addPrimaryXmlIndexIcon = new Image(null, resource.openStream());
+                try (InputStream stream = resource.openStream()) {
+                    addPrimaryXmlIndexIcon = new Image(null, stream);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -124,7 +127,9 @@ public class XmlIndexPropertyPage extends TableContributedPropertyPage {
         if (addSecondaryXmlIndexIcon == null) {
             try {
                 URL resource = SQLServerPropertyPageActivator.getDefault().getBundle().getResource("icon/add_secondary_xml_index.gif");
-                addSecondaryXmlIndexIcon = new Image(null, resource.openStream());
+                try (InputStream stream = resource.openStream()) {
+                    addSecondaryXmlIndexIcon = new Image(null, stream);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
