@@ -121,6 +121,26 @@ public class CubridReverseTest
         }
     }
 
+    /** Issue 44: an ENUM column comes back with its values, in either generation. */
+    @Test
+    public void enumColumnKeepsItsValues() throws Exception
+    {
+        Assume.assumeTrue("com.quavoto.exerd.core has no activator yet", ExerdCore.getDefault() != null);
+        for(IReverseEngineer2 engineer : new IReverseEngineer2[] { new OldCubridReverseEngineer(), new CubridReverseEngineer() })
+            try(Connection connection = connect(); Statement statement = connection.createStatement())
+            {
+                statement.execute("CREATE TABLE grade (id INTEGER, mark ENUM('a','b'))");
+                Document document = reverseInto(connection, engineer,
+                    engineer instanceof CubridReverseEngineer ? "com.quavoto.db.cubrid_10" : "com.quavoto.db.cubrid_9");
+                List<String> types = new ArrayList<String>();
+                for(Schema schema : document.getDatabaseModel().getSchema())
+                    for(Table table : schema.getTables())
+                        for(Column column : table.getColumns())
+                            types.add(column.getDataType());
+                assertEquals(engineer.getClass().getSimpleName(), "[INT, ENUM('a', 'b')]", types.toString());
+            }
+    }
+
     /** Reverses what the connection's user owns into a new document of the product. */
     static Document reverseInto(Connection connection, IReverseEngineer2 engineer, String productId) throws Exception
     {
