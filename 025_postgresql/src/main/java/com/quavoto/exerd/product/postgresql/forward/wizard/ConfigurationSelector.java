@@ -6,6 +6,7 @@ import com.quavoto.exerd.product.postgresql.forward.wizard.internal.Configuratio
 import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfiguration;
 import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardContext;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,13 +65,29 @@ public class ConfigurationSelector {
 		try {
 			URL resource = PostgreSQLActivator.getDefault().getBundle()
 					.getResource(key);
-			Image image = new Image(null, resource.openStream());
-			return image;
+			InputStream stream = resource.openStream();
+			try {
+				Image image = new Image(null, stream);
+				return image;
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return PlatformUI.getWorkbench().getSharedImages()
 				.getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
+	}
+
+	/**
+	 * Disposes an image loaded by loadImage, but never the shared workbench fallback image.
+	 */
+	private static void disposeImage(Image image) {
+		if (image != null && !image.isDisposed()
+				&& image != PlatformUI.getWorkbench().getSharedImages()
+						.getImage(ISharedImages.IMG_OBJS_ERROR_TSK)) {
+			image.dispose();
+		}
 	}
 
 	public ForwardContext getContext() {
@@ -130,6 +147,14 @@ public class ConfigurationSelector {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				removeConfiguration(((Control) e.getSource()).getShell());
+			}
+		});
+
+		container.addListener(SWT.Dispose, new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				disposeImage(createNewIcon);
+				disposeImage(removeIcon);
 			}
 		});
 
