@@ -143,6 +143,7 @@ public class ConfigurationControl {
 			this.configuration.eAdapters().remove(getRefresher());
 		}
 		this.context = context;
+		this.configuration = null;
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
 			// The configuration is read from the new context. It may be null here, and refresh()
@@ -153,8 +154,10 @@ public class ConfigurationControl {
 			this.configuration.eAdapters().add(getRefresher());
 		}
 		// Every editor is rebound to the current configuration, so the check boxes reflect the new
-		// context straight away.
-		refresh();
+		// context straight away. refresh reads the context, so it runs only when one is set.
+		if (this.context != null) {
+			refresh();
+		}
 	}
 	
 	public Control getControl() {

@@ -64,8 +64,8 @@ public class ConfigurationSQLPreviewControl {
 
 	/**
 	 * Detach the shared refresher from the old context and configuration before attaching it to
-	 * the new ones. This keeps it off models no longer shown. The context must not be null here,
-	 * because refresh reads its configuration.
+	 * the new ones. This keeps it off models no longer shown. refresh reads the context's
+	 * configuration, so it runs only when a context is set.
 	 */
 	public void setContext(ForwardContext context) {
 		if (this.context != null
@@ -78,6 +78,7 @@ public class ConfigurationSQLPreviewControl {
 		}
 
 		this.context = context;
+		this.configuration = null;
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
 			this.configuration = this.context.getConfiguration();
@@ -85,7 +86,9 @@ public class ConfigurationSQLPreviewControl {
 		if (configuration != null) {
 			configuration.eAdapters().add(getRefresher());
 		}
-		refresh();
+		if (this.context != null) {
+			refresh();
+		}
 	}
 
 	public Control getControl() {
