@@ -15,6 +15,7 @@ import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardContext;
 
 import java.util.List;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.wizard.Wizard;
 
@@ -55,6 +56,9 @@ public class ForwardEngineeringWizard extends Wizard {
 			ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(description);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Throwable cause = e.getCause() != null ? e.getCause() : e;
+			MessageDialog.openError(getShell(), getWindowTitle(),
+					cause.getMessage() != null ? cause.getMessage() : cause.toString());
 			return false;
 		}
 		return true;
