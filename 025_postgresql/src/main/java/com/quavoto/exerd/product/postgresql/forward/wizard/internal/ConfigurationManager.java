@@ -9,6 +9,7 @@ import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfigurat
 import com.quavoto.exerd.product.postgresql.model.forward.core.PostgresqlForwardFactory;
 import com.quavoto.exerd.product.postgresql.model.forward.core.UserDefineProperties;
 
+import java.io.File;
 import java.io.IOException;
 
 import org.eclipse.emf.ecore.EObject;
@@ -68,7 +69,9 @@ public class ConfigurationManager {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		// An unreadable file is kept aside so the next save does not replace its contents.
 		if(configurationSet == null){
+			new File(filename).renameTo(new File(filename + ".bak"));
 			configurationSet = createDefaultConfigurationSet();
 		}
 		return configurationSet;
