@@ -84,7 +84,7 @@ public class ReverseSqlProvider {
 				// lookup, so one search serves later calls for any version.
 				for (Object oNode : queryList) {
 					Element element = (Element)oNode;
-					String query = removeSqlComments(element.getTextTrim());
+					String query = removeSqlComments(element.getTextTrim()).trim();
 					// The semicolon is checked only after trimming and comment removal. Only one
 					// trailing semicolon is dropped.
 					if(query.endsWith(";")) { //$NON-NLS-1$
