@@ -108,7 +108,7 @@ public class ReverseSqlProvider {
 				for (Object oNode : queryList) {
 					Element element = (Element) oNode;
 					String query = element.getTextTrim();
-					query = removeSqlComments(query);
+					query = removeSqlComments(query).trim();
 					// Only one trailing semicolon is removed.
 					if (query.endsWith(";")) {
 						query = query.substring(0, query.length() - 1);
