@@ -159,7 +159,7 @@ public class ReverseSqlProvider {
 					Element element = (Element)oNode;					
 					// Trimming keeps the inner newlines, so "--" comments still stop at the end of
 					// their own line.
-					String query = removeSqlComments(element.getTextTrim());
+					String query = removeSqlComments(element.getTextTrim()).trim();
 					
 					// Only one trailing semicolon is removed. This runs after comment removal, so
 					// a comment placed after the semicolon does not hide it.
