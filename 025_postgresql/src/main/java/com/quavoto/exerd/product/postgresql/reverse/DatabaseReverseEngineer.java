@@ -27,7 +27,7 @@ public class DatabaseReverseEngineer extends FeatureReverseEngineerImpl {
 
     @Override
     public void doReverse(SubProgressMonitor monitor) {
-        monitor.beginTask(Messages.DatabaseReverseEngineer_0, 1);
+        monitor.beginTask(Messages.DatabaseReverseEngineer_0, 101);
 
         
         // The database step runs before the tablespace step. Each gets its own sub-monitor so
