@@ -21,6 +21,7 @@ import org.eclipse.jface.viewers.CellLabelProvider;
 import org.eclipse.jface.viewers.CheckboxTreeViewer;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
 import org.eclipse.jface.viewers.IContentProvider;
+import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.TreeViewerColumn;
 import org.eclipse.jface.viewers.Viewer;
@@ -180,9 +181,16 @@ public class RemoveTablespaceDialog extends TitleAreaDialog {
 	private CellLabelProvider getTablespaceNameLabelProvider() {
 		if (tablespaceNameLabelProvider == null) {
 			tablespaceNameLabelProvider = new ColumnLabelProvider() {
+				private final ILabelProvider imageProvider = WorkbenchLabelProvider.getDecoratingWorkbenchLabelProvider();
 				@Override
 				public Image getImage(Object element) {
-					return WorkbenchLabelProvider.getDecoratingWorkbenchLabelProvider().getImage(element);
+					return imageProvider.getImage(element);
+				}
+				
+				@Override
+				public void dispose() {
+					imageProvider.dispose();
+					super.dispose();
 				}
 				
 				@Override
