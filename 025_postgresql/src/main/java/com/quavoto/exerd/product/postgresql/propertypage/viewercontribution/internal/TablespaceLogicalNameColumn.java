@@ -7,6 +7,7 @@ import com.quavoto.exerd.product.postgresql.PostgreSQLActivator;
 import com.quavoto.exerd.product.postgresql.model.Tablespace;
 import com.quavoto.exerd.propertyPages.PropertyViewerColumn;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import org.eclipse.gef.commands.Command;
@@ -33,7 +34,12 @@ public class TablespaceLogicalNameColumn extends PropertyViewerColumn {
 						.getBundle().getResource(
 						"icons/tablespace.png");
 				// A null device makes SWT create the image on the current display.
-				this.icon = new Image(null, iconUrl.openStream());
+				InputStream stream = iconUrl.openStream();
+				try {
+					this.icon = new Image(null, stream);
+				} finally {
+					stream.close();
+				}
 			} catch (Exception e) {
 				// Any failure, such as a missing resource giving a null URL or an unreadable
 				// stream, returns the workbench error icon. The field stays null, so the load is
