@@ -118,6 +118,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
     private UpdateJob updateJob = new UpdateJob();
     private TracableEContentAdapter refresher;
     private Section tabFolderContainer;
+    private FormToolkit toolkit;
     private CTabFolder tabFolder;
     private ForwardContext context;
     private EcoreButtonFieldEditor createCommentButton;
@@ -254,7 +255,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
     private void createTabs(Composite parent) {
         // The section and folder are built only once. The tabs below are added on every call.
         if (tabFolder == null) {
-            FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+            toolkit = new FormToolkit(parent.getDisplay());
 
             tabFolderContainer = toolkit.createSection(parent, Section.TITLE_BAR | Section.TWISTIE
                     | Section.EXPANDED);
@@ -572,6 +573,10 @@ public class FunctionDDLPropertyTab extends PropertyTab {
         // The last font set by setFont is still owned by this tab and is released here.
         if (font != null && !font.isDisposed()) {
             font.dispose();
+        }
+        if (toolkit != null) {
+            toolkit.dispose();
+            toolkit = null;
         }
     }
 

@@ -156,6 +156,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 
 	private TracableEContentAdapter refresher;
 	private Section tabFolderContainer;
+	private FormToolkit toolkit;
 	private CTabFolder tabFolder;
 	private ForwardContext context;
 	private EcoreButtonFieldEditor createCommentButton;
@@ -270,7 +271,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 
 	private void createTabs(Composite parent) {
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent, Section.TWISTIE | Section.TITLE_BAR | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.ProcedureDDLPropertyTab_5);
 
@@ -622,6 +623,10 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 		// This is the last font handed to setFont, owned by this tab.
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 

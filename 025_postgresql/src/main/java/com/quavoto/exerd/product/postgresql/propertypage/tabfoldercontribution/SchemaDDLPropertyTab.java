@@ -111,6 +111,7 @@ public class SchemaDDLPropertyTab extends PropertyTab {
 	private UpdateJob updateJob = new UpdateJob();
 	private TracableEContentAdapter refresher;
 	private Section tabFolderContainer;
+	private FormToolkit toolkit;
 	private CTabFolder tabFolder;
 
 	private ForwardContext context;
@@ -251,7 +252,7 @@ public class SchemaDDLPropertyTab extends PropertyTab {
 	
 	private void createTabs(Composite parent) {
 		if(tabFolder == null){
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			
 			tabFolderContainer = toolkit.createSection(parent, ExpandableComposite.TITLE_BAR | ExpandableComposite.EXPANDED | ExpandableComposite.TWISTIE);
 			tabFolderContainer.setText(Messages.SchemaDDLPropertyTab_6);
@@ -576,6 +577,10 @@ public class SchemaDDLPropertyTab extends PropertyTab {
 		// Releases the font still on the viewer; earlier fonts were disposed by setFont.
 		if(font != null && !font.isDisposed()){
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 

@@ -200,6 +200,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 	}
 
 	private Section tabFolderContainer;
+	private FormToolkit toolkit;
 	private CTabFolder tabFolder;
 	private ForwardContext context;
 	private EcoreButtonFieldEditor useNoneDelimitedIdentifierButton;
@@ -247,7 +248,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 		// The section and folder are built only once, but the tabs are added on every call.
 		// Selection 0 shows the first tab.
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 
 			tabFolderContainer = toolkit.createSection(parent, Section.TITLE_BAR | Section.TWISTIE | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.SequenceDDLPropertyTab_6); 
@@ -573,6 +574,10 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 		// The tab owns the last font passed to setFont, so it is released here.
 		if (font != null && !font.isDisposed())
 			font.dispose();
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
+		}
 	}
 
 	private void saveRequest() {

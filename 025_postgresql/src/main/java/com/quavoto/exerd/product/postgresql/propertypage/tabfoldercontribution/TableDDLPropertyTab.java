@@ -125,6 +125,7 @@ public class TableDDLPropertyTab extends PropertyTab {
 	private TracableEContentAdapter refresher;
 
 	private Section tabFolderContainer;
+	private FormToolkit toolkit;
 	private CTabFolder tabFolder;
 	private ForwardContext context;
 	private EcoreButtonFieldEditor dropTriggerButton;
@@ -335,7 +336,7 @@ public class TableDDLPropertyTab extends PropertyTab {
 	// platform runs in development mode.
 	private void createTabs(Composite parent) {
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit
 					.createSection(parent, Section.TITLE_BAR
 							| Section.EXPANDED | Section.TWISTIE);
@@ -934,6 +935,10 @@ public class TableDDLPropertyTab extends PropertyTab {
 
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 

@@ -122,6 +122,7 @@ public class TablespaceDDLPropertyTab extends PropertyTab {
 	private TracableEContentAdapter refresher;
 
 	private Section tabFolderContainer;
+	private FormToolkit toolkit;
 	private CTabFolder tabFolder;
 	
 	private ForwardContext context;
@@ -280,7 +281,7 @@ public class TablespaceDDLPropertyTab extends PropertyTab {
 	 */
 	private void createTabs(Composite parent) {
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 
 			tabFolderContainer = toolkit.createSection(parent, Section.TITLE_BAR | Section.TWISTIE | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.TablespaceDDLPropertyTab_6);
@@ -779,6 +780,10 @@ public class TablespaceDDLPropertyTab extends PropertyTab {
 		
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 

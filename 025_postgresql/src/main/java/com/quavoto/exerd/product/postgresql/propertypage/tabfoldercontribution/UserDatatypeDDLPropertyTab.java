@@ -214,6 +214,7 @@ public class UserDatatypeDDLPropertyTab extends PropertyTab {
     }
 
     private Section tabFolderContainer;
+    private FormToolkit toolkit;
 	private CTabFolder tabFolder;
     private ForwardContext context;
 
@@ -257,7 +258,7 @@ public class UserDatatypeDDLPropertyTab extends PropertyTab {
      */
     private void createTabs(Composite parent) {
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent, Section.TWISTIE | Section.EXPANDED | Section.TITLE_BAR);
 			tabFolderContainer.setText(Messages.SequenceDDLPropertyTab_6);
 			GridLayout layout = new GridLayout();
@@ -617,6 +618,10 @@ public class UserDatatypeDDLPropertyTab extends PropertyTab {
 	    
 		if (font != null && !font.isDisposed()) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 

@@ -109,6 +109,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	private UpdateJob updateJob = new UpdateJob();
 	private TracableEContentAdapter refresher;
 	private Section tabFolderContainer;
+	private FormToolkit toolkit;
 	private CTabFolder tabFolder;
 	private ForwardContext context;
 	private EcoreButtonFieldEditor createTriggerButton;
@@ -250,7 +251,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	private void createTabs(Composite parent) {
 		// The section and folder are built only once, but the tabs below are added on every call.
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent, ExpandableComposite.TITLE_BAR | ExpandableComposite.TWISTIE | ExpandableComposite.EXPANDED);
 			tabFolderContainer.setText(Messages.ViewDDLPropertyTab_5);
 			GridLayout layout = new GridLayout();
@@ -603,6 +604,10 @@ public class ViewDDLPropertyTab extends PropertyTab {
 			if (!font.isDisposed()) {
 				font.dispose();
 			}
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 
 	}
