@@ -103,10 +103,10 @@ public class PostgreSQLPropertyDialogTest
     public void viewFunctionProcedureAndSchemaDdlTabs() throws Exception
     {
         Schema schema = (Schema)MySQLPropertyDialogTest.tableInNewModel("com.quavoto.db.postgresql").eContainer();
-        // a view's creation is an option the DDL tab starts without
-        ddlTab(MySQLPropertyDialogTest.newInModelView(schema, "com.quavoto.exerd.core.ui.command.newView", Schema::getViews), null, "Create View", "CREATE VIEW VIEW AS");
-        ddlTab(MySQLPropertyDialogTest.newInModelView(schema, "com.quavoto.exerd.core.ui.command.newFunction", Schema::getFunctions), null, null, "CREATE FUNCTION FUNCTION");
-        ddlTab(MySQLPropertyDialogTest.newInModelView(schema, "com.quavoto.exerd.core.ui.command.newProcedure", Schema::getProcedures), null, null, "CREATE PROCEDURE PROCEDURE");
+        // the DDL tabs start with the owner prefix (and the view with quoted names), as the table's does
+        ddlTab(MySQLPropertyDialogTest.newInModelView(schema, "com.quavoto.exerd.core.ui.command.newView", Schema::getViews), null, "Create View", "CREATE VIEW \"MAIN_SCHEMA\".\"VIEW\" AS");
+        ddlTab(MySQLPropertyDialogTest.newInModelView(schema, "com.quavoto.exerd.core.ui.command.newFunction", Schema::getFunctions), null, null, "CREATE FUNCTION MAIN_SCHEMA.FUNCTION");
+        ddlTab(MySQLPropertyDialogTest.newInModelView(schema, "com.quavoto.exerd.core.ui.command.newProcedure", Schema::getProcedures), null, null, "CREATE PROCEDURE MAIN_SCHEMA.PROCEDURE");
         ddlTab(schema, "com.quavoto.exerd.product.postgresql.propertyPages.schema", null, "CREATE SCHEMA");
     }
 

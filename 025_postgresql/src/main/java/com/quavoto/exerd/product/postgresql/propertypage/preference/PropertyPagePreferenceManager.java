@@ -41,6 +41,9 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_DATABASE", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_DATABASE", true);
 
+		// tablespace
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.TABLESPACE_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.TABLESPACE_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTES.getName());
 		// tablespace(create/drop)
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_TABLESPACE", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_TABLESPACE", true);
@@ -49,17 +52,37 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_USER_DATA_TYPE", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_USER_DATA_TYPE", true);
 
+		// schema
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SCHEMA_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SCHEMA_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTES.getName());
 		// schema(create/drop)
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_SCHEMA", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_SCHEMA", true);
+		// function
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.FUNCTION_FEATURE_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.FUNCTION_FEATURE_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTES.getName());
 		// function(create/drop)
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_FUNCTION", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_FUNCTION", true);
 		
+		// procedure
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.PROCEDURE_FEATURE_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.PROCEDURE_FEATURE_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTES.getName());
 		// procedure(create/drop)
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_PROCEDURE", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_PROCEDURE", true);
 		
+		// view
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.VIEW_FEATURE_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.VIEW_FEATURE_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTES.getName());
+		// view(create/drop)
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_VIEW", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_VIEW", true);
+
+		// sequence
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SEQUENCE_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SEQUENCE_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTES.getName());
+
 		// trigger(create/drop)
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_TRIGGER", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_TRIGGER", true);
@@ -98,11 +121,15 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		// user define option
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DATABASE_USE_COMMENT", UserDefineProperties.COMMENT.getLiteral());
 		// Comment options are stored as UserDefineProperties literals, which are the same text
-		// getCommentOption(String) compares against. Only the database, schema and table comment
-		// keys get a default here. Changing a literal leaves earlier saved values matching
-		// nothing.
+		// getCommentOption(String) compares against. Changing a literal leaves earlier saved values
+		// matching nothing.
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SCHEMA_USE_COMMENT", UserDefineProperties.COMMENT.getLiteral());
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.TABLE_FEATURE_USE_COMMENT", UserDefineProperties.COMMENT.getLiteral());
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.TABLESPACE_USE_COMMENT", UserDefineProperties.COMMENT.getLiteral());
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SEQUENCE_USE_COMMENT", UserDefineProperties.COMMENT.getLiteral());
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.VIEW_USE_COMMENT", UserDefineProperties.COMMENT.getLiteral());
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.FUNCTION_USE_COMMENT", UserDefineProperties.COMMENT.getLiteral());
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.PROCEDURE_USE_COMMENT", UserDefineProperties.COMMENT.getLiteral());
 		// insert same as description logical name of object.
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SHOW_LOGICAL_NAME_TO_DESCRIPTION", true);
 	}
@@ -423,8 +450,6 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		configuration.setUseOwnerPrefix(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.VIEW_FEATURE_USE_OWNER_PREFIX"));
 		String delimitedIdentifier = store.getString("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.VIEW_FEATURE_DELIMITED_IDENTIFIER");
 		configuration.setDelimitedIdentifier(DelimitedIdentifier.getByName(delimitedIdentifier));
-		// CREATE_VIEW and DROP_VIEW get no default in initializeDefaultPreferences. Until a view
-		// configuration is saved, both read as false here.
 		configuration.setCreateView(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_VIEW"));
 		configuration.setDropView(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_VIEW"));
 		configuration.setShowLogicalNameToDescription(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SHOW_LOGICAL_NAME_TO_DESCRIPTION"));
@@ -448,8 +473,7 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.VIEW_FEATURE_USE_OWNER_PREFIX", configuration.isUseOwnerPrefix());
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.VIEW_FEATURE_DELIMITED_IDENTIFIER", configuration.getDelimitedIdentifier().getName());
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_VIEW", configuration.isCreateView());
-		// These view keys are the only place a view flag is stored. Until this method runs,
-		// restoreViewFeatureConfiguration reads false for both.
+		// These view keys are the only place a view flag is stored.
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_VIEW", configuration.isDropView());
 
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.VIEW_USE_COMMENT", getCommentOption(configuration));
@@ -465,9 +489,6 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		IPreferenceStore store = PostgreSQLActivator.getDefault().getPreferenceStore();
 		ForwardConfiguration configuration = createDefaultRestoreConfiguration();
 
-		// The function owner-prefix and delimiter keys get no default in
-		// initializeDefaultPreferences, unlike CREATE_FUNCTION and DROP_FUNCTION, which default to
-		// true.
 		configuration.setUseOwnerPrefix(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.FUNCTION_FEATURE_USE_OWNER_PREFIX"));
 		String delimitedIdentifier = store.getString("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.FUNCTION_FEATURE_DELIMITED_IDENTIFIER");
 		configuration.setDelimitedIdentifier(DelimitedIdentifier.getByName(delimitedIdentifier));
@@ -496,8 +517,6 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_FUNCTION", configuration.isCreateFunction());
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_FUNCTION", configuration.isDropFunction());
 
-		// The function comment key gets no default in initializeDefaultPreferences, so until this
-		// save runs the restored function configuration carries no comment option.
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.FUNCTION_USE_COMMENT", getCommentOption(configuration));
 	}
 
@@ -511,9 +530,6 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		IPreferenceStore store = PostgreSQLActivator.getDefault().getPreferenceStore();
 		ForwardConfiguration configuration = createDefaultRestoreConfiguration();
 
-		// The procedure owner-prefix and delimiter keys get no default in
-		// initializeDefaultPreferences, unlike CREATE_PROCEDURE and DROP_PROCEDURE, which default
-		// to true.
 		configuration.setUseOwnerPrefix(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.PROCEDURE_FEATURE_USE_OWNER_PREFIX"));
 		String delimitedIdentifier = store.getString("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.PROCEDURE_FEATURE_DELIMITED_IDENTIFIER");
 		configuration.setDelimitedIdentifier(DelimitedIdentifier.getByName(delimitedIdentifier));
@@ -542,8 +558,6 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_PROCEDURE", configuration.isCreateProcedure());
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_PROCEDURE", configuration.isDropProcedure());
 
-		// The procedure comment key gets no default in initializeDefaultPreferences, so until this
-		// save runs the restored procedure configuration carries no comment option.
 		store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.PROCEDURE_USE_COMMENT", getCommentOption(configuration));
 	}
 
