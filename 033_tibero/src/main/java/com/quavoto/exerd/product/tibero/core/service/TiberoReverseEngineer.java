@@ -56,8 +56,9 @@ public class TiberoReverseEngineer implements IReverseEngineer2 {
 		// The major and minor versions come from the context and are stored there by
 		// getTargetOwners() from the database metadata. On rejection, the message goes both to the
 		// console and into the exception.
-		if (context.getMajorVersion() <= sqlProvider.getMinimumMajorVersion() &&
-			context.getMinorVersion() < sqlProvider.getMinimumMinorVersion()) {
+		if (context.getMajorVersion() < sqlProvider.getMinimumMajorVersion() ||
+			(context.getMajorVersion() == sqlProvider.getMinimumMajorVersion() &&
+			context.getMinorVersion() < sqlProvider.getMinimumMinorVersion())) {
 			String error = MessageFormat.format("Unsupport {0} version: {1}.{2}", context.getProductName(),
 													context.getMajorVersion(), context.getMinorVersion());
 			ErdConsole.getSingleton().getErrorStream().println(error);
