@@ -7,6 +7,7 @@ import com.quavoto.exerd.term.model.TermModelFactory;
 import com.quavoto.exerd.term.ui.TermUI;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -52,10 +53,10 @@ public class TagEditorContribution extends ContributionItem {
 
     URL resource = TermUI.getDefault().getBundle().getResource("resource/tag.png"); //$NON-NLS-1$
 
-    try {
+    try (InputStream in = resource.openStream()) {
       // This image belongs to the item and is disposed with it. If reading it fails, the item
       // stays without an image.
-      final Image image = new Image(parent.getDisplay(), resource.openStream());
+      final Image image = new Image(parent.getDisplay(), in);
       item.setImage(image);
       item.addDisposeListener(new DisposeListener() {
         public void widgetDisposed(DisposeEvent e) {

@@ -8,6 +8,7 @@ import com.quavoto.exerd.term.ui.TermUI;
 import com.quavoto.exerd.term.ui.editor.TermDicEditor;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -56,8 +57,8 @@ public class TagEditorContribution extends ContributionItem {
         // If the image fails to load, the stack trace is printed and the item stays without an
         // icon.
         final URL resource = TermUI.getDefault().getBundle().getResource("resource/tag.png"); //$NON-NLS-1$
-        try {
-            final Image image = new Image(parent.getDisplay(), resource.openStream());
+        try (InputStream in = resource.openStream()) {
+            final Image image = new Image(parent.getDisplay(), in);
             item.setImage(image);
             // SWT images hold native resources, so the image is disposed together with the tool
             // item.
