@@ -337,14 +337,14 @@ public class MySQLConnectionControl implements IConnectionControl {
 					return;
 				}
 
-				// Blank and whitespace-only keys are rejected. The duplicate check is exact and
-				// case-sensitive, and it only sees table keys, not the dedicated fields.
+				// Blank and whitespace-only keys are rejected, and so are table keys and the keys of
+				// the dedicated fields.
 				if (dialog.getKey() == null || dialog.getKey().trim().isEmpty()) {
 					MessageDialog.openError(getControl().getShell(),
 							Messages.속성_추가,
 							Messages.빈_문자열은_키로_사용할_수_없습니다);
 					return;
-				} else if (viewerInput.containsKey(dialog.getKey())) {
+				} else if (viewerInput.containsKey(dialog.getKey()) || isFieldKey(dialog.getKey())) {
 					MessageDialog.openError(getControl().getShell(),
 							Messages.속성_추가,
 							Messages.추가하려고_하는_키가_이미_존재합니다);
@@ -521,14 +521,25 @@ public class MySQLConnectionControl implements IConnectionControl {
 	}
 
 	private void updateProperties() {
-		// This only puts keys. Entries already in desc are added to or overwritten, never removed.
+		// Puts the table keys, and removes from desc every key without a field that was deleted
+		// from the table.
 		if (desc == null || viewerInput == null) {
 			return;
 		}
 
+		for (Object key : new ArrayList<Object>(desc.getProperties().keySet())) {
+			if (!isFieldKey(key.toString()) && !viewerInput.containsKey(key)) {
+				desc.getProperties().remove(key);
+			}
+		}
 		for (Entry<?, ?> entry : viewerInput.entrySet()) {
 			desc.getProperties().put(entry.getKey(), entry.getValue());
 		}
+	}
+
+	private boolean isFieldKey(String key) {
+		return USER.equalsIgnoreCase(key) || PASSWORD.equalsIgnoreCase(key) || DATABASE_NAME.equalsIgnoreCase(key)
+				|| HOST.equalsIgnoreCase(key) || PORT.equalsIgnoreCase(key) || ENCODING.equalsIgnoreCase(key);
 	}
 
 	/**
