@@ -241,6 +241,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 
 	private Section tabFolderContainer;
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 	private ForwardContext context;
 
 	/**
@@ -248,7 +249,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	 */
 	private void createTabs(Composite parent) {
 		if (tabFolder == null) {
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent, ExpandableComposite.TWISTIE | 
 					ExpandableComposite.EXPANDED | ExpandableComposite.TITLE_BAR);
 			tabFolderContainer.setText(Messages.생성_옵션_설정);
@@ -613,6 +614,10 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 		// ones.
 		if(font != null && !font.isDisposed())
 			font.dispose();
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
+		}
 	}
 
 	private void saveRequest() {
