@@ -22,6 +22,7 @@ import org.eclipse.jface.viewers.CellLabelProvider;
 import org.eclipse.jface.viewers.CheckboxTreeViewer;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
 import org.eclipse.jface.viewers.IContentProvider;
+import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.TreeViewerColumn;
 import org.eclipse.jface.viewers.Viewer;
@@ -184,9 +185,16 @@ public class RemoveFileGroupDialog extends TitleAreaDialog {
 	private CellLabelProvider getFileGroupNameLabelProvider() {
 		if (fileGroupNameLabelProvider == null) {
 			fileGroupNameLabelProvider = new ColumnLabelProvider() {
+				private final ILabelProvider imageProvider = WorkbenchLabelProvider.getDecoratingWorkbenchLabelProvider();
 				@Override
 				public Image getImage(Object element) {
-					return WorkbenchLabelProvider.getDecoratingWorkbenchLabelProvider().getImage(element);
+					return imageProvider.getImage(element);
+				}
+				
+				@Override
+				public void dispose() {
+					imageProvider.dispose();
+					super.dispose();
 				}
 				
 				@Override
