@@ -52,8 +52,10 @@ public class ReverseSqlProvider {
 		this.context = context;
 		URL fileURL = FileLocator.find(
 				Platform.getBundle("com.quavoto.exerd.product.cubrid"), new Path(SQL_FOR_REVERSE_ENGINEERING_XML), null);
+		InputStream stream = null;
 		try {
-			this.document = parseDomFromFile(fileURL.openStream());
+			stream = fileURL.openStream();
+			this.document = parseDomFromFile(stream);
 			// When the attribute is absent, or reading the file throws IOException, both minimum
 			// parts stay 0.
 			String minimumVersion = document.getRootElement().getAttributeValue("product_version_min");
@@ -68,6 +70,14 @@ public class ReverseSqlProvider {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
