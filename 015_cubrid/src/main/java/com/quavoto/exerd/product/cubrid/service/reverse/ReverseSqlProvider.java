@@ -105,8 +105,8 @@ public class ReverseSqlProvider {
 				List<?> queryList = XPath.selectNodes(document, format);
 				for (Object oNode : queryList) {
 					Element element = (Element) oNode;
-					// Only a ';' that is the very last character after comment removal is dropped.
-					String query = removeSqlComments(element.getTextTrim());
+					// A trailing ';' is dropped, after comment removal and trimming.
+					String query = removeSqlComments(element.getTextTrim()).trim();
 					if (query.endsWith(";")) {
 						query = query.substring(0, query.length() - 1);
 					}
