@@ -17,13 +17,13 @@ import com.quavoto.exerd.propertyPages.PropertyTab;
 import com.quavoto.exerd.propertyPages.PropertyViewerColumn;
 import com.quavoto.exerd.propertyPages.ViewerContents;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.emf.common.notify.Notification;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.CellEditor;
@@ -305,8 +305,8 @@ public class TablespaceDataFileTabForViewer extends PropertyTab {
 	public void dispose() {
 		// The adapter added in selectionChanged is removed here, so a disposed tab is not
 		// refreshed by later model changes.
-		if(getInput() != null && ((EObject) getInput()).eAdapters().contains(this.getRefresher())) {
-			((EObject) getInput()).eAdapters().remove(this.getRefresher());
+		if(this.tablespace != null && this.tablespace.eAdapters().contains(this.getRefresher())) {
+			this.tablespace.eAdapters().remove(this.getRefresher());
 		}
 		super.dispose();
 	}
@@ -330,7 +330,9 @@ public class TablespaceDataFileTabForViewer extends PropertyTab {
 				if(icon == null) {
 					try {
 						URL resource = Oracle10gPlugin.getDefault().getBundle().getResource("icons/datafile.png");
-						icon = new Image(null, resource.openStream());
+						try (InputStream stream = resource.openStream()) {
+							icon = new Image(null, stream);
+						}
 					} catch (Exception e) {
 						e.printStackTrace();
 						return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);

@@ -49,7 +49,12 @@ public class ReverseSqlProvider {
 		URL fileURL = FileLocator.find(Platform.getBundle("com.quavoto.exerd.product.postgresql"), //$NON-NLS-1$
 				new Path(SQL_FOR_REVERSE_ENGINEERING_XML), null);
 		try {
-			document = parseDomFromFile(fileURL.openStream());
+			InputStream in = fileURL.openStream();
+			try {
+				document = parseDomFromFile(in);
+			} finally {
+				in.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -79,7 +84,7 @@ public class ReverseSqlProvider {
 				// lookup, so one search serves later calls for any version.
 				for (Object oNode : queryList) {
 					Element element = (Element)oNode;
-					String query = removeSqlComments(element.getTextTrim());
+					String query = removeSqlComments(element.getTextTrim()).trim();
 					// The semicolon is checked only after trimming and comment removal. Only one
 					// trailing semicolon is dropped.
 					if(query.endsWith(";")) { //$NON-NLS-1$

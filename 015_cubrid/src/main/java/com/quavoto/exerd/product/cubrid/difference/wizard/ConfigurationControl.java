@@ -95,6 +95,7 @@ public class ConfigurationControl {
 		}
 
 		this.context = context;
+		configuration = null;
 
 		// The adapter on the context catches replacement of its configuration. The adapter on the
 		// configuration catches option edits.
@@ -385,7 +386,8 @@ public class ConfigurationControl {
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
-							refresh();
+							if (!control.isDisposed())
+								refresh();
 						}
 					});
 				}

@@ -53,6 +53,7 @@ public class ConfigurationSQLPreviewControl {
 		}
 
 		this.context = context;
+		configuration = null;
 
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
@@ -110,6 +111,10 @@ public class ConfigurationSQLPreviewControl {
 	}
 
 	private void refresh() {
+		if (context == null) {
+			sqlEditor.setText("");
+			return;
+		}
 		getDDLGenerator().setContext(context);
 		sqlEditor.setText(getDDLGenerator().generateWithSeparator());
 	}
@@ -163,7 +168,8 @@ public class ConfigurationSQLPreviewControl {
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
-							refresh();
+							if (!sqlEditor.getControl().isDisposed())
+								refresh();
 						}
 					});
 				}

@@ -59,7 +59,12 @@ public class ReverseSqlProvider {
 		URL fileURL = FileLocator.find(Platform.getBundle("com.quavoto.exerd.product.mysql"), //
 				new Path(SQL_FOR_REVERSE_ENGINEERING_XML), null);
 		try {
-			this.document = parseDomFromFile(fileURL.openStream());
+			InputStream in = fileURL.openStream();
+			try {
+				this.document = parseDomFromFile(in);
+			} finally {
+				in.close();
+			}
 
 			// Format is "major.minor"; missing parts stay 0. "5.1" gives 5 and 1, and "5" gives 5
 			// and 0. A non-numeric part throws NumberFormatException, which is not caught here.
@@ -103,7 +108,7 @@ public class ReverseSqlProvider {
 				for (Object oNode : queryList) {
 					Element element = (Element) oNode;
 					String query = element.getTextTrim();
-					query = removeSqlComments(query);
+					query = removeSqlComments(query).trim();
 					// Only one trailing semicolon is removed.
 					if (query.endsWith(";")) {
 						query = query.substring(0, query.length() - 1);

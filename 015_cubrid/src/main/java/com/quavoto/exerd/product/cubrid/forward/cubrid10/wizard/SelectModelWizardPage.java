@@ -155,6 +155,7 @@ public class SelectModelWizardPage extends WizardPage {
 		expandToInitialLevel(false);
 		
 		modelViewer.setCheckedElements(oldElements.toArray());
+		syncViewToModel();
 		viewerColumnPackIfNeed();
 	}
 	
@@ -238,7 +239,8 @@ public class SelectModelWizardPage extends WizardPage {
 				IStructuredSelection selection = (IStructuredSelection) event.getSelection();
 				Object element = selection.getFirstElement();
 				System.out.println(context.getModels().contains(element) + " / " + element);
-				modelViewer.setCheckedElements(context.getModels().toArray());
+				if (selectModelViewButton.getSelection())
+					modelViewer.setCheckedElements(context.getModels().toArray());
 			}
 		});
 	

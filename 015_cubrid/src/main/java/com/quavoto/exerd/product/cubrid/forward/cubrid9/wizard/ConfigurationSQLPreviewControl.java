@@ -70,6 +70,7 @@ public class ConfigurationSQLPreviewControl {
 		}
 
 		this.context = context;
+		this.configuration = null;
 
 		if (this.context != null) {
 			this.context.eAdapters().add(getRefresher());
@@ -122,9 +123,13 @@ public class ConfigurationSQLPreviewControl {
 	}
 
 	/**
-	 * Reads this.context, so a context must be set before any refresh runs.
+	 * Reads this.context; while no context is set, the editor is cleared.
 	 */
 	private void refresh() {
+		if (this.context == null) {
+			sqlEditor.setText("");
+			return;
+		}
 		ForwardContext tempContext = createPreviewContext();
 		getDDLGenerator().setContext(tempContext);
 		sqlEditor.setText(getDDLGenerator().generateWithSeparator());
@@ -140,10 +145,10 @@ public class ConfigurationSQLPreviewControl {
 		// This is the same configuration instance as the original context's, not a copy.
 		tempContext.setConfiguration((ForwardConfiguration) this.context.getConfiguration());
 		Document previewDocument = getPreviewDocument();
-		List<ExerdModel> previewModels = getPreviewModels();
 		if (previewDocument == null) {
 			return tempContext;
 		}
+		List<ExerdModel> previewModels = getPreviewModels();
 		tempContext.setDocument((Document) previewDocument);
 		tempContext.getModels().addAll(previewModels);
 
@@ -248,6 +253,9 @@ public class ConfigurationSQLPreviewControl {
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
+							if (control == null || control.isDisposed()) {
+								return;
+							}
 							refresh();
 						}
 					});

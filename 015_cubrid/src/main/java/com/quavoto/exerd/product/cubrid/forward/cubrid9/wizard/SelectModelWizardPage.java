@@ -158,6 +158,7 @@ public class SelectModelWizardPage extends WizardPage {
 		modelViewer.setInput(getDocument());
 		expandToInitialLevel(false);
 		modelViewer.setCheckedElements(oldElements.toArray());
+		syncViewToModel();
 		viewerColumnPackIfNeed();
 	}
 	/**
@@ -246,7 +247,9 @@ public class SelectModelWizardPage extends WizardPage {
 				IStructuredSelection selection = (IStructuredSelection) event.getSelection();
 				final Object element = selection.getFirstElement();
 				System.out.println(context.getModels().contains(element) + " / " + element);
-				modelViewer.setCheckedElements(context.getModels().toArray());
+				if (selectModelViewButton.getSelection()) {
+					modelViewer.setCheckedElements(context.getModels().toArray());
+				}
 
 			}
 

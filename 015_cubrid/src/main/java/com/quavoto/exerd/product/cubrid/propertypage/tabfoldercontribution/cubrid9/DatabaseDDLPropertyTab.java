@@ -9,7 +9,6 @@ import com.quavoto.exerd.library.ecoreFieldEditor.AbstractEcoreEditingSupport;
 import com.quavoto.exerd.library.ecoreFieldEditor.EcoreButtonFieldEditor;
 import com.quavoto.exerd.model.exerd.DatabaseModel;
 import com.quavoto.exerd.model.exerd.Document;
-import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.service.DBProductHelper;
 import com.quavoto.exerd.model.service.IDBProduct;
 import com.quavoto.exerd.product.cubrid.forward.cubrid9.DDLScanner;
@@ -119,6 +118,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	private Section tabFolderContainer;
 
 	private CTabFolder tabFolder;
+	private FormToolkit toolkit;
 
 	private ForwardContext context;
 
@@ -291,7 +291,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 
 			// The section and folder are built only on the first call; later calls reuse the
 			// existing folder.
-			FormToolkit toolkit = new FormToolkit(parent.getDisplay());
+			toolkit = new FormToolkit(parent.getDisplay());
 			tabFolderContainer = toolkit.createSection(parent,
 					Section.TWISTIE | Section.TITLE_BAR | Section.EXPANDED);
 			tabFolderContainer.setText(Messages.생성_옵션_설정);
@@ -530,10 +530,10 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	public void dispose() {
-		Schema schema;
+		DatabaseModel schema;
 
-		if (getInput() instanceof Schema) {
-			schema = (Schema) getInput();
+		if (getInput() instanceof DatabaseModel) {
+			schema = (DatabaseModel) getInput();
 			if ((schema != null)
 					&& (schema.eAdapters().contains(getRefresher()))) {
 				schema.eAdapters().remove(getRefresher());
@@ -560,6 +560,10 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 		// Disposes the last font set on the viewer; earlier ones were already disposed by setFont.
 		if ((font != null) && (!font.isDisposed())) {
 			font.dispose();
+		}
+		if (toolkit != null) {
+			toolkit.dispose();
+			toolkit = null;
 		}
 	}
 

@@ -191,11 +191,12 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 		// pkConst 가 pkGroup이 가져온 대응 기본키 제약사항이다.
 		PrimaryKeyConstraint pkConst = pkGroup.getPrimaryKeyConstraint();
 		String sql = getContext().getReverseSqlProvider().getColumnsConstraint(owner, t.getPhysicalName(), pkConst.getPhysicalName());
+		Statement statement = null;
 		try {
 			// This opens its own statement because the caller is still iterating a result set from
 			// the shared context statement. Executing another query on that statement would close
 			// the caller's result set.
-			Statement statement = getContext()
+			statement = getContext()
 					.getConnection()
 					.createStatement();
 			ResultSet rs = statement.executeQuery(sql);
@@ -230,8 +231,6 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 				column.addMembership(pkMembership);
 			} // End of while ...
 
-			statement.close();
-
 		} catch (SQLException e) {
 
 			e.printStackTrace();
@@ -240,6 +239,8 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 			ErdConsole.getSingleton()
 					.getErrorStream()
 					.println(error);
+		} finally {
+			closeStatement(statement);
 		}
 	}
 
@@ -465,10 +466,11 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 	private List<Column> selectConstraintColumns(String owner, String constraintName, Table t) {
 		List<Column> columns = new ArrayList<Column>();
 		String sql = getContext().getReverseSqlProvider().getColumnsConstraint(owner, t.getPhysicalName(), constraintName);
+		Statement statement = null;
 		try {
 			// This uses a separate statement so the caller's open result set on the shared context
 			// statement stays usable.
-			Statement statement = getContext().getConnection().createStatement();
+			statement = getContext().getConnection().createStatement();
 			ResultSet rs = statement.executeQuery(sql);
 			while (rs.next()) {
 
@@ -490,7 +492,6 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 				}
 			}
 
-			statement.close();
 		} catch (SQLException e) {
 
 			e.printStackTrace();
@@ -498,6 +499,8 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 			ErdConsole.getSingleton()
 					.getErrorStream()
 					.println(error);
+		} finally {
+			closeStatement(statement);
 		}
 
 		// The list is empty when the query returns no rows or fails with an SQLException.
@@ -559,10 +562,11 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 		// uqConst = AlternateKey 1 ~ 1 UniqueConstraint
 		UniqueConstraint uqConst = akGroup.getUniqueConstraint();
 		String sql = getContext().getReverseSqlProvider().getColumnsConstraint(owner, t.getPhysicalName(), uqConst.getPhysicalName());
+		Statement statement = null;
 		try {
 			// This uses its own statement because reverseUniqueConstraint is still reading rows
 			// from the shared context statement.
-			Statement statement = getContext()
+			statement = getContext()
 					.getConnection()
 					.createStatement();
 			ResultSet rs = statement.executeQuery(sql);
@@ -598,7 +602,6 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 
 			} // End of while ...
 
-			statement.close();
 		} catch (SQLException e) {
 
 			e.printStackTrace();
@@ -607,6 +610,19 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 			ErdConsole.getSingleton()
 					.getErrorStream()
 					.println(error);
+		} finally {
+			closeStatement(statement);
+		}
+	}
+
+	private void closeStatement(Statement statement) {
+		if (statement == null) {
+			return;
+		}
+		try {
+			statement.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
 		}
 	}
 

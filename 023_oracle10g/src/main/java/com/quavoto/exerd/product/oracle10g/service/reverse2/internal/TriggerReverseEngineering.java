@@ -15,6 +15,7 @@ import com.quavoto.exerd.product.oracle10g.physicalModel.ViewProperties;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.core.runtime.SubProgressMonitor;
@@ -78,10 +79,8 @@ public class TriggerReverseEngineering extends FeatureReverseEngineerImpl {
 	private void reverseViewTrigger(SubProgressMonitor monitor,
 			IOracleReverseInfo context, ReverseSqlProvider sqlProvider) {
 		List<Schema> schemaList = context.getSchemas();
-		// Every schema's owner is passed, not just this view's schema, so the lookup matches by
-		// view name across all those owners.
-		String[] ownerNames = getOwnerNames(schemaList);
 		for ( Schema schema : schemaList ) {
+			String[] ownerNames = getOwnerNames(Collections.singletonList(schema));
 			for (View view : schema.getViews()) {
 				monitor.subTask( MessageFormat.format( 
 						Messages.TriggerReverseEngineering_0,
@@ -147,8 +146,8 @@ public class TriggerReverseEngineering extends FeatureReverseEngineerImpl {
 	 */
 	private void reverseTableTrigger(SubProgressMonitor monitor, IOracleReverseInfo context, ReverseSqlProvider sqlProvider) {
 		List<Schema> schemaList = context.getSchemas();
-		String[] ownerNames = getOwnerNames(schemaList);
 		for ( Schema schema : schemaList ) {
+			String[] ownerNames = getOwnerNames(Collections.singletonList(schema));
 			for (Table table : schema.getTables()) {				
 				
 				monitor.subTask( MessageFormat.format( 

@@ -103,7 +103,12 @@ public class ReverseSqlProvider {
 		// リバースエントリ（ドキュメント）を取得する
 		Document document = null;
 		try {
-			document = parseDomFromFile(fileURL.openStream());
+			InputStream stream = fileURL.openStream();
+			try {
+				document = parseDomFromFile(stream);
+			} finally {
+				stream.close();
+			}
 			// The value is "major.minor", so "9.0" gives 9 and 0. A non-numeric part throws
 			// NumberFormatException.
 			String minVersion = document.getRootElement().getAttributeValue("product_version_min");
@@ -154,7 +159,7 @@ public class ReverseSqlProvider {
 					Element element = (Element)oNode;					
 					// Trimming keeps the inner newlines, so "--" comments still stop at the end of
 					// their own line.
-					String query = removeSqlComments(element.getTextTrim());
+					String query = removeSqlComments(element.getTextTrim()).trim();
 					
 					// Only one trailing semicolon is removed. This runs after comment removal, so
 					// a comment placed after the semicolon does not hide it.

@@ -52,9 +52,11 @@ public class OldCubridFunctionsReverseEngineer extends FeatureReverseEngineerImp
 
         // The parent total is the number of functions. If the count query failed, the field is
         // still -1, which the progress monitor treats as an unknown total.
-        monitor.beginTask("", this.getTotalFunctionCount()); //$NON-NLS-1$
+        final int total = this.getTotalFunctionCount();
+        monitor.beginTask("", total); //$NON-NLS-1$
 
-        final SubProgressMonitor subMonitor = new SubProgressMonitor(monitor, 20);
+        final SubProgressMonitor subMonitor = new SubProgressMonitor(monitor, total);
+        subMonitor.beginTask("", total); //$NON-NLS-1$
         this.reverseFunctions(subMonitor);
     }
 
@@ -137,12 +139,14 @@ public class OldCubridFunctionsReverseEngineer extends FeatureReverseEngineerImp
                             OldCubridFunctionsReverseEngineer.this.checkCancelStatus(monitor);
                         }
                     } catch (final Throwable _t) {
-                        // An SQLException is only printed. It ends this schema's remaining rows,
-                        // but functions already added stay in the schema and later schemas are
-                        // still read. Any other Throwable is rethrown unchecked.
+                        // An SQLException is logged and written to the console. It ends this
+                        // schema's remaining rows, but functions already added stay in the schema
+                        // and later schemas are still read. Any other Throwable is rethrown unchecked.
                         if (_t instanceof SQLException) {
                             final SQLException e = (SQLException) _t;
                             e.printStackTrace();
+                            ExerdCore.logError(Messages.RoutineReverseEngineer_4, e);
+                            ErdConsole.getSingleton().getErrorStream().println(Messages.RoutineReverseEngineer_4 + "\n" + e + "\n" + sql);
                             return;
                         } else {
                             throw Exceptions.sneakyThrow(_t);

@@ -54,8 +54,10 @@ public class OldCubridProceduresReverseEngineer extends FeatureReverseEngineerIm
   public void doReverse(SubProgressMonitor monitor) throws SQLException {
     // If the count query fails or returns no row, -1 reaches beginTask, which Eclipse treats as
     // IProgressMonitor.UNKNOWN. A repeated call passes 0.
-    monitor.beginTask("", this.getTotalProcedureCount());
+    final int total = this.getTotalProcedureCount();
+    monitor.beginTask("", total);
     SubProgressMonitor subMonitor = new SubProgressMonitor(monitor, 20);
+    subMonitor.beginTask("", total);
     this.reverseProcedures(subMonitor);
   }
 
@@ -167,8 +169,7 @@ public class OldCubridProceduresReverseEngineer extends FeatureReverseEngineerIm
 
   /**
    * Returns each parameter as "name TYPE" with the type upper-cased. Rows with a null mode are
-   * skipped. After an SQLException the parameters read so far are returned, possibly none, which
-   * renders as "()".
+   * skipped. An SQLException is logged and then rethrown to the caller.
    */
   private ArrayList<String> getProcedureParameter(final Schema schema, final String procedureName) {
     try {
@@ -209,6 +210,7 @@ public class OldCubridProceduresReverseEngineer extends FeatureReverseEngineerIm
           ErdConsole singleton = ErdConsole.getSingleton();
           ErdConsolePrintStream _errorStream = singleton.getErrorStream();
           _errorStream.println(_error_Database);
+          throw Exceptions.sneakyThrow(e);
         } else {
           throw Exceptions.sneakyThrow(_t);
         }

@@ -77,7 +77,8 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
   
   /**
    * Runs once per table, and the order matters. The group is added to the table first and removed
-   * again if its parent key can't be resolved or it gets no column references. An SQLException
+   * again if no metadata row names it, its parent key can't be resolved, it gets no column
+   * references or an SQLException comes before it is resolved. An SQLException
    * logs the error, prints the SQL to the console and abandons the remaining constraints of this
    * table only.
    */
@@ -87,6 +88,7 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
         table.getPhysicalName());
       ResultSet rs = null;
       ResultSet metaDataResultSet = null;
+      ForeignKeyColumnGroup pendingGroup = null;
       try {
         rs = this.createResultSet(sql);
         while (rs.next()) {
@@ -97,12 +99,15 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
             final ForeignKeyColumnGroup foreignKeyColumnGroup = ExerdFactory.eINSTANCE.createForeignKeyColumnGroup();
             foreignKeyColumnGroup.setForeignKeyConstraint(foreignKeyConstraint);
             table.getColumnGroups().add(foreignKeyColumnGroup);
+            pendingGroup = foreignKeyColumnGroup;
             final String name = rs.getString(this.CONSTRAINT);
             foreignKeyConstraint.setPhysicalName(name, false);
+            this.close(metaDataResultSet);
             metaDataResultSet = this.createMetaDataResultSet(rs.getString(this.TABLE_NAME));
             // The metadata rows are read by position. Column 12 is compared with the constraint
             // name, 3 gives the parent table, 10 and 11 give the update and delete rule codes.
-            // Rows for other constraints of the same table are skipped.
+            // Only the first row of this constraint is used; rows for other constraints of the
+            // same table are skipped.
             while (metaDataResultSet.next()) {
               {
                 // only metadata rows belonging to this constraint are processed
@@ -166,8 +171,14 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
                     // printed by resolveParentColumnGroup.
                     table.getColumnGroups().remove(foreignKeyColumnGroup);
                   }
+                  pendingGroup = null;
+                  break;
                 }
               }
+            }
+            if (pendingGroup != null) {
+              table.getColumnGroups().remove(pendingGroup);
+              pendingGroup = null;
             }
           }
         }
@@ -186,7 +197,11 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
           throw Exceptions.sneakyThrow(_t);
         }
       } finally {
+        this.close(metaDataResultSet);
         this.close(rs);
+        if (pendingGroup != null) {
+          table.getColumnGroups().remove(pendingGroup);
+        }
       }
     } catch (Throwable _e) {
       throw Exceptions.sneakyThrow(_e);
@@ -219,13 +234,17 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
             // When several metadata rows name the same child column, the last one decides the
             // parent column. When none match, the name stays null and the assertion in
             // findColumnByName fails.
-            while (metaDataResultSet.next()) {
-              {
-                final boolean isSameColumn = constraintColumnName.contentEquals(metaDataResultSet.getString(8));
-                if (isSameColumn) {
-                  parentConstraintColumnName = metaDataResultSet.getString(4);
+            try {
+              while (metaDataResultSet.next()) {
+                {
+                  final boolean isSameColumn = constraintColumnName.contentEquals(metaDataResultSet.getString(8));
+                  if (isSameColumn) {
+                    parentConstraintColumnName = metaDataResultSet.getString(4);
+                  }
                 }
               }
+            } finally {
+              this.close(metaDataResultSet);
             }
             final Column constraintColumn = this.findColumnByName(table, constraintColumnName);
             final Column parentConstraintColumn = this.findColumnByName(parentGroup, parentConstraintColumnName);
@@ -326,11 +345,15 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
     IdentifiableKeyColumnGroup identifiableKeyColumnGroup = null;
     // If several primary key rows match the parent table, the last one wins. If none match,
     // parentConstraint stays null and is still used to build the key.
-    while (rs1.next()) {
-      if (((rs1.getString(this.CLASS_NAME).equals(parentTable) && 
-        rs1.getString(this.CONSTRAINT_TYPE).equals(this.PRIMARY_KEY)))) {
-        parentConstraint = rs1.getString(this.CONSTRAINT);
+    try {
+      while (rs1.next()) {
+        if (((rs1.getString(this.CLASS_NAME).equals(parentTable) && 
+          rs1.getString(this.CONSTRAINT_TYPE).equals(this.PRIMARY_KEY)))) {
+          parentConstraint = rs1.getString(this.CONSTRAINT);
+        }
       }
+    } finally {
+      this.close(rs1);
     }
     // The parent is looked up in the temporary properties, so the referenced primary or unique
     // constraint must already be stored there under this identifier when foreign keys are
@@ -353,7 +376,6 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
       final String error = MessageFormat.format(Messages.foreignKeyName_Foreign_Key가_참조하는_parentSchemaName_parentTableName_테이블의_parentConstraintNake_Key를_찾을_수_없습니다, foreignKeyColumnGroup.getPhysicalName(), parentSchema, parentTable, parentConstraint);
       ErdConsole.getSingleton().getErrorStream().println(error);
     }
-    this.close(rs1);
     return resolvedParentColumnGroup;
   }
   
