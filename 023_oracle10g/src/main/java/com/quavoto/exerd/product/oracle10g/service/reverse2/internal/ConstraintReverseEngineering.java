@@ -240,7 +240,7 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 					.getErrorStream()
 					.println(error);
 		} finally {
-			closeStatement(statement);
+			close(null, statement);
 		}
 	}
 
@@ -500,7 +500,7 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 					.getErrorStream()
 					.println(error);
 		} finally {
-			closeStatement(statement);
+			close(null, statement);
 		}
 
 		// The list is empty when the query returns no rows or fails with an SQLException.
@@ -611,18 +611,7 @@ public class ConstraintReverseEngineering extends FeatureReverseEngineerImpl {
 					.getErrorStream()
 					.println(error);
 		} finally {
-			closeStatement(statement);
-		}
-	}
-
-	private void closeStatement(Statement statement) {
-		if (statement == null) {
-			return;
-		}
-		try {
-			statement.close();
-		} catch (SQLException e) {
-			e.printStackTrace();
+			close(null, statement);
 		}
 	}
 

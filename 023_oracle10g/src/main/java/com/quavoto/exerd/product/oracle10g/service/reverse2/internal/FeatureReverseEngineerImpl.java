@@ -2,6 +2,9 @@ package com.quavoto.exerd.product.oracle10g.service.reverse2.internal;
 
 import com.quavoto.exerd.model.exerd.Schema;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -49,6 +52,27 @@ public abstract class FeatureReverseEngineerImpl implements IFeatureReverseEngin
 		}
 		String[] owners = ownerList.toArray(new String[ownerList.size()]);
 		return owners;
+	}
+
+	/**
+	 * Under JDBC, closing the statement also closes its result set; closing an already closed
+	 * result set afterwards does nothing.
+	 */
+	protected void close(final ResultSet resultSet, final Statement statement) {
+		if (statement != null) {
+			try {
+				statement.close();
+			} catch (final SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		if (resultSet != null) {
+			try {
+				resultSet.close();
+			} catch (final SQLException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 }

@@ -323,13 +323,7 @@ public class IndexReverseEngineering extends FeatureReverseEngineerImpl {
 					sql);
 			ErdConsole.getSingleton().getErrorStream().println(error);
 		} finally {
-			if (rs != null) {
-				try {
-					rs.close();
-				} catch (SQLException e) {
-					e.printStackTrace();
-				}
-			}
+			close(rs, null);
 		}
 		return result;
 	}

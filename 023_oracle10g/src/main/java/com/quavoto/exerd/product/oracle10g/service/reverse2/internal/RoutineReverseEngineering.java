@@ -216,25 +216,4 @@ public class RoutineReverseEngineering extends FeatureReverseEngineerImpl {
 		}
 		return routineCount;
 	}
-
-	/**
-	 * Under JDBC, closing the statement also closes its result set; closing an already closed
-	 * result set afterwards does nothing.
-	 */
-	protected void close(final ResultSet resultSet, final Statement statement) {
-		if (statement != null) {
-			try {
-				statement.close();
-			} catch (final SQLException e) {
-				e.printStackTrace();
-			}
-		}
-		if (resultSet != null) {
-			try {
-				resultSet.close();
-			} catch (final SQLException e) {
-				e.printStackTrace();
-			}
-		}
-	}
 }

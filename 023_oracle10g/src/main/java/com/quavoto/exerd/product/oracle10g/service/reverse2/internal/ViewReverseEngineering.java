@@ -67,7 +67,7 @@ public class ViewReverseEngineering extends FeatureReverseEngineerImpl {
 				String error = MessageFormat.format(Messages.ReverseEngineeringProcessor_3, e, sql);
 				ErdConsole.getSingleton().getErrorStream().println(error);
 			} finally {
-				closeResultSet(rs);
+				close(rs, null);
 			}
 		}
 		// Counts rows converted, which can differ from the estimate.
@@ -100,17 +100,6 @@ public class ViewReverseEngineering extends FeatureReverseEngineerImpl {
 			ErdConsole.getSingleton().getErrorStream().println(error);
 		}
 		return viewCount;
-	}
-
-	private void closeResultSet(ResultSet rs) {
-		if (rs == null) {
-			return;
-		}
-		try {
-			rs.close();
-		} catch (SQLException e) {
-			e.printStackTrace();
-		}
 	}
 
 }
