@@ -265,7 +265,9 @@ public class ConfigurationSQLPreviewControl {
 						Display.getDefault().asyncExec(new Runnable() {
 							@Override
 							public void run() {
-								refresh();
+								if (!control.isDisposed()) {
+									refresh();
+								}
 							}
 						});
 					}
