@@ -57,8 +57,8 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 	private boolean isDiagramContents = false;	//true(BA content 선택시), false(포워드 엔지니어링_논리 model 선택시)
 	
 	/**
-	 * The category groups are built once, in the first getElements call, and are never rebuilt. A
-	 * later Document input reuses groups that still point at the first document's model.
+	 * The category groups are built in getElements. They are cleared in inputChanged when the viewer
+	 * is given a different input, so the next getElements builds them for the new document's model.
 	 */
 	private DerivedGroup<Schema> schemaCategory;
 	
@@ -198,7 +198,20 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 	}
 
 	public void dispose() {}
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {}
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
+		if(oldInput!=newInput) {
+			schemaCategory = null;
+			tableCategory = null;
+			viewCategory = null;
+			functionCategory = null;
+			procedureCategory = null;
+			tablespaceCategory = null;
+			sequenceCategory = null;
+			businessAreaCategory = null;
+			userDatatypeCategory = null;
+			diagramCategory = null;
+		}
+	}
 	
 	/**
 	 * The type checks are separate ifs, not else-if. An element matching several checks collects
@@ -420,6 +433,15 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 			return findParentSchemaFolder(procedure);
 		}else if(element instanceof BusinessArea) {
 			return businessAreaCategory;
+		}else if(element == businessAreaCategory) {
+			// the business area group is owned by the Document
+			return businessAreaCategory.getOwner();
+		}else if(element == tablespaceCategory) {
+			EObject container = (EObject) tablespaceCategory.getOwner();
+			while(container!=null && container instanceof Document==false) {
+				container = container.eContainer();
+			}
+			return container;
 		}else if(element instanceof Diagram) {
 			Diagram diagram = (Diagram)element;
 			return diagram.findContainer(BusinessArea.class);
