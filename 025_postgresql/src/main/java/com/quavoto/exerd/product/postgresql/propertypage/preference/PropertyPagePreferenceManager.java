@@ -204,8 +204,8 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		configuration.setUseOwnerPrefix(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SEQUENCE_USE_OWNER_PREFIX"));
 		String delimitedIdentifier = store.getString("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SEQUENCE_DELIMITED_IDENTIFIER");
 		configuration.setDelimitedIdentifier(DelimitedIdentifier.getByName(delimitedIdentifier));
-		configuration.setCreateTablespace(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_SEQUENCE"));
-		configuration.setDropTablespace(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_SEQUENCE"));
+		configuration.setCreateSequence(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_SEQUENCE"));
+		configuration.setDropSequence(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_SEQUENCE"));
 		configuration.setShowLogicalNameToDescription(store.getBoolean("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SHOW_LOGICAL_NAME_TO_DESCRIPTION"));
 		
 		UserDefineProperties udp = getCommentOption(store.getString("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.SEQUENCE_USE_COMMENT"));
