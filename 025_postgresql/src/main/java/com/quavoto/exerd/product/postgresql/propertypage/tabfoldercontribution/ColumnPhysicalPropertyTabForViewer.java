@@ -45,10 +45,12 @@ public class ColumnPhysicalPropertyTabForViewer extends PropertyTab {
       this.fColumn = ((Column) element);
       if ((this.fColumn != null)) {
         this.fColumnProperties = ((ColumnProperties) this.fColumn.getPhysicalProperties());
+      } else {
+        this.fColumnProperties = null;
       }
     }
-    // fColumnProperties is only reassigned for a non-null column, so an empty selection keeps the
-    // combo bound to the previous column's properties.
+    // fColumnProperties is cleared for an empty selection, so the combo is no longer bound to the
+    // previous column's properties.
     this.fDataSortComboField.setInput(this.fColumnProperties, PostgreSQLPackage.eINSTANCE.getColumnProperties_Collation());
   }
 
