@@ -305,11 +305,10 @@ public class ForeignKeyPhysicalPropertyTabForViewer extends PropertyTab {
 		// Must come after the deferrable input is set on line 270, so the check reflects the newly
 		// focused constraint.
 		boolean deferrableSelected = fDeferrableFieldEditor.getSelection();
-		// Deferred is rebound only when the constraint is deferrable, matching the listener that
+		// Deferred is enabled only when the constraint is deferrable, matching the listener that
 		// disables Deferred when Deferrable is cleared.
-		if (deferrableSelected){
-			fDeferredFieldEditor.setInput(constraintProperties, PostgreSQLPackage.eINSTANCE.getForeignKeyConstraintProperties_Deferred());
-		}
+		fDeferredFieldEditor.setInput(constraintProperties, PostgreSQLPackage.eINSTANCE.getForeignKeyConstraintProperties_Deferred());
+		fDeferredFieldEditor.setEnabled(deferrableSelected);
 		
 		fMatchComboFieldEditor.setInput(constraintProperties, PostgreSQLPackage.eINSTANCE.getForeignKeyConstraintProperties_Match());
 		fNotValidFieldEditor.setInput(constraintProperties, PostgreSQLPackage.eINSTANCE.getForeignKeyConstraintProperties_Validated());
