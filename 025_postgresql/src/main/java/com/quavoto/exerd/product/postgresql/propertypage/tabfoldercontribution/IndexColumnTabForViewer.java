@@ -554,7 +554,7 @@ public class IndexColumnTabForViewer extends PropertyTab {
         public void apply(IndexColumnNameColumnViewerContents it) {
           it.setHeaderText(Messages.IndexColumnTabForViewer_11);
           it.setWidth(186);
-          it.setCommandStack(it.getCommandStack());
+          it.setCommandStack(IndexColumnTabForViewer.this.getCommandStack());
           it.install(fIndexColumnViewer);
         }
       });
@@ -567,7 +567,7 @@ public class IndexColumnTabForViewer extends PropertyTab {
         public void apply(IndexColumnOrderColumnViewerContents it) {
           it.setHeaderText(Messages.IndexColumnTabForViewer_12);
           it.setWidth(80);
-          it.setCommandStack(it.getCommandStack());
+          it.setCommandStack(IndexColumnTabForViewer.this.getCommandStack());
           it.install(fIndexColumnViewer);
         }
       });
@@ -958,6 +958,7 @@ public class IndexColumnTabForViewer extends PropertyTab {
       fMoveAboveIndexColumnButton.setEnabled(Boolean.valueOf(isPrimaryIndex) == Boolean.valueOf(false));
       fMoveBelowIndexColumnButton.setEnabled(Boolean.valueOf(isPrimaryIndex) == Boolean.valueOf(false));
       
+      fColumnGroup = newColumnGroup;
       refreshIndexColumnGroup(null);
     }
     
