@@ -429,11 +429,9 @@ public class IndexConstraintPropertyTabForViewer extends PropertyTab{
 			constraintProperties = null;
 		}
 
-		// Deferred stays disabled while deferrable is unchecked. This method only disables it; it
-		// is enabled by the deferrable selection listener.
-		if (!deferrableButtonFieldEditor.getSelection()) {
-			deferredButtonFieldEditor.setEnabled(false);
-		}
+		// Deferred stays disabled while deferrable is unchecked and is enabled while it is
+		// checked, since rebinding does not fire the deferrable selection listener.
+		deferredButtonFieldEditor.setEnabled(deferrableButtonFieldEditor.getSelection());
 
 		// The combos are only rebound for foreign keys. They exist only after a foreign key
 		// selection has run createReferentialActions.
@@ -491,10 +489,10 @@ public class IndexConstraintPropertyTabForViewer extends PropertyTab{
 					} else if(notification.getNotifier() instanceof IndexProperties && isExclusionConstraintFeature){
 						IndexProperties indexProperties = (IndexProperties) notification.getNotifier();
 						constraint = indexProperties.getExclusionConstraint();
-					} else if(notification.getNotifier() instanceof ConstraintProperties && isConstraintFeature){
+					} else if(notification.getNotifier() instanceof ConstraintProperties){
 						ConstraintProperties constraintProperties = (ConstraintProperties) notification.getNotifier();
 						constraint = (Constraint) constraintProperties.findContainer(Constraint.class);
-					} else if(notification.getNotifier() instanceof ExclusionConstraint){
+					} else if(notification.getNotifier() instanceof Constraint){
 						constraint = (Constraint) notification.getNotifier();
 					}
 					// Every other non-touch notification leaves constraint null, so the editors
