@@ -181,6 +181,8 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 
 	private TracableEContentAdapter refresher;
 
+	private Sequence selectedSequence;
+
 	/**
 	 * One adapter is created lazily and reused, so the contains and remove calls in
 	 * selectionChanged and dispose find the same instance that was added. Any notification only
@@ -523,13 +525,17 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 		IStructuredSelection selection = (IStructuredSelection) event
 				.getSelection();
 
-		// The refresher is removed from the previous input only when that input is a Sequence.
-		// Other inputs keep their adapter until dispose.
+		// The refresher is removed from the previously selected sequence, and from the previous
+		// input when that input is a Sequence. Other inputs keep their adapter until dispose.
 		Sequence sequence = null;
 		if (getInput() instanceof Sequence)
 			sequence = (Sequence) getInput();
 		if (sequence != null && sequence.eAdapters().contains(getRefresher()))
 			sequence.eAdapters().remove(getRefresher());
+		if (selectedSequence != null) {
+			selectedSequence.eAdapters().remove(getRefresher());
+			selectedSequence = null;
+		}
 
 		sequence = (Sequence) selection.getFirstElement();
 
@@ -541,6 +547,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 			this.context.getModels().add(sequence);
 			update();
 			sequence.eAdapters().add(getRefresher());
+			selectedSequence = sequence;
 		} else {//->Not Available DDLViewer
 			// An empty or multiple selection clears the viewer, creating a document first if none
 			// exists.
@@ -554,6 +561,10 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 
 	@Override
 	public void dispose() {
+		if (selectedSequence != null) {
+			selectedSequence.eAdapters().remove(getRefresher());
+			selectedSequence = null;
+		}
 		if (getInput() instanceof Schema) {
 			Schema schema = (Schema) getInput();
 			if (schema != null
