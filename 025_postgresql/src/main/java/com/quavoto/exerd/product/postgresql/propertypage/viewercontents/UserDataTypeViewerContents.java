@@ -52,8 +52,8 @@ public class UserDataTypeViewerContents extends ViewerContents {
 		}
 		if (element instanceof UserDatatype) {
 			UserDatatype userdatatype = (UserDatatype) element;
-			// A UserDatatype's parent is its containing UserDatatypeGroup, not the Schema.
-			return userdatatype.findContainer(UserDatatypeGroup.class);
+			// A UserDatatype's parent is its containing Schema, as shown by getChildren.
+			return userdatatype.findContainer(Schema.class);
 		}
 		return super.getParent(element);
 	}
