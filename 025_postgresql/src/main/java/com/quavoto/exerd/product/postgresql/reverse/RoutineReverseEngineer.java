@@ -165,6 +165,8 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
 				ExerdCore.logError(MessageFormat.format(Messages.RoutineReverseEngineer_10, FUNCTION_NAME), e); 
 				String error = MessageFormat.format(Messages.RoutineReverseEngineer_10, FUNCTION_NAME, e, sql); 
 				ErdConsole.getSingleton().getErrorStream().println(error);
+			} finally {
+				close(rs);
 			}
 		}
 		monitor.done();
@@ -172,6 +174,7 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
 	
 	// ---- [[ procedure ] //
 	private void reverseProcedures(SubProgressMonitor monitor) {
+		objectCount = -1;
 		monitor.beginTask("", getTotalObjectCount(PROCEDURE_TYPE)); //$NON-NLS-1$
 		monitor.subTask(Messages.RoutineReverseEngineer_11); 
 		for(Schema schema : getDocument().getDatabaseModel().getSchema()) {
@@ -206,6 +209,8 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
 				ExerdCore.logError(MessageFormat.format("전체 {0} 개수 분석중 오류가 발생하였습니다.", PROCEDURE_NAME), e);
 				String error = MessageFormat.format("전체 {0} 개수 분석중 오류가 발생하였습니다.", PROCEDURE_NAME, e, sql);
 				ErdConsole.getSingleton().getErrorStream().println(error);
+			} finally {
+				close(rs);
 			}
 		}
 		monitor.done();
