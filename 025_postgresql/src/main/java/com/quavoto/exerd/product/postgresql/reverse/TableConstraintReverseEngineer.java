@@ -329,10 +329,10 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
 				String nulls = rs.getString(NULLS);
 				String collation = null;
 				
-				// Collation is read only when the major version is at least 9 and the minor
-				// version is above 0. For example, 9.1 reads it and 9.0 does not, and then null is
+				// Collation is read only from version 9.1 on. For example, 9.1 and 10.0 read it
+				// and 9.0 does not, and then null is
 				// stored.
-				if(getSqlProvider().getMajorVersion() >= 9 && getSqlProvider().getMinorVersion() > 0){
+				if(getSqlProvider().getMajorVersion() > 9 || (getSqlProvider().getMajorVersion() == 9 && getSqlProvider().getMinorVersion() > 0)){
 					collation = rs.getString(COLLATION);
 				}
 				
@@ -451,9 +451,9 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
 					fkcp.setDeferrable(rs.getBoolean(DEFERRABLE));
 					fkcp.setDeferred(rs.getBoolean(DEFERRED));
 					
-					// Validation state is read only for version 9 with a minor version above 0.
+					// Validation state is read only from version 9.1 on.
 					// Otherwise the property keeps its default.
-					if(getSqlProvider().getMajorVersion() >= 9 && getSqlProvider().getMinorVersion() > 0){
+					if(getSqlProvider().getMajorVersion() > 9 || (getSqlProvider().getMajorVersion() == 9 && getSqlProvider().getMinorVersion() > 0)){
 						fkcp.setValidated(rs.getBoolean(VALIDATED));
 					}
 					
@@ -528,8 +528,9 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
 				
 				Column constraintColumn = findColumnByName(table, constraintColumnName);
 				Column parentConstraintColumn = findColumnByName(parentGroup, parentConstraintColumnName);
-				Assert.isNotNull(constraintColumn); //对应的列也有可能未生成（如：已经删除）
-				Assert.isNotNull(parentConstraintColumn);
+				if(null == constraintColumn || null == parentConstraintColumn){ //对应的列也有可能未生成（如：已经删除）
+					continue;
+				}
 				ColumnReference ref = ExerdFactory.eINSTANCE.createColumnReference();
 				ref.setGroup(foreignKeyColumnGroup);
 				ref.setParentColumn(parentConstraintColumn);
@@ -611,9 +612,9 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
 				boolean validated = false;
 				boolean noinherit = false;
 	
-				// These columns are read only for version 9 with a minor version above 1, for
-				// example 9.2. Older servers keep false for both.
-				if (getSqlProvider().getMajorVersion() >= 9 && getSqlProvider().getMinorVersion() > 1) {
+				// These columns are read only from version 9.2 on, for
+				// example 9.2 or 10.0. Older servers keep false for both.
+				if (getSqlProvider().getMajorVersion() > 9 || (getSqlProvider().getMajorVersion() == 9 && getSqlProvider().getMinorVersion() > 1)) {
 					validated = rs.getBoolean(VALIDATED);
 					noinherit = rs.getBoolean(NOINHERIT);
 				}
@@ -711,6 +712,8 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
 			ExerdCore.logError(Messages.TableConstraintReverseEngineer_41, e);
 			String error = new StringBuilder(Messages.TableConstraintReverseEngineer_42).append("\n").append(e).append("\n").append(sql).toString(); //$NON-NLS-1$ //$NON-NLS-2$
 			ErdConsole.getSingleton().getErrorStream().println(error);
+		}finally{
+			close(rs);
 		}
 	}
 
