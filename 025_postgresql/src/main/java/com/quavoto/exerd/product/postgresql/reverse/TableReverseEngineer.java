@@ -208,6 +208,8 @@ public class TableReverseEngineer extends FeatureReverseEngineerImpl {
                 ExerdCore.logError("테이블정보 분석중 오류가 발생하였습니다.", e);
                 String error = new StringBuilder("테이블정보 분석중 오류가 발생하였습니다.").append("\n").append(e).append("\n").append(sql).toString();
                 ErdConsole.getSingleton().getErrorStream().println(error);
+            } finally {
+                close(rs);
             }
         }
 
