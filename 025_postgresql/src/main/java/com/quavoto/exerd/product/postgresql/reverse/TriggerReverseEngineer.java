@@ -164,6 +164,8 @@ public class TriggerReverseEngineer extends FeatureReverseEngineerImpl {
                     ExerdCore.logError(Messages.TriggerReverseEngineer_6, e);
                     String error = new StringBuilder("트리거 정보를 분석 중에 오류가 발생하였습니다.").append("\n").append(e).append("\n").append(sql).toString();
                     ErdConsole.getSingleton().getErrorStream().println(error);
+                } finally {
+                    close(rs);
                 }
             }
         }
@@ -212,6 +214,8 @@ public class TriggerReverseEngineer extends FeatureReverseEngineerImpl {
                     ExerdCore.logError("트리거 정보를 분석 중에 오류가 발생하였습니다.", e);
                     String error = new StringBuilder("트리거 정보를 분석 중에 오류가 발생하였습니다.").append("\n").append(e).append("\n").append(sql).toString();
                     ErdConsole.getSingleton().getErrorStream().println(error);
+                } finally {
+                    close(rs);
                 }
             }
         }
