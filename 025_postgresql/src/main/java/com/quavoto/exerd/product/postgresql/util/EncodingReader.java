@@ -21,6 +21,7 @@ public class EncodingReader {
 	private int CURRENT_STATMENT = STATMENT_START;
 
 	public List<String> getList(String str) {
+		CURRENT_STATMENT = STATMENT_START;
 		StringReader reader = new StringReader(str);
 		List<String> list = new ArrayList<String>();
 		Character ch;
