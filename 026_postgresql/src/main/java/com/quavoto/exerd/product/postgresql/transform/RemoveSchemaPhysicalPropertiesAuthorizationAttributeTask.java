@@ -9,11 +9,11 @@ import org.jdom.xpath.XPath;
 public class RemoveSchemaPhysicalPropertiesAuthorizationAttributeTask extends AbstractTransformTask {
   @Override
   protected void doTransform(IProgressMonitor monitor) throws Exception {
-    // Only the first match anywhere in the document loses the attribute; when nothing matches, the
+    // Every match anywhere in the document loses the attribute; when nothing matches, the
     // document is unchanged.
-    Element ePhysicalProperties = (Element) XPath.selectSingleNode(getDocument().getRootXElement().getElement(),
-        "//schema/physicalProperties");
-    if (ePhysicalProperties != null) {
+    for (Object node : XPath.selectNodes(getDocument().getRootXElement().getElement(),
+        "//schema/physicalProperties")) {
+      Element ePhysicalProperties = (Element) node;
       ePhysicalProperties.removeAttribute("authorization");
     }
   }
