@@ -37,8 +37,8 @@ public class ReverseEngineeringProcessor {
 		monitor.beginTask(Messages.데이터베이스를_분석하는_중___, 100);
 
 		// A CancellationException from any step skips the remaining steps and is caught below, so
-		// the context is still released. Any other runtime exception leaves this method without
-		// reaching the release.
+		// the context is still released. Any other runtime exception also reaches the release
+		// before leaving this method.
 		try {
 			//初期化
 			workingContext = initContext(new SubProgressMonitor(monitor, 2));
@@ -58,14 +58,14 @@ public class ReverseEngineeringProcessor {
 			reverseTriggers(new SubProgressMonitor(monitor, 10));
 		} catch (CancellationException e) {
 		    e.printStackTrace();
-		}
-
-		// The release runs after normal completion and after cancellation alike.
-		try {
-			releaseContext();
-		} catch (SQLException e) {
-		    e.printStackTrace();
-			ExerdCore.logError(Messages.리버스_엔지니어링_엔진을_종료하는_중_오류가_발생하였습니다, e);
+		} finally {
+			// The release runs after normal completion, cancellation and any other exception alike.
+			try {
+				releaseContext();
+			} catch (SQLException e) {
+			    e.printStackTrace();
+				ExerdCore.logError(Messages.리버스_엔지니어링_엔진을_종료하는_중_오류가_발생하였습니다, e);
+			}
 		}
 	}
 
@@ -101,6 +101,7 @@ public class ReverseEngineeringProcessor {
 		if (workingContext.getMajorVersion() < 9) {
 			ErdConsole.getSingleton().getErrorStream().println(
 					Messages.현재_버전에서는_MS_SQL_Server_2005_이상만_지원합니다);
+			this.workingContext = workingContext;
 			throw new CancellationException();
 		}
 		
