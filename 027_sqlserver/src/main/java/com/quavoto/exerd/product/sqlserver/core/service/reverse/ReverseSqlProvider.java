@@ -573,7 +573,7 @@ public class ReverseSqlProvider {
 	 * @return 指定されたユーザーが所有するプロシージャの個数を取得するSQL。
 	 */
 	public String getSelectCountProceduresForSelectedUsers(EList<TargetUser> users) {
-		String sql = getSelectSql("CountFunctionsForSelectedUsers");
+		String sql = getSelectSql("CountProceduresForSelectedUsers");
 		sql = formatSql(sql, getUsersStatement(users));
 		return sql;
 	}
