@@ -52,6 +52,7 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
         monitor.beginTask(Messages.RoutineReverseEngineer_0, 100);
 
         reverseFunctions(new SubProgressMonitor(monitor, 50));
+        routineCount = -1;
         reverseProcedures(new SubProgressMonitor(monitor, 50));
     }
 
@@ -93,7 +94,7 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
     }
 
     /**
-     * 전체 레코드 숫자를 구한다. 한 번 구한 값은 이후 호출에서 그대로 사용된다.
+     * 전체 레코드 숫자를 구한다. 한 번 구한 값은 routineCount 가 -1 로 되돌려질 때까지 이후 호출에서 그대로 사용된다.
      */
     private int getTotalRoutinesCount(boolean isFunction) {
         IReverseEngineeringContext context = getContext();
