@@ -346,7 +346,7 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
 
                 cc.setComment(rs.getString(COMMENT));
 
-                reverseCommonUDP(ccp, UdpClassEnum.OBJECT_OR_COLUMN, objectId);
+                reverseCommonUDP(cc, UdpClassEnum.OBJECT_OR_COLUMN, objectId);
                 nameResolver.resolve(cc);
                 tbl.getCheckConstraints().add(cc);
             } // end of while
