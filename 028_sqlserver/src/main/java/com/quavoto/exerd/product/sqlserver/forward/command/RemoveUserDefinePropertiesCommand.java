@@ -12,6 +12,7 @@ public class RemoveUserDefinePropertiesCommand extends ExerdCommand {
 
 	private ForwardConfiguration configuration;
 	private UserDefineProperties properties;
+	private int index = -1;
 
 	public RemoveUserDefinePropertiesCommand(ForwardConfiguration configuration, UserDefineProperties properties) {
 		this.configuration = configuration;
@@ -32,12 +33,16 @@ public class RemoveUserDefinePropertiesCommand extends ExerdCommand {
 
 	@Override
 	public void redo() {
+		index = configuration.getUserDefineProperties().indexOf(properties);
 		configuration.getUserDefineProperties().remove(properties);
 	}
 
 	@Override
 	public void undo() {
-		configuration.getUserDefineProperties().add(properties);
+		if (index >= 0)
+			configuration.getUserDefineProperties().add(index, properties);
+		else
+			configuration.getUserDefineProperties().add(properties);
 	}
 
 }
