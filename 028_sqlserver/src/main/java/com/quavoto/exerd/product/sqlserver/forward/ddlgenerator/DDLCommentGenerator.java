@@ -427,6 +427,8 @@ public class DDLCommentGenerator extends DDLCommonGenerator
         {
             String tableComment = getComment(context, table);
 
+            if (tableComment != null && !tableComment.trim().isEmpty() )
+            {
             List<DDLNode> commentOnList = new ArrayList<DDLNode>();
 
             commentOnList.addAll(Arrays.asList(createLogicalNameDescription(context, table)));
@@ -436,6 +438,7 @@ public class DDLCommentGenerator extends DDLCommonGenerator
             commentOnList.add(tableCommentNode);
             
             addDDLObject(result, commentOnList.toArray(new DDLNode[commentOnList.size()]), "CREATE_COMMENT");
+            }
         }
 
         // カラム
