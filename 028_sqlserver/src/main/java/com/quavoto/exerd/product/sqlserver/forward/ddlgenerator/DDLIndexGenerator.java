@@ -196,8 +196,8 @@ public class DDLIndexGenerator extends DDLCommonGenerator {
                             xmlColumnName, indexPhysicalProperties));
 
             // Secondaries are emitted right after their own primary because they name it in their
-            // DDL. They reuse the primary's column name and the indexPhysicalProperties computed
-            // from the primary.
+            // DDL. They reuse the primary's column name but use physical properties computed from
+            // their own options.
             for (XmlIndex eachXmlIndex : tableProperties.getXmlIndexes()) {
                 if (eachXmlIndex.isPrimary()) {
                     continue;
@@ -215,8 +215,14 @@ public class DDLIndexGenerator extends DDLCommonGenerator {
                 DDLNode secondaryXmlIndexType = DDLModelFactory.INSTAINCE
                         .createSecondaryXmlIndexType(eachXmlIndex.getSecondaryXmlIndexType());
 
+                DDLNode secondaryIndexPhysicalProperties = null;
+                if (context.getConfiguration().isUseIndexPhysicalProperties()) {
+                    secondaryIndexPhysicalProperties = getXmlIndexOptions(context, eachXmlIndex);
+                }
+
                 xmlIndexList.add(DDLModelFactory.INSTAINCE.createCreateSecondaryXmlIndex(secondaryXmlIndexName,
-                        tableName, xmlColumnName, primaryXmlIndexName, secondaryXmlIndexType, indexPhysicalProperties));
+                        tableName, xmlColumnName, primaryXmlIndexName, secondaryXmlIndexType,
+                        secondaryIndexPhysicalProperties));
             }
         }
 
@@ -539,9 +545,10 @@ public class DDLIndexGenerator extends DDLCommonGenerator {
             for (ColumnGroup columnGroup : table.getColumnGroups()) {
                 if (columnGroup instanceof AlternateKeyColumnGroup) {
                     AlternateKeyColumnGroup alternateKeyColumnGroup = (AlternateKeyColumnGroup) columnGroup;
-                    // Drop output skips any alternate key that has a unique constraint, whatever
-                    // the isAddUniqueConstraint setting is.
-                    if (alternateKeyColumnGroup.getUniqueConstraint() != null) {
+                    // Drop output skips an alternate key with a unique constraint only when unique
+                    // constraints are enabled, matching the create side.
+                    if (context.getConfiguration().isAddUniqueConstraint()
+                            && alternateKeyColumnGroup.getUniqueConstraint() != null) {
                         continue;
                     }
                     addDDLObject(result, _generateDropIndex(context, columnGroup),
