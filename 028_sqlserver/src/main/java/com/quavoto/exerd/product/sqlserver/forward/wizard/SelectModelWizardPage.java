@@ -257,6 +257,10 @@ public class SelectModelWizardPage extends WizardPage {
 		modelContentProvider.setDiagramContents(false);
 
 		modelViewer.setInput(getDocument());
+		for (Object element : oldElements) {
+			modelViewer.setChecked(element, true);
+		}
+		syncViewToModel();
 		viewerColumnPackIfNeed();
 	}
 
