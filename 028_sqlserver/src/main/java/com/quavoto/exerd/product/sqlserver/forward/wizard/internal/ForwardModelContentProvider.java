@@ -212,7 +212,7 @@ public class ForwardModelContentProvider implements ITreeContentProvider {
 			return table.findContainer(Schema.class);
 		} else if (element instanceof Diagram) {
 			Diagram diagram = (Diagram) element;
-			return diagram.findContainer(Document.class);
+			return diagram.findContainer(BusinessArea.class);
 		} else if (element instanceof DiagramEntry) {
 			DiagramEntry entry = (DiagramEntry) element;
 			return entry.findContainer(Diagram.class);
