@@ -79,7 +79,7 @@ public class FileGroupDatabaseFileTabForViewer extends PropertyTab {
 	private void viewerColumnPackIfNeed(TreeViewer viewer) {
 		
 		ITreeContentProvider contentProvider = (ITreeContentProvider) this.viewer.getContentProvider();
-		Object[] children = contentProvider.getChildren(getInput());
+		Object[] children = contentProvider.getChildren(viewer.getInput());
 		
 		// Columns are only packed once there are contents.
 		if (children == null || children.length == 0) return;
@@ -318,10 +318,10 @@ public class FileGroupDatabaseFileTabForViewer extends PropertyTab {
 	
 	@Override
 	public void dispose() {
-		// Detaches the refresher from the tab input so that the model no longer calls back into
+		// Detaches the refresher from the shown file group so that the model no longer calls back into
 		// this tab.
-		if (getInput() != null && ((EObject) getInput()).eAdapters().contains(getRefresher())) {
-			((EObject) getInput()).eAdapters().remove(getRefresher());
+		if (fileGroup != null && ((EObject) fileGroup).eAdapters().contains(getRefresher())) {
+			((EObject) fileGroup).eAdapters().remove(getRefresher());
 		}
 		super.dispose();
 	}
