@@ -103,11 +103,11 @@ public class FileGroupViewerContents extends ViewerContents {
 				if( model instanceof TableProperties ){
 					TableProperties tableProperties = (TableProperties)model;
 					commands.add( new SetCommand(
-						tableProperties, SqlServerPackage.eINSTANCE.getDatabaseProperties_FileGroups(),null));
+						tableProperties, SqlServerPackage.eINSTANCE.getTableProperties_DataSpace(),null));
 				} else if (model instanceof IndexProperties ){
 					IndexProperties indexProperties = (IndexProperties)model;
 					commands.add( new SetCommand(
-						indexProperties, SqlServerPackage.eINSTANCE.getDatabaseProperties_FileGroups(),null));
+						indexProperties, SqlServerPackage.eINSTANCE.getIndexProperties_DataSpace(),null));
 				}
 			}
 		}
