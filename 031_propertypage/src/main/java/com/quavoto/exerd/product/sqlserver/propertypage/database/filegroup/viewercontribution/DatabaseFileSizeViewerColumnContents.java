@@ -52,8 +52,8 @@ public class DatabaseFileSizeViewerColumnContents extends PropertyViewerColumn {
 		}
 		try {
 			// Text that is not a whole number throws; the catch below turns this into no command
-			// and shows no message.
-			long longValue = Long.parseLong(value.toString());
+			// and shows an error message.
+			long longValue = Long.parseLong(value.toString().trim());
 			// The size is checked in its current unit. For example, 3 MB is 3072 KB and is
 			// accepted, while 0 is rejected.
 			if( !isValidSize (databaseFile, SqlServerPackage.eINSTANCE.getDatabaseFile_Size(), longValue) ){
@@ -63,6 +63,11 @@ public class DatabaseFileSizeViewerColumnContents extends PropertyViewerColumn {
 				return null;
 			}
 			return new SetCommand(databaseFile, SqlServerPackage.eINSTANCE.getDatabaseFile_Size(), longValue);
+		} catch (NumberFormatException e) {
+			MessageDialog.openError(getViewer().getControl().getShell(), 
+				Messages.DB_FileGroup_TabContribution_DatabaseFile_SettingDatabaseFileSize, 
+				Messages.DB_FileGroup_TabContribution_DatabaseFile_IncrementSizeException);
+			return null;
 		} catch (Exception e) {
 			return null;
 		}
