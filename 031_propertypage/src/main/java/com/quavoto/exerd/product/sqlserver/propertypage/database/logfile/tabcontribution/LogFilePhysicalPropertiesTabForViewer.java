@@ -454,10 +454,10 @@ public class LogFilePhysicalPropertiesTabForViewer extends PropertyTab {
             // of 3000 switched to TB is 3221225472000 KB and is refused. A null size skips the
             // check.
             if ((size != null) && !isValidSize(size, sizeUnit)) {
-                if (feature == SqlServerPackage.eINSTANCE.getDatabaseFile_GrowthSize()) {
-                    setErrorMessage(Messages.DB_LogFile_TabContribution_SettingDatabaseFileSize, Messages.DB_LogFile_TabContribution_DatabaseFileSizeException);
-                } else {
+                if (feature == SqlServerPackage.eINSTANCE.getDatabaseFile_GrowthSizeUnit()) {
                     setErrorMessage(Messages.DB_LogFile_TabContribution_SettingDatabaseFileSize, Messages.DB_LogFile_TabContribution_IncrementSizeException);
+                } else {
+                    setErrorMessage(Messages.DB_LogFile_TabContribution_SettingDatabaseFileSize, Messages.DB_LogFile_TabContribution_DatabaseFileSizeException);
                 }
                 return null;
             } else {
