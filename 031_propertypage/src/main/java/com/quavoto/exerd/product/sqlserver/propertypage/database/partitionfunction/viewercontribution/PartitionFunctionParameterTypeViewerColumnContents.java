@@ -98,7 +98,8 @@ public class PartitionFunctionParameterTypeViewerColumnContents extends Property
 
     PartitionFunction partitionFunction = (PartitionFunction) element;
     // Returns no command when the text is unchanged, so nothing reaches the undo stack.
-    if (value.equals(partitionFunction.getParameterType())) {
+    if (value.equals(partitionFunction.getParameterType())
+        || (partitionFunction.getParameterType() == null && newValue.trim().isEmpty())) {
       return null;
     }
 
