@@ -176,7 +176,7 @@ public class PartitionSchemeFileGroupReferenceTabForViewer extends PropertyTab {
      */
     private void viewerColumnPackIfNeed(TreeViewer viewer) {
         ITreeContentProvider contentProvider = (ITreeContentProvider) this.viewer.getContentProvider();
-        Object[] children = contentProvider.getChildren(getInput());
+        Object[] children = contentProvider.getChildren(viewer.getInput());
         if(children == null || children.length == 0) {
             return;
         }
@@ -478,10 +478,10 @@ public class PartitionSchemeFileGroupReferenceTabForViewer extends PropertyTab {
             isSameAll = false;
             break;
         }
-        // When all references agree and file groups exist, the first combo item is selected.
-        // Otherwise the text is set to the first reference's file group name.
+        // When all references agree and file groups exist, the combo item of the shared file group
+        // is selected. Otherwise the text is set to the first reference's file group name.
         if(isSameAll && !getFileGroups().isEmpty()) {
-            fileGroupsCombo.select(0);
+            fileGroupsCombo.select(getFileGroups().indexOf(previousFileGroup));
         } else {
             fileGroupsCombo.setText(getName(partitionScheme.getFileGroupReferences().get(0).getFileGroup()));
         }
@@ -514,8 +514,8 @@ public class PartitionSchemeFileGroupReferenceTabForViewer extends PropertyTab {
 
     @Override
     public void dispose() {
-        if(getInput() != null && ((EObject)getInput()).eAdapters().contains(getRefresher())) {
-            ((EObject)getInput()).eAdapters().remove(getRefresher());
+        if(this.partitionScheme != null && this.partitionScheme.eAdapters().contains(getRefresher())) {
+            this.partitionScheme.eAdapters().remove(getRefresher());
         }
         super.dispose();
     }
