@@ -43,12 +43,15 @@ public class PartitionSchemePartitionFunctionViewerColumnContents extends Proper
 
   @Override
   protected CellEditor getCellEditor(Object element) {
-    // The editor is built once, so its items and partitionFunctionList are filled only here; later
-    // edits reuse that pass.
+    // The editor is built once, but its items and partitionFunctionList are refilled on every
+    // edit.
+    PartitionSchema element2 = (PartitionSchema) element;
+    DatabaseProperties databaseProperties = (DatabaseProperties) element2.findContainer(DatabaseProperties.class);
+    String[] partitionFunctionNames = this.getPartitionFunctionNames(databaseProperties);
     if (cellEditor == null) {
-      PartitionSchema element2 = (PartitionSchema) element;
-      DatabaseProperties databaseProperties = (DatabaseProperties) element2.findContainer(DatabaseProperties.class);
-      cellEditor = new ComboBoxCellEditor((Composite) this.getViewer().getControl(), this.getPartitionFunctionNames(databaseProperties), SWT.READ_ONLY);
+      cellEditor = new ComboBoxCellEditor((Composite) this.getViewer().getControl(), partitionFunctionNames, SWT.READ_ONLY);
+    } else {
+      cellEditor.setItems(partitionFunctionNames);
     }
     return cellEditor;
   }
@@ -141,6 +144,9 @@ public class PartitionSchemePartitionFunctionViewerColumnContents extends Proper
     PartitionSchema element2 = (PartitionSchema) element;
 
     Integer value2 = (Integer) value;
+    if (value2.intValue() < 0) {
+      return null;
+    }
     // The value is the combo index, which lines up with partitionFunctionList.
     PartitionFunction partitionFunction = partitionFunctionList.get(value2.intValue());
 
