@@ -40,8 +40,9 @@ public class XmlSchemaCollectionExpressionTabForViewer extends PropertyTab {
       EStructuralFeature feature = SqlServerPackage.eINSTANCE.getXmlSchemaCollection_Expression();
 			expressionOwnerFieldEditor.setInput(xmlSchemaCollection, feature);
 		} else {
-			// Any other selection, empty or multiple, leaves the last shown collection in the
-			// editor.
+			// Any other selection, empty or multiple, clears the editor.
+			EStructuralFeature feature = SqlServerPackage.eINSTANCE.getXmlSchemaCollection_Expression();
+			expressionOwnerFieldEditor.setInput(null, feature);
 			return;
 		}
 
