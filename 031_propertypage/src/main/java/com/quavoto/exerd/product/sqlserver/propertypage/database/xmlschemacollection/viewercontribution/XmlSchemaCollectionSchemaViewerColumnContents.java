@@ -37,13 +37,14 @@ public class XmlSchemaCollectionSchemaViewerColumnContents extends PropertyViewe
 
 	@Override
 	protected CellEditor getCellEditor(Object element) {
+		// The editor is built once; its schema list is refreshed from the edited element's document
+		// each time it is requested.
+		ExerdModel model = (ExerdModel) element;
+		DatabaseModel databaseModel = model.getDocument().getDatabaseModel();
 		if (cellEditor == null) {
-			// The editor is built once, from the first edited element's document; its schema list
-			// is not refreshed afterwards.
-			ExerdModel model = (ExerdModel) element;
-			DatabaseModel databaseModel = model.getDocument().getDatabaseModel();
-
 			cellEditor = new ComboBoxCellEditor((Composite) this.getViewer().getControl(), this.getSchemaNames(databaseModel), SWT.READ_ONLY);
+		} else {
+			cellEditor.setItems(this.getSchemaNames(databaseModel));
 		}
 		return cellEditor;
 	}
