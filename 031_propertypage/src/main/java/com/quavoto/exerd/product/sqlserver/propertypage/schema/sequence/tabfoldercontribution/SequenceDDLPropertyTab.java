@@ -91,6 +91,8 @@ public class SequenceDDLPropertyTab extends PropertyTab {
   
   private Section fTabFolderContainer;
   
+  private Sequence fSelectedSequence;
+  
   /**
    * DDL를 갱신 할 수 있도록 감시자 등록합니다.
    */
@@ -866,16 +868,17 @@ public class SequenceDDLPropertyTab extends PropertyTab {
   }
   
   /**
-   * The refresher is detached from the previous input only when that input is a Sequence.
+   * The refresher is detached from the previously selected sequence, which also leaves the request
+   * models.
    */
   public void selectionChanged(final SelectionChangedEvent event) {
     ISelection _selection = event.getSelection();
     IStructuredSelection selection = ((IStructuredSelection) _selection);
     Sequence sequence = null;
-    Object _input = this.getInput();
+    Object _input = this.fSelectedSequence;
     boolean _instanceof = (_input instanceof Sequence);
     if (_instanceof) {
-      Object _input_1 = this.getInput();
+      Object _input_1 = this.fSelectedSequence;
       sequence = ((Sequence) _input_1);
     }
     boolean _notEquals = (sequence != null);
@@ -886,6 +889,9 @@ public class SequenceDDLPropertyTab extends PropertyTab {
         EList<Adapter> _adapters_1 = sequence.eAdapters();
         _adapters_1.remove(this.getRefresher());
       }
+      EList<ExerdModel> _models_0 = this.fContext.getModels();
+      _models_0.remove(sequence);
+      this.fSelectedSequence = null;
     }
     Object _firstElement = selection.getFirstElement();
     sequence = ((Sequence) _firstElement);
@@ -900,6 +906,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
       this.updateJob.schedule();
       EList<Adapter> _adapters_2 = sequence.eAdapters();
       _adapters_2.add(this.getRefresher());
+      this.fSelectedSequence = sequence;
     } else {
       IDocument _document = this.fSqlEditor.getSourceViewer().getDocument();
       boolean _equals_1 = (_document == null);
@@ -933,6 +940,10 @@ public class SequenceDDLPropertyTab extends PropertyTab {
           _adapters_1.remove(this.getRefresher());
         }
       }
+    }
+    if ((this.fSelectedSequence != null)) {
+      EList<Adapter> _adapters_6 = this.fSelectedSequence.eAdapters();
+      _adapters_6.remove(this.getRefresher());
     }
     boolean _notEquals_1 = (this.fContext != null);
     if (_notEquals_1) {
