@@ -13,6 +13,8 @@ public class SetRequestCommand extends ExerdCommand {
 	private final EObject fOwner;
 	private final EStructuralFeature fFeature;
 	private final Object fValue;
+	private Object fOldValue;
+	private boolean fOldSet;
 	
 	public SetRequestCommand(EObject owner, EStructuralFeature feature, Object value) {
 		fOwner = owner;
@@ -23,8 +25,19 @@ public class SetRequestCommand extends ExerdCommand {
 
 	@Override
 	public void execute() {
+		fOldValue = fOwner.eGet(fFeature);
+		fOldSet = fOwner.eIsSet(fFeature);
 		// Delegates so the first run and every redo apply the identical eSet.
 		redo();
+	}
+
+	@Override
+	public void undo() {
+		if (fOldSet) {
+			fOwner.eSet(fFeature, fOldValue);
+		} else {
+			fOwner.eUnset(fFeature);
+		}
 	}
 
 	@Override
