@@ -31,8 +31,8 @@ public class SequenceViewerContents extends ViewerContents {
       return null;
     }
     if (element instanceof Sequence) {
-      // A sequence's parent is its SchemaProperties container, not the Schema itself.
-      return ((Sequence) element).findContainer(SchemaProperties.class);
+      // A sequence's parent is the Schema that holds its SchemaProperties container.
+      return ((Sequence) element).findContainer(Schema.class);
     }
     return super.getParent(element);
   }
