@@ -45,6 +45,7 @@ public class XmlSchemaCollectionExpressionTabForViewer extends PropertyTab {
 			
 			return; 
 		}
+		expressionOwnerFieldEditor.setInput(null, SqlServerPackage.eINSTANCE.getXmlSchemaCollection_Expression());
 	}
 	
 }
