@@ -146,12 +146,15 @@ public class XmlDataTypeDetailTabForViewer extends PropertyTab {
 	}
 
 	/**
-	 * Only the refresher on the previously selected column is detached here, before attaching to
-	 * the new selection.
+	 * Only the refresher on the previously selected column and its properties is detached here,
+	 * before attaching to the new selection.
 	 */
 	public void selectionChanged(final SelectionChangedEvent event) {
 		if (column != null && column.eAdapters().contains(getRefresher())) {
 			column.eAdapters().remove(getRefresher());
+			if (column.getPhysicalProperties() != null) {
+				column.getPhysicalProperties().eAdapters().remove(getRefresher());
+			}
 		}
 
 		IStructuredSelection selection = (IStructuredSelection) event.getSelection();
@@ -213,6 +216,9 @@ public class XmlDataTypeDetailTabForViewer extends PropertyTab {
 	public void dispose() {
 		if (column != null && column.eAdapters().contains(getRefresher())) {
 			column.eAdapters().remove(getRefresher());
+			if (column.getPhysicalProperties() != null) {
+				column.getPhysicalProperties().eAdapters().remove(getRefresher());
+			}
 		}
 		super.dispose();
 	}
