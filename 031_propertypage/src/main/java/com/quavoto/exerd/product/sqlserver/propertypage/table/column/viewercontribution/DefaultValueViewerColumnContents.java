@@ -97,7 +97,8 @@ public class DefaultValueViewerColumnContents extends PropertyViewerColumn {
 		String stringValue = (String) value;
 		Column column = (Column) element;
 		// 현재 기본값과 동일한 값일 경우
-		if (value.equals(column.getDefaultValue()))
+		if (value.equals(column.getDefaultValue())
+				|| (stringValue.trim().isEmpty() && column.getDefaultValue() == null))
 			return null;
 
 		final DynamicCommand command;
