@@ -277,6 +277,7 @@ public class TableDdlPropertyTab extends PropertyTab {
 
 				@Override
 				public void notifyChanged(Notification notification) {
+					super.notifyChanged(notification);
 					update();
 				}
 
