@@ -255,6 +255,14 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
+							List<String> fileGroupPhysicalNameList = new ArrayList<String>();
+							fileGroupPhysicalNameList.add("");
+							for(FileGroup fileGroup : databaseProperties.getFileGroups()) {
+								fileGroupPhysicalNameList.add(TablePhysicalPropertyTab.this.getName(fileGroup));
+							}
+							String[] fileGroupPhysicalNames = fileGroupPhysicalNameList.toArray(new String[fileGroupPhysicalNameList.size()]);
+							fileGroupFieldEditor.setItems(fileGroupPhysicalNames);
+							lobDataFileGroupFieldEditor.setItems(fileGroupPhysicalNames);
 							TablePhysicalPropertyTab.this.setContents((Table)TablePhysicalPropertyTab.this.getInput());
 						}
 					});
