@@ -428,6 +428,7 @@ public class IndexPhysicalPropertyTab extends PropertyTab {
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
+							fileGroupFieldEditor.setItems(getFileGroupPhysicalNames());
 							updateUI();
 						}
 					});
