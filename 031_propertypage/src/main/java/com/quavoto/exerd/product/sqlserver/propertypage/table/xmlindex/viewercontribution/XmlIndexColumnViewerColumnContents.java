@@ -71,8 +71,8 @@ public class XmlIndexColumnViewerColumnContents extends PropertyViewerColumn {
 	@Override
 	protected CellEditor getCellEditor(Object element) {
 
-		// Created once, from the table of the first element edited. Later calls reuse it, along
-		// with the item list and xmlColumnList built at that time.
+		// Created once and reused. The item list and xmlColumnList are rebuilt from the table of
+		// each element edited.
 		if(this.cellEditor == null) {
 		
 			//Create a cell editor containing a list of xml columns 
@@ -80,6 +80,10 @@ public class XmlIndexColumnViewerColumnContents extends PropertyViewerColumn {
 			// Assumes the index sits inside a Table. The cast fails otherwise.
 			Table table = (Table)xmlIndex.findContainer(Table.class);
 			this.cellEditor = new ComboBoxCellEditor((Composite) this.getViewer().getControl(), getXmlColumnNames(table), SWT.READ_ONLY);
+		} else {
+			XmlIndex xmlIndex = (XmlIndex)element;
+			Table table = (Table)xmlIndex.findContainer(Table.class);
+			this.cellEditor.setItems(getXmlColumnNames(table));
 		}
 
 		return this.cellEditor;
@@ -241,6 +245,9 @@ public class XmlIndexColumnViewerColumnContents extends PropertyViewerColumn {
 
 		// The value is the combo selection index into xmlColumnList.
 		Integer integerValue = (Integer)value;
+		if(integerValue.intValue() < 0) {
+			return null;
+		}
 		Column column = this.xmlColumnList.get(integerValue.intValue());
 
 		// Compared by identity. Reselecting the same column produces no command.
