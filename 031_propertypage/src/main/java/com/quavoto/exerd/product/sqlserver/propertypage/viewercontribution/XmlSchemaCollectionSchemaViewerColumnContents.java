@@ -41,12 +41,14 @@ public class XmlSchemaCollectionSchemaViewerColumnContents extends PropertyViewe
 	@Override
 	protected CellEditor getCellEditor(Object element)
 	{
-		// The editor is built once, so its choices are the schemas present at the first edit. The
-		// cast assumes the element is an ExerdModel.
+		// The editor is built once, and its choices are refreshed from the current schemas on every
+		// edit. The cast assumes the element is an ExerdModel.
+		ExerdModel exerdModel=(ExerdModel)element;
+		DatabaseModel databaseModel=exerdModel.getDocument().getDatabaseModel();
 		if (cellEditor == null) {
-			ExerdModel exerdModel=(ExerdModel)element;
-			DatabaseModel databaseModel=exerdModel.getDocument().getDatabaseModel();
 			cellEditor = new ComboBoxCellEditor((Composite) getViewer().getControl(), getSchemaNames(databaseModel), SWT.READ_ONLY);
+		} else {
+			cellEditor.setItems(getSchemaNames(databaseModel));
 		}
 		return cellEditor;
 	}
