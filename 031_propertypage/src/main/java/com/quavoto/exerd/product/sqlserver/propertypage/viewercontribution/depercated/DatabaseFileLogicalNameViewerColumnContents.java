@@ -41,8 +41,9 @@ public class DatabaseFileLogicalNameViewerColumnContents extends PropertyViewerC
 			try
 			{
 				URL url = SQLServerPropertyPageActivator.getDefault().getBundle().getResource("icon/database_file.png");
-				InputStream inputStream = url.openStream();
-				icon = new Image(null, inputStream);
+				try (InputStream inputStream = url.openStream()) {
+					icon = new Image(null, inputStream);
+				}
 			}
 			catch (Exception e)
 			{
