@@ -38,7 +38,11 @@ public class FileGroupLogicalNameViewerColumnContents extends PropertyViewerColu
 			{
 				URL url = SQLServerPropertyPageActivator.getDefault().getBundle().getResource("icon/file_group.png");
 				InputStream inputStream = url.openStream();
-				icon = new Image(null, inputStream);
+				try {
+					icon = new Image(null, inputStream);
+				} finally {
+					inputStream.close();
+				}
 			}
 			catch (Exception e)
 			{
@@ -101,7 +105,12 @@ public class FileGroupLogicalNameViewerColumnContents extends PropertyViewerColu
 		Display.getDefault().asyncExec(new Runnable() {
 			@Override
 			public void run() {
-				MessageDialog.openError(new Shell(), Messages.파일_그룹_이름_변경, Messages.같은_논리_이름을_가진_파일_그룹이_존재합니다_ );
+				Shell shell = new Shell();
+				try {
+					MessageDialog.openError(shell, Messages.파일_그룹_이름_변경, Messages.같은_논리_이름을_가진_파일_그룹이_존재합니다_ );
+				} finally {
+					shell.dispose();
+				}
 			}
 		});
 	}
