@@ -92,7 +92,12 @@ public class FileGroupPhysicalNameViewerColumnContents extends PropertyViewerCol
 		Display.getDefault().asyncExec(new Runnable() {
 			@Override
 			public void run() {
-				MessageDialog.openError(new Shell(), Messages.파일_그룹_이름_변경, Messages.같은_물리_이름을_가진_파일_그룹이_존재합니다 );
+				Shell shell = new Shell();
+				try {
+					MessageDialog.openError(shell, Messages.파일_그룹_이름_변경, Messages.같은_물리_이름을_가진_파일_그룹이_존재합니다 );
+				} finally {
+					shell.dispose();
+				}
 			}
 		});
 	}
