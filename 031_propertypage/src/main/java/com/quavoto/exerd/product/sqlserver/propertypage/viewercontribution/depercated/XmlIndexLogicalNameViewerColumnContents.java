@@ -43,8 +43,9 @@ public class XmlIndexLogicalNameViewerColumnContents extends PropertyViewerColum
 				try
 				{
 					URL url = SQLServerPropertyPageActivator.getDefault().getBundle().getResource("icon/primary_xml_index.gif");
-					InputStream inputStream = url.openStream();
-					primaryXmlIndexIcon = new Image(null, inputStream);
+					try (InputStream inputStream = url.openStream()) {
+						primaryXmlIndexIcon = new Image(null, inputStream);
+					}
 				}
 				catch (Exception e)
 				{
@@ -61,8 +62,9 @@ public class XmlIndexLogicalNameViewerColumnContents extends PropertyViewerColum
 			try
 			{
 				URL url = SQLServerPropertyPageActivator.getDefault().getBundle().getResource("icon/secondary_xml_index.gif");
-				InputStream inputStream = url.openStream();
-				secondaryXmlIndexIcon = new Image(null, inputStream);
+				try (InputStream inputStream = url.openStream()) {
+					secondaryXmlIndexIcon = new Image(null, inputStream);
+				}
 			}
 			catch (Exception e)
 			{
@@ -101,6 +103,7 @@ public class XmlIndexLogicalNameViewerColumnContents extends PropertyViewerColum
 		if (newName == null || newName.trim().isEmpty()) return null;
 		// Trimmed before both the duplicate check and the store.
 		newName = newName.trim();
+		if (newName.equals(getText(xmlIndex))) return null;
 
 		XmlIndexWalker xmlIndexWalker = new XmlIndexWalker();
 		// Duplicates are sought only within the containing Table, so another table may reuse the
@@ -122,7 +125,7 @@ public class XmlIndexLogicalNameViewerColumnContents extends PropertyViewerColum
 		Display.getDefault().asyncExec(new Runnable() {
 			@Override
 			public void run() {
-				MessageDialog.openError(new Shell(), Messages.XML_인덱스_이름_변경, Messages.같은_논리_이름을_가진_XML_인덱스가_존재합니다_ );
+				MessageDialog.openError(Display.getDefault().getActiveShell(), Messages.XML_인덱스_이름_변경, Messages.같은_논리_이름을_가진_XML_인덱스가_존재합니다_ );
 			}
 		});
 	}
