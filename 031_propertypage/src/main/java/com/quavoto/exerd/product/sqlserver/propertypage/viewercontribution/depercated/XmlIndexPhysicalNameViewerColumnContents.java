@@ -49,7 +49,8 @@ public class XmlIndexPhysicalNameViewerColumnContents extends PropertyViewerColu
 			Table table = (Table) xmlIndex.findContainer(Table.class);
 			table.accept(xmlIndexWalker, false);
 
-			if (xmlIndexWalker.getXmlIndexPhysicalNameList().contains(newName)) {
+			if (!newName.equals(xmlIndex.getPhysicalName())
+					&& xmlIndexWalker.getXmlIndexPhysicalNameList().contains(newName)) {
 				alertDuplicatedXmlIndexPhysicalName(xmlIndexWalker.getXmlIndexForPhysicalName(newName));
 				// An unexecutable command blocks the rename, unlike the null returned for blank
 				// input.
@@ -66,7 +67,12 @@ public class XmlIndexPhysicalNameViewerColumnContents extends PropertyViewerColu
 		Display.getDefault().asyncExec(new Runnable() {
 			@Override
 			public void run() {
-				MessageDialog.openError(new Shell(), Messages.XML_인덱스_이름_변경, Messages.같은_물리_이름을_가진_XML_인덱스가_존재합니다_);
+				Shell shell = new Shell();
+				try {
+					MessageDialog.openError(shell, Messages.XML_인덱스_이름_변경, Messages.같은_물리_이름을_가진_XML_인덱스가_존재합니다_);
+				} finally {
+					shell.dispose();
+				}
 			}
 		});
 	}
