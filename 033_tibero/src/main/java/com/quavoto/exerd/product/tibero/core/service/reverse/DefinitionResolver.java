@@ -216,8 +216,8 @@ public class DefinitionResolver {
 			importantCase = true;
 		}
 		
-		// For a bare name that equals the object-type keyword, the first hit is the keyword
-		// itself, so the search restarts after it. Example: "CREATE VIEW view as" → the keyword is
+		// For a bare name, the first hit may fall inside the CREATE keywords, so the search
+		// restarts after the object-type keyword. Example: "CREATE VIEW view as" → the keyword is
 		// at 7, restart is 11, and the name is found at 12.
 		ucDefName = ucName;
 		if (indexOfName == -1 && ucDefStartsWithName.startsWith(ucDefName)) {
@@ -235,7 +235,7 @@ public class DefinitionResolver {
 				ucTypeName = "TRIGGER";
 			}
 			
-			if (ucDefName.equals(ucTypeName)) {
+			if (ucTypeName != null) {
 				int restartPoint = ucDef.indexOf(ucTypeName) + ucTypeName.length();
 				indexOfName = ucDef.indexOf(ucDefName, restartPoint);
 			}
@@ -528,14 +528,17 @@ public class DefinitionResolver {
 	private static String getDefinitionFromFile(String filename) throws IOException {
 		InputStream stream = DefinitionResolver.class.getResourceAsStream(filename);
 		BufferedReader bReader = new BufferedReader(new InputStreamReader(stream));
-		
-		StringBuffer buffer = new StringBuffer();
-		while (bReader.ready()) {
-			buffer.append(bReader.readLine());
-			buffer.append(System.getProperty("line.separator"));
+		try {
+			StringBuffer buffer = new StringBuffer();
+			while (bReader.ready()) {
+				buffer.append(bReader.readLine());
+				buffer.append(System.getProperty("line.separator"));
+			}
+			
+			return buffer.toString().trim();
+		} finally {
+			bReader.close();
 		}
-		
-		return buffer.toString().trim();
 	}
 	
 	/**
