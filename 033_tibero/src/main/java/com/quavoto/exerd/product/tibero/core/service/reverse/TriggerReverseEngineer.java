@@ -155,8 +155,11 @@ public class TriggerReverseEngineer extends FeatureReverseEngineerImpl {
 							triggerMap.put(triggerName, trigger);
 						}
 						
-						// Unlike the table path, view trigger pieces are joined with no separator:
-						// rows "A" and "B" give "AB".
+						// As in the table path, a line separator is put between view trigger pieces.
+						if (trigger.getDefinition() != null && trigger.getDefinition().length() > 0) {
+							trigger.setDefinition(trigger.getDefinition()
+									+ System.getProperty("line.separator"));
+						}
 						String newLine = resultSet.getString(TEXT);
 						if (trigger.getDefinition() == null) {
 							trigger.setDefinition(newLine);
