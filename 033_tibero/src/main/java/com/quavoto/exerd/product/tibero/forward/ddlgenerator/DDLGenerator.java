@@ -565,7 +565,7 @@ public class DDLGenerator implements IDDLGenerator {
         @Override
         public void apply(final AlternateKeyColumnGroup it) {
           String _generateDropIndex = DDLGenerator.this.ddlIndexGenerator.generateDropIndex(configuration, it);
-          DDLObject _dDLObject = new DDLObject("DROP_UNIQUE_CONSTRAINT", _generateDropIndex);
+          DDLObject _dDLObject = new DDLObject("DROP_UNIQUE_INDEX", _generateDropIndex);
           statementList.add(_dDLObject);
         }
       };
