@@ -152,7 +152,7 @@ public class ConfigurationSQLPreviewControl {
 		context.setConfiguration(this.context.getConfiguration());
 		
 		Document document = this.getPreviewDocument();
-		List<ExerdModel> models = this.getPreviewModels();
+		List<ExerdModel> models = document == null ? null : this.getPreviewModels();
 		
 		// If the sample file could not be loaded, DDL is generated from the configuration alone,
 		// with no models.
