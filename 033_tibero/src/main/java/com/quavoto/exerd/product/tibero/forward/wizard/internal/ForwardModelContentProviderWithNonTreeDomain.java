@@ -165,8 +165,8 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 		else if(isSchemaCategory(element))  
 		{
 			DerivedGroup<Schema>           schemaCategory = (DerivedGroup<Schema>)element;
-			Schema schema = (Schema)schemaCategory.getOwner();
-			Document doc = (Document)schema.findContainer(Document.class);
+			DatabaseModel ownerModel = (DatabaseModel)schemaCategory.getOwner();
+			Document doc = (Document)ownerModel.findContainer(Document.class);
 			return doc;
 		}
 		else if(element instanceof TableCategory) {
