@@ -24,6 +24,8 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
 		
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.tibero.DATABASE_USE_OWNER_PREFIX", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.tibero.DATABASE_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTATION.getName());
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.tibero.SCHEMA_USE_OWNER_PREFIX", true);
+		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.tibero.SCHEMA_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTATION.getName());
 		
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.tibero.TABLE_FEATURE_USE_OWNER_PREFIX", true);
 		store.setDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.tibero.TABLE_FEATURE_DELIMITED_IDENTIFIER", DelimitedIdentifier.DOUBLE_QUOTATION.getName());
