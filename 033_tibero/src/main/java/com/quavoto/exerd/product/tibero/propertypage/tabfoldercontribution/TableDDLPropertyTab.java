@@ -731,6 +731,12 @@ public class TableDDLPropertyTab extends PropertyTab {
 				context.getConfiguration(), TiberoForwardPackage.eINSTANCE.getForwardConfiguration_UseConstraintPhysicalProperties());
 		useConstraintPhysicalPropertiesButton.setText("제약사항 물리 속성");		
 
+		useIndexPhysicalPropertiesButton = new EcoreButtonFieldEditor(physicalPropertyTabContents, SWT.CHECK, getCommandStack());
+		useIndexPhysicalPropertiesButton.setEditingSupport(new DDLRequestEditingSupport());
+		useIndexPhysicalPropertiesButton.setInput(
+				context.getConfiguration(), TiberoForwardPackage.eINSTANCE.getForwardConfiguration_UseIndexPhysicalProperties());
+		useIndexPhysicalPropertiesButton.setText("인덱스 물리 속성");
+
 		tabItem.setControl(physicalPropertyTabContents);
 	}
 
