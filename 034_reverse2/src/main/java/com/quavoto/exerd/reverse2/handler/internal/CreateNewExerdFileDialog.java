@@ -179,7 +179,7 @@ public class CreateNewExerdFileDialog extends TitleAreaDialog {
 			}
 		} else {
 			IContainer container = ResourcesPlugin.getWorkspace().getRoot().getContainerForLocation(new Path(containerLocation));
-			if (container.exists()) {
+			if (container != null && container.exists()) {
 				initContainer = container;
 			}
 		}
@@ -380,7 +380,9 @@ public class CreateNewExerdFileDialog extends TitleAreaDialog {
 				
 				IStructuredSelection ss = (IStructuredSelection) event.getSelection();
 				IContainer container = (IContainer) ss.getFirstElement();
-				containerLocation = container.getLocation().toString();
+				if (container != null) {
+					containerLocation = container.getLocation().toString();
+				}
 				calculateValid();
 			}
 		});
