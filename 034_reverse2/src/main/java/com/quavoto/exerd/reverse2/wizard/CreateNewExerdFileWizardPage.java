@@ -217,7 +217,9 @@ public class CreateNewExerdFileWizardPage extends WizardPage {
 			public void selectionChanged(SelectionChangedEvent event) {
 				IStructuredSelection selection = (IStructuredSelection) event.getSelection();
 				IContainer container = (IContainer) selection.getFirstElement();
-				CreateNewExerdFileWizardPage.this.context.setContainerLocation(container.getFullPath().toPortableString());
+				if (container != null) {
+					CreateNewExerdFileWizardPage.this.context.setContainerLocation(container.getFullPath().toPortableString());
+				}
 				CreateNewExerdFileWizardPage.this.calculateValid();
 			}
 		});
