@@ -225,8 +225,7 @@ public class ReverseOptionWizardPage extends WizardPage {
 			physicalNameToLogicalNameButton.setEnabled(true);
 			commentToLogicalNameButton.setEnabled(true);
 			
-			setMessage(""); //$NON-NLS-1$
-			setPageComplete(true);
+			checkValid();
 		} catch (Exception e) {
 			kindViewer.getControl().setEnabled(false);
 			allAccessableObjectButton.setEnabled(false);
