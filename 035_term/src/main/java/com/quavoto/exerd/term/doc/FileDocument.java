@@ -149,9 +149,13 @@ public class FileDocument extends TermDocument implements IResourceChangeListene
 			if (getFile().exists()) {
 				getFile().setSessionProperty(PROP_IS_SAVING,
 						Boolean.TRUE);
-				getFile().setContents(
-						new ByteArrayInputStream(baos.toByteArray()), true,
-						true, monitor);
+				try {
+					getFile().setContents(
+							new ByteArrayInputStream(baos.toByteArray()), true,
+							true, monitor);
+				} finally {
+					getFile().setSessionProperty(PROP_IS_SAVING, null);
+				}
 			} else {
 				getFile().create(new ByteArrayInputStream(baos.toByteArray()),
 						true, new NullProgressMonitor());
@@ -258,20 +262,20 @@ public class FileDocument extends TermDocument implements IResourceChangeListene
 		IFile file = (IFile) ResourcesPlugin.getWorkspace().getRoot()
 				.getFile(this.fullPath);
 
-		XdicDescriber describer = new XdicDescriber();
-		
-		// Content that is not VALID is rewritten in the upgraded format before parsing. If the
-		// upgrade fails, loading continues with the original content.
-		if(describer.describe(file.getContents(), null) !=  IContentDescriber.VALID){
-			upgrade(file);
-		}
-
 		// Refreshes before reading so getContents does not fail on a file changed outside the
 		// workspace.
 		if (!file.isSynchronized(IResource.DEPTH_ZERO)) {
 			file.refreshLocal(IResource.DEPTH_ONE, new NullProgressMonitor());
 			TaskLog.message(MessageFormat.format(
 					Messages._0_의_싱크가_수정되었습니다, file));
+		}
+
+		XdicDescriber describer = new XdicDescriber();
+		
+		// Content that is not VALID is rewritten in the upgraded format before parsing. If the
+		// upgrade fails, loading continues with the original content.
+		if(describer.describe(file.getContents(), null) !=  IContentDescriber.VALID){
+			upgrade(file);
 		}
 
 		XMLResourceImpl resourceImpl = new XMLResourceImpl();
