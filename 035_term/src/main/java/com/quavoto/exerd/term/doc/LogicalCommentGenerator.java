@@ -97,7 +97,7 @@ String bgColorHTML = String.format("#%02x%02x%02x", bgColor.getRed(), bgColor.ge
 			
 			// Scans the whole dictionary, so every term whose name or synonym equals the matched
 			// word is listed.
-			isMatch = logicalName.equals(each.getName()) || each.getSynonyms().contains(logicalName) ;
+			isMatch = logicalName != null && (logicalName.equals(each.getName()) || each.getSynonyms().contains(logicalName));
 		
 			if(isMatch) {
     stringBuffer.append(TEXT_8);
