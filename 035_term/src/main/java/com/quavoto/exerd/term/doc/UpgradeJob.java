@@ -37,6 +37,7 @@ public class UpgradeJob extends Job {
 	 * declared later in the file can still be matched.
 	 */
 	private class Handler extends DefaultHandler {
+		private StringBuilder textBuffer = new StringBuilder();
 
 		@Override
 		public void characters(char[] ch, int start, int length) throws SAXException {
@@ -44,10 +45,10 @@ public class UpgradeJob extends Job {
 
 			switch (mode) {
 			case MODE_SYNONYMS:
-				currentTerm.getSynonyms().add(text);
+				textBuffer.append(text);
 				break;
 			case MODE_PHYSICAL_SYNONYMS:
-				currentTerm.getPhysicalSynonyms().add(text);
+				textBuffer.append(text);
 				break;
 			default:
 				return;
@@ -59,6 +60,14 @@ public class UpgradeJob extends Job {
 		public void endElement(String uri, String localName, String qName) throws SAXException {
 			// Every closing element resets the mode, so text is collected only while directly
 			// inside synonyms or physicalSynonyms.
+			if (textBuffer.length() > 0) {
+				if (mode == MODE_SYNONYMS) {
+					currentTerm.getSynonyms().add(textBuffer.toString());
+				} else if (mode == MODE_PHYSICAL_SYNONYMS) {
+					currentTerm.getPhysicalSynonyms().add(textBuffer.toString());
+				}
+			}
+			textBuffer.setLength(0);
 			mode = MODE_NONE;
 			if (qName.equals("term")) {
 				termList.add(currentTerm);
@@ -188,9 +197,8 @@ public class UpgradeJob extends Job {
 				} else {
 					each.getTag().addAll(matchingTags);
 				}
-			} else {
-				monitor.worked(1);
 			}
+			monitor.worked(1);
 		}
 
 		monitor.done();
