@@ -10,7 +10,7 @@ public enum PrefixPattern {
 	 * Values are regular expressions, and USER's value is empty. LEFT_OF_COLON and RIGHT_OF_COLON
 	 * share one display name.
 	 */
-	BRACKET(Messages.브라켓, "\\[[^]]*\\]"), LEFT_OF_COLON(Messages.콜론, "[^:]*:"), RIGHT_OF_COLON(Messages.콜론, ":[^:]*"), ROUND(Messages.괄호, "\\([^]]*\\)"), USER(Messages.사용자_지정, "");
+	BRACKET(Messages.브라켓, "\\[[^]]*\\]"), LEFT_OF_COLON(Messages.콜론, "[^:]*:"), RIGHT_OF_COLON(Messages.콜론, ":[^:]*"), ROUND(Messages.괄호, "\\([^)]*\\)"), USER(Messages.사용자_지정, "");
 
 	/**
 	 * Defines the display order, which differs from declaration order because ROUND comes second.
@@ -44,6 +44,10 @@ public enum PrefixPattern {
 			if (result.getValue().equals(value))
 				return result;
 		}
+
+		// value stored by earlier versions for ROUND
+		if ("\\([^]]*\\)".equals(value))
+			return ROUND;
 
 		return null;
 	}
