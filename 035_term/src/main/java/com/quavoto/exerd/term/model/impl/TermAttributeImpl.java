@@ -137,11 +137,20 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 	@Override
 	public boolean equals(Object obj)
 	{
-		if (this.hashCode() == obj.hashCode())
+		if (this == obj)
 		{
 			return true;
 		}
-		return false;
+		if (!(obj instanceof TermAttributeImpl))
+		{
+			return false;
+		}
+		TermAttributeImpl other = (TermAttributeImpl) obj;
+		Term thisOwner = getOwner();
+		Term otherOwner = other.getOwner();
+		boolean sameOwner = thisOwner == null ? otherOwner == null : thisOwner.equals(otherOwner);
+		boolean sameFeature = feature == null ? other.feature == null : feature.equals(other.feature);
+		return sameOwner && sameFeature;
 	}
 
 	@Override
@@ -263,7 +272,10 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 	@Override
 	public int hashCode()
 	{
-		return getOwner().hashCode() * feature.hashCode();
+		Term currentOwner = getOwner();
+		int ownerHash = currentOwner == null ? 0 : currentOwner.hashCode();
+		int featureHash = feature == null ? 0 : feature.hashCode();
+		return ownerHash * 31 + featureHash;
 	}
 
 	@Override
