@@ -340,8 +340,8 @@ public class TermModelPackageImpl extends EPackageImpl implements TermModelPacka
 		initEAttribute(getTag_Description(), ecorePackage.getEString(), "description", null, 0, 1, Tag.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(termModelEClass, TermModel.class, "TermModel", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		// Entries are referenced, not contained, by the object that lists them.
-		initEReference(getTermModel_ExtendedProperty(), this.getPropertyEntry(), null, "extendedProperty", null, 0, -1, TermModel.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Entries are contained by the object that lists them.
+		initEReference(getTermModel_ExtendedProperty(), this.getPropertyEntry(), null, "extendedProperty", null, 0, -1, TermModel.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(termAttributeEClass, TermAttribute.class, "TermAttribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getTermAttribute_Owner(), this.getTerm(), null, "owner", null, 0, 1, TermAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
