@@ -210,6 +210,8 @@ public class LogicalNameParser implements INameParser {
 					
 					if (subTermCombination != null && subTermCombination.size() > 0 ) {
 						result.addAll(subTermCombination);
+					}else if (!AutoEditConfig.useUnmatchedPhysicalWordForLogicalWord()) {
+						return new TermCombination();
 					}
 				
 				}else {
