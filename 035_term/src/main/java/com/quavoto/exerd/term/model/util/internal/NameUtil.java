@@ -79,7 +79,7 @@ public class NameUtil {
 
 			// The recursion only removes separators after the one just removed, so an earlier
 			// separator is not dropped a second time.
-			List<String> names = getCompoundNames(branch, sep, branchPosition);
+			List<String> names = getCompoundNames(branch, sep, indexOfSep);
 
 			result.addAll(names);
 
