@@ -144,11 +144,9 @@ public class AmbiguousPage extends BatchTermWizardPage {
 			public void update(ViewerCell cell) {
 				AmbiguousSuggestion as = (AmbiguousSuggestion) cell
 						.getElement();
-				// A null target name leaves the text unset. The background is painted either way
+				// A null target name shows an empty text. The background is painted either way
 				// to mark the cell as editable.
-				if (as.getTargetName() != null) {
-					cell.setText(as.getTargetName());
-				}
+				cell.setText(as.getTargetName() != null ? as.getTargetName() : ""); //$NON-NLS-1$
 				cell.setBackground(getControl().getDisplay().getSystemColor(SWT.COLOR_INFO_BACKGROUND));
 			}
 		});
