@@ -53,6 +53,7 @@ public class ParentItemDecorator {
     // an item at y 40 and height 18 gives (0, 40, 400, 18).
     Rectangle box = new Rectangle(0, bounds.y, clientArea.width, bounds.height);
     gc.fillGradientRectangle(box.x, box.y, box.width, box.height, true);
+    event.detail &= ~SWT.BACKGROUND;
 
     grad1.dispose();
     grad2.dispose();
