@@ -7,6 +7,7 @@ import com.quavoto.exerd.term.ui.SharedImages;
 import com.quavoto.exerd.term.ui.batch.model.batch.BatchTermRequest;
 import com.quavoto.exerd.term.ui.batch.model.batch.ChangeTarget;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CLabel;
@@ -133,6 +134,10 @@ public class StrategyPage extends BatchTermWizardPage {
             getContainer().run(true, true, job.toRunnableWithProgress());
         } catch (Exception e) {
             setPageComplete(false);
+            if (!(e instanceof InterruptedException)) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                MessageDialog.openError(getContainer().getShell(), Messages.StrategyPage_계획_작성, String.valueOf(cause));
+            }
             return;
         }
 
