@@ -177,6 +177,8 @@ public class TermDicEditor extends EditorPart
 				((FileDocument) document).doLoad(new NullProgressMonitor());
 			} catch (CoreException e) {
 				e.printStackTrace();
+				MessageDialog.openError(getSite().getShell(),
+						"eXERD", "파일을 다시 읽어 들이지 못했습니다.\n" + e.getMessage()); //$NON-NLS-1$
 			}
 		}
 	}
@@ -296,9 +298,10 @@ public class TermDicEditor extends EditorPart
 		}
 		isDisposing = true;
 		deactivateContext();
-		document.getCommandStack().removeCommandStackListener(this);
 		disposeMenu();
 		if (document != null) {
+			document.getCommandStack().removeCommandStackListener(this);
+			document.removeDocumentListener(this);
 			document.release();
 			document = null;
 		}
@@ -339,6 +342,9 @@ public class TermDicEditor extends EditorPart
 			firePropertyChange(PROP_DIRTY);
 		} catch (CoreException e) {
 			e.printStackTrace();
+			monitor.setCanceled(true);
+			MessageDialog.openError(getSite().getShell(),
+					"eXERD", "파일을 저장하지 못했습니다.\n" + e.getMessage()); //$NON-NLS-1$
 		}
 	}
 
