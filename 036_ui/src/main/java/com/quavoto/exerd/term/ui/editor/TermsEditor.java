@@ -215,7 +215,7 @@ public class TermsEditor extends ScrollingGraphicalViewer implements EditPartFac
 		this.tagsToShow = tagsToShow;
 
 		// Before any input is set there is no list part; then only the field is stored.
-		TermListEditPart listPart = getListEditPart();
+		TermListEditPart listPart = input == null ? null : getListEditPart();
 		if (listPart != null)
 			listPart.refresh();
 	}
