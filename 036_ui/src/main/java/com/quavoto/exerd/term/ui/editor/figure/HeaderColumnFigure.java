@@ -9,6 +9,8 @@ import org.eclipse.swt.graphics.Image;
 
 public class HeaderColumnFigure extends PaddableLabel {
 
+    private boolean hooked;
+
     public HeaderColumnFigure() {
     }
 
@@ -26,7 +28,7 @@ public class HeaderColumnFigure extends PaddableLabel {
 
     /**
      * Styling and the hover listener are applied when the figure is attached to a parent, so every
-     * constructor path gets them; each attach adds another listener.
+     * constructor path gets them; the listener is added only on the first attach.
      */
     @Override
     public void addNotify() {
@@ -37,6 +39,10 @@ public class HeaderColumnFigure extends PaddableLabel {
     }
 
     private void hook() {
+        if (hooked) {
+            return;
+        }
+        hooked = true;
         addMouseMotionListener(new MouseMotionListener.Stub() {
 
             @Override
