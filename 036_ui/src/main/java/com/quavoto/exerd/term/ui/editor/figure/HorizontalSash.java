@@ -181,7 +181,7 @@ public class HorizontalSash extends Figure {
     public void remove(IFigure figure) {
         super.remove(figure);
         if (!(figure instanceof SashResizer)) {
-            SashResizer sashResizer = resizerMap.get(figure);
+            SashResizer sashResizer = resizerMap.remove(figure);
             remove(sashResizer);
         }
     }
