@@ -103,6 +103,7 @@ public static void main(String[] args) {
 		// same layout instance, so all rows line up with the header columns.
 		TermListFigure parent = (TermListFigure) getParent().getParent();
 		setLayoutManager(parent.getSharedTermFigureLayout());
+		super.addNotify();
 	}
 	
 	private PaddableLabel createField(String label) {
