@@ -28,7 +28,7 @@ public class TermListContainerEditPolicy extends ContainerEditPolicy {
 		final Term term = TermModelFactory.eINSTANCE.createTerm();
 		term.setName("새 용어");
 		term.setDescription("용어 설명");
-		term.setPhysicalDescription("newWord");
+		term.setPhysicalName("newWord");
 		// The new term copies the viewer's shown tags, except Tag.ALL.
 		term.getTag().addAll(getHost().getViewer().getTagsToShow());
 		term.getTag().remove(Tag.ALL);
