@@ -40,6 +40,8 @@ public class TagCellModifier implements ICellModifier {
 
     // 1. 만약 NEW 인 경우 추가한다.
     if (tag == RoleModel.NEW_TAG) {
+      if (newValue.length() == 0)
+        return;
       // 태그 추가 작업
       final Tag newTag = TermModelFactory.eINSTANCE.createTag();
       newTag.setName(newValue);
