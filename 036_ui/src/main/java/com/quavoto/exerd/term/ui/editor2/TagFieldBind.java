@@ -133,12 +133,14 @@ public class TagFieldBind extends EcoreTextStringListBind {
 		// Starts with every current tag. Each existing tag named in the text is taken out, and
 		// whatever is left is removed at the end.
 		removeList.addAll(term.getTag());
+		List<String> seenNames=new ArrayList<String>();
 		for( String tagName : newValue.split(","))
 		{
 			tagName=tagName.trim();
 			// Skips blank pieces from input such as "a,,b" or a trailing comma.
-			if(tagName.length()==0)
+			if(tagName.length()==0 || seenNames.contains(tagName))
 				continue;
+			seenNames.add(tagName);
 			Tag tag = serachTagByName(tagName);
 			if(tag==null)
 			{
