@@ -18,6 +18,7 @@ import org.eclipse.gef.commands.CommandStackListener;
 import org.eclipse.help.HelpSystem;
 import org.eclipse.help.IContext;
 import org.eclipse.help.IContextProvider;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
@@ -92,9 +93,11 @@ public class TermDictionaryEditor2 extends EditorPart implements
 				Table table = termListViewer.getTableViewer().getTable();
 				// After the input changes, the top visible row is selected and a Selection event
 				// is sent by hand, because a programmatic setSelection does not notify listeners.
-				TableItem item = table.getItem(table.getTopIndex());
-				
-				table.setSelection(item);
+				if(table.getItemCount() > 0) {
+					TableItem item = table.getItem(table.getTopIndex());
+					
+					table.setSelection(item);
+				}
 				table.notifyListeners(SWT.Selection, new Event());
 				// The term table is disabled for the NEW_TAG placeholder and when no tag is
 				// selected.
@@ -184,12 +187,16 @@ public class TermDictionaryEditor2 extends EditorPart implements
 	 * Saves the editor's document.
 	 */
 	public void doSave(IProgressMonitor monitor) {
-		// With no document there is nothing to save. A CoreException is only printed.
+		// With no document there is nothing to save. A CoreException is shown to the user and
+		// cancels the save.
 		if(document!=null)
 			try {
 				document.save(monitor);
 			} catch (CoreException e) {
 				e.printStackTrace();
+				if(monitor!=null)
+					monitor.setCanceled(true);
+				ErrorDialog.openError(getSite().getShell(), getPartName(), null, e.getStatus());
 			}
 	}
 
@@ -271,6 +278,7 @@ public class TermDictionaryEditor2 extends EditorPart implements
 						document.doLoad(new NullProgressMonitor());
 					} catch (CoreException e) {
 						e.printStackTrace();
+						ErrorDialog.openError(getSite().getShell(), getPartName(), null, e.getStatus());
 					}
 			}
 	}
