@@ -239,13 +239,19 @@ public class TermListViewer implements INotificationListener, ISelectionProvider
 					// The editor is opened first, and then the same key is pressed again through
 					// the Robot, so the typed character reaches the new editor. For example, 'c'
 					// maps to VK_A+2, which is VK_C, and '7' maps to VK_0+7.
-					robot.keyPress(e.character - 'a' + java.awt.event.KeyEvent.VK_A);
+					if (robot != null) {
+						robot.keyPress(e.character - 'a' + java.awt.event.KeyEvent.VK_A);
+					}
 				} else if ('A' <= e.character && e.character <= 'Z') {
 					doEdit();
-					robot.keyPress(e.character - 'A' + java.awt.event.KeyEvent.VK_A);
+					if (robot != null) {
+						robot.keyPress(e.character - 'A' + java.awt.event.KeyEvent.VK_A);
+					}
 				} else if ('0' <= e.character && e.character <= '9') {
 					doEdit();
-					robot.keyPress(e.character - '0' + java.awt.event.KeyEvent.VK_0);
+					if (robot != null) {
+						robot.keyPress(e.character - '0' + java.awt.event.KeyEvent.VK_0);
+					}
 				}
 			}
 		});
@@ -278,7 +284,7 @@ public class TermListViewer implements INotificationListener, ISelectionProvider
 					char ch = ime.getText().charAt(0);
 					KeyMap keyMap = new KeyMap();
 					int code = keyMap.toAWTKeyCode(ch);
-					if (code != -1) {
+					if (code != -1 && robot != null) {
 						robot.keyPress(code);
 					}
 
@@ -351,6 +357,7 @@ public class TermListViewer implements INotificationListener, ISelectionProvider
 		// Images and patterns are disposed by their own table dispose listeners, so nulling the
 		// fields here only drops references. Getters return null afterwards.
 		menuService.releaseContributions(menuManager);
+		menuManager.dispose();
 
 		IFocusService focusService = getFocusService();
 		focusService.removeFocusTracker(cursor);
