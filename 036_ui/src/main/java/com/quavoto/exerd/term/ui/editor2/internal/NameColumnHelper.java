@@ -62,7 +62,7 @@ public class NameColumnHelper {
 			public void apply(final Term it) {
 				it.setName(IterableExtensions.<String>head(segments));
 				Iterables.<String>addAll(it.getSynonyms(), IterableExtensions.filter(
-					segments.subList(1, segments.size()), 
+					segments.subList(Math.min(1, segments.size()), segments.size()), 
 					new Functions.Function1<String, Boolean>() {
 						public Boolean apply(final String it) {
 							boolean _isEmpty = it.trim().isEmpty();
