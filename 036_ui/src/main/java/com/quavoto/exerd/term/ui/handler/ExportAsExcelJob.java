@@ -93,11 +93,14 @@ public class ExportAsExcelJob extends Job
 				}
 			}
 			
-			FileOutputStream fos = new FileOutputStream(this.fileToExport);
-			
-			workbook.write(fos);
-			fos.close();
-			workbook.close();
+			try (FileOutputStream fos = new FileOutputStream(this.fileToExport))
+			{
+				workbook.write(fos);
+			}
+			finally
+			{
+				workbook.close();
+			}
 			
 			monitor.done();
 			// Opens the exported file with the system's default application for its type.
