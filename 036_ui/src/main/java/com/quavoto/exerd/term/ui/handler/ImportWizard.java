@@ -20,6 +20,7 @@ import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.commands.CompoundCommand;
 import org.eclipse.jface.dialogs.DialogSettings;
 import org.eclipse.jface.dialogs.IDialogSettings;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
@@ -224,6 +225,8 @@ public class ImportWizard extends Wizard implements IWorkbenchWizard
 		catch (InvocationTargetException e)
 		{
 			e.printStackTrace();
+			MessageDialog.openError(getShell(), getWindowTitle(), String.valueOf(e.getTargetException()));
+			return false;
 		}
 		catch (InterruptedException e)
 		{
