@@ -40,14 +40,17 @@ public class RemoveTagHandler extends AbstractHandler {
             for (final Term eachTerm : dic.getTerm()) {
                 if (eachTerm.getTag().contains(eachTag)) {
                     command.add(new Command() {
+                        private int index;
+
                         @Override
                         public void execute() {
+                            index = eachTerm.getTag().indexOf(eachTag);
                             eachTerm.getTag().remove(eachTag);
                         }
 
                         @Override
                         public void undo() {
-                            eachTerm.getTag().add(eachTag);
+                            eachTerm.getTag().add(index, eachTag);
                         }
                     });
                 }
