@@ -374,7 +374,7 @@ public class TagDialog {
 		shell = null;
 		table = null;
 		tableViewer = null;
-		tagNameFilter = null;
+		tagNameFilter = new TagNameFilter();
 		// Cancels any pending filter update, since the fields it uses are now null.
 		updateJob.cancel();
 		updateJob = null;
@@ -507,6 +507,7 @@ public class TagDialog {
 
 	public Command open() {
 		exitCode = EXIT_CODE_CANCEL;
+		command = null;
 		// open() always disposes the shell, so each call builds, hooks and initializes a fresh
 		// one.
 		if (shell == null || shell.isDisposed()) {
@@ -524,7 +525,7 @@ public class TagDialog {
 		Display display = Display.getDefault();
 		// Runs a nested event loop until the shell is hidden. handleLink and Escape hide it, after
 		// setting exitCode.
-		while (shell.isVisible()) {
+		while (!shell.isDisposed() && shell.isVisible()) {
 			if (!display.readAndDispatch()) {
 				display.sleep();
 			}
