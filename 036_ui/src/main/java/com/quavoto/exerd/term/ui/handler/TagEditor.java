@@ -302,6 +302,9 @@ public class TagEditor {
 		// The trimmed text must match an existing tag name through StringUtil.areSame, and the
 		// first match is used.
 		String tagName = searchText.getText().trim();
+		if (tagName.isEmpty()) {
+			return null;
+		}
 		Tag tagToAdd = null;
 		for (Tag tag : dictionary.getTag()) {
 			if (StringUtil.areSame(tagName, tag.getName())) {
@@ -347,7 +350,7 @@ public class TagEditor {
 		final CCompoundCommand command = new CCompoundCommand();
 		command.setLabel(Messages.TagEditor_태그_지정);
 
-		// Only fully checked tags are added and only unchecked tags removed. Grayed tags leave
+		// Only fully checked tags are added and only unchecked rows still shown are removed. Grayed tags leave
 		// each term's own tags as they are. A command is made only where a term actually changes,
 		// so undo reverts just those changes.
 		List<Object> add = new ArrayList<>();
@@ -355,7 +358,9 @@ public class TagEditor {
 		add.removeAll(Arrays.asList(tagViewer.getGrayedElements()));
 
 		List<Object> remove = new ArrayList<>();
-		remove.addAll(dictionary.getTag());
+		for (int i = 0; i < tagViewer.getTable().getItemCount(); i++) {
+			remove.add(tagViewer.getElementAt(i));
+		}
 		remove.removeAll(Arrays.asList(tagViewer.getCheckedElements())); // checked include grayed.
 
 		for (final Term eachTerm : targetTerms) {
