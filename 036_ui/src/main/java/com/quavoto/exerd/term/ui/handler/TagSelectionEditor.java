@@ -248,6 +248,7 @@ public class TagSelectionEditor {
 					b.setGrayed(false);
 					b.setSelection(true);
 				}
+				computeResult();
 			}
 		});
 	}
