@@ -19,9 +19,12 @@ public class DNameEditingSupport extends EditingSupport {
 		super(viewer);
 	}
 
+	private TextCellEditor textCellEditor;
+
 	@Override
 	protected CellEditor getCellEditor(Object element) {
-		TextCellEditor textCellEditor = new TextCellEditor((Composite) getViewer().getControl());
+		if (textCellEditor == null)
+			textCellEditor = new TextCellEditor((Composite) getViewer().getControl());
 
 		return textCellEditor;
 	}
