@@ -14,13 +14,16 @@ import org.eclipse.swt.widgets.Composite;
  * Same rules as the description column, but this one edits the target description.
  */
 public class PDNameEditingSupport extends EditingSupport {
+	private TextCellEditor textCellEditor;
+
 	public PDNameEditingSupport(ColumnViewer viewer) {
 		super(viewer);
 	}
 
 	@Override
 	protected CellEditor getCellEditor(Object element) {
-		TextCellEditor textCellEditor = new TextCellEditor((Composite) getViewer().getControl());
+		if (textCellEditor == null)
+			textCellEditor = new TextCellEditor((Composite) getViewer().getControl());
 
 		return textCellEditor;
 	}
