@@ -36,6 +36,8 @@ public class PNameEditingSupport extends EditingSupport {
 			return null;
 		// A new editor is built on each activation, so its list holds the synonyms of the element
 		// being edited.
+		if (cellEditor != null)
+			cellEditor.dispose();
 		cellEditor = new ComboBoxViewerCellEditor((Composite) getViewer().getControl(), SWT.READ_ONLY);
 
 		cellEditor.setLabelProvider(new LabelProvider());
