@@ -108,9 +108,9 @@ public class LogicalTermFix extends AbstractValidationResultAssist {
 
 			EditableNameOwner nameOwner = (EditableNameOwner) next.getLocation();
 			result.add(new DSetNameCommand(nameOwner, InteractionMode.LOGICAL, suggestedName, false));
-			// The message names this fix's own owner, not the loop's nameOwner.
+			// The message names the loop's nameOwner, the owner actually renamed.
 			result.add(new ResolveCommand(next, KoreanMessageFormat.format(Messages.TermFix_0의_논리명을_1으로_수정하였습니다,
-					new Object[] { this.nameOwner.getPhysicalName(), suggestedName })));
+					new Object[] { nameOwner.getPhysicalName(), suggestedName })));
 		}
 
 		// 용어사전 등록 여부
