@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.OperationCanceledException;
 
 public class LogicalTermValidator implements IValidator {
 
@@ -36,8 +37,11 @@ public class LogicalTermValidator implements IValidator {
             result.addAll(receiver.getResult());
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            throw new RuntimeException(e.getCause());
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new OperationCanceledException();
         }
 
         return result;
