@@ -113,7 +113,7 @@ public class PhysicalTermFix extends AbstractValidationResultAssist {
             
             // Every leaf gets the same suggestedName, so one choice renames all grouped owners.
             result.add(new DSetNameCommand(nameOwner, InteractionMode.PHYSICAL, suggestedName, false));
-            result.add(new ResolveCommand(next, KoreanMessageFormat.format(Messages.TermFix_0의_물리명을_1으로_수정하였습니다, this.nameOwner.getLogicalName(), suggestedName)));
+            result.add(new ResolveCommand(next, KoreanMessageFormat.format(Messages.TermFix_0의_물리명을_1으로_수정하였습니다, nameOwner.getLogicalName(), suggestedName)));
             
         }
         
