@@ -35,8 +35,11 @@ public class PhysicalTermValidator implements IValidator {
 
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
         }
         
         return result;
