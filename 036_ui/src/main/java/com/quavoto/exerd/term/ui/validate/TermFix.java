@@ -37,6 +37,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.ui.ISharedImages;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.statushandlers.StatusManager;
 
 /**
  * Offers one physical-name suggestion for a validation result, applies it to every unresolved leaf
@@ -165,7 +166,7 @@ public class TermFix extends AbstractValidationResultAssist
                 }
                 catch (CoreException e)
                 {
-                    e.printStackTrace();
+                    StatusManager.getManager().handle(e.getStatus(), StatusManager.SHOW | StatusManager.LOG);
                 }
             }
         }
