@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.OperationCanceledException;
 
 /**
  * 컬럼명이 용어 정책 위반인 항목이 있는지 검토하는 <code>TermValidator</code>
@@ -42,16 +43,19 @@ public class TermValidator2 implements IValidator
             job.toRunnableWithProgress().run(monitor);
             
             // Results are read only after run returns. If the run fails or is interrupted, the
-            // exception is printed and an empty list is returned.
+            // exception is printed and an unchecked exception is thrown.
             result.addAll(receiver.getResult());
         }
         catch (InvocationTargetException e)
         {
             e.printStackTrace();
+            throw new RuntimeException(e.getCause());
         }
         catch (InterruptedException e)
         {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new OperationCanceledException();
         }
         
         return result;
