@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.OperationCanceledException;
 
 public class UnregisteredPhysicalTermValidator implements IValidator {
     
@@ -34,8 +35,10 @@ public class UnregisteredPhysicalTermValidator implements IValidator {
 
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new OperationCanceledException();
         }
         
         return result;
