@@ -75,8 +75,10 @@ public class NewTermDictionaryWizard extends Wizard implements INewWizard {
 	@Override
 	public boolean performFinish() {
 		
+		IFile file = null;
+		boolean written = false;
 		try {
-			IFile file = page.createNewFile();
+			file = page.createNewFile();
 			
 			// The bundled template is read fully into memory in 512-byte chunks and then replaces
 			// the new file's contents.
@@ -97,12 +99,21 @@ public class NewTermDictionaryWizard extends Wizard implements INewWizard {
 			// force=true writes even if the resource is out of sync with the file system;
 			// keepHistory=false keeps no local history entry.
 			file.setContents(bais, true, false, new NullProgressMonitor());
+			written = true;
 			
 			IDE.openEditor(workbench.getActiveWorkbenchWindow().getActivePage(), file);
 			
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (file != null && !written && file.exists()) {
+				try {
+					file.delete(true, new NullProgressMonitor());
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+			}
+			page.setErrorMessage(e.toString());
 		}
 		
 		return false;
