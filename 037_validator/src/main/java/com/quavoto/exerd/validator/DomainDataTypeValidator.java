@@ -54,7 +54,7 @@ public class DomainDataTypeValidator implements IValidator {
 				// present. "VARCHAR2(10 CHAR)" becomes "VARCHAR2", while "VARCHAR2(" is kept
 				// whole.
 				if(domainDataType.contains("(") && domainDataType.contains(")")){
-					domainDataType = domainDataType.substring(0,domainDataType.lastIndexOf("("));
+					domainDataType = domainDataType.substring(0,domainDataType.lastIndexOf("(")).trim();
 				}
 				boolean isValid = false;
 				for (DataType dataType : dataTypes) {
