@@ -71,6 +71,7 @@ public class InvisibleTableValidator implements IValidator{
 						TableDiagram tableDiagram	= (TableDiagram) eachEntry;
 						tablesInModel.remove(tableDiagram.getTable());
 					}
+					monitor.worked(1);
 				} // end-of-for(eachEntry)
 			} // end-of-for(diagram)
 		} // end-of-for (businessArea)
