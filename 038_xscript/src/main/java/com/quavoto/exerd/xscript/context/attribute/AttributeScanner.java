@@ -68,7 +68,7 @@ public class AttributeScanner {
         URL _resource = _classLoader.getResource(path);
         String _file = _resource.getFile();
         String folderPath = _file;
-        File _file_1 = new File(folderPath);
+        File _file_1 = new File(_resource.toURI());
         final File folder = _file_1;
         FileExtensionFilter _fileExtensionFilter = new FileExtensionFilter("class");
         final Functions.Function1<File, URL> _function = new Functions.Function1<File, URL>() {
