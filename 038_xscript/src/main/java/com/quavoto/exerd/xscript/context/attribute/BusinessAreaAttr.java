@@ -53,6 +53,7 @@ public class BusinessAreaAttr extends AbstractAttribute {
 		};
 		// Picks the first business area, in document order, whose table list contains this table.
 		businessArea = IterableExtensions.<BusinessArea>findFirst(document.getBusinessAreas(), _function);
+		if (businessArea == null) return null;
 		selection = new ExerdModelSelection(businessArea);
 		return selection;
 	}
