@@ -17,7 +17,7 @@ import org.eclipse.xtext.xbase.lib.IterableExtensions;
 @Attribute("is-non-unique-indexed")
 @ReadOnly
 @SupportedTypes("column")
-@AttributeType(String.class)
+@AttributeType(boolean.class)
 public class IsNonUniqueIndexedAttr extends AbstractAttribute {
 	/**
 	 * Non-columns are never reported as indexed.
