@@ -12,7 +12,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
 
+import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.swt.widgets.Display;
@@ -104,11 +106,19 @@ public class XFile implements IAutoDisposable {
 			if (file.exists()) {
 				file.setContents(new ByteArrayInputStream(bytes), true, false, new NullProgressMonitor());
 			} else {
+				createParents(file.getParent());
 				file.create(new ByteArrayInputStream(bytes), true, new NullProgressMonitor());
 				file.setCharset("UTF-8", new NullProgressMonitor()); //$NON-NLS-1$
 			}
 		} catch (CoreException e) {
 			throw new RuntimeException(e.getMessage(), e);
+		}
+	}
+
+	private static void createParents(IContainer container) throws CoreException {
+		if (container instanceof IFolder && !container.exists()) {
+			createParents(container.getParent());
+			((IFolder) container).create(true, true, new NullProgressMonitor());
 		}
 	}
 
