@@ -37,6 +37,7 @@ public class XPluginRegistry {
 
 	public void purge() {
 		getterExtensions.clear();
+		setterExtensions.clear();
 	}
 
 	@Introduce
