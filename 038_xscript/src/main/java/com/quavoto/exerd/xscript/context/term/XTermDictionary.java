@@ -110,6 +110,9 @@ public class XTermDictionary {
 				}
 				result = false;
 			}
+			if (!result) {
+				return false;
+			}
 		}
 		return result;
 	}
