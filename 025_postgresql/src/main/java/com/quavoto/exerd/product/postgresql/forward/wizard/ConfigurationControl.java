@@ -699,7 +699,9 @@ public class ConfigurationControl {
 							
 							@Override
 							public void run() {
-								ConfigurationControl.this.refresh();
+								if (!ConfigurationControl.this.control.isDisposed() && ConfigurationControl.this.context != null) {
+									ConfigurationControl.this.refresh();
+								}
 							}
 						});
 					}	
