@@ -265,7 +265,7 @@ public class ConfigurationSQLPreviewControl {
 						Display.getDefault().asyncExec(new Runnable() {
 							@Override
 							public void run() {
-								if (!control.isDisposed()) {
+								if (!control.isDisposed() && context != null) {
 									refresh();
 								}
 							}
