@@ -161,7 +161,7 @@ public class DatatypeReverseEngineer extends FeatureReverseEngineerImpl {
 
     /**
      * This builds one "name type" line per attribute of the type's relation, joined by ",\n". On
-     * SQLException only the stack trace is printed and the text built so far is returned.
+     * SQLException the error is logged and shown on the console, and the text built so far is returned.
      */
     private String createCompositeTypeDefinition(ResultSet rs) {
     	String resultDefinition = "";
@@ -209,6 +209,8 @@ public class DatatypeReverseEngineer extends FeatureReverseEngineerImpl {
 			}
     	} catch (SQLException e) {
 			e.printStackTrace();
+			ExerdCore.logError(Messages.DatatypeReverseEngineer_2, e);
+			ErdConsole.getSingleton().getErrorStream().println(Messages.DatatypeReverseEngineer_3 + "\n" + e); //$NON-NLS-1$
 		} finally {
 			this.close(resultSet);
 		}
