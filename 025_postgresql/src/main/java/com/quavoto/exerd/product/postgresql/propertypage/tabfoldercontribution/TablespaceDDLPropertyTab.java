@@ -712,8 +712,8 @@ public class TablespaceDDLPropertyTab extends PropertyTab {
 	/**
 	 * The first selected element is cast before the size check, so every element reaching this
 	 * listener must be a Tablespace. An empty selection gives null and falls into the else branch.
-	 * The refresher is detached only from the current input, and only when that input is a
-	 * Tablespace.
+	 * The refresher is detached from the current input when that input is a Tablespace, and from
+	 * every tablespace held in the context's models.
 	 */
 	@Override
 	public void selectionChanged(SelectionChangedEvent event) {
@@ -729,6 +729,7 @@ public class TablespaceDDLPropertyTab extends PropertyTab {
 				tablespace.eAdapters().remove(getRefresher());
 			}
 		}
+		detachRefresherFromTablespaces();
 
 		tablespace =  (Tablespace) selection.getFirstElement();
 		boolean available = selection.size() == 1 ;
@@ -751,6 +752,14 @@ public class TablespaceDDLPropertyTab extends PropertyTab {
 		}
 	}
 
+	private void detachRefresherFromTablespaces() {
+		for (Object model : context.getModels()) {
+			if (model instanceof Tablespace) {
+				((Tablespace) model).eAdapters().remove(getRefresher());
+			}
+		}
+	}
+
 	/**
 	 * Order: detach the refresher from everything it was added to, save the configuration so the
 	 * next tab restores it, then dispose the font this tab owns.
@@ -766,6 +775,7 @@ public class TablespaceDDLPropertyTab extends PropertyTab {
 		}
 		
 		if (context != null) {
+			detachRefresherFromTablespaces();
 			if (context.eAdapters().contains(getRefresher())) {
 				context.eAdapters().remove(getRefresher());
 			}
