@@ -55,6 +55,15 @@ public class TablespaceLogicalNameColumn extends PropertyViewerColumn {
 	}
 
 	@Override
+	public void dispose() {
+		if (this.icon != null) {
+			this.icon.dispose();
+			this.icon = null;
+		}
+		super.dispose();
+	}
+
+	@Override
 	public String getText(Object element) {
 		if (element instanceof Tablespace) {
 			final Tablespace rootEntity = (Tablespace) element;
