@@ -52,8 +52,8 @@ public class SequenceViewerContents extends ViewerContents {
 		}
 		if (element instanceof Sequence) {
 			Sequence sequence = (Sequence) element;
-			// A Sequence's parent is its containing SequenceGroup, not the Schema.
-			return sequence.findContainer(SequenceGroup.class);
+			// A Sequence's parent is its containing Schema, as shown by getChildren.
+			return sequence.findContainer(Schema.class);
 		}
 		return super.getParent(element);
 	}
