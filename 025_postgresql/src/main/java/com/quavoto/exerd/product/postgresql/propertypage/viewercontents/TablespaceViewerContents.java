@@ -53,8 +53,8 @@ public class TablespaceViewerContents extends ViewerContents {
 		}
 		if (element instanceof Tablespace) {
 			Tablespace tablespace = (Tablespace) element;
-			// A Tablespace's parent is its containing TablespaceGroup.
-			return tablespace.findContainer(TablespaceGroup.class);
+			// A Tablespace's parent is its containing DatabaseModel, as shown by getChildren.
+			return tablespace.findContainer(DatabaseModel.class);
 		}
 		return super.getParent(element);
 	}
