@@ -521,10 +521,9 @@ public class TableIndexReverseEngineer extends FeatureReverseEngineerImpl {
 				String nulls = rs.getString(NULLS);
 
 				String collation = null;
-				// Collation is read only for major version 9 with a minor version above 0. Every
-				// other version leaves it null.
-				if (getSqlProvider().getMajorVersion() == 9
-						&& getSqlProvider().getMinorVersion() > 0) {
+				// Collation is read only from version 9.1 on. Older versions leave it null.
+				if (getSqlProvider().getMajorVersion() > 9 || (getSqlProvider().getMajorVersion() == 9
+						&& getSqlProvider().getMinorVersion() > 0)) {
 					collation = rs.getString(COLLATION);
 				}
 
