@@ -136,10 +136,9 @@ public class TableReverseEngineer extends FeatureReverseEngineerImpl {
                     boolean oids = rs.getBoolean(OIDS);
                     boolean unlogged = false;
 
-                    // The unlogged column is read only when the server reports major version 9
-                    // with a minor version above 0. On every other version, including 10 and
-                    // later, the table keeps unlogged false.
-                    if (getSqlProvider().getMajorVersion() == 9 && getSqlProvider().getMinorVersion() > 0) {
+                    // The unlogged column is read only from version 9.1 on. On older versions
+                    // the table keeps unlogged false.
+                    if (getSqlProvider().getMajorVersion() > 9 || (getSqlProvider().getMajorVersion() == 9 && getSqlProvider().getMinorVersion() > 0)) {
                         unlogged = rs.getBoolean(UNLOGGED);
                     }
 
