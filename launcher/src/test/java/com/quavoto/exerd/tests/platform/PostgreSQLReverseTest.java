@@ -24,6 +24,7 @@ import com.quavoto.exerd.model.service.IDBProduct;
 import com.quavoto.exerd.model.service.DBProductHelper;
 import com.quavoto.exerd.product.postgresql.model.Sequence;
 import com.quavoto.exerd.product.postgresql.model.SchemaProperties;
+import com.quavoto.exerd.product.postgresql.model.TableProperties;
 import com.quavoto.exerd.product.postgresql.service.PostgreSQLReverseEngineer;
 
 import java.net.URL;
@@ -88,7 +89,7 @@ public class PostgreSQLReverseTest
             {
                 st.execute("CREATE TABLE " + name + ".dept (id integer PRIMARY KEY, code char(4) UNIQUE, name varchar(50) NOT NULL, budget numeric(10,2))");
                 st.execute("COMMENT ON TABLE " + name + ".dept IS 'Departments'");
-                st.execute("CREATE TABLE " + name + ".emp (id bigint PRIMARY KEY, dept_id integer REFERENCES " + name + ".dept(id) ON DELETE CASCADE, salary numeric(8) CHECK (salary > 0))");
+                st.execute("CREATE UNLOGGED TABLE " + name + ".emp (id bigint PRIMARY KEY, dept_id integer REFERENCES " + name + ".dept(id) ON DELETE CASCADE, salary numeric(8) CHECK (salary > 0))");
                 st.execute("CREATE INDEX emp_salary_idx ON " + name + ".emp (salary DESC)");
                 st.execute("CREATE SEQUENCE " + name + ".emp_seq INCREMENT 5 START 10");
                 st.execute("CREATE VIEW " + name + ".v_emp AS SELECT id, salary FROM " + name + ".emp");
@@ -129,6 +130,7 @@ public class PostgreSQLReverseTest
                 assertEquals("int4", column(dept, "id").getDataType());
 
                 Table emp = table(schema, "emp");
+                assertTrue(((TableProperties)emp.getPhysicalProperties()).isUnlogged());
                 int pk = 0, fk = 0, ie = 0;
                 for (ColumnGroup group : emp.getColumnGroups())
                 {
