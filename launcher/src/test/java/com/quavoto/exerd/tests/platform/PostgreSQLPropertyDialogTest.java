@@ -9,9 +9,12 @@ import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
+import com.quavoto.exerd.product.postgresql.PostgreSQLActivator;
 import com.quavoto.exerd.product.postgresql.model.IndexMethodKind;
 import com.quavoto.exerd.product.postgresql.model.IndexProperties;
 import com.quavoto.exerd.product.postgresql.model.TableProperties;
+import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfiguration;
+import com.quavoto.exerd.product.postgresql.propertypage.preference.PropertyPagePreferenceManager;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import org.eclipse.gef.commands.CommandStack;
@@ -108,6 +111,27 @@ public class PostgreSQLPropertyDialogTest
         ddlTab(MySQLPropertyDialogTest.newInModelView(schema, "com.quavoto.exerd.core.ui.command.newFunction", Schema::getFunctions), null, null, "CREATE FUNCTION MAIN_SCHEMA.FUNCTION");
         ddlTab(MySQLPropertyDialogTest.newInModelView(schema, "com.quavoto.exerd.core.ui.command.newProcedure", Schema::getProcedures), null, null, "CREATE PROCEDURE MAIN_SCHEMA.PROCEDURE");
         ddlTab(schema, "com.quavoto.exerd.product.postgresql.propertyPages.schema", null, "CREATE SCHEMA");
+    }
+
+    /** The create and drop flags the sequence DDL tab saves when it closes are the ones it restores when it opens again. */
+    @Test
+    public void sequenceDdlTabRestoresItsCreateAndDropFlags() throws Exception
+    {
+        ForwardConfiguration configuration = PropertyPagePreferenceManager.restoreSequenceFeatureConfiguration();
+        configuration.setCreateSequence(true);
+        configuration.setDropSequence(true);
+        PropertyPagePreferenceManager.saveSequenceFeatureConfiguration(configuration);
+        try
+        {
+            ForwardConfiguration restored = PropertyPagePreferenceManager.restoreSequenceFeatureConfiguration();
+            assertTrue(restored.isCreateSequence());
+            assertTrue(restored.isDropSequence());
+        }
+        finally
+        {
+            PostgreSQLActivator.getDefault().getPreferenceStore().setToDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_SEQUENCE");
+            PostgreSQLActivator.getDefault().getPreferenceStore().setToDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_SEQUENCE");
+        }
     }
 
     /** Selecting an index row on the Indexes page keeps every index's method; HASH chosen on the row's Physical attributes tab is kept after OK. */
