@@ -391,9 +391,9 @@ public class LogFilePhysicalPropertiesTabForViewer extends PropertyTab {
             } catch (Exception e) {
                 // Size count validation       
                 if (feature == SqlServerPackage.eINSTANCE.getDatabaseFile_GrowthSize()) {
-                    setErrorMessage(Messages.DB_LogFile_TabContribution_SettingDatabaseFileSize, Messages.DB_LogFile_TabContribution_DatabaseFileSizeException);
-                } else {
                     setErrorMessage(Messages.DB_LogFile_TabContribution_SettingDatabaseFileSize, Messages.DB_LogFile_TabContribution_IncrementSizeException);
+                } else {
+                    setErrorMessage(Messages.DB_LogFile_TabContribution_SettingDatabaseFileSize, Messages.DB_LogFile_TabContribution_DatabaseFileSizeException);
                 }
                 return null;
             }
