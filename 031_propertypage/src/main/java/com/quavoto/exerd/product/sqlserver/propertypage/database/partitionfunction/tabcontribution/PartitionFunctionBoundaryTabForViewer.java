@@ -76,7 +76,7 @@ public class PartitionFunctionBoundaryTabForViewer extends PropertyTab {
     private void viewerColumnPackIfNeed(TreeViewer viewer) {
 
         ITreeContentProvider contentProvider = (ITreeContentProvider) this.viewer.getContentProvider();
-        Object[] children = contentProvider.getChildren(getInput());
+        Object[] children = contentProvider.getChildren(viewer.getInput());
         if (children == null || children.length == 0) {
             return;
         }
