@@ -20,7 +20,6 @@ import java.util.List;
 
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.emf.common.notify.Notification;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.commands.CompoundCommand;
 import org.eclipse.jface.viewers.ColumnViewerEditor;
@@ -330,9 +329,9 @@ public class PartitionFunctionBoundaryTabForViewer extends PropertyTab {
 
     @Override
     public void dispose() {
-        // Detaches the refresher only if it is attached to the tab input.
-        if (getInput() != null && ((EObject) getInput()).eAdapters().contains(getRefresher())) {
-            ((EObject) getInput()).eAdapters().remove(getRefresher());
+        // Detaches the refresher from the shown partition function.
+        if (partitionFunction != null && partitionFunction.eAdapters().contains(getRefresher())) {
+            partitionFunction.eAdapters().remove(getRefresher());
         }
 
         super.dispose();
