@@ -71,13 +71,15 @@ public class PartitionSchemeFileGroupViewerColumnContents extends
 	}
 
 	protected CellEditor getCellEditor(Object element) {
-		// The editor is built once, from the first element's DatabaseProperties, and keeps those
-		// items for the life of this column. Combo index i must match
-		// parent.getFileGroups().get(i), which getValue and getSetValueCommand assume.
+		// The editor is built once, and its items are refilled from the element's DatabaseProperties
+		// on every edit. Combo index i must match parent.getFileGroups().get(i), which getValue and
+		// getSetValueCommand assume.
+		ExerdModel model = (ExerdModel) element;
+		String[] fileGroups = getFileGroups((DatabaseProperties) model.findContainer(DatabaseProperties.class));
 		if (cellEditor == null) {
-			ExerdModel model = (ExerdModel) element;
-
-			cellEditor = new ComboBoxCellEditor((Composite) getViewer().getControl(), getFileGroups((DatabaseProperties) model.findContainer(DatabaseProperties.class)), SWT.BORDER);
+			cellEditor = new ComboBoxCellEditor((Composite) getViewer().getControl(), fileGroups, SWT.BORDER);
+		} else {
+			cellEditor.setItems(fileGroups);
 		}
 
 		return cellEditor;
