@@ -91,7 +91,7 @@ public class FileGroupLogicalNameViewerColumnContents extends PropertyViewerColu
 		databaseProperties.accept(fileGroupWalker, false);
 		// The match is exact and case-sensitive. A duplicate yields an unexecutable command
 		// instead of a rename.
-		if (fileGroupWalker.getFileGroupLogicalNameList().contains(newName)) {
+		if (!newName.equals(fileGroup.getLogicalName()) && fileGroupWalker.getFileGroupLogicalNameList().contains(newName)) {
 			alertDuplicatedFileGroupLogicalName(fileGroupWalker.getFileGroupForLogicalName(newName));
 			return UnexecutableCommand.INSTANCE;
 		}
