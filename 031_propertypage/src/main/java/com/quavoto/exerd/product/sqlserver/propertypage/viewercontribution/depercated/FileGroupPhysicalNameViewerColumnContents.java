@@ -78,7 +78,7 @@ public class FileGroupPhysicalNameViewerColumnContents extends PropertyViewerCol
 		DatabaseProperties databaseProperties = (DatabaseProperties) fileGroup.findContainer(DatabaseProperties.class);
 		databaseProperties.accept(fileGroupWalker, false);
 		// The match is exact and case-sensitive. A duplicate yields an unexecutable command.
-		if (fileGroupWalker.getFileGroupPhysicalNameList().contains(newName)) {
+		if (!newName.equals(fileGroup.getPhysicalName()) && fileGroupWalker.getFileGroupPhysicalNameList().contains(newName)) {
 			alertDuplicatedFileGroupPhysicalName(fileGroupWalker.getFileGroupForPhysicalName(newName));
 			return UnexecutableCommand.INSTANCE;
 		}
