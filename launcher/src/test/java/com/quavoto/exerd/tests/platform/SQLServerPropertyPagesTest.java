@@ -24,6 +24,7 @@ import com.quavoto.exerd.product.sqlserver.model.core.SqlServerFactory;
 import com.quavoto.exerd.product.sqlserver.model.core.SchemaProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.IndexProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.TableProperties;
+import com.quavoto.exerd.product.sqlserver.propertypage.database.filegroup.viewercontribution.RemoveFileGroupDialog;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.ui.dialogs.PreferencesUtil;
@@ -40,7 +42,9 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeColumn;
@@ -144,6 +148,57 @@ public class SQLServerPropertyPagesTest
         {
             Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
         }
+    }
+
+    /** Removing a file group that a table is placed on, through the file group page and its removal dialog, clears the table's file group. */
+    @Test
+    public void removedFileGroupIsClearedFromItsTable() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            DatabaseProperties database = (DatabaseProperties) document.getDatabaseModel().getPhysicalProperties();
+            FileGroup fileGroup = SqlServerFactory.eINSTANCE.createFileGroup();
+            fileGroup.setPhysicalName("FG_DATA", false);
+            database.getFileGroups().add(fileGroup);
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("dept", false);
+            document.getDatabaseModel().getSchema().get(0).getTables().add(table);
+            ((TableProperties) table.getPhysicalProperties()).setDataSpace(fileGroup);
+            return new Object[] { document, table };
+        });
+        Document document = (Document) model[0];
+        String result = Ui.sync(() -> {
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(), PAGES + "fileGroup");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            try
+            {
+                Tree tree = headedTree(dialog.getShell());
+                Event click = new Event();
+                click.item = tree.getItem(1);
+                tree.setSelection(tree.getItem(1));
+                tree.notifyListeners(SWT.Selection, click);
+                // the removal dialog is modal: its OK is pressed from the event loop it runs
+                Display.getCurrent().timerExec(500, () -> {
+                    for (Shell shell : Display.getCurrent().getShells())
+                        if (shell.getData() instanceof RemoveFileGroupDialog)
+                            for (Control each : MySQLPropertyDialogTest.allControls(shell))
+                                if (Integer.valueOf(IDialogConstants.OK_ID).equals(each.getData()))
+                                    each.notifyListeners(SWT.Selection, new Event());
+                });
+                Control remove = ((Composite) tree.getParent().getChildren()[1]).getChildren()[1];
+                remove.notifyListeners(SWT.Selection, new Event());
+            }
+            finally
+            {
+                dialog.close();
+            }
+            List<String> groups = new ArrayList<>();
+            for (FileGroup each : ((DatabaseProperties) document.getDatabaseModel().getPhysicalProperties()).getFileGroups())
+                groups.add(each.getPhysicalName());
+            return groups + " " + ((TableProperties) ((Table) model[1]).getPhysicalProperties()).getDataSpace();
+        });
+        assertEquals("[PRIMARY] null", result);
     }
 
     /** The file group chosen on a table's and on an index's physical tab is kept; the table's DDL places the table on it. */
