@@ -19,6 +19,7 @@ import com.quavoto.exerd.product.sqlserver.core.namepolicy.SqlServerNamePolicyPr
 import com.quavoto.exerd.product.sqlserver.model.core.DataSpace;
 import com.quavoto.exerd.product.sqlserver.model.core.DatabaseProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.FileGroup;
+import com.quavoto.exerd.product.sqlserver.model.core.PartitionFunction;
 import com.quavoto.exerd.product.sqlserver.model.core.PartitionSchema;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerFactory;
 import com.quavoto.exerd.product.sqlserver.model.core.SchemaProperties;
@@ -32,6 +33,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.PreferenceDialog;
@@ -199,6 +201,48 @@ public class SQLServerPropertyPagesTest
             return groups + " " + ((TableProperties) ((Table) model[1]).getPhysicalProperties()).getDataSpace();
         });
         assertEquals("[PRIMARY] null", result);
+    }
+
+    /** Closing the file group, partition function and partition scheme pages takes their tabs' refreshers off the element each tab showed. */
+    @Test
+    public void closedPagesLeaveNoRefresherOnTheShownElement() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            DatabaseProperties database = (DatabaseProperties) document.getDatabaseModel().getPhysicalProperties();
+            PartitionFunction function = SqlServerFactory.eINSTANCE.createPartitionFunction();
+            function.setPhysicalName("PF", false);
+            database.getPartitionFunctions().add(function);
+            PartitionSchema scheme = SqlServerFactory.eINSTANCE.createPartitionSchema();
+            scheme.setPhysicalName("PS", false);
+            database.getPartitionSchemas().add(scheme);
+            return new Object[] { document, database.getFileGroups().get(0), function, scheme };
+        });
+        Document document = (Document) model[0];
+        String[] pages = { "fileGroup", "partitionFunction", "partitionScheme" };
+        List<String> left = new ArrayList<>();
+        for (int i = 0; i < pages.length; i++)
+        {
+            EObject shown = (EObject) model[i + 1];
+            String page = pages[i];
+            List<Object> before = Ui.sync(() -> new ArrayList<>(shown.eAdapters()));
+            PropertyDialog dialog = Ui.sync(() -> {
+                PropertyDialog each = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(), PAGES + page);
+                each.setBlockOnOpen(false);
+                each.open();
+                return each;
+            });
+            Thread.sleep(1000);
+            int open = Ui.sync(() -> shown.eAdapters().size());
+            Ui.sync(() -> dialog.close());
+            Thread.sleep(500);
+            List<Object> after = Ui.sync(() -> new ArrayList<>(shown.eAdapters()));
+            assertTrue(page + " put no refresher on " + shown, open > before.size());
+            after.removeAll(before);
+            if (!after.isEmpty())
+                left.add(page + " " + after);
+        }
+        assertEquals("[]", left.toString());
     }
 
     /** The file group chosen on a table's and on an index's physical tab is kept; the table's DDL places the table on it. */
