@@ -37,8 +37,11 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.PreferenceDialog;
+import org.eclipse.jface.viewers.ColumnViewer;
+import org.eclipse.jface.viewers.ViewerColumn;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.ui.dialogs.PreferencesUtil;
+import org.eclipse.swt.custom.CCombo;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
@@ -243,6 +246,62 @@ public class SQLServerPropertyPagesTest
                 left.add(page + " " + after);
         }
         assertEquals("[]", left.toString());
+    }
+
+    /** The partition scheme page's partition function combo offers the functions there are at each edit, and leaving it unchosen leaves the scheme as it is. */
+    @Test
+    public void partitionFunctionComboFollowsTheModel() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            DatabaseProperties database = (DatabaseProperties) document.getDatabaseModel().getPhysicalProperties();
+            PartitionFunction function = SqlServerFactory.eINSTANCE.createPartitionFunction();
+            function.setPhysicalName("PF1", false);
+            function.setLogicalName("PF1", false);
+            database.getPartitionFunctions().add(function);
+            PartitionSchema scheme = SqlServerFactory.eINSTANCE.createPartitionSchema();
+            scheme.setPhysicalName("PS", false);
+            database.getPartitionSchemas().add(scheme);
+            return new Object[] { document, database, scheme };
+        });
+        Document document = (Document) model[0];
+        PartitionSchema scheme = (PartitionSchema) model[2];
+        PropertyDialog dialog = Ui.sync(() -> {
+            PropertyDialog each = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(), PAGES + "partitionScheme");
+            each.setBlockOnOpen(false);
+            each.open();
+            return each;
+        });
+        try
+        {
+            Thread.sleep(1000);
+            String result = Ui.sync(() -> {
+                Tree tree = headedTree(dialog.getShell());
+                int column = 0;
+                while (!tree.getColumn(column).getText().equals("Partition function"))
+                    column++;
+                ColumnViewer viewer = ((ViewerColumn) tree.getColumn(column).getData("org.eclipse.jface.columnViewer")).getViewer();
+                viewer.editElement(scheme, column);
+                viewer.cancelEditing();
+                PartitionFunction added = SqlServerFactory.eINSTANCE.createPartitionFunction();
+                added.setPhysicalName("PF2", false);
+                added.setLogicalName("PF2", false);
+                ((DatabaseProperties) model[1]).getPartitionFunctions().add(added);
+                viewer.editElement(scheme, column);
+                String items = null;
+                for (Control each : MySQLPropertyDialogTest.allControls(tree))
+                    if (each instanceof CCombo && each.isVisible())
+                        items = Arrays.toString(((CCombo) each).getItems());
+                // nothing chosen: the combo's index is -1
+                viewer.applyEditorValue();
+                return items + " " + scheme.getPartitionFunction();
+            });
+            assertEquals("[PF1 (PF1), PF2 (PF2)] null", result);
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.close());
+        }
     }
 
     /** The file group chosen on a table's and on an index's physical tab is kept; the table's DDL places the table on it. */
