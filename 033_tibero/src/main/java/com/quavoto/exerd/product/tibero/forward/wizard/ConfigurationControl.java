@@ -486,8 +486,8 @@ public class ConfigurationControl {
     }
     
     /**
-     * Only table and constraint physical properties are offered here. Each check box binds its own
-     * boolean feature in refresh().
+     * Table, constraint and index physical properties are offered here. Each check box binds its
+     * own boolean feature in refresh().
      */
     private void createPhysicalPropertyConfiguration(Composite parent, CommandStack commandStack) {
         Group group = new Group(parent, SWT.NONE);
@@ -504,6 +504,11 @@ public class ConfigurationControl {
         useConstraintPhysicalPropertiesButton.setEditingSupport(new DefaultEcoreEditingSupport());
         useConstraintPhysicalPropertiesButton.setText("제약사항 물리속성");
         useConstraintPhysicalPropertiesButton.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+        
+        useIndexPhysicalPropertiesButton = new EcoreButtonFieldEditor(group, SWT.CHECK, commandStack);
+        useIndexPhysicalPropertiesButton.setEditingSupport(new DefaultEcoreEditingSupport());
+        useIndexPhysicalPropertiesButton.setText("인덱스 물리속성");
+        useIndexPhysicalPropertiesButton.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
     }
     
     private void createOtherConfiguration(Composite parent, CommandStack commandStack) {
@@ -589,6 +594,7 @@ public class ConfigurationControl {
 
         useTablePhysicalPropertiesButton.setInput(configuration, TiberoForwardPackage.eINSTANCE.getForwardConfiguration_UseTablePhysicalProperties());
         useConstraintPhysicalPropertiesButton.setInput(configuration, TiberoForwardPackage.eINSTANCE.getForwardConfiguration_UseConstraintPhysicalProperties());
+        useIndexPhysicalPropertiesButton.setInput(configuration, TiberoForwardPackage.eINSTANCE.getForwardConfiguration_UseIndexPhysicalProperties());
         
         // All four radio buttons bind to the same UserDefineProperties feature. Each editing
         // support turns membership of one constant into the boolean shown on its button.
