@@ -46,6 +46,13 @@ public class DefinitionResolverTest {
 		view.setDefinition("CREATE VIEW view AS SELECT 1 FROM DUAL");
 		DefinitionResolver.resolve(schema("SI_USER"), view);
 		assertEquals("CREATE VIEW ${viewName} AS SELECT 1 FROM DUAL", view.getDefinition());
+
+		// a one-letter name that also stands inside the CREATE keywords
+		View v = ExerdFactory.eINSTANCE.createView();
+		v.setPhysicalName("V", false);
+		v.setDefinition("CREATE VIEW v AS SELECT 1 FROM DUAL");
+		DefinitionResolver.resolve(schema("SI_USER"), v);
+		assertEquals("CREATE VIEW ${viewName} AS SELECT 1 FROM DUAL", v.getDefinition());
 	}
 
 	@Test
