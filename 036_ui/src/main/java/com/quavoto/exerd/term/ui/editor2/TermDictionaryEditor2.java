@@ -153,7 +153,7 @@ public class TermDictionaryEditor2 extends EditorPart implements
 
 	/**
 	 * Unhooks from the document before disposing. The undo and redo actions exist only once
-	 * createPartControl has run.
+	 * createPartControl has run, so each is disposed only when it was made.
 	 */
 	public void dispose() {
 		if(document!=null) {
@@ -161,8 +161,10 @@ public class TermDictionaryEditor2 extends EditorPart implements
 			document.release(this);
 			document = null;
 		}
-		undoAction.dispose();
-		redoAction.dispose();
+		if(undoAction!=null)
+			undoAction.dispose();
+		if(redoAction!=null)
+			redoAction.dispose();
 		super.dispose();
 	}
 
