@@ -747,6 +747,7 @@ public class TermListViewer implements INotificationListener, ISelectionProvider
 		}
 
 		gc.fillRectangle(e.x, item.getBounds().y, e.width, e.height);
+		e.detail &= ~SWT.BACKGROUND;
 
 		// getColumnOrder gives display order, so the trail goes on whichever column is shown last.
 		// For example, a cell at x=200 with width 100 and a trail 8 wide draws the trail at x=292.
