@@ -122,6 +122,28 @@ public class TermEditorTest
         });
     }
 
+    /** H02: the classic editor, closed while another user still holds its dictionary, no longer hears the dictionary's rename. */
+    @Test
+    public void classicEditorClosedWhileItsDictionaryIsHeldElsewhereIgnoresARename() throws Exception
+    {
+        IFile file = TermDictionaryTest.newFile("classic.xdic", TermDictionaryTest.template());
+        TermDocument document = Ui.sync(() -> {
+            TermDocument d = TermDocumentProvider.INSTANCE.getDocument(file);
+            d.retain();
+            return d;
+        });
+        Ui.sync(() -> {
+            IEditorPart classic = IDE.openEditor(Ui.window().getActivePage(), file, "com.quavoto.exerd.term.ui.editor.TermDicEditor");
+            return Ui.window().getActivePage().closeEditor(classic, false);
+        });
+        Ui.sync(() -> {
+            // what the dictionary does when its file is renamed
+            document.fireDocumentNameChanged();
+            document.release();
+            return null;
+        });
+    }
+
     /**
      * H04: New Term in an empty dictionary, where the cell cursor sits on the new-term row (the row the editor selects
      * when it opens), opens that row's name editor; the name typed there adds the term above the new-term row.
