@@ -167,6 +167,47 @@ public class TermEditorTest
         });
     }
 
+    /** H02: a tag typed twice in the term's tag field becomes one tag of the dictionary and of the term. */
+    @Test
+    public void tagTypedTwiceInTheTagFieldBecomesOneTag() throws Exception
+    {
+        String terms = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tm:TermDictionary xmlns:tm=\"http://exerd.com/term-model\" version=\"1.1\">"
+            + "<term name=\"Customer\"/></tm:TermDictionary>\n";
+        IFile file = TermDictionaryTest.newFile("twice.xdic", new ByteArrayInputStream(terms.getBytes(StandardCharsets.UTF_8)));
+        TermDictionaryEditor2 editor = (TermDictionaryEditor2)Ui.sync(() -> IDE.openEditor(Ui.window().getActivePage(), file));
+        TermDocument document = editor.getDocument();
+        Term customer = document.getTermDictionary().getTerm().get(0);
+        Ui.sync(() -> {
+            editor.getTermListViewer().setSelection(new StructuredSelection(customer), true);
+            // the tag field is the detail editor's last comma-separated field
+            List<Text> commaFields = new ArrayList<>();
+            collect(editor.getTermListViewer().getTermDetailEditor(), commaFields);
+            Text tagField = commaFields.get(commaFields.size() - 1);
+            tagField.setText("key, key");
+            tagField.notifyListeners(SWT.FocusOut, new Event());
+            assertEquals(1, document.getTermDictionary().getTag().size());
+            assertEquals("key", document.getTermDictionary().getTag().get(0).getName());
+            assertEquals(document.getTermDictionary().getTag(), customer.getTag());
+            return Ui.window().getActivePage().closeEditor(editor, false);
+        });
+    }
+
+    /** The comma-separated (SWT.SEARCH) text fields under the control, in order. */
+    private static void collect(Control control, List<Text> found)
+    {
+        if(control instanceof Text && (control.getStyle() & SWT.SEARCH) != 0)
+        {
+            found.add((Text)control);
+        }
+        if(control instanceof Composite)
+        {
+            for(Control each : ((Composite)control).getChildren())
+            {
+                collect(each, found);
+            }
+        }
+    }
+
     /** H05/H06: in the default editor the Delete key removes the tag chosen in the tag list; undo brings it back. */
     @Test
     public void deleteKeyRemovesTheTagChosenInTheTagList() throws Exception
