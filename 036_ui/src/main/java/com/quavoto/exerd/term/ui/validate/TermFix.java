@@ -122,7 +122,7 @@ public class TermFix extends AbstractValidationResultAssist
                 // A leaf's location must be an EditableNameOwner, otherwise this cast throws.
                 EditableNameOwner nameOwner = (EditableNameOwner) next.getLocation();
                 result.add(new DSetNameCommand(nameOwner, InteractionMode.PHYSICAL, suggestedName, false));
-                result.add(new ResolveCommand(next, KoreanMessageFormat.format(Messages.TermFix_0의_물리명을_1으로_수정하였습니다, this.nameOwner.getLogicalName(), suggestedName)));
+                result.add(new ResolveCommand(next, KoreanMessageFormat.format(Messages.TermFix_0의_물리명을_1으로_수정하였습니다, nameOwner.getLogicalName(), suggestedName)));
             }
         }
         
