@@ -37,6 +37,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.ui.ISharedImages;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.statushandlers.StatusManager;
 
 /**
  * Fix that sets the logical name of flagged owners to suggestedName. It can also register
@@ -138,15 +139,15 @@ public class LogicalTermFix extends AbstractValidationResultAssist {
 
 			stack.execute(new AddNewTermCommand(dictionary, newTerm));
 
-			// Only file-backed documents are saved. A save failure is printed, and the fix command
-			// is still returned.
+			// Only file-backed documents are saved. A save failure is shown and logged, and the fix
+			// command is still returned.
 			if (editDomain.getTermDocument() instanceof FileDocument) {
 				FileDocument fileDocument = (FileDocument) editDomain.getTermDocument();
 
 				try {
 					fileDocument.save(new NullProgressMonitor());
 				} catch (CoreException e) {
-					e.printStackTrace();
+					StatusManager.getManager().handle(e.getStatus(), StatusManager.SHOW | StatusManager.LOG);
 				}
 			}
 		}
