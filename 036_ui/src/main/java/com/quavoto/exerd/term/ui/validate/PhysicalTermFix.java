@@ -36,6 +36,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.statushandlers.StatusManager;
 
 /**
  * Assist that sets an owner's physical name to one suggested composite and, when the checkbox is
@@ -152,7 +153,7 @@ public class PhysicalTermFix extends AbstractValidationResultAssist {
                 try {
                     fileDocument.save(new NullProgressMonitor());
                 } catch (CoreException e) {
-                    e.printStackTrace();
+                    StatusManager.getManager().handle(e.getStatus(), StatusManager.SHOW | StatusManager.LOG);
                 }   
             }
         }
