@@ -1,6 +1,7 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.term.doc.TermDocument;
@@ -13,6 +14,7 @@ import com.quavoto.exerd.term.ui.handler.ImportWizardPage;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -26,6 +28,8 @@ import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
+import org.apache.poi.ss.usermodel.FormulaError;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 
 /** H09 then H08: a dictionary exported to an Excel file by the export job, and read back into another dictionary by the import wizard. */
@@ -49,6 +53,68 @@ public class TermExcelTest
             TermDocument document = TermDocumentProvider.INSTANCE.getDocument(file);
             document.retain();
             return document;
+        });
+    }
+
+    /** H08: a sheet whose first cell holds Excel's #N/A can't be read: the wizard says so and stays open, nothing is imported. */
+    @Test
+    public void importOfASheetItCannotReadShowsTheErrorAndStaysOpen() throws Exception
+    {
+        TermDocument target = dictionary("unread.xdic", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+            + "<tm:TermDictionary xmlns:tm=\"http://exerd.com/term-model\" version=\"1.1\"></tm:TermDictionary>");
+        File excel = new File(ResourcesPlugin.getWorkspace().getRoot().getLocation().toFile(), "unread.xlsx");
+        try(XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(excel))
+        {
+            workbook.createSheet("terms").createRow(0).createCell(0).setCellErrorValue(FormulaError.NA);
+            workbook.write(out);
+        }
+        String[] error = new String[1];
+        boolean finished = Ui.sync(() -> {
+            ImportWizard wizard = new ImportWizard(target);
+            WizardDialog dialog = new WizardDialog(Ui.window().getShell(), wizard);
+            dialog.create();
+            ImportWizardPage page = (ImportWizardPage)wizard.getPages()[0];
+            Method load = ImportWizardPage.class.getDeclaredMethod("loadExcelFile", String.class, IProgressMonitor.class);
+            load.setAccessible(true);
+            load.invoke(page, excel.getAbsolutePath(), new NullProgressMonitor());
+            while(page.getCurrentSheet() == null)
+            {
+                if(!Display.getCurrent().readAndDispatch())
+                {
+                    Display.getCurrent().sleep();
+                }
+            }
+            page.getIgnoreFirstRowButton().setSelection(false);
+            // the user reads the error dialog and closes it
+            Runnable closeError = new Runnable()
+            {
+                public void run()
+                {
+                    for(Shell each : Display.getCurrent().getShells())
+                    {
+                        if(each.isVisible() && each != dialog.getShell() && wizard.getWindowTitle().equals(each.getText()))
+                        {
+                            error[0] = each.getText();
+                            each.close();
+                            return;
+                        }
+                    }
+                    Display.getCurrent().timerExec(100, this);
+                }
+            };
+            Display.getCurrent().timerExec(100, closeError);
+            boolean result = wizard.performFinish();
+            Display.getCurrent().timerExec(-1, closeError);
+            dialog.close();
+            return result;
+        });
+        assertFalse(finished);
+        assertEquals(com.quavoto.exerd.term.ui.handler.Messages.ImportWizard_엑셀로부터_용어사전_가져오기, error[0]);
+        Thread.sleep(500);
+        assertEquals(0, (int)Ui.sync(() -> target.getTermDictionary().getTerm().size()));
+        Ui.sync(() -> {
+            target.release();
+            return null;
         });
     }
 
