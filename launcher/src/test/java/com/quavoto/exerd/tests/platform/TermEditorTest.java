@@ -35,6 +35,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Link;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
@@ -245,6 +246,36 @@ public class TermEditorTest
         Ui.sync(() -> {
             document.getCommandStack().undo();
             assertEquals(Arrays.asList(tag), document.getTermDictionary().getTag());
+            return Ui.window().getActivePage().closeEditor(editor, false);
+        });
+    }
+
+    /** H06: the user opens Set Tag and closes the tag dialog with its window's close button: the dialog is cancelled, nothing changes. */
+    @Test
+    public void closingTheTagDialogsWindowCancelsIt() throws Exception
+    {
+        IFile file = TermDictionaryTest.newFile("close-tags.xdic", TermDictionaryTest.template());
+        TermDictionaryEditor2 editor = (TermDictionaryEditor2)Ui.sync(() -> IDE.openEditor(Ui.window().getActivePage(), file));
+        Ui.sync(() -> {
+            Shell window = Ui.window().getShell();
+            Display.getCurrent().timerExec(200, new Runnable()
+            {
+                public void run()
+                {
+                    for(Shell each : Display.getCurrent().getShells())
+                    {
+                        if(each != window && each.isVisible() && find(each, Link.class) != null)
+                        {
+                            // what the window manager's close does
+                            each.close();
+                            return;
+                        }
+                    }
+                    Display.getCurrent().timerExec(200, this);
+                }
+            });
+            editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.term.ui.command.setTag", null);
+            assertFalse(editor.getDocument().getCommandStack().canUndo());
             return Ui.window().getActivePage().closeEditor(editor, false);
         });
     }
