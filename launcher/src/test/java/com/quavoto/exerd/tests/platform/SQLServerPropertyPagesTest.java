@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.AlternateKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
@@ -23,6 +24,7 @@ import com.quavoto.exerd.product.sqlserver.model.core.PartitionFunction;
 import com.quavoto.exerd.product.sqlserver.model.core.PartitionSchema;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerFactory;
 import com.quavoto.exerd.product.sqlserver.model.core.SchemaProperties;
+import com.quavoto.exerd.product.sqlserver.model.core.Sequence;
 import com.quavoto.exerd.product.sqlserver.model.core.IndexProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.TableProperties;
 import com.quavoto.exerd.product.sqlserver.propertypage.database.filegroup.viewercontribution.RemoveFileGroupDialog;
@@ -44,6 +46,7 @@ import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.swt.custom.CCombo;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -304,6 +307,102 @@ public class SQLServerPropertyPagesTest
         }
     }
 
+    /** After one sequence and then another is selected on the schema's sequence page, its DDL tab shows only the second. */
+    @Test
+    public void sequenceDdlShowsOnlyTheSelectedSequence() throws Exception
+    {
+        PropertyDialog dialog = openSequencePage(new CommandStack());
+        try
+        {
+            for (int row : new int[] { 0, 1 })
+                selectRow(dialog, row);
+            Thread.sleep(1500);
+            List<String> texts = texts(dialog);
+            assertTrue(texts.toString(), texts.stream().anyMatch(each -> each.contains("SEQ_B")));
+            assertTrue(texts.toString(), texts.stream().noneMatch(each -> each.contains("SEQ_A")));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.getShell() == null || dialog.close());
+        }
+    }
+
+    /** Unchecking the sequence DDL tab's "Drop sequence" and pressing the dialog's Undo brings the DROP statement back. */
+    @Test
+    public void undoOfASequenceDdlOptionRestoresIt() throws Exception
+    {
+        PropertyDialog dialog = openSequencePage(new CommandStack());
+        try
+        {
+            selectRow(dialog, 0);
+            for (String label : new String[] { "Drop sequence", "Undo" })
+            {
+                Ui.sync(() -> {
+                    for (Control each : MySQLPropertyDialogTest.allControls(dialog.getShell()))
+                        if (each instanceof Button && label.equals(((Button) each).getText()))
+                        {
+                            if (label.startsWith("Drop"))
+                                ((Button) each).setSelection(false);
+                            each.notifyListeners(SWT.Selection, new Event());
+                            return null;
+                        }
+                    throw new AssertionError("no button " + label);
+                });
+                Thread.sleep(1500);
+            }
+            List<String> texts = texts(dialog);
+            assertTrue(texts.toString(), texts.stream().anyMatch(each -> each.startsWith("DROP SEQUENCE")));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.getShell() == null || dialog.close());
+        }
+    }
+
+    /** The sequence page of a schema with the sequences SEQ_A and SEQ_B, open on the given stack. */
+    private static PropertyDialog openSequencePage(CommandStack stack) throws Exception
+    {
+        PropertyDialog dialog = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            Schema schema = document.getDatabaseModel().getSchema().get(0);
+            schema.setPhysicalName("dbo", false);
+            for (String name : new String[] { "SEQ_A", "SEQ_B" })
+            {
+                Sequence sequence = SqlServerFactory.eINSTANCE.createSequence();
+                sequence.setPhysicalName(name, false);
+                ((SchemaProperties) schema.getPhysicalProperties()).getSequences().add(sequence);
+            }
+            PropertyDialog each = new PropertyDialog(Ui.window().getShell(), stack, document, schema, PAGES + "sequence");
+            each.setBlockOnOpen(false);
+            each.open();
+            return each;
+        });
+        Thread.sleep(1500);
+        return dialog;
+    }
+
+    private static void selectRow(PropertyDialog dialog, int row) throws Exception
+    {
+        Ui.sync(() -> {
+            Tree tree = headedTree(dialog.getShell());
+            Event click = new Event();
+            click.item = tree.getItem(row);
+            tree.setSelection(tree.getItem(row));
+            tree.notifyListeners(SWT.Selection, click);
+            return null;
+        });
+        Thread.sleep(1000);
+    }
+
+    private static List<String> texts(PropertyDialog dialog) throws Exception
+    {
+        return Ui.sync(() -> {
+            List<String> each = new ArrayList<>();
+            collect(dialog.getShell(), each);
+            return each;
+        });
+    }
+
     /** The file group chosen on a table's and on an index's physical tab is kept; the table's DDL places the table on it. */
     @Test
     public void chosenFileGroupIsKept() throws Exception
@@ -326,6 +425,47 @@ public class SQLServerPropertyPagesTest
         assertTrue(texts.toString(), texts.contains("ON [PRIMARY]"));
         chooseFileGroup(document, table, PAGES + "index");
         assertEquals(group, ((IndexProperties) ((AlternateKeyColumnGroup) model[2]).getPhysicalProperties()).getDataSpace());
+    }
+
+    /** A column added to the table while its DDL tab is open and then renamed shows its new name in the DDL. */
+    @Test
+    public void tableDdlFollowsARenamedNewColumn() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            document.getDatabaseModel().getSchema().get(0).setPhysicalName("dbo", false);
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("dept", false);
+            document.getDatabaseModel().getSchema().get(0).getTables().add(table);
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, table, PAGES + "table");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            return new Object[] { table, dialog };
+        });
+        PropertyDialog dialog = (PropertyDialog) model[1];
+        try
+        {
+            Thread.sleep(1000);
+            Column column = Ui.sync(() -> {
+                Column each = ExerdFactory.eINSTANCE.createColumn();
+                each.setPhysicalName("dept_no", false);
+                each.setDataType("INT");
+                ((Table) model[0]).getColumns().add(each);
+                return each;
+            });
+            Thread.sleep(1000);
+            Ui.sync(() -> {
+                column.setPhysicalName("dept_id", false);
+                return null;
+            });
+            Thread.sleep(1500);
+            List<String> texts = texts(dialog);
+            assertTrue(texts.toString(), texts.stream().anyMatch(each -> each.contains("dept_id")));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.getShell() == null || dialog.close());
+        }
     }
 
     /** Selecting index rows on the index page writes nothing: one index keeps FG_IDX, the other its partition scheme. */
