@@ -468,6 +468,44 @@ public class SQLServerPropertyPagesTest
         }
     }
 
+    /** A file group added to the database while a table's physical tab is open is offered by its file group combo. */
+    @Test
+    public void tableFileGroupComboOffersAFileGroupAddedWhileOpen() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("dept", false);
+            document.getDatabaseModel().getSchema().get(0).getTables().add(table);
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, table, PAGES + "table");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            return new Object[] { document, dialog };
+        });
+        PropertyDialog dialog = (PropertyDialog) model[1];
+        try
+        {
+            Thread.sleep(1000);
+            Ui.sync(() -> {
+                FileGroup fileGroup = SqlServerFactory.eINSTANCE.createFileGroup();
+                fileGroup.setPhysicalName("FG_NEW", false);
+                ((DatabaseProperties) ((Document) model[0]).getDatabaseModel().getPhysicalProperties()).getFileGroups().add(fileGroup);
+                return null;
+            });
+            Thread.sleep(1500);
+            assertTrue(Ui.sync(() -> {
+                for (Control each : MySQLPropertyDialogTest.allControls(dialog.getShell()))
+                    if (each instanceof Combo && String.join(",", ((Combo) each).getItems()).contains("PRIMARY"))
+                        return String.join(",", ((Combo) each).getItems()).contains("FG_NEW");
+                throw new AssertionError("no file group combo");
+            }));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.getShell() == null || dialog.close());
+        }
+    }
+
     /** Selecting index rows on the index page writes nothing: one index keeps FG_IDX, the other its partition scheme. */
     @Test
     public void indexDataSpacesKeptAcrossRowSelection() throws Exception
