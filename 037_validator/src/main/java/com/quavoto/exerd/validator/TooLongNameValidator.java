@@ -41,9 +41,10 @@ public class TooLongNameValidator implements IValidator {
 		int maxNameLength = nameConstrains.getMaxNameLength();
 
 		EList<NameOwner> owners = document.findChildren(NameOwner.class, true);
-		// The task is sized by owner count, but no work is reported. Only done is called.
+		// The task is sized by owner count.
 		monitor.beginTask(Messages.너무_긴_이름_검사중, owners.size());
 		for (NameOwner each : owners) {
+			monitor.worked(1);
 			// Foreign key column groups that don't use indexing are skipped.
 			if(each instanceof ForeignKeyColumnGroup) {
 				ForeignKeyColumnGroup column = (ForeignKeyColumnGroup) each;
