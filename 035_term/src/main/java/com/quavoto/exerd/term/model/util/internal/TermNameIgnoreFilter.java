@@ -1,5 +1,6 @@
 package com.quavoto.exerd.term.model.util.internal;
 
+import com.quavoto.exerd.term.internal.PrefixPattern;
 import com.quavoto.exerd.term.model.Activator;
 
 import java.util.regex.Matcher;
@@ -87,6 +88,9 @@ public class TermNameIgnoreFilter implements IPropertyChangeListener {
 			} else {
 				// trim prefix pattern exp
 				prefixPatternExp = prefixPatternExp.trim();
+				// the round-bracket rule as stored by earlier versions
+				if (PrefixPattern.getByValue(prefixPatternExp) == PrefixPattern.ROUND)
+					prefixPatternExp = PrefixPattern.ROUND.getValue();
 				// An invalid expression throws PatternSyntaxException here, and it propagates out
 				// of filter.
 				prefixPattern = Pattern.compile(prefixPatternExp);
@@ -107,6 +111,8 @@ public class TermNameIgnoreFilter implements IPropertyChangeListener {
 			} else {
 				// trim suffix pattern exp
 				suffixPatternExp = suffixPatternExp.trim();
+				if (PrefixPattern.getByValue(suffixPatternExp) == PrefixPattern.ROUND)
+					suffixPatternExp = PrefixPattern.ROUND.getValue();
 				suffixPattern = Pattern.compile(suffixPatternExp);
 			}
 		}
