@@ -25,6 +25,7 @@ public class UpgradeJobTest {
 			+ "<tm:TermDictionary xmlns:tm=\"http://exerd.com/term-model\">\n"
 			+ "  <term name=\"고객\" physicalName=\"CUST\" description=\"buyer\" tag=\"//@tag.1 key sales team\">\n"
 			+ "    <synonyms>손님</synonyms>\n"
+			+ "    <synonyms>고객&amp;손님</synonyms>\n"
 			+ "    <physicalSynonyms>CSTMR</physicalSynonyms>\n"
 			+ "  </term>\n"
 			+ "  <term name=\"번호\" physicalName=\"NO\"/>\n"
@@ -52,7 +53,8 @@ public class UpgradeJobTest {
 		assertEquals(2, dic.getTag().size());
 		Term customer = dic.findTerm("고객");
 		assertEquals("CUST", customer.getPhysicalName());
-		assertEquals(Arrays.asList("손님"), customer.getSynonyms());
+		// a synonym with an entity reference reaches the handler in several chunks and stays one synonym
+		assertEquals(Arrays.asList("손님", "고객&손님"), customer.getSynonyms());
 		assertEquals(Arrays.asList("CSTMR"), customer.getPhysicalSynonyms());
 		// "//@tag.1" is the second tag by position; "key sales team" is one tag whose name holds spaces.
 		assertEquals(Arrays.asList(dic.findTag("common"), dic.findTag("key sales team")), customer.getTag());
