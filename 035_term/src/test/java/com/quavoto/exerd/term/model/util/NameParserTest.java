@@ -7,6 +7,7 @@ import com.quavoto.exerd.term.model.Term;
 import com.quavoto.exerd.term.model.TermDelimiter;
 import com.quavoto.exerd.term.model.TermDictionary;
 import com.quavoto.exerd.term.model.TermModelFactory;
+import com.quavoto.exerd.term.model.util.internal.NameUtil;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -45,6 +46,12 @@ public class NameParserTest {
 				new HashSet<Object>(Arrays.asList(ambiguous.get(0).get(0), ambiguous.get(1).get(0))));
 
 		assertTrue(parser.parsePerfectMatch("주소").isEmpty());
+	}
+
+	@Test
+	public void compoundNamesDropEverySeparatorEvenWhenTwoAreAdjacent() {
+		// the variants both parsers try: each separator kept or removed
+		assertEquals(Arrays.asList("CUST__NO", "CUST_NO", "CUST_NO", "CUSTNO"), NameUtil.getCompoundNames("CUST__NO", "_"));
 	}
 
 	@Test
