@@ -3,6 +3,7 @@ package com.quavoto.exerd.tests.platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.quavoto.exerd.term.doc.TermDocument;
 import com.quavoto.exerd.term.doc.TermDocumentProvider;
@@ -27,7 +28,9 @@ import java.util.List;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourceAttributes;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.content.IContentDescriber;
@@ -120,6 +123,42 @@ public class TermDictionaryTest
     }
 
     @Test
+    public void dictionaryChangedInTheWorkspaceAfterAFailedSaveIsReloaded() throws Exception
+    {
+        IFile file = newFile("readonly.xdic", template());
+        TermDocument document = open(file);
+        ResourceAttributes attributes = file.getResourceAttributes();
+        attributes.setReadOnly(true);
+        file.setResourceAttributes(attributes);
+        try
+        {
+            Ui.sync(() -> {
+                document.save(new NullProgressMonitor());
+                return null;
+            });
+            fail("a read-only file can't be saved");
+        }
+        catch(CoreException expected)
+        {
+        }
+        attributes.setReadOnly(false);
+        file.setResourceAttributes(attributes);
+        String changed = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+            + "<tm:TermDictionary xmlns:tm=\"http://exerd.com/term-model\" version=\"1.1\"><term name=\"번호\" physicalName=\"NO\"/></tm:TermDictionary>\n";
+        file.setContents(new ByteArrayInputStream(changed.getBytes(StandardCharsets.UTF_8)), true, false, null);
+        long end = System.currentTimeMillis() + 10_000;
+        while(document.getTermDictionary().findTerm("번호") == null)
+        {
+            assertTrue("not reloaded", System.currentTimeMillis() < end);
+            Thread.sleep(100);
+        }
+        Ui.sync(() -> {
+            document.release();
+            return null;
+        });
+    }
+
+    @Test
     public void oldDictionaryIsUpgradedWhenOpened() throws Exception
     {
         String old = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
@@ -165,6 +204,8 @@ public class TermDictionaryTest
             List<String> physical = document.getMatchingPhysicalName("[PK] 고객 번호(필수)");
             assertNotNull(physical);
             assertEquals(Arrays.asList("CUST_NO", "CUSTNO"), physical);
+            // a word the dictionary doesn't cover gives no name, not one without that word
+            assertTrue(document.getMatchingPhysicalName("고객 주소").isEmpty());
             assertEquals(Arrays.asList("고객 번호", "고객번호"), document.getMatchingLogicalName("CUST_NO"));
             List<IContentProposal> proposals = document.suggestPhysicalName("고객번호");
             assertEquals("CUST_NO", proposals.get(0).getContent());
