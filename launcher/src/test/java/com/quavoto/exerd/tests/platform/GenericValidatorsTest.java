@@ -10,10 +10,12 @@ import org.junit.Test;
 
 import com.quavoto.exerd.editor.ExerdEditDomain;
 import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.Domain;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.validate.IValidationService;
+import com.quavoto.exerd.validator.DomainDataTypeValidator;
 import com.quavoto.exerd.validator.EmptyNameForErrorValidator;
 import com.quavoto.exerd.validator.ReservedWordValidator;
 import com.quavoto.exerd.validator.TooLongNameValidator;
@@ -24,6 +26,24 @@ import com.quavoto.exerd.validator.TooLongNameValidator;
  */
 public class GenericValidatorsTest
 {
+    @Test
+    public void domainTypeWithASpaceBeforeItsSizeIsValid() throws Exception
+    {
+        Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.mysql");
+        Domain domain = ExerdFactory.eINSTANCE.createDomain();
+        domain.setName("CODE");
+        domain.setSuggestedDataType("VARCHAR (20)");
+        document.getConfiguration().getDomainDefinition().getDomain().add(domain);
+        ExerdEditDomain editDomain = Ui.sync(() -> {
+            ExerdEditDomain each = new ExerdEditDomain(null);
+            each.setDocument(document);
+            return each;
+        });
+        assertEquals(0, new DomainDataTypeValidator().validate(editDomain, new NullProgressMonitor()).size());
+        domain.setSuggestedDataType("VARCHAR2 (20)");
+        assertEquals(1, new DomainDataTypeValidator().validate(editDomain, new NullProgressMonitor()).size());
+    }
+
     @Test
     public void goodNamePassesAndBadNamesAreReported() throws Exception
     {
