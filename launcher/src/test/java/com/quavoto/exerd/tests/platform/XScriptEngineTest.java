@@ -16,13 +16,16 @@ import com.quavoto.exerd.xscript.execute.IScriptContainer;
 import com.quavoto.exerd.xscript.wizard.model.RequestXScript;
 import com.quavoto.exerd.xscript.wizard.model.XSInfo;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Display;
@@ -142,6 +145,24 @@ public class XScriptEngineTest
         });
         assertEquals(before, Ui.sync(() -> DiagramEditorTest.tables(document).get(0).getPhysicalName()));
         assertEquals(domainsBefore, Ui.sync(() -> domainNames(document)));
+    }
+
+    @Test
+    public void scriptWritesAFileIntoANewSubfolder() throws Exception
+    {
+        // newFile takes a path relative to the model's folder
+        String script = "var out = newFile(\"scripted/out.txt\").getOutputStream();\n"
+            + "out.println(\"done\");\n"
+            + "out.close();\n";
+        Ui.sync(() -> {
+            ScriptView view = (ScriptView)Ui.window().getActivePage().showView(ScriptView.VIEW_ID);
+            ((IScriptContainer)view.getAdapter(IScriptContainer.class)).setScript(script);
+            domain.run(new XScriptJob(domain, view));
+            return null;
+        });
+        IFile file = Ui.sync(() -> editor.getEditorInput().getAdapter(IFile.class).getParent().getFile(new Path("scripted/out.txt")));
+        waitUntil(() -> file.exists() && domain.getJobQueue().getCurrentJob() == null && domain.getJobQueue().size() == 0);
+        assertTrue(new String(file.getContents().readAllBytes(), StandardCharsets.UTF_8).startsWith("done"));
     }
 
     @Test
