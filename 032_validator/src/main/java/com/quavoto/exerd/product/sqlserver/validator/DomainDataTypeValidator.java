@@ -54,7 +54,7 @@ public class DomainDataTypeValidator implements IValidator {
 			// "varchar". Text without both parentheses is compared whole.
 			if (domainDataType.contains("(") && domainDataType.contains(")")) {
 				// strip the size part, keeping only the type name
-				domainDataType = domainDataType.substring(0, domainDataType.lastIndexOf("("));
+				domainDataType = domainDataType.substring(0, domainDataType.lastIndexOf("(")).trim();
 			} 
 			
 			for( DataType dataType : supportDataTypes ) {
