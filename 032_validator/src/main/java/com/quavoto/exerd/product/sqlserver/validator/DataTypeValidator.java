@@ -54,7 +54,7 @@ public class DataTypeValidator implements IValidator {
 			// compared as "decimal".
 			if (columnDataType.contains("(") && columnDataType.contains(")")) {
 				// strip the size part, keeping only the type name
-				columnDataType = columnDataType.substring(0, columnDataType.lastIndexOf("("));
+				columnDataType = columnDataType.substring(0, columnDataType.lastIndexOf("(")).trim();
 			} 
 			
 			boolean valid = false;
