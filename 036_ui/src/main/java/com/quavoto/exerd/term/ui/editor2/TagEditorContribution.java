@@ -124,12 +124,15 @@ public class TagEditorContribution extends ContributionItem {
         for (final Tag tag : tagEditor.getTagsToRemove()) {
           if (eachTerm.getTag().contains(tag)) {
             command.add(new Command() {
+              private int index;
+
               public void execute() {
+                index = eachTerm.getTag().indexOf(tag);
                 eachTerm.getTag().remove(tag);
               }
 
               public void undo() {
-                eachTerm.getTag().add(tag);
+                eachTerm.getTag().add(index, tag);
               }
             });
           }
