@@ -18,6 +18,7 @@ import com.quavoto.exerd.term.ui.reverse.internal.PNameEditingSupport;
 import java.text.MessageFormat;
 import java.util.Collection;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.CellLabelProvider;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
 import org.eclipse.jface.viewers.ColumnViewerToolTipSupport;
@@ -496,10 +497,14 @@ public class TermReverseWizardPage extends WizardPage {
 		try {
 			// Runs forked and cancelable; a cancel surfaces as an exception here too, so both
 			// cancel and failure leave the page incomplete, the request unset and the "searching"
-			// message unchanged.
+			// message unchanged. A failure is shown in an error dialog.
 			getContainer().run(true, true, job.toRunnableWithProgress());
 		} catch (Exception e) {
 			setPageComplete(false);
+			if (!(e instanceof InterruptedException)) {
+				Throwable cause = e.getCause() != null ? e.getCause() : e;
+				MessageDialog.openError(getContainer().getShell(), Messages.TermReverseWizardPage_용어사전_역공학, String.valueOf(cause));
+			}
 			return;
 		}
 
