@@ -35,7 +35,7 @@ public class CreateNewTermHandler extends AbstractHandler implements IHandler {
 
         term.setName(Messages.CreateNewTermHandler_새_용어);
         term.setDescription(Messages.CreateNewTermHandler_용어_설명);
-        term.setPhysicalDescription("newWord"); //$NON-NLS-1$
+        term.setPhysicalName("newWord"); //$NON-NLS-1$
         // The new term takes the tags currently shown so the list filter keeps it visible.
         term.getTag().addAll(editor.getTermEditor().getTagsToShow());
         // Tag.ALL is dropped because the list filter reads it as "show every term" and not as a
