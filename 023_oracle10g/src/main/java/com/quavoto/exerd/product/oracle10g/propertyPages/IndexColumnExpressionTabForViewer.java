@@ -104,7 +104,7 @@ public class IndexColumnExpressionTabForViewer extends PropertyTab {
      */
     private void packIfNeed(final TreeViewer viewer) {
         final ITreeContentProvider contentProvider = (ITreeContentProvider) viewer.getContentProvider();
-        final Object[] children = contentProvider.getChildren(getInput());
+        final Object[] children = contentProvider.getChildren(viewer.getInput());
         if (children != null && children.length != 0) {
             for (final TreeColumn treeColumn : viewer.getTree().getColumns()) {
                 treeColumn.pack();
@@ -448,6 +448,7 @@ public class IndexColumnExpressionTabForViewer extends PropertyTab {
         // The input is set before the refresher is attached. When nothing is selected, the input
         // becomes null.
         indexColumnExpressionViewer.setInput(indexProperties); // 인덱스 트리뷰에 인덱스 속성 객체를 연결한다.
+        packIfNeed(indexColumnExpressionViewer);
 
         // 새로운 객체 리프레셔를 연결한다.
         if (available) {
