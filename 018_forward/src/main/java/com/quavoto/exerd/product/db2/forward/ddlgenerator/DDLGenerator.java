@@ -167,7 +167,7 @@ public class DDLGenerator implements IDDLGenerator {
       if (_isDropLinkedUniqueIndex) {
         IterableExtensions.<AlternateKeyColumnGroup>forEach(((Iterable<AlternateKeyColumnGroup>)Conversions.doWrapArray(this.generatorExtensions.getLinkedUniqueIndices(this.context))), ((Procedure1<AlternateKeyColumnGroup>) (AlternateKeyColumnGroup it) -> {
           final String dropSql = this.indexGenerator.generateDropIndex(configuration, it);
-          final DDLObject ddlObject = new DDLObject("DROP_UNIQUE_CONSTRAINT", dropSql);
+          final DDLObject ddlObject = new DDLObject("DROP_UNIQUE_INDEX", dropSql);
           CollectionExtensions.<DDLObject>addAll(statementList, ddlObject);
         }));
       }
