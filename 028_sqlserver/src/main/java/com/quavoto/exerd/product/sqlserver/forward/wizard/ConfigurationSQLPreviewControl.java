@@ -178,7 +178,7 @@ public class ConfigurationSQLPreviewControl {
 		
 		Document document = getPreviewDocument();
 		
-		List<ExerdModel> models = getPreviewModels();
+		List<ExerdModel> models = document == null ? null : getPreviewModels();
 		if (document == null)
 			return context;
 		
