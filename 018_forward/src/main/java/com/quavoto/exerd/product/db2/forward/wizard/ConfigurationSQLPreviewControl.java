@@ -128,7 +128,7 @@ public class ConfigurationSQLPreviewControl {
 		previewContext.setConfiguration(context.getConfiguration());
 		
 		Document previewDocument = getPreviewDocument();
-		List<ExerdModel> previewModels = getPreviewModels();
+		List<ExerdModel> previewModels = previewDocument == null ? null : getPreviewModels();
 		if (previewDocument == null) return previewContext;
 		previewContext.setDocument(previewDocument);
 		previewContext.getModels().addAll(previewModels);
