@@ -133,7 +133,7 @@ public class ConfigurationSQLPreviewControl {
 		
 		context.setConfiguration(this.context.getConfiguration());
 		Document document = getPreviewDocument();
-		List<ExerdModel> models = getPreviewModels();
+		List<ExerdModel> models = document == null ? null : getPreviewModels();
 		
 		if(document == null) {
 			return context;
