@@ -975,8 +975,8 @@ public class DDLConstraintGenerator {
   /**
    * Writes one option per line. MATCH appears only when set, then ON UPDATE and ON DELETE share a
    * line, then DEFERRABLE, INITIALLY DEFERRED and NOT VALID appear when they apply. Unset options
-   * leave no blank line. The update rule must be non-null because its literal is read without a
-   * check.
+   * leave no blank line. The rules must be non-null because their literals are read without a
+   * check; a literal's underscore is written as the space SQL spells (SET NULL, SET DEFAULT).
    */
   private String generateForeignKeyConstraintPhysicalProperties(final ForeignKeyConstraintProperties properties) {
     StringConcatenation _builder = new StringConcatenation();
@@ -990,11 +990,11 @@ public class DDLConstraintGenerator {
     }
     _builder.newLineIfNotEmpty();
     _builder.append("ON UPDATE ");
-    String _literal = properties.getOnUpdateRule().getLiteral();
+    String _literal = properties.getOnUpdateRule().getLiteral().replace('_', ' ');
     _builder.append(_literal);
     _builder.append(" ON DELETE ");
     DeleteRule _onDeleteRule = properties.getOnDeleteRule();
-    _builder.append(_onDeleteRule);
+    _builder.append(_onDeleteRule.getLiteral().replace('_', ' '));
     _builder.newLineIfNotEmpty();
     {
       boolean _isDeferrable = properties.isDeferrable();
