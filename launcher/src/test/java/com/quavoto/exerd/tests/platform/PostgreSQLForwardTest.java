@@ -20,6 +20,8 @@ import com.quavoto.exerd.model.exerd.Trigger;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.oracle10g.forward.ConnectionPage;
 import com.quavoto.exerd.product.postgresql.forward.ddl.DDLGenerator;
+import com.quavoto.exerd.product.postgresql.model.DeleteRule;
+import com.quavoto.exerd.product.postgresql.model.ForeignKeyConstraintProperties;
 import com.quavoto.exerd.product.postgresql.model.PostgreSQLFactory;
 import com.quavoto.exerd.product.postgresql.model.SchemaProperties;
 import com.quavoto.exerd.product.postgresql.model.Sequence;
@@ -166,7 +168,7 @@ public class PostgreSQLForwardTest
         }
     }
 
-    /** A foreign key with its index, an unnamed check, a column comment, a trigger and a procedure: their DDL runs, and the drops drop. */
+    /** A foreign key with its index and ON DELETE SET NULL, an unnamed check, a column comment, a trigger and a procedure: their DDL runs, and the drops drop. */
     @Test
     public void keysTriggerProcedureAndCommentsRunOnPostgreSQL() throws Exception
     {
@@ -195,6 +197,7 @@ public class PostgreSQLForwardTest
         fk.setUseIndexing(true);
         fk.setForeignKeyConstraint(ExerdFactory.eINSTANCE.createForeignKeyConstraint());
         fk.getForeignKeyConstraint().setPhysicalName("fk_emp_dept", false);
+        ((ForeignKeyConstraintProperties) fk.getForeignKeyConstraint().getPhysicalProperties()).setOnDeleteRule(DeleteRule.SET_NULL);
         ColumnReference reference = ExerdFactory.eINSTANCE.createColumnReference();
         reference.setParentColumn(id);
         member(reference, deptId, fk);
@@ -221,6 +224,7 @@ public class PostgreSQLForwardTest
         configuration.setCreateTable(true);
         configuration.setAddPrimaryKeyConstraint(true);
         configuration.setAddForeignKeyConstraint(true);
+        configuration.setUseConstraintPhysicalProperties(true);
         configuration.setAddCheckConstraint(true);
         configuration.setCreateFunction(true);
         configuration.setCreateTrigger(true);
@@ -240,7 +244,7 @@ public class PostgreSQLForwardTest
                 for (DDLObject each : generator.generate())
                     st.execute(each.getValue());
                 String rel = "'" + name + ".emp'::regclass";
-                String keyAndProcedure = "(SELECT count(*) FROM pg_constraint WHERE conrelid = " + rel + " AND conname = 'fk_emp_dept')"
+                String keyAndProcedure = "(SELECT count(*) FROM pg_constraint WHERE conrelid = " + rel + " AND conname = 'fk_emp_dept' AND confdeltype = 'n')"
                     + " || ' ' || (SELECT count(*) FROM pg_proc p JOIN pg_namespace n ON n.oid = p.pronamespace WHERE nspname = '" + name + "' AND proname = 'pr_emp')";
                 ResultSet rs = st.executeQuery("SELECT (SELECT count(*) FROM pg_indexes WHERE schemaname = '" + name + "' AND indexname = 'ix_emp_dept')"
                     + " || ' ' || (SELECT count(*) FROM pg_constraint WHERE conrelid = " + rel + " AND contype = 'c')"
