@@ -90,7 +90,7 @@ public class PostgreSQLModelTest {
 				+ "<physicalProperties><tablespaceGroup><tablespaces owner='postgres' location='/data'/></tablespaceGroup></physicalProperties>"
 				+ "<schema><physicalProperties authorization='admin'/><tables><physicalProperties/></tables>"
 				+ "<tables><physicalProperties><tableVacuum UUID='TVkept' autovacuumEnabled='true'/></physicalProperties></tables>"
-				+ "</schema></databaseModel></e:Document>";
+				+ "</schema><schema><physicalProperties authorization='other'/></schema></databaseModel></e:Document>";
 		Document document = transform(xml, new AddVacuumElementTask());
 		Element schema = document.getRootElement().getChild("databaseModel").getChild("schema");
 		Element first = ((Element) schema.getChildren("tables").get(0)).getChild("physicalProperties");
@@ -106,8 +106,8 @@ public class PostgreSQLModelTest {
 		assertEquals(1, second.getChildren("toastVacuum").size());
 
 		document = transform(xml, new RemoveSchemaPhysicalPropertiesAuthorizationAttributeTask());
-		schema = document.getRootElement().getChild("databaseModel").getChild("schema");
-		assertNull(schema.getChild("physicalProperties").getAttributeValue("authorization"));
+		for (Object each : document.getRootElement().getChild("databaseModel").getChildren("schema"))
+			assertNull(((Element) each).getChild("physicalProperties").getAttributeValue("authorization"));
 
 		document = transform(xml, new RemoveTablespacesOwnerAttributeTask());
 		Element tablespace = document.getRootElement().getChild("databaseModel").getChild("physicalProperties")
