@@ -1,8 +1,11 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.forward.DDLObject;
+import com.quavoto.exerd.model.exerd.AlternateKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
@@ -19,6 +22,7 @@ import com.quavoto.exerd.product.sqlserver.forward.model.core.DelimitedIdentifie
 import com.quavoto.exerd.product.sqlserver.forward.model.core.ForwardConfiguration;
 import com.quavoto.exerd.product.sqlserver.forward.model.core.ForwardContext;
 import com.quavoto.exerd.product.sqlserver.forward.model.core.SQLServerForwardFactory;
+import com.quavoto.exerd.product.sqlserver.forward.model.core.UserDefineProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.ClusteredEnum;
 import com.quavoto.exerd.product.sqlserver.model.core.DatabaseProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.FileGroup;
@@ -120,6 +124,48 @@ public class SQLServerForwardTest
         context.getModels().add(view);
         assertEquals(String.join("\n", "--USE_DATABASE", "USE [erd]", "", "", "--CREATE_VIEW", "SELECT id, name FROM dbo.dept", "", "", ""),
             script(context));
+    }
+
+    private static ForwardContext context(Document document, Table table, ForwardConfiguration configuration)
+    {
+        ForwardContext context = SQLServerForwardFactory.eINSTANCE.createForwardContext();
+        context.setDocument(document);
+        context.setConfiguration(configuration);
+        context.getModels().add(table);
+        return context;
+    }
+
+    @Test
+    public void tableWithoutCommentGetsNoTableComment() throws Exception
+    {
+        Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+        Table dept = ExerdFactory.eINSTANCE.createTable();
+        dept.setPhysicalName("dept", false);
+        document.getDatabaseModel().getSchema().get(0).getTables().add(dept);
+        column(dept, "id", "INT", true);
+        ForwardConfiguration configuration = SQLServerForwardFactory.eINSTANCE.createForwardConfiguration();
+        configuration.setCreateTable(true);
+        configuration.getUserDefineProperties().add(UserDefineProperties.COMMENT);
+        String script = script(context(document, dept, configuration));
+        assertFalse(script, script.contains("--CREATE_COMMENT"));
+    }
+
+    @Test
+    public void dropScriptDropsTheUniqueIndexOfAKeyWhenConstraintsAreOff() throws Exception
+    {
+        Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+        Table dept = ExerdFactory.eINSTANCE.createTable();
+        dept.setPhysicalName("dept", false);
+        document.getDatabaseModel().getSchema().get(0).getTables().add(dept);
+        AlternateKeyColumnGroup key = ExerdFactory.eINSTANCE.createAlternateKeyColumnGroup();
+        key.setUniqueConstraint(ExerdFactory.eINSTANCE.createUniqueConstraint());
+        dept.getColumnGroups().add(key);
+        key.setPhysicalName("AK_dept_name", false);
+        member(ExerdFactory.eINSTANCE.createAlternateKeyMembership(), column(dept, "name", "VARCHAR(50)", true), key);
+        ForwardConfiguration configuration = SQLServerForwardFactory.eINSTANCE.createForwardConfiguration();
+        configuration.setDropUniqueIndex(true);
+        String script = script(context(document, dept, configuration));
+        assertTrue(script, script.contains("--DROP_UNIQUE_INDEX") && script.contains("AK_dept_name"));
     }
 
     private static String script(ForwardContext context)
