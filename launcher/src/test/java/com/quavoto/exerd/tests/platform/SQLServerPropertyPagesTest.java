@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.AlternateKeyColumnGroup;
+import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
@@ -19,11 +20,14 @@ import com.quavoto.exerd.product.sqlserver.core.namepolicy.SqlServerNamePolicyPr
 import com.quavoto.exerd.product.sqlserver.model.core.DataSpace;
 import com.quavoto.exerd.product.sqlserver.model.core.DatabaseProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.FileGroup;
+import com.quavoto.exerd.product.sqlserver.model.core.PartitionFunction;
 import com.quavoto.exerd.product.sqlserver.model.core.PartitionSchema;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerFactory;
 import com.quavoto.exerd.product.sqlserver.model.core.SchemaProperties;
+import com.quavoto.exerd.product.sqlserver.model.core.Sequence;
 import com.quavoto.exerd.product.sqlserver.model.core.IndexProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.TableProperties;
+import com.quavoto.exerd.product.sqlserver.propertypage.database.filegroup.viewercontribution.RemoveFileGroupDialog;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
 import java.util.ArrayList;
@@ -31,16 +35,24 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.PreferenceDialog;
+import org.eclipse.jface.viewers.ColumnViewer;
+import org.eclipse.jface.viewers.ViewerColumn;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.ui.dialogs.PreferencesUtil;
+import org.eclipse.swt.custom.CCombo;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeColumn;
@@ -146,6 +158,251 @@ public class SQLServerPropertyPagesTest
         }
     }
 
+    /** Removing a file group that a table is placed on, through the file group page and its removal dialog, clears the table's file group. */
+    @Test
+    public void removedFileGroupIsClearedFromItsTable() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            DatabaseProperties database = (DatabaseProperties) document.getDatabaseModel().getPhysicalProperties();
+            FileGroup fileGroup = SqlServerFactory.eINSTANCE.createFileGroup();
+            fileGroup.setPhysicalName("FG_DATA", false);
+            database.getFileGroups().add(fileGroup);
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("dept", false);
+            document.getDatabaseModel().getSchema().get(0).getTables().add(table);
+            ((TableProperties) table.getPhysicalProperties()).setDataSpace(fileGroup);
+            return new Object[] { document, table };
+        });
+        Document document = (Document) model[0];
+        String result = Ui.sync(() -> {
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(), PAGES + "fileGroup");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            try
+            {
+                Tree tree = headedTree(dialog.getShell());
+                Event click = new Event();
+                click.item = tree.getItem(1);
+                tree.setSelection(tree.getItem(1));
+                tree.notifyListeners(SWT.Selection, click);
+                // the removal dialog is modal: its OK is pressed from the event loop it runs
+                Display.getCurrent().timerExec(500, () -> {
+                    for (Shell shell : Display.getCurrent().getShells())
+                        if (shell.getData() instanceof RemoveFileGroupDialog)
+                            for (Control each : MySQLPropertyDialogTest.allControls(shell))
+                                if (Integer.valueOf(IDialogConstants.OK_ID).equals(each.getData()))
+                                    each.notifyListeners(SWT.Selection, new Event());
+                });
+                Control remove = ((Composite) tree.getParent().getChildren()[1]).getChildren()[1];
+                remove.notifyListeners(SWT.Selection, new Event());
+            }
+            finally
+            {
+                dialog.close();
+            }
+            List<String> groups = new ArrayList<>();
+            for (FileGroup each : ((DatabaseProperties) document.getDatabaseModel().getPhysicalProperties()).getFileGroups())
+                groups.add(each.getPhysicalName());
+            return groups + " " + ((TableProperties) ((Table) model[1]).getPhysicalProperties()).getDataSpace();
+        });
+        assertEquals("[PRIMARY] null", result);
+    }
+
+    /** Closing the file group, partition function and partition scheme pages takes their tabs' refreshers off the element each tab showed. */
+    @Test
+    public void closedPagesLeaveNoRefresherOnTheShownElement() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            DatabaseProperties database = (DatabaseProperties) document.getDatabaseModel().getPhysicalProperties();
+            PartitionFunction function = SqlServerFactory.eINSTANCE.createPartitionFunction();
+            function.setPhysicalName("PF", false);
+            database.getPartitionFunctions().add(function);
+            PartitionSchema scheme = SqlServerFactory.eINSTANCE.createPartitionSchema();
+            scheme.setPhysicalName("PS", false);
+            database.getPartitionSchemas().add(scheme);
+            return new Object[] { document, database.getFileGroups().get(0), function, scheme };
+        });
+        Document document = (Document) model[0];
+        String[] pages = { "fileGroup", "partitionFunction", "partitionScheme" };
+        List<String> left = new ArrayList<>();
+        for (int i = 0; i < pages.length; i++)
+        {
+            EObject shown = (EObject) model[i + 1];
+            String page = pages[i];
+            List<Object> before = Ui.sync(() -> new ArrayList<>(shown.eAdapters()));
+            PropertyDialog dialog = Ui.sync(() -> {
+                PropertyDialog each = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(), PAGES + page);
+                each.setBlockOnOpen(false);
+                each.open();
+                return each;
+            });
+            Thread.sleep(1000);
+            int open = Ui.sync(() -> shown.eAdapters().size());
+            Ui.sync(() -> dialog.close());
+            Thread.sleep(500);
+            List<Object> after = Ui.sync(() -> new ArrayList<>(shown.eAdapters()));
+            assertTrue(page + " put no refresher on " + shown, open > before.size());
+            after.removeAll(before);
+            if (!after.isEmpty())
+                left.add(page + " " + after);
+        }
+        assertEquals("[]", left.toString());
+    }
+
+    /** The partition scheme page's partition function combo offers the functions there are at each edit, and leaving it unchosen leaves the scheme as it is. */
+    @Test
+    public void partitionFunctionComboFollowsTheModel() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            DatabaseProperties database = (DatabaseProperties) document.getDatabaseModel().getPhysicalProperties();
+            PartitionFunction function = SqlServerFactory.eINSTANCE.createPartitionFunction();
+            function.setPhysicalName("PF1", false);
+            function.setLogicalName("PF1", false);
+            database.getPartitionFunctions().add(function);
+            PartitionSchema scheme = SqlServerFactory.eINSTANCE.createPartitionSchema();
+            scheme.setPhysicalName("PS", false);
+            database.getPartitionSchemas().add(scheme);
+            return new Object[] { document, database, scheme };
+        });
+        Document document = (Document) model[0];
+        PartitionSchema scheme = (PartitionSchema) model[2];
+        PropertyDialog dialog = Ui.sync(() -> {
+            PropertyDialog each = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(), PAGES + "partitionScheme");
+            each.setBlockOnOpen(false);
+            each.open();
+            return each;
+        });
+        try
+        {
+            Thread.sleep(1000);
+            String result = Ui.sync(() -> {
+                Tree tree = headedTree(dialog.getShell());
+                int column = 0;
+                while (!tree.getColumn(column).getText().equals("Partition function"))
+                    column++;
+                ColumnViewer viewer = ((ViewerColumn) tree.getColumn(column).getData("org.eclipse.jface.columnViewer")).getViewer();
+                viewer.editElement(scheme, column);
+                viewer.cancelEditing();
+                PartitionFunction added = SqlServerFactory.eINSTANCE.createPartitionFunction();
+                added.setPhysicalName("PF2", false);
+                added.setLogicalName("PF2", false);
+                ((DatabaseProperties) model[1]).getPartitionFunctions().add(added);
+                viewer.editElement(scheme, column);
+                String items = null;
+                for (Control each : MySQLPropertyDialogTest.allControls(tree))
+                    if (each instanceof CCombo && each.isVisible())
+                        items = Arrays.toString(((CCombo) each).getItems());
+                // nothing chosen: the combo's index is -1
+                viewer.applyEditorValue();
+                return items + " " + scheme.getPartitionFunction();
+            });
+            assertEquals("[PF1 (PF1), PF2 (PF2)] null", result);
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.close());
+        }
+    }
+
+    /** After one sequence and then another is selected on the schema's sequence page, its DDL tab shows only the second. */
+    @Test
+    public void sequenceDdlShowsOnlyTheSelectedSequence() throws Exception
+    {
+        PropertyDialog dialog = openSequencePage(new CommandStack());
+        try
+        {
+            for (int row : new int[] { 0, 1 })
+                selectRow(dialog, row);
+            Thread.sleep(1500);
+            List<String> texts = texts(dialog);
+            assertTrue(texts.toString(), texts.stream().anyMatch(each -> each.contains("SEQ_B")));
+            assertTrue(texts.toString(), texts.stream().noneMatch(each -> each.contains("SEQ_A")));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.getShell() == null || dialog.close());
+        }
+    }
+
+    /** Unchecking the sequence DDL tab's "Drop sequence" and pressing the dialog's Undo brings the DROP statement back. */
+    @Test
+    public void undoOfASequenceDdlOptionRestoresIt() throws Exception
+    {
+        PropertyDialog dialog = openSequencePage(new CommandStack());
+        try
+        {
+            selectRow(dialog, 0);
+            for (String label : new String[] { "Drop sequence", "Undo" })
+            {
+                Ui.sync(() -> {
+                    for (Control each : MySQLPropertyDialogTest.allControls(dialog.getShell()))
+                        if (each instanceof Button && label.equals(((Button) each).getText()))
+                        {
+                            if (label.startsWith("Drop"))
+                                ((Button) each).setSelection(false);
+                            each.notifyListeners(SWT.Selection, new Event());
+                            return null;
+                        }
+                    throw new AssertionError("no button " + label);
+                });
+                Thread.sleep(1500);
+            }
+            List<String> texts = texts(dialog);
+            assertTrue(texts.toString(), texts.stream().anyMatch(each -> each.startsWith("DROP SEQUENCE")));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.getShell() == null || dialog.close());
+        }
+    }
+
+    /** The sequence page of a schema with the sequences SEQ_A and SEQ_B, open on the given stack. */
+    private static PropertyDialog openSequencePage(CommandStack stack) throws Exception
+    {
+        PropertyDialog dialog = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            Schema schema = document.getDatabaseModel().getSchema().get(0);
+            schema.setPhysicalName("dbo", false);
+            for (String name : new String[] { "SEQ_A", "SEQ_B" })
+            {
+                Sequence sequence = SqlServerFactory.eINSTANCE.createSequence();
+                sequence.setPhysicalName(name, false);
+                ((SchemaProperties) schema.getPhysicalProperties()).getSequences().add(sequence);
+            }
+            PropertyDialog each = new PropertyDialog(Ui.window().getShell(), stack, document, schema, PAGES + "sequence");
+            each.setBlockOnOpen(false);
+            each.open();
+            return each;
+        });
+        Thread.sleep(1500);
+        return dialog;
+    }
+
+    private static void selectRow(PropertyDialog dialog, int row) throws Exception
+    {
+        Ui.sync(() -> {
+            Tree tree = headedTree(dialog.getShell());
+            Event click = new Event();
+            click.item = tree.getItem(row);
+            tree.setSelection(tree.getItem(row));
+            tree.notifyListeners(SWT.Selection, click);
+            return null;
+        });
+        Thread.sleep(1000);
+    }
+
+    private static List<String> texts(PropertyDialog dialog) throws Exception
+    {
+        return Ui.sync(() -> {
+            List<String> each = new ArrayList<>();
+            collect(dialog.getShell(), each);
+            return each;
+        });
+    }
+
     /** The file group chosen on a table's and on an index's physical tab is kept; the table's DDL places the table on it. */
     @Test
     public void chosenFileGroupIsKept() throws Exception
@@ -168,6 +425,85 @@ public class SQLServerPropertyPagesTest
         assertTrue(texts.toString(), texts.contains("ON [PRIMARY]"));
         chooseFileGroup(document, table, PAGES + "index");
         assertEquals(group, ((IndexProperties) ((AlternateKeyColumnGroup) model[2]).getPhysicalProperties()).getDataSpace());
+    }
+
+    /** A column added to the table while its DDL tab is open and then renamed shows its new name in the DDL. */
+    @Test
+    public void tableDdlFollowsARenamedNewColumn() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            document.getDatabaseModel().getSchema().get(0).setPhysicalName("dbo", false);
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("dept", false);
+            document.getDatabaseModel().getSchema().get(0).getTables().add(table);
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, table, PAGES + "table");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            return new Object[] { table, dialog };
+        });
+        PropertyDialog dialog = (PropertyDialog) model[1];
+        try
+        {
+            Thread.sleep(1000);
+            Column column = Ui.sync(() -> {
+                Column each = ExerdFactory.eINSTANCE.createColumn();
+                each.setPhysicalName("dept_no", false);
+                each.setDataType("INT");
+                ((Table) model[0]).getColumns().add(each);
+                return each;
+            });
+            Thread.sleep(1000);
+            Ui.sync(() -> {
+                column.setPhysicalName("dept_id", false);
+                return null;
+            });
+            Thread.sleep(1500);
+            List<String> texts = texts(dialog);
+            assertTrue(texts.toString(), texts.stream().anyMatch(each -> each.contains("dept_id")));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.getShell() == null || dialog.close());
+        }
+    }
+
+    /** A file group added to the database while a table's physical tab is open is offered by its file group combo. */
+    @Test
+    public void tableFileGroupComboOffersAFileGroupAddedWhileOpen() throws Exception
+    {
+        Object[] model = Ui.sync(() -> {
+            Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+            Table table = ExerdFactory.eINSTANCE.createTable();
+            table.setPhysicalName("dept", false);
+            document.getDatabaseModel().getSchema().get(0).getTables().add(table);
+            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, table, PAGES + "table");
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            return new Object[] { document, dialog };
+        });
+        PropertyDialog dialog = (PropertyDialog) model[1];
+        try
+        {
+            Thread.sleep(1000);
+            Ui.sync(() -> {
+                FileGroup fileGroup = SqlServerFactory.eINSTANCE.createFileGroup();
+                fileGroup.setPhysicalName("FG_NEW", false);
+                ((DatabaseProperties) ((Document) model[0]).getDatabaseModel().getPhysicalProperties()).getFileGroups().add(fileGroup);
+                return null;
+            });
+            Thread.sleep(1500);
+            assertTrue(Ui.sync(() -> {
+                for (Control each : MySQLPropertyDialogTest.allControls(dialog.getShell()))
+                    if (each instanceof Combo && String.join(",", ((Combo) each).getItems()).contains("PRIMARY"))
+                        return String.join(",", ((Combo) each).getItems()).contains("FG_NEW");
+                throw new AssertionError("no file group combo");
+            }));
+        }
+        finally
+        {
+            Ui.sync(() -> dialog.getShell() == null || dialog.close());
+        }
     }
 
     /** Selecting index rows on the index page writes nothing: one index keeps FG_IDX, the other its partition scheme. */

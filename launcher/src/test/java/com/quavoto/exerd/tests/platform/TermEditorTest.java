@@ -35,6 +35,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Link;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
@@ -122,6 +123,28 @@ public class TermEditorTest
         });
     }
 
+    /** H02: the classic editor, closed while another user still holds its dictionary, no longer hears the dictionary's rename. */
+    @Test
+    public void classicEditorClosedWhileItsDictionaryIsHeldElsewhereIgnoresARename() throws Exception
+    {
+        IFile file = TermDictionaryTest.newFile("classic.xdic", TermDictionaryTest.template());
+        TermDocument document = Ui.sync(() -> {
+            TermDocument d = TermDocumentProvider.INSTANCE.getDocument(file);
+            d.retain();
+            return d;
+        });
+        Ui.sync(() -> {
+            IEditorPart classic = IDE.openEditor(Ui.window().getActivePage(), file, "com.quavoto.exerd.term.ui.editor.TermDicEditor");
+            return Ui.window().getActivePage().closeEditor(classic, false);
+        });
+        Ui.sync(() -> {
+            // what the dictionary does when its file is renamed
+            document.fireDocumentNameChanged();
+            document.release();
+            return null;
+        });
+    }
+
     /**
      * H04: New Term in an empty dictionary, where the cell cursor sits on the new-term row (the row the editor selects
      * when it opens), opens that row's name editor; the name typed there adds the term above the new-term row.
@@ -143,6 +166,47 @@ public class TermEditorTest
                 ((TermListContentProvider)editor.getTermListViewer().getTableViewer().getContentProvider()).getTermList());
             return Ui.window().getActivePage().closeEditor(editor, false);
         });
+    }
+
+    /** H02: a tag typed twice in the term's tag field becomes one tag of the dictionary and of the term. */
+    @Test
+    public void tagTypedTwiceInTheTagFieldBecomesOneTag() throws Exception
+    {
+        String terms = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tm:TermDictionary xmlns:tm=\"http://exerd.com/term-model\" version=\"1.1\">"
+            + "<term name=\"Customer\"/></tm:TermDictionary>\n";
+        IFile file = TermDictionaryTest.newFile("twice.xdic", new ByteArrayInputStream(terms.getBytes(StandardCharsets.UTF_8)));
+        TermDictionaryEditor2 editor = (TermDictionaryEditor2)Ui.sync(() -> IDE.openEditor(Ui.window().getActivePage(), file));
+        TermDocument document = editor.getDocument();
+        Term customer = document.getTermDictionary().getTerm().get(0);
+        Ui.sync(() -> {
+            editor.getTermListViewer().setSelection(new StructuredSelection(customer), true);
+            // the tag field is the detail editor's last comma-separated field
+            List<Text> commaFields = new ArrayList<>();
+            collect(editor.getTermListViewer().getTermDetailEditor(), commaFields);
+            Text tagField = commaFields.get(commaFields.size() - 1);
+            tagField.setText("key, key");
+            tagField.notifyListeners(SWT.FocusOut, new Event());
+            assertEquals(1, document.getTermDictionary().getTag().size());
+            assertEquals("key", document.getTermDictionary().getTag().get(0).getName());
+            assertEquals(document.getTermDictionary().getTag(), customer.getTag());
+            return Ui.window().getActivePage().closeEditor(editor, false);
+        });
+    }
+
+    /** The comma-separated (SWT.SEARCH) text fields under the control, in order. */
+    private static void collect(Control control, List<Text> found)
+    {
+        if(control instanceof Text && (control.getStyle() & SWT.SEARCH) != 0)
+        {
+            found.add((Text)control);
+        }
+        if(control instanceof Composite)
+        {
+            for(Control each : ((Composite)control).getChildren())
+            {
+                collect(each, found);
+            }
+        }
     }
 
     /** H05/H06: in the default editor the Delete key removes the tag chosen in the tag list; undo brings it back. */
@@ -182,6 +246,36 @@ public class TermEditorTest
         Ui.sync(() -> {
             document.getCommandStack().undo();
             assertEquals(Arrays.asList(tag), document.getTermDictionary().getTag());
+            return Ui.window().getActivePage().closeEditor(editor, false);
+        });
+    }
+
+    /** H06: the user opens Set Tag and closes the tag dialog with its window's close button: the dialog is cancelled, nothing changes. */
+    @Test
+    public void closingTheTagDialogsWindowCancelsIt() throws Exception
+    {
+        IFile file = TermDictionaryTest.newFile("close-tags.xdic", TermDictionaryTest.template());
+        TermDictionaryEditor2 editor = (TermDictionaryEditor2)Ui.sync(() -> IDE.openEditor(Ui.window().getActivePage(), file));
+        Ui.sync(() -> {
+            Shell window = Ui.window().getShell();
+            Display.getCurrent().timerExec(200, new Runnable()
+            {
+                public void run()
+                {
+                    for(Shell each : Display.getCurrent().getShells())
+                    {
+                        if(each != window && each.isVisible() && find(each, Link.class) != null)
+                        {
+                            // what the window manager's close does
+                            each.close();
+                            return;
+                        }
+                    }
+                    Display.getCurrent().timerExec(200, this);
+                }
+            });
+            editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.term.ui.command.setTag", null);
+            assertFalse(editor.getDocument().getCommandStack().canUndo());
             return Ui.window().getActivePage().closeEditor(editor, false);
         });
     }

@@ -37,6 +37,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.ui.ISharedImages;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.statushandlers.StatusManager;
 
 /**
  * Fix that sets the logical name of flagged owners to suggestedName. It can also register
@@ -108,9 +109,9 @@ public class LogicalTermFix extends AbstractValidationResultAssist {
 
 			EditableNameOwner nameOwner = (EditableNameOwner) next.getLocation();
 			result.add(new DSetNameCommand(nameOwner, InteractionMode.LOGICAL, suggestedName, false));
-			// The message names this fix's own owner, not the loop's nameOwner.
+			// The message names the loop's nameOwner, the owner actually renamed.
 			result.add(new ResolveCommand(next, KoreanMessageFormat.format(Messages.TermFix_0의_논리명을_1으로_수정하였습니다,
-					new Object[] { this.nameOwner.getPhysicalName(), suggestedName })));
+					new Object[] { nameOwner.getPhysicalName(), suggestedName })));
 		}
 
 		// 용어사전 등록 여부
@@ -138,15 +139,15 @@ public class LogicalTermFix extends AbstractValidationResultAssist {
 
 			stack.execute(new AddNewTermCommand(dictionary, newTerm));
 
-			// Only file-backed documents are saved. A save failure is printed, and the fix command
-			// is still returned.
+			// Only file-backed documents are saved. A save failure is shown and logged, and the fix
+			// command is still returned.
 			if (editDomain.getTermDocument() instanceof FileDocument) {
 				FileDocument fileDocument = (FileDocument) editDomain.getTermDocument();
 
 				try {
 					fileDocument.save(new NullProgressMonitor());
 				} catch (CoreException e) {
-					e.printStackTrace();
+					StatusManager.getManager().handle(e.getStatus(), StatusManager.SHOW | StatusManager.LOG);
 				}
 			}
 		}

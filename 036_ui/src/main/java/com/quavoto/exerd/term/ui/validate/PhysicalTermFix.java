@@ -36,6 +36,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.statushandlers.StatusManager;
 
 /**
  * Assist that sets an owner's physical name to one suggested composite and, when the checkbox is
@@ -113,7 +114,7 @@ public class PhysicalTermFix extends AbstractValidationResultAssist {
             
             // Every leaf gets the same suggestedName, so one choice renames all grouped owners.
             result.add(new DSetNameCommand(nameOwner, InteractionMode.PHYSICAL, suggestedName, false));
-            result.add(new ResolveCommand(next, KoreanMessageFormat.format(Messages.TermFix_0의_물리명을_1으로_수정하였습니다, this.nameOwner.getLogicalName(), suggestedName)));
+            result.add(new ResolveCommand(next, KoreanMessageFormat.format(Messages.TermFix_0의_물리명을_1으로_수정하였습니다, nameOwner.getLogicalName(), suggestedName)));
             
         }
         
@@ -152,7 +153,7 @@ public class PhysicalTermFix extends AbstractValidationResultAssist {
                 try {
                     fileDocument.save(new NullProgressMonitor());
                 } catch (CoreException e) {
-                    e.printStackTrace();
+                    StatusManager.getManager().handle(e.getStatus(), StatusManager.SHOW | StatusManager.LOG);
                 }   
             }
         }

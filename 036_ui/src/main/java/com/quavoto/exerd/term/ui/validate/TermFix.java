@@ -37,6 +37,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.ui.ISharedImages;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.statushandlers.StatusManager;
 
 /**
  * Offers one physical-name suggestion for a validation result, applies it to every unresolved leaf
@@ -121,7 +122,7 @@ public class TermFix extends AbstractValidationResultAssist
                 // A leaf's location must be an EditableNameOwner, otherwise this cast throws.
                 EditableNameOwner nameOwner = (EditableNameOwner) next.getLocation();
                 result.add(new DSetNameCommand(nameOwner, InteractionMode.PHYSICAL, suggestedName, false));
-                result.add(new ResolveCommand(next, KoreanMessageFormat.format(Messages.TermFix_0의_물리명을_1으로_수정하였습니다, this.nameOwner.getLogicalName(), suggestedName)));
+                result.add(new ResolveCommand(next, KoreanMessageFormat.format(Messages.TermFix_0의_물리명을_1으로_수정하였습니다, nameOwner.getLogicalName(), suggestedName)));
             }
         }
         
@@ -165,7 +166,7 @@ public class TermFix extends AbstractValidationResultAssist
                 }
                 catch (CoreException e)
                 {
-                    e.printStackTrace();
+                    StatusManager.getManager().handle(e.getStatus(), StatusManager.SHOW | StatusManager.LOG);
                 }
             }
         }

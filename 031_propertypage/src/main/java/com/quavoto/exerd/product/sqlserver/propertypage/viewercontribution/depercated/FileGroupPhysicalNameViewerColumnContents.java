@@ -78,7 +78,7 @@ public class FileGroupPhysicalNameViewerColumnContents extends PropertyViewerCol
 		DatabaseProperties databaseProperties = (DatabaseProperties) fileGroup.findContainer(DatabaseProperties.class);
 		databaseProperties.accept(fileGroupWalker, false);
 		// The match is exact and case-sensitive. A duplicate yields an unexecutable command.
-		if (fileGroupWalker.getFileGroupPhysicalNameList().contains(newName)) {
+		if (!newName.equals(fileGroup.getPhysicalName()) && fileGroupWalker.getFileGroupPhysicalNameList().contains(newName)) {
 			alertDuplicatedFileGroupPhysicalName(fileGroupWalker.getFileGroupForPhysicalName(newName));
 			return UnexecutableCommand.INSTANCE;
 		}
@@ -92,7 +92,12 @@ public class FileGroupPhysicalNameViewerColumnContents extends PropertyViewerCol
 		Display.getDefault().asyncExec(new Runnable() {
 			@Override
 			public void run() {
-				MessageDialog.openError(new Shell(), Messages.파일_그룹_이름_변경, Messages.같은_물리_이름을_가진_파일_그룹이_존재합니다 );
+				Shell shell = new Shell();
+				try {
+					MessageDialog.openError(shell, Messages.파일_그룹_이름_변경, Messages.같은_물리_이름을_가진_파일_그룹이_존재합니다 );
+				} finally {
+					shell.dispose();
+				}
 			}
 		});
 	}
