@@ -30,7 +30,7 @@ import org.eclipse.ui.model.WorkbenchLabelProvider;
 
 /**
  * Modal workspace browser for picking an .xs file. getScript returns the text of the last file
- * that was read, or null if no file was read.
+ * that was read, or null if no file was read or the last read failed.
  */
 public class ScriptAddDialog2 extends Dialog {
 
@@ -131,8 +131,12 @@ public class ScriptAddDialog2 extends Dialog {
 		treeViewer.addOpenListener(new IOpenListener() {
 			@Override
 			public void open(OpenEvent event) {
-				// Opening any element closes the dialog as OK, even a folder. In that case script
-				// keeps whatever file was read last.
+				// Only opening a file that was read closes the dialog as OK. Opening a folder
+				// leaves the dialog open.
+				Object opened = ((IStructuredSelection) event.getSelection()).getFirstElement();
+				if(!(opened instanceof IFile) || script == null) {
+					return;
+				}
 				buttonPressed(Dialog.OK);
 			}
 		});
@@ -147,10 +151,11 @@ public class ScriptAddDialog2 extends Dialog {
 				if(firstElement instanceof IFile) {
 					IFile file = (IFile) firstElement;
 					try {
-						// The file is read with its own charset. If the read fails, script keeps
-						// its previous value.
+						// The file is read with its own charset. If the read fails, script is
+						// cleared.
 						script = StringUtil.read(file.getContents(), file.getCharset());
 					} catch (Exception e) {
+						script = null;
 						e.printStackTrace();
 					}
 				}
