@@ -160,7 +160,7 @@ public class ScriptLoadDialog extends Dialog {
 					}
 					// The extension is lowercased first, so ".XS" and ".Xs" files pass as well.
 					String lowerCase = fileExt.toLowerCase();
-					return "xs".contains( lowerCase );
+					return "xs".equals( lowerCase );
 				}
 				// Projects and folders always pass so the tree can be expanded down to script
 				// files. Folders with no scripts still show.
@@ -196,7 +196,9 @@ public class ScriptLoadDialog extends Dialog {
 		treeViewer.addOpenListener(new IOpenListener() {
 			
 			public void open(OpenEvent event) {
-				buttonPressed(OK);
+				if(((IStructuredSelection)event.getSelection()).getFirstElement() instanceof IFile){
+					buttonPressed(OK);
+				}
 			}
 		});
 		treeViewer.addSelectionChangedListener(new ISelectionChangedListener() {
