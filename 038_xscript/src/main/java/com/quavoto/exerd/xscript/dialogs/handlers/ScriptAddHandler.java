@@ -75,13 +75,17 @@ public class ScriptAddHandler extends AbstractHandler {
 					IPath stateLocation = XScriptCore.getDefault().getStateLocation();
 					System.out.println(stateLocation);
 					File file = createFile(stateLocation);
-					try {
-						// Always written as UTF-8, whatever the platform default is.
-						OutputStreamWriter writer = new OutputStreamWriter( new FileOutputStream(file), "UTF-8");
+					// Always written as UTF-8, whatever the platform default is.
+					try (OutputStreamWriter writer = new OutputStreamWriter( new FileOutputStream(file), "UTF-8")) {
 						writer.write( xsInfo.getScript() );
-						writer.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						file.delete();
+						final MessageBox errorBox = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+						errorBox.setText("Error");
+						errorBox.setMessage(String.valueOf(e.getMessage()));
+						errorBox.open();
+						return new Object[0];
 					}
 				}
 			}
