@@ -113,7 +113,7 @@ public class BrowserInformationControl extends AbstractInformationControl implem
 			information = "<html>" + "<head></head>" +
 					"<body>" +
 					"<pre>" +
-					information +
+					information.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") +
 					"</pre>" +
 					"</body>" +
 					"</html>";
