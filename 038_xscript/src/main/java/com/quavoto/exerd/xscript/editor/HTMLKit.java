@@ -37,7 +37,7 @@ public class HTMLKit
 					"<html>" 
 					+ "<head>"
 					+ head 
-					+ "</head></html>" 
+					+ "</head>" 
 					+ "<body>"
 					+ result
 					+ "</body>" 
