@@ -39,6 +39,10 @@ public class XScriptCodeFormatter implements IContentFormatter
 	 * Counts consecutive line-break tokens so that blank lines can be capped.
 	 */
 	private int	continuousEmptyLineCount;
+	/**
+	 * Depth of open parentheses seen so far, so that semicolons in a for header are kept.
+	 */
+	private int	parenDepth;
 	
 	public XScriptCodeFormatter()
 	{
@@ -138,9 +142,9 @@ public class XScriptCodeFormatter implements IContentFormatter
 				continuousEmptyLineCount = 0;
 			}
 			
-			// 70 타입의 토큰이 연속되면 뒤의 것은 출력하지 않습니다.
+			// 70 타입의 토큰이 괄호 밖에서 연속되면 뒤의 것은 출력하지 않습니다.
 			if( previousToken.getType( ) == 70 &&
-					token.getType( ) == 70 )
+					token.getType( ) == 70 && parenDepth == 0 )
 			{
 				return;
 			}
@@ -185,6 +189,10 @@ public class XScriptCodeFormatter implements IContentFormatter
 		}
 
 		currentLineBuffer.append( token.getText( ) );
+		if( token.getType( ) == 65 )
+			parenDepth ++;
+		else if( token.getType( ) == 66 )
+			parenDepth --;
 		
 		// 4. 개행 토큰인 경우 들여쓰기 해서 출력
 		if( token.getType( ) == 145 )
@@ -248,6 +256,10 @@ public class XScriptCodeFormatter implements IContentFormatter
 			if( i == 0 )
 			{
 				buffer.append( current );
+			}
+			else if( i == eachLines.length - 1 )
+			{
+				currentLineBuffer.append( current );
 			}
 			else
 			{
@@ -431,6 +443,7 @@ public class XScriptCodeFormatter implements IContentFormatter
 		stream = new ANTLRStringStream( content );
 		lexer = new ES3Lexer( stream, null );
 		indentLevel = 0;
+		parenDepth = 0;
 		
 		// When only part of the document is formatted, the existing indent of the first line is
 		// the base level.
