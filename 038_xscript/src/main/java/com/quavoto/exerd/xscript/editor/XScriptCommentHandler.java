@@ -56,7 +56,7 @@ public class XScriptCommentHandler extends AbstractHandler
 				int firstOffset = document.getLineOffset( line );
 	
 				IRegion region = document.getLineInformation( line );
-				int length = region.getLength( ) - 1;
+				int length = region.getLength( );
 	
 				String text = document.get( firstOffset, length );
 				if( hasComments )
@@ -94,9 +94,11 @@ public class XScriptCommentHandler extends AbstractHandler
 		int offset = textSelection.getOffset( );
 		int length = textSelection.getLength( );
 
+		int documentStartOffset = 0;
 		int documentEndOffset = 0;
 		try
 		{
+			documentStartOffset = document.getLineOffset( startLine );
 			documentEndOffset = document.getLineOffset( endLine );
 		}
 		catch( BadLocationException e )
@@ -108,8 +110,9 @@ public class XScriptCommentHandler extends AbstractHandler
 		{
 			// The selection shifts by the two characters of // on the first line and changes by
 			// two for each further line. Commenting three lines gives offset +2 and length +4.
-			offset -= 2;
-			length -= (endLine - startLine) * 2;
+			int shift = Math.max( 0, Math.min( 2, offset - documentStartOffset ) );
+			offset -= shift;
+			length -= (endLine - startLine) * 2 + 2 - shift;
 		}
 		else
 		{
