@@ -226,6 +226,9 @@ public class AttrValueProcessor extends AbstractCAProcessor {
         _builder.append("html/features/xscript/gen/types/");
         _builder.append(typeName);
         _builder.append(".html");
+        if (this.getHelpBundle() == null) {
+          return "N/A";
+        }
         final URL resource = this.getHelpBundle().getResource(_builder.toString());
         final boolean _equals = Objects.equal(resource, null);
         if (_equals) {
