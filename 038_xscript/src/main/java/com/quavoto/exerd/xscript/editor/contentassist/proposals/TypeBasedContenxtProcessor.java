@@ -171,8 +171,8 @@ public class TypeBasedContenxtProcessor extends AbstractCAProcessor {
 						.startsWith("java.");
 		if (java) {
 			result = "http://docs.oracle.com/javase/6/docs/api/"
-							+ m.getDeclaringClass().getCanonicalName()
-											.replace(".", "/")
+							+ m.getDeclaringClass().getName()
+											.replace(".", "/").replace("$", ".")
 							+ ".html#"
 							+ m.getName()
 							+ "("
