@@ -36,6 +36,8 @@ public class FunctionCallExtractor {
 	private IDocument document;
 	
 	private FunctionCall functionCall;
+	
+	private boolean nameAtStart = false;
 
 	public FunctionCallExtractor(ITextViewer viewer, int offset) {
 		
@@ -59,8 +61,8 @@ public class FunctionCallExtractor {
 			// The name was collected right to left, so it is reversed here.
 			functionCall.setFunctionName(functionNameBuffer.reverse().toString());
 			// The loop decrements once more after the step that terminates on the character before
-			// the name, so the name begins at i+2.
-			functionCall.setCallPosition(i+2);
+			// the name, so the name begins at i+2, or at 0 when it starts the document.
+			functionCall.setCallPosition(nameAtStart ? 0 : i+2);
 			return functionCall;
 		}
 
@@ -86,7 +88,7 @@ public class FunctionCallExtractor {
 		
 		if (mode==MODE_TERMINATED) {
 			functionCall.setFunctionName(functionNameBuffer.reverse().toString());
-			functionCall.setCallPosition(i+2);
+			functionCall.setCallPosition(nameAtStart ? 0 : i+2);
 			return functionCall;
 		}
 
@@ -169,6 +171,10 @@ public class FunctionCallExtractor {
 			if (Character.isJavaIdentifierPart(c)) {
 				functionNameBuffer.append(c);
 				mode = MODE_CONSUME_FUNCTION_NAME;
+				if (i==0) {
+					mode = MODE_TERMINATED;
+					nameAtStart = true;
+				}
 			} else if (!Character.isWhitespace(c)) {
 				mode = MODE_ERROR;
 			}
@@ -180,6 +186,7 @@ public class FunctionCallExtractor {
 				// terminates here.
 				if (i==0) {
 					mode = MODE_TERMINATED;
+					nameAtStart = true;
 				}
 			} else {
 				mode = MODE_TERMINATED;
