@@ -60,7 +60,7 @@ public class VarDefinitionExtractor {
 		try {
 		
 			/* 정의된 부분을 찾는다.*/
-			Matcher matcher = Pattern.compile("(var\\s+)?"+Pattern.quote(varName)+"\\s*=\\s*").matcher(doc.get(0, currentLineInfo.getOffset())); //$NON-NLS-1$ //$NON-NLS-2$
+			Matcher matcher = Pattern.compile("(?<![\\w$])(var\\s+)?"+Pattern.quote(varName)+"\\s*=(?!=)\\s*").matcher(doc.get(0, currentLineInfo.getOffset())); //$NON-NLS-1$ //$NON-NLS-2$
 			
 			/* 마지막으로 일치하는 영역을 찾는다.*/
 			int lastFound = -1;
@@ -86,6 +86,11 @@ public class VarDefinitionExtractor {
 			 * 또한 라인주석과 블록주석은 무시한다.*/
 			for (int i=lastFound ; i<offset && this.mode!=TERMINATED && this.mode!=ERROR ; i++) {
 				char c = doc.getChar(i);
+				if ((mode==NORMAL || mode==CONSUME_BRACE || mode==CONSUME_BRAKET || mode==CONSUME_PARENTHESES)
+						&& !IDocument.DEFAULT_CONTENT_TYPE.equals(doc.getPartition(i).getType())) {
+					// Characters inside strings (non-default partitions) are not scanned as code.
+					continue;
+				}
 				switch (mode) {
 				
 				
@@ -172,7 +177,7 @@ public class VarDefinitionExtractor {
 				case MAY_EXIT_MULITI_LINECOMMENT :
 					if (c=='/') {
 						mode = NORMAL ;
-					} else {
+					} else if (c!='*') {
 						mode = CONSUME_MULTI_LINECOMMENT;
 					}
 					break ;
