@@ -102,13 +102,13 @@ public class BraceMatchAndFoldingFeature implements AnnotationPainter.IDrawingSt
 			int count = 0;
 			// Walks back from the caret. A '}' exactly at the caret is not counted, so with the
 			// caret before '}' the scan finds that brace's own '{'.
-			for (int current = p.x; current >= 0; current -= 1) {
+			for (int current = Math.min(p.x, doc.getLength() - 1); current >= 0; current -= 1) {
 				// Braces count only in the default partition; braces in any other partition are
 				// ignored.
 				boolean isJavaScriptPartition = doc.getPartition(current).getType()
 						.equals(IDocument.DEFAULT_CONTENT_TYPE);
-				// With the caret at the very end, p.x equals the document length. Reading one
-				// character there throws BadLocationException, and the whole update is skipped.
+				// With the caret at the very end, p.x equals the document length, so the scan
+				// starts at the last character instead.
 				char c = doc.get(current, 1).charAt(0);
 
 				if (current != p.x && isJavaScriptPartition && c == '}') {
