@@ -72,9 +72,15 @@ public class Introducer {
       String _name_1 = m.getName();
       _builder.append(_name_1, "		");
       // An overloaded name gets one global function (the last defined wins), so it hands on the
-      // arguments as given and the Java side picks the overload.
+      // arguments as given, with its defaults filled in, and the Java side picks the overload.
       if (IterableExtensions.size(IterableExtensions.filter(_filter, it -> it.getName().equals(m.getName()))) > 1) {
-        _builder.append(".apply(" + name + ", arguments);");
+        String _defaults = "";
+        for (int j = 0; j < m.getParameterTypes().length; j++) {
+          if (this.getDefaultValueAnnotation(m, j) != null) {
+            _defaults = _defaults + "a[" + j + "] = arg" + j + "; ";
+          }
+        }
+        _builder.append(".apply(" + name + ", " + (_defaults.isEmpty() ? "arguments" : "(function(a){ " + _defaults + "return a; })(Array.prototype.slice.call(arguments))") + ");");
       } else {
       _builder.append("(");
       // Uses the same argN names as the header, so the call passes the wrapper's parameters in
