@@ -21,6 +21,7 @@ public class TermDictionaryRecorder {
 	public void startRecording(String label) {
 		if (this.termDocument == null) return;
 
+		if (changeRecorder != null) changeRecorder.dispose();
 		changeRecorder = new ChangeRecorder(this.termDocument.getTermDictionary());
 		this.label = label;
 	}
@@ -29,6 +30,8 @@ public class TermDictionaryRecorder {
 		if (changeRecorder == null) return false;
 
 		ChangeDescription endRecording = changeRecorder.endRecording();
+		changeRecorder.dispose();
+		changeRecorder = null;
 		// An empty change description means the dictionary was not modified, so no command is
 		// pushed and false is returned.
 		if (endRecording.eContents().size() == 0) return false;
