@@ -53,16 +53,20 @@ public class XScriptEngine {
 	public XScriptEngine(ExerdEditDomain editDomain) {
 		this.editDomain = editDomain;
 		this.attributeManager = new AttributeManager(this);
-		// The context is entered on the constructing thread; XScriptJob builds the engine in the
-		// same run call that executes the script.
+		// The context is entered on the constructing thread for setup and exited afterwards;
+		// execute enters it again for each run.
 		this.context = (XContext) XContextFactory.INSTANCE.enterContext();
-		// The scope must exist before setup, which puts bindings into it and evaluates
-		// introduction scripts there.
-		this.scope = context.initStandardObjects();
+		try {
+			// The scope must exist before setup, which puts bindings into it and evaluates
+			// introduction scripts there.
+			this.scope = context.initStandardObjects();
 
-		// The platform script is evaluated only after all bindings are in the scope.
-		setup();
-		loadPlatform();
+			// The platform script is evaluated only after all bindings are in the scope.
+			setup();
+			loadPlatform();
+		} finally {
+			Context.exit();
+		}
 	}
 
 	public void addAutoDisposable(IAutoDisposable obj) {
@@ -150,6 +154,7 @@ public class XScriptEngine {
 		// The monitor is exposed to scripts as "monitor" and set on the context so the factory can
 		// cancel the run.
 		isRunning = true;
+		XContextFactory.INSTANCE.enterContext(context);
 		bind("monitor", monitor);
 		context.setMonitor(monitor);
 
@@ -174,6 +179,7 @@ public class XScriptEngine {
 			disposeSession();
 
 			context.setMonitor(null);
+			Context.exit();
 			isRunning = false;
 		}
 
@@ -213,7 +219,9 @@ public class XScriptEngine {
 		if (!isRunning)
 			return;
 
-		context.evaluateString(scope, "exit()", Messages.XScriptEngine_강제종료, 0, null);
+		IProgressMonitor monitor = getBindedAPIObject("monitor");
+		if (monitor != null)
+			monitor.setCanceled(true);
 	}
 
 	public AttributeManager getAttributeManager() {
