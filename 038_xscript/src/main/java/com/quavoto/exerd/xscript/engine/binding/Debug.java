@@ -6,6 +6,6 @@ public class Debug {
 
 	@Introduce
 	public void debug(Object obj) {
-		System.out.println(obj.getClass() + " : " +  obj);
+		System.out.println((obj == null ? null : obj.getClass()) + " : " +  obj);
 	}
 }
