@@ -173,7 +173,7 @@ public class ExerdEditDomainSelectionDialog extends Dialog {
 				IStructuredSelection selection = (IStructuredSelection) tableViewer.getSelection();
 				IEditorReference ref = (IEditorReference) selection.getFirstElement();
 
-				setSelectedEditDomainProvider(new EditorEditDomainProvider(ref));
+				setSelectedEditDomainProvider(ref == null ? null : new EditorEditDomainProvider(ref));
 			}
 		});
 
@@ -280,7 +280,7 @@ public class ExerdEditDomainSelectionDialog extends Dialog {
 				IStructuredSelection selection = (IStructuredSelection) tableViewer.getSelection();
 				IFile file = (IFile) selection.getFirstElement();
 
-				setSelectedEditDomainProvider(new FileEditDomainProvider(file));
+				setSelectedEditDomainProvider(file == null ? null : new FileEditDomainProvider(file));
 			}
 		});
 
