@@ -37,13 +37,16 @@ public class PreTrimmer {
 				String preElement = content.substring(m.start(), mf.end());
 				PreContent pc = new PreContent(preElement);
 				b.append(pc.getReindented());
+			} else {
+				idx = preStart;
+				break;
 			}
 			
 			/* 다음번 검색 시작할 부분을 정해준다. */
 			idx = mf.end();
 		}
 		
-		// Copies whatever follows the last processed closing tag.
+		// Copies whatever follows the last processed closing tag, or an unclosed opening tag onward.
 		if (idx < content.length()) {
 			b.append(content.substring(idx));
 		}
