@@ -7,6 +7,7 @@ import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.text.IFindReplaceTarget;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
@@ -69,10 +70,12 @@ public class NewXSFileWizard extends Wizard implements IWorkbenchWizard, INewWiz
 		if(request.getInitialContent() != null){
 			content = request.getInitialContent();
 		}
+		boolean created = false;
 		try {
 			// Bytes are written as UTF-8 and the file charset is set to match, so the editor
 			// decodes them the same way whatever the workspace default is.
 			file.create(new ByteArrayInputStream(content.getBytes("UTF-8")), true, new NullProgressMonitor());
+			created = true;
 			file.setCharset("UTF-8", new NullProgressMonitor());
 			IEditorPart editor = IDE.openEditor(workbench.getActiveWorkbenchWindow().getActivePage(), file);
 			IFindReplaceTarget target = (IFindReplaceTarget) editor.getAdapter(IFindReplaceTarget.class);
@@ -80,8 +83,17 @@ public class NewXSFileWizard extends Wizard implements IWorkbenchWizard, INewWiz
 			return true;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
+			MessageDialog.openError(getShell(), getWindowTitle(), e.getMessage());
 		} catch (CoreException e) {
 			e.printStackTrace();
+			if (created) {
+				try {
+					file.delete(true, new NullProgressMonitor());
+				} catch (CoreException de) {
+					de.printStackTrace();
+				}
+			}
+			MessageDialog.openError(getShell(), getWindowTitle(), e.getMessage());
 		}
 		// Returning false keeps the wizard open after a failed create.
 		return false;
