@@ -237,7 +237,11 @@ public class NewXSFileWizardPage extends AbstractXSFileWizardPage {
 
 	if (container != null) {
 	    // The name is a relative path, so "sub/a.xs" points into a subfolder.
-	    file = container.getFile(new Path(fileNameField.getText().trim()));
+	    try {
+		file = container.getFile(new Path(fileNameField.getText().trim()));
+	    } catch (Exception e) {
+		// invalid name: no file
+	    }
 	}
 
 	// Both are always set, even to null, so no stale folder or file survives a bad entry.
