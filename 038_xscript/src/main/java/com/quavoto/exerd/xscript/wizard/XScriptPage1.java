@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.layout.TableColumnLayout;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
 import org.eclipse.jface.viewers.ColumnWeightData;
@@ -85,6 +86,7 @@ public class XScriptPage1 extends WizardPage {
 						osw.close();
 					} catch (Exception e1) {
 						e1.printStackTrace();
+						MessageDialog.openError(getShell(), getTitle(), e1.toString());
 					}
 				}
 				resetPage();
@@ -151,6 +153,8 @@ public class XScriptPage1 extends WizardPage {
 		
 		Label label = new Label(container, SWT.NONE);
 		label.setText(Messages.XScriptPage1_스크립트를_선택해_주세요);
+		
+		createButtonBar(container);
 		
 		createTableViewer(container);
 		
@@ -276,6 +280,7 @@ public class XScriptPage1 extends WizardPage {
 					osw.close();
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					MessageDialog.openError(getShell(), getTitle(), e1.toString());
 				}
 			}
 			resetPage();
@@ -296,6 +301,7 @@ public class XScriptPage1 extends WizardPage {
 			return;
 		}
 		XSInfo xsInfo = (XSInfo) selection.getFirstElement();
+		setEnabledButtonBar(!xsInfo.isBuiltin());
 		// Reselecting the same script keeps the arguments already entered on the next page.
 		if (request.getXSInfo() == xsInfo) {
 			return;
