@@ -235,7 +235,7 @@ public class XScriptPage2 extends WizardPage {
 				@Override
 				public void run() {
 					// The page may have been closed before this runnable executes.
-					if (scriptViewer.getTextWidget().isDisposed())
+					if (scriptViewer.getTextWidget() == null || scriptViewer.getTextWidget().isDisposed())
 						return;
 					IDocument doc = new Document();
 					doc.set(content);
