@@ -11,6 +11,7 @@ public class XDocTrimmer {
 	private int state = STATE_NORMAL;
 	
 	public String trim(String source) {
+		state = STATE_NORMAL;
 		XStringReader reader = new XStringReader(source);
 		StringBuffer buffer = new StringBuffer();
 		Character c = null;
@@ -29,10 +30,12 @@ public class XDocTrimmer {
 				state = STATE_CONSUME;
 				continue;
 			case STATE_LINE_START:
-				while (reader.peek() != '*') { // proceed up to the next '*'
-					reader.read();
+				if (c != '*') {
+					while (reader.peek() != '*') { // proceed up to the next '*'
+						reader.read();
+					}
+					reader.read(); // discard '*'
 				}
-				reader.read(); // discard '*'
 				// A '*' directly followed by '/' at the start of a line ends the text.
 				if (reader.peek() == '/') {
 					break;
