@@ -212,6 +212,7 @@ public class XSDocParser {
 		currentParam = null;
 		currentBlockName = null;
 		currentChar = -1;
+		state = STATE_NORMAL;
 	}
 	
 	private void appendBuffer(){
