@@ -217,7 +217,10 @@ public class ExerdEditDomainSelectionDialog extends Dialog {
 		treeViewer.addOpenListener(new IOpenListener() {
 			@Override
 			public void open(OpenEvent event) {
-				buttonPressed(IDialogConstants.OK_ID);
+				// Opening a folder leaves the dialog open.
+				if (((IStructuredSelection) event.getSelection()).getFirstElement() instanceof IFile) {
+					buttonPressed(IDialogConstants.OK_ID);
+				}
 			}
 		});
 
