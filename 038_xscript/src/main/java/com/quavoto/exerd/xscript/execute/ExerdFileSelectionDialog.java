@@ -99,8 +99,10 @@ public class ExerdFileSelectionDialog extends Dialog {
 		treeViewer.addOpenListener(new IOpenListener() {
 			@Override
 			public void open(OpenEvent event) {
-				// Double-clicking acts like pressing OK.
-				buttonPressed(IDialogConstants.OK_ID);
+				// Double-clicking a file acts like pressing OK; opening a folder leaves the dialog open.
+				if(((IStructuredSelection) event.getSelection()).getFirstElement() instanceof IFile) {
+					buttonPressed(IDialogConstants.OK_ID);
+				}
 			}
 		});
 		
