@@ -74,12 +74,9 @@ public class ScriptView extends ViewPart implements IScriptContainer {
         // overwritten. Write failures are only printed, and the editor is still opened on the
         // path.
         if (!file.exists()) {
-            FileOutputStream fos;
-            try {
-                fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 // getBytes uses the platform default charset.
                 fos.write(Messages.ScriptView_공유_eXERD_스크립트_파일.getBytes());
-                fos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (UnsupportedEncodingException e) {
