@@ -1,6 +1,8 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.quavoto.exerd.console.ErdConsole;
@@ -11,8 +13,10 @@ import com.quavoto.exerd.model.exerd.Domain;
 import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.wizard.NewEXerdWizard;
 import com.quavoto.exerd.xscript.ScriptView;
+import com.quavoto.exerd.xscript.dialogs.ScriptLoadDialog;
 import com.quavoto.exerd.xscript.engine.XScriptJob;
 import com.quavoto.exerd.xscript.execute.IScriptContainer;
+import com.quavoto.exerd.xscript.execute.editDomainChoose.ExerdEditDomainSelectionDialog;
 import com.quavoto.exerd.xscript.wizard.model.RequestXScript;
 import com.quavoto.exerd.xscript.wizard.model.XSInfo;
 
@@ -20,15 +24,25 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Path;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.TabFolder;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.Tree;
 import org.eclipse.ui.ISaveablePart;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.PlatformUI;
@@ -58,6 +72,20 @@ public class XScriptEngineTest
             });
             Thread.sleep(100);
         }
+    }
+
+    /** The first control under parent, depth first, that matches. */
+    private static Control find(Composite parent, Predicate<Control> matches)
+    {
+        for(Control each : parent.getChildren())
+        {
+            Control found = matches.test(each) ? each : each instanceof Composite ? find((Composite)each, matches) : null;
+            if(found != null)
+            {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> domainNames(Document document)
@@ -163,6 +191,56 @@ public class XScriptEngineTest
         IFile file = Ui.sync(() -> editor.getEditorInput().getAdapter(IFile.class).getParent().getFile(new Path("scripted/out.txt")));
         waitUntil(() -> file.exists() && domain.getJobQueue().getCurrentJob() == null && domain.getJobQueue().size() == 0);
         assertTrue(new String(file.getContents().readAllBytes(), StandardCharsets.UTF_8).startsWith("done"));
+    }
+
+    /** The document chooser of the execute command: deselecting the open diagram turns OK off; opening a project keeps it open. */
+    @Test
+    public void documentChooserClosesOnlyWithADocument() throws Exception
+    {
+        Shell shell = Ui.sync(() -> {
+            ExerdEditDomainSelectionDialog dialog = new ExerdEditDomainSelectionDialog(Ui.window().getShell());
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            return dialog.getShell();
+        });
+        try
+        {
+            Ui.sync(() -> {
+                TabFolder folder = (TabFolder)find(shell, c -> c instanceof TabFolder);
+                Table editors = (Table)folder.getItem(0).getControl();
+                editors.setSelection(0);
+                editors.notifyListeners(SWT.Selection, new Event());
+                editors.deselectAll();
+                editors.notifyListeners(SWT.Selection, new Event());
+                assertFalse(find(shell, c -> Integer.valueOf(IDialogConstants.OK_ID).equals(c.getData())).isEnabled());
+                Tree files = (Tree)folder.getItem(1).getControl();
+                files.setSelection(files.getItem(0));
+                files.notifyListeners(SWT.DefaultSelection, new Event());
+                assertFalse(shell.isDisposed());
+                return null;
+            });
+        }
+        finally
+        {
+            Ui.sync(() -> { shell.dispose(); return null; });
+        }
+    }
+
+    /** Loading a script into the editor: double-clicking a project in the file tab opens it and keeps the dialog open. */
+    @Test
+    public void scriptLoadDialogStaysOpenWhenAProjectIsOpened() throws Exception
+    {
+        Shell shell = Ui.sync(() -> {
+            ScriptLoadDialog dialog = new ScriptLoadDialog(Ui.window().getShell(), new RequestXScript());
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            Tree files = (Tree)find(dialog.getShell(), c -> c instanceof Tree);
+            files.setSelection(files.getItem(0));
+            files.notifyListeners(SWT.DefaultSelection, new Event());
+            return dialog.getShell();
+        });
+        assertNotNull("the dialog closed", shell);
+        Ui.sync(() -> { shell.dispose(); return null; });
     }
 
     @Test
