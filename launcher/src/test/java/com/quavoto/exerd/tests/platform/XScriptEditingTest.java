@@ -13,6 +13,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.text.Document;
+import org.eclipse.jface.text.Region;
 import org.eclipse.jface.text.source.Annotation;
 import org.eclipse.jface.text.source.AnnotationModel;
 import org.eclipse.jface.text.source.SourceViewer;
@@ -23,6 +24,7 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 import com.quavoto.exerd.xscript.context.attribute.TypeAttr;
+import com.quavoto.exerd.xscript.editor.XScriptCodeFormatter;
 import com.quavoto.exerd.xscript.editor.XScriptEditor;
 import com.quavoto.exerd.xscript.editor.contentassist.proposals.AttrValueProcessor;
 import com.quavoto.exerd.xscript.editor.syntaxvalidation.XScriptValidator;
@@ -94,6 +96,15 @@ public class XScriptEditingTest
             return result;
         });
         assertEquals("if (a){\n\tb(1, 2);\n}\n", formatted);
+    }
+
+    /** The formatter keeps an empty for header and starts the line after a block comment with its indent. */
+    @Test
+    public void formatKeepsAnEmptyForHeaderAndTheLineAfterABlockComment() throws Exception
+    {
+        Document doc = new Document("if(a){\nfor(;;){\n}\n/*\n * x\n */\nb();\n}\n");
+        Ui.sync(() -> { new XScriptCodeFormatter().format(doc, new Region(0, doc.getLength())); return null; });
+        assertEquals("if (a){\n\tfor (;;){\n\t}\n\t/*\r\n\t * x\r\n\t */\n\tb();\n}\n", doc.get());
     }
 
     /** J08: the content assist's value proposals for "type" show the help bundle's doc of each type. */
