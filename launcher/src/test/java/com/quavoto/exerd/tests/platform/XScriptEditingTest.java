@@ -14,6 +14,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.text.Document;
 import org.eclipse.jface.text.Region;
+import org.eclipse.jface.text.TextSelection;
 import org.eclipse.jface.text.source.Annotation;
 import org.eclipse.jface.text.source.AnnotationModel;
 import org.eclipse.jface.text.source.SourceViewer;
@@ -105,6 +106,37 @@ public class XScriptEditingTest
         Document doc = new Document("if(a){\nfor(;;){\n}\n/*\n * x\n */\nb();\n}\n");
         Ui.sync(() -> { new XScriptCodeFormatter().format(doc, new Region(0, doc.getLength())); return null; });
         assertEquals("if (a){\n\tfor (;;){\n\t}\n\t/*\r\n\t * x\r\n\t */\n\tb();\n}\n", doc.get());
+    }
+
+    /** Toggling the comment of lines with an empty one comments every line, and toggling again restores them. */
+    @Test
+    public void toggleCommentTwiceRestoresLinesWithAnEmptyOne() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("xscript-editing-test");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile file = project.getFile("comment.xs");
+        if(!file.exists())
+        {
+            file.create(new ByteArrayInputStream("a();\n\nb();\n".getBytes(StandardCharsets.UTF_8)), true, null);
+        }
+        List<String> scripts = Ui.sync(() -> {
+            XScriptEditor editor = (XScriptEditor)IDE.openEditor(Ui.window().getActivePage(), file, XScriptEditor.ID);
+            IHandlerService handlers = editor.getSite().getService(IHandlerService.class);
+            List<String> result = new ArrayList<>();
+            for(int i = 0; i < 2; i++)
+            {
+                editor.getSelectionProvider().setSelection(new TextSelection(0, editor.getScript().length() - 1));
+                handlers.executeCommand("com.quavoto.exerd.xscript.commands.toggleComment", null);
+                result.add(editor.getScript());
+            }
+            editor.close(false);
+            return result;
+        });
+        assertEquals(List.of("//a();\n//\n//b();\n", "a();\n\nb();\n"), scripts);
     }
 
     /** J08: the content assist's value proposals for "type" show the help bundle's doc of each type. */
