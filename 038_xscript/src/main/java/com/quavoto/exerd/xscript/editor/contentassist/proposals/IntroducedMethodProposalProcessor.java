@@ -61,6 +61,9 @@ public class IntroducedMethodProposalProcessor extends AbstractCAProcessor {
         _builder.append(_simpleName, "");
         _builder.append(".html");
         final String filePath = _builder.toString();
+        if (this.getHelpBundle() == null) {
+          return "N/A";
+        }
         final URL doc = this.getHelpBundle().getResource(filePath);
         boolean _equals = Objects.equal(doc, null);
         // A class without a help page gives the plain text "N/A" instead of HTML.

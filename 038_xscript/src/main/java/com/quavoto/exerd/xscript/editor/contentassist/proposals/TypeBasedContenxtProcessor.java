@@ -239,6 +239,8 @@ public class TypeBasedContenxtProcessor extends AbstractCAProcessor {
 			String path = "html/features/xscript/gen/introduced/"
 							+ m.getDeclaringClass().getSimpleName() + ".html";
 
+			if (getHelpBundle() == null)
+				return "N/A";
 			URL fileUrl = getHelpBundle().getResource(path);
 			if (Objects.equal(fileUrl, null))
 				return "N/A";

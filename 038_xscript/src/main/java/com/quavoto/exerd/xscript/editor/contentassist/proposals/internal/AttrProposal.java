@@ -31,7 +31,7 @@ public class AttrProposal extends CompletionProposal{
 		setReplacementLength(prefix.length());
 		setCursorPosition(text.length());
 		
-		URL docURL = getHelpBundle().getResource("html/features/xscript/gen/attributes/"+text+".html"); //$NON-NLS-1$ //$NON-NLS-2$
+		URL docURL = getHelpBundle()==null ? null : getHelpBundle().getResource("html/features/xscript/gen/attributes/"+text+".html"); //$NON-NLS-1$ //$NON-NLS-2$
 		if (docURL!=null) {
 			try {
 				
