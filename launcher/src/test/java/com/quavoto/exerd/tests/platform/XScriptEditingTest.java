@@ -15,6 +15,8 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.text.Document;
 import org.eclipse.jface.text.Region;
 import org.eclipse.jface.text.TextSelection;
+import org.eclipse.jface.text.contentassist.ICompletionProposal;
+import org.eclipse.jface.text.rules.FastPartitioner;
 import org.eclipse.jface.text.source.Annotation;
 import org.eclipse.jface.text.source.AnnotationModel;
 import org.eclipse.jface.text.source.SourceViewer;
@@ -27,7 +29,9 @@ import org.junit.Test;
 import com.quavoto.exerd.xscript.context.attribute.TypeAttr;
 import com.quavoto.exerd.xscript.editor.XScriptCodeFormatter;
 import com.quavoto.exerd.xscript.editor.XScriptEditor;
+import com.quavoto.exerd.xscript.editor.XScriptPartionScanner;
 import com.quavoto.exerd.xscript.editor.contentassist.proposals.AttrValueProcessor;
+import com.quavoto.exerd.xscript.editor.contentassist.proposals.TypeBasedContenxtProcessor;
 import com.quavoto.exerd.xscript.editor.syntaxvalidation.XScriptValidator;
 
 /**
@@ -137,6 +141,35 @@ public class XScriptEditingTest
             return result;
         });
         assertEquals(List.of("//a();\n//\n//b();\n", "a();\n\nb();\n"), scripts);
+    }
+
+    /** J08: after "d." the proposals are the methods of what d was assigned, though d is compared later. */
+    @Test
+    public void memberProposalsFollowTheAssignmentNotALaterComparison() throws Exception
+    {
+        Document doc = new Document("var d = newDomain(\"a\");\nif (d == null) log(\"none\");\nd.");
+        FastPartitioner partitioner = new FastPartitioner(new XScriptPartionScanner(), XScriptPartionScanner.PARTITIONS);
+        partitioner.connect(doc);
+        doc.setDocumentPartitioner(partitioner);
+        List<String> shown = Ui.sync(() -> {
+            Shell s = new Shell(Ui.window().getShell());
+            try
+            {
+                SourceViewer viewer = new SourceViewer(s, null, SWT.NONE);
+                viewer.setDocument(doc);
+                List<String> result = new ArrayList<>();
+                for(ICompletionProposal each : new TypeBasedContenxtProcessor().computeCompletionProposals(viewer, doc.getLength()))
+                {
+                    result.add(each.getDisplayString());
+                }
+                return result;
+            }
+            finally
+            {
+                s.dispose();
+            }
+        });
+        assertTrue(shown.toString(), shown.contains("get(String) : Object - ModelContext"));
     }
 
     /** J08: the content assist's value proposals for "type" show the help bundle's doc of each type. */
