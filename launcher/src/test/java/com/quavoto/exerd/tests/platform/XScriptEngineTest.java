@@ -244,6 +244,21 @@ public class XScriptEngineTest
     }
 
     @Test
+    public void scriptLogsFormattedNumbersAndPercentSigns() throws Exception
+    {
+        // script numbers reach format as Doubles
+        String script = "log(format(\"[%.1f]\", 3));\nlog(format(\"[%d]\", 2));\nlog(format(\"[%s]\", \"50%\"));\n";
+        Ui.sync(() -> {
+            ScriptView view = (ScriptView)Ui.window().getActivePage().showView(ScriptView.VIEW_ID);
+            ((IScriptContainer)view.getAdapter(IScriptContainer.class)).setScript(script);
+            domain.run(new XScriptJob(domain, view));
+            return null;
+        });
+        waitUntil(() -> ErdConsole.getSingleton().getDocument().get().contains("[3.0]\n[2]\n[50%]\n") && domain.getJobQueue().getCurrentJob() == null
+            && domain.getJobQueue().size() == 0);
+    }
+
+    @Test
     public void builtInScriptRunsWithItsParameter() throws Exception
     {
         String before = Ui.sync(() -> DiagramEditorTest.tables(document).get(0).getPhysicalName());
