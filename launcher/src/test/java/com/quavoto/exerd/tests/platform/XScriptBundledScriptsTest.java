@@ -1,14 +1,25 @@
 package com.quavoto.exerd.tests.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.IWizard;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
 import com.quavoto.exerd.xscript.editor.syntaxvalidation.parser.ScriptModelParser;
+import com.quavoto.exerd.xscript.newfilewizard.NewXSFileWizard;
 import com.quavoto.exerd.xscript.newfilewizard.templates.IXSTemplate;
 import com.quavoto.exerd.xscript.newfilewizard.templates.TemplateProvider2;
 import com.quavoto.exerd.xscript.wizard.model.RequestXScript;
@@ -34,6 +45,27 @@ public class XScriptBundledScriptsTest
         assertTrue(names.toString(), names.contains("Do something with every table and with the columns of each table."));
     }
 
+    /** With a project as the folder, an emptied file name leaves the page incomplete. */
+    @Test
+    public void newFileWizardPageIsIncompleteWithoutAFileName() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("xs-new-file-test");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        boolean complete = Ui.sync(() -> {
+            NewXSFileWizard wizard = new NewXSFileWizard();
+            wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+            return inDialog(wizard, shell -> {
+                ((Text)find(shell, c -> c instanceof Text && "untitled.xs".equals(((Text)c).getText()))).setText("");
+                return wizard.getStartingPage().isPageComplete();
+            });
+        });
+        assertFalse(complete);
+    }
+
     @Test
     public void builtInScriptsComeWithTheirParameters() throws Exception
     {
@@ -55,5 +87,33 @@ public class XScriptBundledScriptsTest
         String script = "var prefix = \"TB_\";\n" + prefix.getScript();
         assertTrue(script, !script.contains("@param"));
         assertEquals(0, ScriptModelParser.getInstance().parse(script).parseError.size());
+    }
+
+    private static <T> T inDialog(IWizard wizard, java.util.function.Function<Composite, T> step)
+    {
+        WizardDialog dialog = new WizardDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), wizard);
+        dialog.setBlockOnOpen(false);
+        dialog.open();
+        try
+        {
+            return step.apply(dialog.getShell());
+        }
+        finally
+        {
+            dialog.close();
+        }
+    }
+
+    private static Control find(Composite parent, java.util.function.Predicate<Control> test)
+    {
+        for(Control c : parent.getChildren())
+        {
+            Control found = test.test(c) ? c : c instanceof Composite ? find((Composite)c, test) : null;
+            if(found != null)
+            {
+                return found;
+            }
+        }
+        return null;
     }
 }
