@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,16 +14,23 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.IWizard;
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
+import com.quavoto.exerd.xscript.XScriptCore;
 import com.quavoto.exerd.xscript.editor.syntaxvalidation.parser.ScriptModelParser;
 import com.quavoto.exerd.xscript.newfilewizard.NewXSFileWizard;
 import com.quavoto.exerd.xscript.newfilewizard.templates.IXSTemplate;
 import com.quavoto.exerd.xscript.newfilewizard.templates.TemplateProvider2;
+import com.quavoto.exerd.xscript.wizard.Messages;
+import com.quavoto.exerd.xscript.wizard.XScriptWizard;
 import com.quavoto.exerd.xscript.wizard.model.RequestXScript;
 import com.quavoto.exerd.xscript.wizard.model.XSDocParameter;
 import com.quavoto.exerd.xscript.wizard.model.XSInfo;
@@ -87,6 +96,37 @@ public class XScriptBundledScriptsTest
         String script = "var prefix = \"TB_\";\n" + prefix.getScript();
         assertTrue(script, !script.contains("@param"));
         assertEquals(0, ScriptModelParser.getInstance().parse(script).parseError.size());
+    }
+
+    /** J05's wizard deletes a registered script with its delete button. */
+    @Test
+    public void definedScriptsWizardDeletesARegisteredScript() throws Exception
+    {
+        File file = XScriptCore.getDefault().getStateLocation().append("to-delete.js").toFile();
+        Files.writeString(file.toPath(), "/***\n * Registered to be deleted.\n */\nlog(1);\n");
+        try
+        {
+            Ui.sync(() -> inDialog(new XScriptWizard(), shell -> {
+                Table table = (Table)find(shell, c -> c instanceof Table);
+                for(int i = 0; i < table.getItemCount(); i++)
+                {
+                    if(table.getItem(i).getText().equals("Registered to be deleted"))
+                    {
+                        table.setSelection(i);
+                    }
+                }
+                table.notifyListeners(SWT.Selection, new Event());
+                Button delete = (Button)find(shell, c -> c instanceof Button && Messages.XScriptPage1_X스크립트_삭제.equals(c.getToolTipText()));
+                assertTrue(delete.isEnabled());
+                delete.notifyListeners(SWT.Selection, new Event());
+                return null;
+            }));
+            assertFalse(file.exists());
+        }
+        finally
+        {
+            file.delete();
+        }
     }
 
     private static <T> T inDialog(IWizard wizard, java.util.function.Function<Composite, T> step)
