@@ -129,6 +129,23 @@ public class XScriptBundledScriptsTest
         }
     }
 
+    /** A registered script's parameters are read also when its doc comment ends at the line start. */
+    @Test
+    public void registeredScriptWithAnUnindentedDocEndKeepsItsParameter() throws Exception
+    {
+        File file = XScriptCore.getDefault().getStateLocation().append("unindented-doc.js").toFile();
+        Files.writeString(file.toPath(), "/***\n * Put a suffix after every table name.\n * @param {String} [suffix=_T] Suffix.\n*/\nlog(suffix);\n");
+        try
+        {
+            XSInfo info = new RequestXScript().getXSInfos().stream().filter(i -> file.getName().equals(i.getFileName())).findFirst().get();
+            assertEquals("_T", info.getDoc().getParameterMap().get("suffix").getDefaultValue());
+        }
+        finally
+        {
+            file.delete();
+        }
+    }
+
     private static <T> T inDialog(IWizard wizard, java.util.function.Function<Composite, T> step)
     {
         WizardDialog dialog = new WizardDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), wizard);
