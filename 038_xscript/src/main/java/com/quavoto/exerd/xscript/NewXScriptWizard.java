@@ -2,6 +2,7 @@ package com.quavoto.exerd.xscript;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.swt.widgets.Composite;
@@ -50,14 +51,17 @@ public class NewXScriptWizard extends Wizard implements INewWizard {
 	public boolean performFinish() {
 		IFile file = page.createNewFile();
 		try {
-			// Any failure from here on is printed and returns false, so the wizard stays open.
-			// This includes a null file when creation failed.
+			// Any failure from here on returns false, so the wizard stays open. A null file, when
+			// creation failed, was already reported by the page.
 			file.setCharset("utf-8", new NullProgressMonitor());
             IDE.openEditor(workbench.getActiveWorkbenchWindow().getActivePage(),
                     file, "com.quavoto.exerd.xscript.editor.XScriptEditor");
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (file != null) {
+				MessageDialog.openError(getShell(), getWindowTitle(), e.getMessage());
+			}
 			return false;
 		}
 	}
