@@ -79,13 +79,12 @@ public class XScriptPage1 extends WizardPage {
 					IPath dir = XScriptCore.getDefault().getStateLocation();
 					System.out.println(dir.toString());
 					File file = createFile(dir);
-					try {
-						OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(
-								file), "UTF-8");
+					try (OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(
+								file), "UTF-8")) {
 						osw.write(dialog.getScript());
-						osw.close();
 					} catch (Exception e1) {
 						e1.printStackTrace();
+						file.delete();
 						MessageDialog.openError(getShell(), getTitle(), e1.toString());
 					}
 				}
@@ -273,11 +272,9 @@ public class XScriptPage1 extends WizardPage {
 			// Only an existing file is overwritten; if it was removed in the meantime, nothing is
 			// written.
 			if (file.exists()) {
-				try {
-					OutputStreamWriter osw = new OutputStreamWriter(
-							new FileOutputStream(file), "UTF-8");
+				try (OutputStreamWriter osw = new OutputStreamWriter(
+							new FileOutputStream(file), "UTF-8")) {
 					osw.write(script);
-					osw.close();
 				} catch (Exception e1) {
 					e1.printStackTrace();
 					MessageDialog.openError(getShell(), getTitle(), e1.toString());
