@@ -1,7 +1,10 @@
 package com.quavoto.exerd.tests.platform;
 
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
@@ -56,5 +59,19 @@ public final class Ui
             }
             Thread.sleep(250);
         }
+    }
+
+    /** The first control under parent, depth first, that matches. */
+    public static Control find(Composite parent, Predicate<Control> matches)
+    {
+        for(Control each : parent.getChildren())
+        {
+            Control found = matches.test(each) ? each : each instanceof Composite ? find((Composite)each, matches) : null;
+            if(found != null)
+            {
+                return found;
+            }
+        }
+        return null;
     }
 }

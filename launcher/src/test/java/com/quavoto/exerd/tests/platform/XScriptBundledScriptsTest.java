@@ -17,7 +17,6 @@ import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
@@ -68,7 +67,7 @@ public class XScriptBundledScriptsTest
             NewXSFileWizard wizard = new NewXSFileWizard();
             wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
             return inDialog(wizard, shell -> {
-                ((Text)find(shell, c -> c instanceof Text && "untitled.xs".equals(((Text)c).getText()))).setText("");
+                ((Text)Ui.find(shell, c -> c instanceof Text && "untitled.xs".equals(((Text)c).getText()))).setText("");
                 return wizard.getStartingPage().isPageComplete();
             });
         });
@@ -107,7 +106,7 @@ public class XScriptBundledScriptsTest
         try
         {
             Ui.sync(() -> inDialog(new XScriptWizard(), shell -> {
-                Table table = (Table)find(shell, c -> c instanceof Table);
+                Table table = (Table)Ui.find(shell, c -> c instanceof Table);
                 for(int i = 0; i < table.getItemCount(); i++)
                 {
                     if(table.getItem(i).getText().equals("Registered to be deleted"))
@@ -116,7 +115,7 @@ public class XScriptBundledScriptsTest
                     }
                 }
                 table.notifyListeners(SWT.Selection, new Event());
-                Button delete = (Button)find(shell, c -> c instanceof Button && Messages.XScriptPage1_X스크립트_삭제.equals(c.getToolTipText()));
+                Button delete = (Button)Ui.find(shell, c -> c instanceof Button && Messages.XScriptPage1_X스크립트_삭제.equals(c.getToolTipText()));
                 assertTrue(delete.isEnabled());
                 delete.notifyListeners(SWT.Selection, new Event());
                 return null;
@@ -159,18 +158,5 @@ public class XScriptBundledScriptsTest
         {
             dialog.close();
         }
-    }
-
-    private static Control find(Composite parent, java.util.function.Predicate<Control> test)
-    {
-        for(Control c : parent.getChildren())
-        {
-            Control found = test.test(c) ? c : c instanceof Composite ? find((Composite)c, test) : null;
-            if(found != null)
-            {
-                return found;
-            }
-        }
-        return null;
     }
 }

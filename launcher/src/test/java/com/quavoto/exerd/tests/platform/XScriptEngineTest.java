@@ -24,7 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.function.Predicate;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
@@ -35,8 +34,6 @@ import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
@@ -72,20 +69,6 @@ public class XScriptEngineTest
             });
             Thread.sleep(100);
         }
-    }
-
-    /** The first control under parent, depth first, that matches. */
-    private static Control find(Composite parent, Predicate<Control> matches)
-    {
-        for(Control each : parent.getChildren())
-        {
-            Control found = matches.test(each) ? each : each instanceof Composite ? find((Composite)each, matches) : null;
-            if(found != null)
-            {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> domainNames(Document document)
@@ -206,13 +189,13 @@ public class XScriptEngineTest
         try
         {
             Ui.sync(() -> {
-                TabFolder folder = (TabFolder)find(shell, c -> c instanceof TabFolder);
+                TabFolder folder = (TabFolder)Ui.find(shell, c -> c instanceof TabFolder);
                 Table editors = (Table)folder.getItem(0).getControl();
                 editors.setSelection(0);
                 editors.notifyListeners(SWT.Selection, new Event());
                 editors.deselectAll();
                 editors.notifyListeners(SWT.Selection, new Event());
-                assertFalse(find(shell, c -> Integer.valueOf(IDialogConstants.OK_ID).equals(c.getData())).isEnabled());
+                assertFalse(Ui.find(shell, c -> Integer.valueOf(IDialogConstants.OK_ID).equals(c.getData())).isEnabled());
                 Tree files = (Tree)folder.getItem(1).getControl();
                 files.setSelection(files.getItem(0));
                 files.notifyListeners(SWT.DefaultSelection, new Event());
@@ -234,7 +217,7 @@ public class XScriptEngineTest
             ScriptLoadDialog dialog = new ScriptLoadDialog(Ui.window().getShell(), new RequestXScript());
             dialog.setBlockOnOpen(false);
             dialog.open();
-            Tree files = (Tree)find(dialog.getShell(), c -> c instanceof Tree);
+            Tree files = (Tree)Ui.find(dialog.getShell(), c -> c instanceof Tree);
             files.setSelection(files.getItem(0));
             files.notifyListeners(SWT.DefaultSelection, new Event());
             return dialog.getShell();
