@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.layout.TableColumnLayout;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
 import org.eclipse.jface.viewers.ColumnWeightData;
@@ -78,13 +79,13 @@ public class XScriptPage1 extends WizardPage {
 					IPath dir = XScriptCore.getDefault().getStateLocation();
 					System.out.println(dir.toString());
 					File file = createFile(dir);
-					try {
-						OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(
-								file), "UTF-8");
+					try (OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(
+								file), "UTF-8")) {
 						osw.write(dialog.getScript());
-						osw.close();
 					} catch (Exception e1) {
 						e1.printStackTrace();
+						file.delete();
+						MessageDialog.openError(getShell(), getTitle(), e1.toString());
 					}
 				}
 				resetPage();
@@ -151,6 +152,8 @@ public class XScriptPage1 extends WizardPage {
 		
 		Label label = new Label(container, SWT.NONE);
 		label.setText(Messages.XScriptPage1_스크립트를_선택해_주세요);
+		
+		createButtonBar(container);
 		
 		createTableViewer(container);
 		
@@ -269,13 +272,12 @@ public class XScriptPage1 extends WizardPage {
 			// Only an existing file is overwritten; if it was removed in the meantime, nothing is
 			// written.
 			if (file.exists()) {
-				try {
-					OutputStreamWriter osw = new OutputStreamWriter(
-							new FileOutputStream(file), "UTF-8");
+				try (OutputStreamWriter osw = new OutputStreamWriter(
+							new FileOutputStream(file), "UTF-8")) {
 					osw.write(script);
-					osw.close();
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					MessageDialog.openError(getShell(), getTitle(), e1.toString());
 				}
 			}
 			resetPage();
@@ -296,6 +298,7 @@ public class XScriptPage1 extends WizardPage {
 			return;
 		}
 		XSInfo xsInfo = (XSInfo) selection.getFirstElement();
+		setEnabledButtonBar(!xsInfo.isBuiltin());
 		// Reselecting the same script keeps the arguments already entered on the next page.
 		if (request.getXSInfo() == xsInfo) {
 			return;

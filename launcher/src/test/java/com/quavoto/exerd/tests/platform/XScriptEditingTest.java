@@ -13,6 +13,10 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.text.Document;
+import org.eclipse.jface.text.Region;
+import org.eclipse.jface.text.TextSelection;
+import org.eclipse.jface.text.contentassist.ICompletionProposal;
+import org.eclipse.jface.text.rules.FastPartitioner;
 import org.eclipse.jface.text.source.Annotation;
 import org.eclipse.jface.text.source.AnnotationModel;
 import org.eclipse.jface.text.source.SourceViewer;
@@ -23,8 +27,11 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 import com.quavoto.exerd.xscript.context.attribute.TypeAttr;
+import com.quavoto.exerd.xscript.editor.XScriptCodeFormatter;
 import com.quavoto.exerd.xscript.editor.XScriptEditor;
+import com.quavoto.exerd.xscript.editor.XScriptPartionScanner;
 import com.quavoto.exerd.xscript.editor.contentassist.proposals.AttrValueProcessor;
+import com.quavoto.exerd.xscript.editor.contentassist.proposals.TypeBasedContenxtProcessor;
 import com.quavoto.exerd.xscript.editor.syntaxvalidation.XScriptValidator;
 
 /**
@@ -94,6 +101,75 @@ public class XScriptEditingTest
             return result;
         });
         assertEquals("if (a){\n\tb(1, 2);\n}\n", formatted);
+    }
+
+    /** The formatter keeps an empty for header and starts the line after a block comment with its indent. */
+    @Test
+    public void formatKeepsAnEmptyForHeaderAndTheLineAfterABlockComment() throws Exception
+    {
+        Document doc = new Document("if(a){\nfor(;;){\n}\n/*\n * x\n */\nb();\n}\n");
+        Ui.sync(() -> { new XScriptCodeFormatter().format(doc, new Region(0, doc.getLength())); return null; });
+        assertEquals("if (a){\n\tfor (;;){\n\t}\n\t/*\r\n\t * x\r\n\t */\n\tb();\n}\n", doc.get());
+    }
+
+    /** Toggling the comment of lines with an empty one comments every line, and toggling again restores them. */
+    @Test
+    public void toggleCommentTwiceRestoresLinesWithAnEmptyOne() throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("xscript-editing-test");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile file = project.getFile("comment.xs");
+        if(!file.exists())
+        {
+            file.create(new ByteArrayInputStream("a();\n\nb();\n".getBytes(StandardCharsets.UTF_8)), true, null);
+        }
+        List<String> scripts = Ui.sync(() -> {
+            XScriptEditor editor = (XScriptEditor)IDE.openEditor(Ui.window().getActivePage(), file, XScriptEditor.ID);
+            IHandlerService handlers = editor.getSite().getService(IHandlerService.class);
+            List<String> result = new ArrayList<>();
+            for(int i = 0; i < 2; i++)
+            {
+                editor.getSelectionProvider().setSelection(new TextSelection(0, editor.getScript().length() - 1));
+                handlers.executeCommand("com.quavoto.exerd.xscript.commands.toggleComment", null);
+                result.add(editor.getScript());
+            }
+            editor.close(false);
+            return result;
+        });
+        assertEquals(List.of("//a();\n//\n//b();\n", "a();\n\nb();\n"), scripts);
+    }
+
+    /** J08: after "d." the proposals are the methods of what d was assigned, though d is compared later. */
+    @Test
+    public void memberProposalsFollowTheAssignmentNotALaterComparison() throws Exception
+    {
+        Document doc = new Document("var d = newDomain(\"a\");\nif (d == null) log(\"none\");\nd.");
+        FastPartitioner partitioner = new FastPartitioner(new XScriptPartionScanner(), XScriptPartionScanner.PARTITIONS);
+        partitioner.connect(doc);
+        doc.setDocumentPartitioner(partitioner);
+        List<String> shown = Ui.sync(() -> {
+            Shell s = new Shell(Ui.window().getShell());
+            try
+            {
+                SourceViewer viewer = new SourceViewer(s, null, SWT.NONE);
+                viewer.setDocument(doc);
+                List<String> result = new ArrayList<>();
+                for(ICompletionProposal each : new TypeBasedContenxtProcessor().computeCompletionProposals(viewer, doc.getLength()))
+                {
+                    result.add(each.getDisplayString());
+                }
+                return result;
+            }
+            finally
+            {
+                s.dispose();
+            }
+        });
+        assertTrue(shown.toString(), shown.contains("get(String) : Object - ModelContext"));
     }
 
     /** J08: the content assist's value proposals for "type" show the help bundle's doc of each type. */

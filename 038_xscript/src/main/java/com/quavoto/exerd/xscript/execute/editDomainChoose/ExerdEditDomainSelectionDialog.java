@@ -173,7 +173,7 @@ public class ExerdEditDomainSelectionDialog extends Dialog {
 				IStructuredSelection selection = (IStructuredSelection) tableViewer.getSelection();
 				IEditorReference ref = (IEditorReference) selection.getFirstElement();
 
-				setSelectedEditDomainProvider(new EditorEditDomainProvider(ref));
+				setSelectedEditDomainProvider(ref == null ? null : new EditorEditDomainProvider(ref));
 			}
 		});
 
@@ -217,7 +217,10 @@ public class ExerdEditDomainSelectionDialog extends Dialog {
 		treeViewer.addOpenListener(new IOpenListener() {
 			@Override
 			public void open(OpenEvent event) {
-				buttonPressed(IDialogConstants.OK_ID);
+				// Opening a folder leaves the dialog open.
+				if (((IStructuredSelection) event.getSelection()).getFirstElement() instanceof IFile) {
+					buttonPressed(IDialogConstants.OK_ID);
+				}
 			}
 		});
 
@@ -280,7 +283,7 @@ public class ExerdEditDomainSelectionDialog extends Dialog {
 				IStructuredSelection selection = (IStructuredSelection) tableViewer.getSelection();
 				IFile file = (IFile) selection.getFirstElement();
 
-				setSelectedEditDomainProvider(new FileEditDomainProvider(file));
+				setSelectedEditDomainProvider(file == null ? null : new FileEditDomainProvider(file));
 			}
 		});
 

@@ -171,8 +171,8 @@ public class TypeBasedContenxtProcessor extends AbstractCAProcessor {
 						.startsWith("java.");
 		if (java) {
 			result = "http://docs.oracle.com/javase/6/docs/api/"
-							+ m.getDeclaringClass().getCanonicalName()
-											.replace(".", "/")
+							+ m.getDeclaringClass().getName()
+											.replace(".", "/").replace("$", ".")
 							+ ".html#"
 							+ m.getName()
 							+ "("
@@ -239,6 +239,8 @@ public class TypeBasedContenxtProcessor extends AbstractCAProcessor {
 			String path = "html/features/xscript/gen/introduced/"
 							+ m.getDeclaringClass().getSimpleName() + ".html";
 
+			if (getHelpBundle() == null)
+				return "N/A";
 			URL fileUrl = getHelpBundle().getResource(path);
 			if (Objects.equal(fileUrl, null))
 				return "N/A";
