@@ -180,9 +180,15 @@ public class TermEditorTest
         Term customer = document.getTermDictionary().getTerm().get(0);
         Ui.sync(() -> {
             editor.getTermListViewer().setSelection(new StructuredSelection(customer), true);
-            // the tag field is the detail editor's last comma-separated field
+            // the tag field is the detail editor's last comma-separated (SWT.SEARCH) text field
             List<Text> commaFields = new ArrayList<>();
-            collect(editor.getTermListViewer().getTermDetailEditor(), commaFields);
+            for(Text each : EditorEditingTest.all(editor.getTermListViewer().getTermDetailEditor(), Text.class, new ArrayList<>()))
+            {
+                if((each.getStyle() & SWT.SEARCH) != 0)
+                {
+                    commaFields.add(each);
+                }
+            }
             Text tagField = commaFields.get(commaFields.size() - 1);
             tagField.setText("key, key");
             tagField.notifyListeners(SWT.FocusOut, new Event());
@@ -191,22 +197,6 @@ public class TermEditorTest
             assertEquals(document.getTermDictionary().getTag(), customer.getTag());
             return Ui.window().getActivePage().closeEditor(editor, false);
         });
-    }
-
-    /** The comma-separated (SWT.SEARCH) text fields under the control, in order. */
-    private static void collect(Control control, List<Text> found)
-    {
-        if(control instanceof Text && (control.getStyle() & SWT.SEARCH) != 0)
-        {
-            found.add((Text)control);
-        }
-        if(control instanceof Composite)
-        {
-            for(Control each : ((Composite)control).getChildren())
-            {
-                collect(each, found);
-            }
-        }
     }
 
     /** H05/H06: in the default editor the Delete key removes the tag chosen in the tag list; undo brings it back. */
