@@ -126,10 +126,7 @@ public class SQLServerPropertyPagesTest
         {
             for (String page : new String[] { "fileGroup", "logFile", "partitionFunction", "partitionScheme", "xmlSchemaCollection", "sequence" })
                 Ui.sync(() -> {
-                    PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), stack, document,
-                        page.equals("sequence") ? schema : document.getDatabaseModel(), PAGES + page);
-                    dialog.setBlockOnOpen(false);
-                    dialog.open();
+                    PropertyDialog dialog = open(stack, document, page.equals("sequence") ? schema : document.getDatabaseModel(), PAGES + page);
                     try
                     {
                         Tree tree = headedTree(dialog.getShell());
@@ -176,9 +173,7 @@ public class SQLServerPropertyPagesTest
         });
         Document document = (Document) model[0];
         String result = Ui.sync(() -> {
-            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(), PAGES + "fileGroup");
-            dialog.setBlockOnOpen(false);
-            dialog.open();
+            PropertyDialog dialog = open(new CommandStack(), document, document.getDatabaseModel(), PAGES + "fileGroup");
             try
             {
                 Tree tree = headedTree(dialog.getShell());
@@ -232,12 +227,7 @@ public class SQLServerPropertyPagesTest
             EObject shown = (EObject) model[i + 1];
             String page = pages[i];
             List<Object> before = Ui.sync(() -> new ArrayList<>(shown.eAdapters()));
-            PropertyDialog dialog = Ui.sync(() -> {
-                PropertyDialog each = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(), PAGES + page);
-                each.setBlockOnOpen(false);
-                each.open();
-                return each;
-            });
+            PropertyDialog dialog = Ui.sync(() -> open(new CommandStack(), document, document.getDatabaseModel(), PAGES + page));
             Thread.sleep(1000);
             int open = Ui.sync(() -> shown.eAdapters().size());
             Ui.sync(() -> dialog.close());
@@ -269,12 +259,7 @@ public class SQLServerPropertyPagesTest
         });
         Document document = (Document) model[0];
         PartitionSchema scheme = (PartitionSchema) model[2];
-        PropertyDialog dialog = Ui.sync(() -> {
-            PropertyDialog each = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(), PAGES + "partitionScheme");
-            each.setBlockOnOpen(false);
-            each.open();
-            return each;
-        });
+        PropertyDialog dialog = Ui.sync(() -> open(new CommandStack(), document, document.getDatabaseModel(), PAGES + "partitionScheme"));
         try
         {
             Thread.sleep(1000);
@@ -372,10 +357,7 @@ public class SQLServerPropertyPagesTest
                 sequence.setPhysicalName(name, false);
                 ((SchemaProperties) schema.getPhysicalProperties()).getSequences().add(sequence);
             }
-            PropertyDialog each = new PropertyDialog(Ui.window().getShell(), stack, document, schema, PAGES + "sequence");
-            each.setBlockOnOpen(false);
-            each.open();
-            return each;
+            return open(stack, document, schema, PAGES + "sequence");
         });
         Thread.sleep(1500);
         return dialog;
@@ -437,10 +419,7 @@ public class SQLServerPropertyPagesTest
             Table table = ExerdFactory.eINSTANCE.createTable();
             table.setPhysicalName("dept", false);
             document.getDatabaseModel().getSchema().get(0).getTables().add(table);
-            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, table, PAGES + "table");
-            dialog.setBlockOnOpen(false);
-            dialog.open();
-            return new Object[] { table, dialog };
+            return new Object[] { table, open(new CommandStack(), document, table, PAGES + "table") };
         });
         PropertyDialog dialog = (PropertyDialog) model[1];
         try
@@ -477,10 +456,7 @@ public class SQLServerPropertyPagesTest
             Table table = ExerdFactory.eINSTANCE.createTable();
             table.setPhysicalName("dept", false);
             document.getDatabaseModel().getSchema().get(0).getTables().add(table);
-            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, table, PAGES + "table");
-            dialog.setBlockOnOpen(false);
-            dialog.open();
-            return new Object[] { document, dialog };
+            return new Object[] { document, open(new CommandStack(), document, table, PAGES + "table") };
         });
         PropertyDialog dialog = (PropertyDialog) model[1];
         try
@@ -529,10 +505,7 @@ public class SQLServerPropertyPagesTest
                 ((IndexProperties) index.getPhysicalProperties()).setDataSpace(each);
             }
             CommandStack stack = new CommandStack();
-            PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), stack, document, table, PAGES + "index");
-            dialog.setBlockOnOpen(false);
-            dialog.open();
-            return new Object[] { table, dialog, stack };
+            return new Object[] { table, open(stack, document, table, PAGES + "index"), stack };
         });
         PropertyDialog dialog = (PropertyDialog) model[1];
         try
@@ -570,12 +543,7 @@ public class SQLServerPropertyPagesTest
     /** Opens the page, picks the first file group of its file group combo as a person does and lets the tab refresh; the texts it then shows. */
     private static List<String> chooseFileGroup(Document document, Object element, String pageId) throws Exception
     {
-        PropertyDialog dialog = Ui.sync(() -> {
-            PropertyDialog each = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, element, pageId);
-            each.setBlockOnOpen(false);
-            each.open();
-            return each;
-        });
+        PropertyDialog dialog = Ui.sync(() -> open(new CommandStack(), document, element, pageId));
         Thread.sleep(1500);
         Ui.sync(() -> {
             for (Control each : MySQLPropertyDialogTest.allControls(dialog.getShell()))
@@ -595,6 +563,15 @@ public class SQLServerPropertyPagesTest
             dialog.close();
             return each;
         });
+    }
+
+    /** The property dialog on the element, opened at the page on the stack without blocking (on the UI thread). */
+    private static PropertyDialog open(CommandStack stack, Document document, Object element, String pageId) throws Exception
+    {
+        PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), stack, document, element, pageId);
+        dialog.setBlockOnOpen(false);
+        dialog.open();
+        return dialog;
     }
 
     /** The page's own viewer: the tree with column headers (the dialog's page list has none). */
@@ -650,12 +627,7 @@ public class SQLServerPropertyPagesTest
     /** Opens the dialog on the page, lets its jobs run, and checks the texts it shows (outside the UI thread). */
     private static void check(Document document, Object element, String pageId, String... expected) throws Exception
     {
-        PropertyDialog dialog = Ui.sync(() -> {
-            PropertyDialog each = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, element, pageId);
-            each.setBlockOnOpen(false);
-            each.open();
-            return each;
-        });
+        PropertyDialog dialog = Ui.sync(() -> open(new CommandStack(), document, element, pageId));
         // the DDL tabs fill their viewers from a UI job
         Thread.sleep(1000);
         List<String> texts = Ui.sync(() -> {
