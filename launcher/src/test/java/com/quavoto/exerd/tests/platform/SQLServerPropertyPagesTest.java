@@ -177,10 +177,7 @@ public class SQLServerPropertyPagesTest
             try
             {
                 Tree tree = headedTree(dialog.getShell());
-                Event click = new Event();
-                click.item = tree.getItem(1);
-                tree.setSelection(tree.getItem(1));
-                tree.notifyListeners(SWT.Selection, click);
+                select(tree, 1);
                 // the removal dialog is modal: its OK is pressed from the event loop it runs
                 Display.getCurrent().timerExec(500, () -> {
                     for (Shell shell : Display.getCurrent().getShells())
@@ -366,14 +363,19 @@ public class SQLServerPropertyPagesTest
     private static void selectRow(PropertyDialog dialog, int row) throws Exception
     {
         Ui.sync(() -> {
-            Tree tree = headedTree(dialog.getShell());
-            Event click = new Event();
-            click.item = tree.getItem(row);
-            tree.setSelection(tree.getItem(row));
-            tree.notifyListeners(SWT.Selection, click);
+            select(headedTree(dialog.getShell()), row);
             return null;
         });
         Thread.sleep(1000);
+    }
+
+    /** Selects the row of the tree as a click does. */
+    private static void select(Tree tree, int row)
+    {
+        Event click = new Event();
+        click.item = tree.getItem(row);
+        tree.setSelection(tree.getItem(row));
+        tree.notifyListeners(SWT.Selection, click);
     }
 
     private static List<String> texts(PropertyDialog dialog) throws Exception
@@ -514,11 +516,7 @@ public class SQLServerPropertyPagesTest
             {
                 Thread.sleep(1500);
                 Ui.sync(() -> {
-                    Tree tree = headedTree(dialog.getShell());
-                    Event click = new Event();
-                    click.item = tree.getItem(row);
-                    tree.setSelection(tree.getItem(row));
-                    tree.notifyListeners(SWT.Selection, click);
+                    select(headedTree(dialog.getShell()), row);
                     return null;
                 });
             }
