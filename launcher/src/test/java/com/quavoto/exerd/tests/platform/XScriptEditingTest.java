@@ -40,6 +40,23 @@ import com.quavoto.exerd.xscript.editor.syntaxvalidation.XScriptValidator;
  */
 public class XScriptEditingTest
 {
+    /** The script file of the test project, made with the contents when it isn't there yet. */
+    private static IFile scriptFile(String name, String contents) throws Exception
+    {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("xscript-editing-test");
+        if(!project.exists())
+        {
+            project.create(null);
+        }
+        project.open(null);
+        IFile file = project.getFile(name);
+        if(!file.exists())
+        {
+            file.create(new ByteArrayInputStream(contents.getBytes(StandardCharsets.UTF_8)), true, null);
+        }
+        return file;
+    }
+
     @Test
     public void validatorMarksTheSyntaxErrorOnItsLine() throws Exception
     {
@@ -82,17 +99,7 @@ public class XScriptEditingTest
     @Test
     public void formatCommandIndentsBlocksAndSpacesTokens() throws Exception
     {
-        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("xscript-editing-test");
-        if(!project.exists())
-        {
-            project.create(null);
-        }
-        project.open(null);
-        IFile file = project.getFile("format.xs");
-        if(!file.exists())
-        {
-            file.create(new ByteArrayInputStream("if(a){\nb( 1,2 );\n}\n".getBytes(StandardCharsets.UTF_8)), true, null);
-        }
+        IFile file = scriptFile("format.xs", "if(a){\nb( 1,2 );\n}\n");
         String formatted = Ui.sync(() -> {
             XScriptEditor editor = (XScriptEditor)IDE.openEditor(Ui.window().getActivePage(), file, XScriptEditor.ID);
             editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.xscript.commands.format", null);
@@ -116,17 +123,7 @@ public class XScriptEditingTest
     @Test
     public void toggleCommentTwiceRestoresLinesWithAnEmptyOne() throws Exception
     {
-        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("xscript-editing-test");
-        if(!project.exists())
-        {
-            project.create(null);
-        }
-        project.open(null);
-        IFile file = project.getFile("comment.xs");
-        if(!file.exists())
-        {
-            file.create(new ByteArrayInputStream("a();\n\nb();\n".getBytes(StandardCharsets.UTF_8)), true, null);
-        }
+        IFile file = scriptFile("comment.xs", "a();\n\nb();\n");
         List<String> scripts = Ui.sync(() -> {
             XScriptEditor editor = (XScriptEditor)IDE.openEditor(Ui.window().getActivePage(), file, XScriptEditor.ID);
             IHandlerService handlers = editor.getSite().getService(IHandlerService.class);
