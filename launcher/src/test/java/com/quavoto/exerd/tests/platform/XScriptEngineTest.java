@@ -81,6 +81,19 @@ public class XScriptEngineTest
         return result;
     }
 
+    /** Hands the script to the script view and runs it from there on the open diagram. */
+    private static void runFromTheView(String script) throws Exception
+    {
+        Ui.sync(() -> {
+            ScriptView view = (ScriptView)Ui.window().getActivePage().showView(ScriptView.VIEW_ID);
+            // as the editor's send-to-view command hands a script over
+            ((IScriptContainer)view.getAdapter(IScriptContainer.class)).setScript(script);
+            // as the execute command runs the view's script on the active diagram's edit domain
+            domain.run(new XScriptJob(domain, view));
+            return null;
+        });
+    }
+
     private static DiagramEditor editor;
     private static ExerdEditDomain domain;
     private static Document document;
@@ -139,14 +152,7 @@ public class XScriptEngineTest
             + "  it.set(\"physical-name\", \"S_\" + it.get(\"physical-name\"));\n"
             + "});\n"
             + "newDomain(\"SCRIPTED\");\n";
-        Ui.sync(() -> {
-            ScriptView view = (ScriptView)Ui.window().getActivePage().showView(ScriptView.VIEW_ID);
-            // as the editor's send-to-view command hands a script over
-            ((IScriptContainer)view.getAdapter(IScriptContainer.class)).setScript(script);
-            // as the execute command runs the view's script on the active diagram's edit domain
-            domain.run(new XScriptJob(domain, view));
-            return null;
-        });
+        runFromTheView(script);
         waitUntil(() -> domainNames(document).contains("SCRIPTED") && domain.getJobQueue().getCurrentJob() == null && domain.getJobQueue().size() == 0);
         assertEquals("S_" + before, Ui.sync(() -> DiagramEditorTest.tables(document).get(0).getPhysicalName()));
 
@@ -165,12 +171,7 @@ public class XScriptEngineTest
         String script = "var out = newFile(\"scripted/out.txt\").getOutputStream();\n"
             + "out.println(\"done\");\n"
             + "out.close();\n";
-        Ui.sync(() -> {
-            ScriptView view = (ScriptView)Ui.window().getActivePage().showView(ScriptView.VIEW_ID);
-            ((IScriptContainer)view.getAdapter(IScriptContainer.class)).setScript(script);
-            domain.run(new XScriptJob(domain, view));
-            return null;
-        });
+        runFromTheView(script);
         IFile file = Ui.sync(() -> editor.getEditorInput().getAdapter(IFile.class).getParent().getFile(new Path("scripted/out.txt")));
         waitUntil(() -> file.exists() && domain.getJobQueue().getCurrentJob() == null && domain.getJobQueue().size() == 0);
         assertTrue(new String(file.getContents().readAllBytes(), StandardCharsets.UTF_8).startsWith("done"));
@@ -231,12 +232,7 @@ public class XScriptEngineTest
     {
         // script numbers reach format as Doubles
         String script = "log(format(\"[%.1f]\", 3));\nlog(format(\"[%d]\", 2));\nlog(format(\"[%s]\", \"50%\"));\n";
-        Ui.sync(() -> {
-            ScriptView view = (ScriptView)Ui.window().getActivePage().showView(ScriptView.VIEW_ID);
-            ((IScriptContainer)view.getAdapter(IScriptContainer.class)).setScript(script);
-            domain.run(new XScriptJob(domain, view));
-            return null;
-        });
+        runFromTheView(script);
         waitUntil(() -> ErdConsole.getSingleton().getDocument().get().contains("[3.0]\n[2]\n[50%]\n") && domain.getJobQueue().getCurrentJob() == null
             && domain.getJobQueue().size() == 0);
     }
