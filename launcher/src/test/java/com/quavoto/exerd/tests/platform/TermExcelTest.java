@@ -56,6 +56,26 @@ public class TermExcelTest
         });
     }
 
+    /** The wizard's dialog, made (not opened), once its page has loaded the Excel file and shows its sheet; on the UI thread. */
+    private static WizardDialog withExcelLoaded(ImportWizard wizard, File excel) throws Exception
+    {
+        WizardDialog dialog = new WizardDialog(Ui.window().getShell(), wizard);
+        dialog.create();
+        ImportWizardPage page = (ImportWizardPage)wizard.getPages()[0];
+        // the page's file button chooses the file with the native dialog; this loads it as the button does
+        Method load = ImportWizardPage.class.getDeclaredMethod("loadExcelFile", String.class, IProgressMonitor.class);
+        load.setAccessible(true);
+        load.invoke(page, excel.getAbsolutePath(), new NullProgressMonitor());
+        while(page.getCurrentSheet() == null)
+        {
+            if(!Display.getCurrent().readAndDispatch())
+            {
+                Display.getCurrent().sleep();
+            }
+        }
+        return dialog;
+    }
+
     /** H08: a sheet whose first cell holds Excel's #N/A can't be read: the wizard says so and stays open, nothing is imported. */
     @Test
     public void importOfASheetItCannotReadShowsTheErrorAndStaysOpen() throws Exception
@@ -71,20 +91,8 @@ public class TermExcelTest
         String[] error = new String[1];
         boolean finished = Ui.sync(() -> {
             ImportWizard wizard = new ImportWizard(target);
-            WizardDialog dialog = new WizardDialog(Ui.window().getShell(), wizard);
-            dialog.create();
-            ImportWizardPage page = (ImportWizardPage)wizard.getPages()[0];
-            Method load = ImportWizardPage.class.getDeclaredMethod("loadExcelFile", String.class, IProgressMonitor.class);
-            load.setAccessible(true);
-            load.invoke(page, excel.getAbsolutePath(), new NullProgressMonitor());
-            while(page.getCurrentSheet() == null)
-            {
-                if(!Display.getCurrent().readAndDispatch())
-                {
-                    Display.getCurrent().sleep();
-                }
-            }
-            page.getIgnoreFirstRowButton().setSelection(false);
+            WizardDialog dialog = withExcelLoaded(wizard, excel);
+            ((ImportWizardPage)wizard.getPages()[0]).getIgnoreFirstRowButton().setSelection(false);
             // the user reads the error dialog and closes it
             Runnable closeError = new Runnable()
             {
@@ -151,21 +159,8 @@ public class TermExcelTest
 
         Ui.sync(() -> {
             ImportWizard wizard = new ImportWizard(target);
-            WizardDialog dialog = new WizardDialog(Ui.window().getShell(), wizard);
-            dialog.create();
-            ImportWizardPage page = (ImportWizardPage)wizard.getPages()[0];
-            // the page's file button chooses the file with the native dialog; this loads it as the button does
-            Method load = ImportWizardPage.class.getDeclaredMethod("loadExcelFile", String.class, IProgressMonitor.class);
-            load.setAccessible(true);
-            load.invoke(page, excel.getAbsolutePath(), new NullProgressMonitor());
-            while(page.getCurrentSheet() == null)
-            {
-                if(!Display.getCurrent().readAndDispatch())
-                {
-                    Display.getCurrent().sleep();
-                }
-            }
-            page.getIgnoreFirstRowButton().setSelection(true);
+            WizardDialog dialog = withExcelLoaded(wizard, excel);
+            ((ImportWizardPage)wizard.getPages()[0]).getIgnoreFirstRowButton().setSelection(true);
             assertTrue(wizard.performFinish());
             dialog.close();
             return null;
