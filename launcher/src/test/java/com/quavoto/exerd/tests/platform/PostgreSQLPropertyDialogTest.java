@@ -14,6 +14,7 @@ import com.quavoto.exerd.product.postgresql.model.IndexMethodKind;
 import com.quavoto.exerd.product.postgresql.model.IndexProperties;
 import com.quavoto.exerd.product.postgresql.model.TableProperties;
 import com.quavoto.exerd.product.postgresql.model.forward.core.ForwardConfiguration;
+import com.quavoto.exerd.product.postgresql.propertypage.preference.PropertyPagePrefConstants;
 import com.quavoto.exerd.product.postgresql.propertypage.preference.PropertyPagePreferenceManager;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 
@@ -129,8 +130,8 @@ public class PostgreSQLPropertyDialogTest
         }
         finally
         {
-            PostgreSQLActivator.getDefault().getPreferenceStore().setToDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.CREATE_SEQUENCE");
-            PostgreSQLActivator.getDefault().getPreferenceStore().setToDefault("com.quavoto.exerd.preference.PropertyPagePrefConstants.postgresql.DROP_SEQUENCE");
+            PostgreSQLActivator.getDefault().getPreferenceStore().setToDefault(PropertyPagePrefConstants.CREATE_SEQUENCE);
+            PostgreSQLActivator.getDefault().getPreferenceStore().setToDefault(PropertyPagePrefConstants.DROP_SEQUENCE);
         }
     }
 
