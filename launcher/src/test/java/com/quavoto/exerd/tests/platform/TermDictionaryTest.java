@@ -146,12 +146,8 @@ public class TermDictionaryTest
         String changed = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
             + "<tm:TermDictionary xmlns:tm=\"http://exerd.com/term-model\" version=\"1.1\"><term name=\"번호\" physicalName=\"NO\"/></tm:TermDictionary>\n";
         file.setContents(new ByteArrayInputStream(changed.getBytes(StandardCharsets.UTF_8)), true, false, null);
-        long end = System.currentTimeMillis() + 10_000;
-        while(document.getTermDictionary().findTerm("번호") == null)
-        {
-            assertTrue("not reloaded", System.currentTimeMillis() < end);
-            Thread.sleep(100);
-        }
+        // the document reloads the changed file
+        DomainViewTest.waitUntil(() -> document.getTermDictionary().findTerm("번호") != null, 10_000);
         Ui.sync(() -> {
             document.release();
             return null;
