@@ -105,10 +105,7 @@ public class SQLServerForwardTest
         configuration.setUseTablePhysicalProperties(true);
         configuration.setUseIndexPhysicalProperties(true);
         configuration.setCreateView(true);
-        ForwardContext context = SQLServerForwardFactory.eINSTANCE.createForwardContext();
-        context.setDocument(document);
-        context.setConfiguration(configuration);
-        context.getModels().add(dept);
+        ForwardContext context = context(document, dept, configuration);
         String expected = String.join("\n",
             "--USE_DATABASE", "USE [erd]", "", "",
             "--CREATE_TABLE", "CREATE TABLE [dbo].[dept] (", "\t[id] [INT] NOT NULL, ", "\t[name] [VARCHAR](50), ", "\t[code] [CHAR](4)", ")",
