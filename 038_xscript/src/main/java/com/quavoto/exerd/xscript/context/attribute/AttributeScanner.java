@@ -66,8 +66,6 @@ public class AttributeScanner {
         // on disk, and only its direct .class files are listed.
         ClassLoader _classLoader = this.getClass().getClassLoader();
         URL _resource = _classLoader.getResource(path);
-        String _file = _resource.getFile();
-        String folderPath = _file;
         File _file_1 = new File(_resource.toURI());
         final File folder = _file_1;
         FileExtensionFilter _fileExtensionFilter = new FileExtensionFilter("class");
