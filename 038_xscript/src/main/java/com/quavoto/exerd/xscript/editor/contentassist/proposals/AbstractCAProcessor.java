@@ -1,5 +1,7 @@
 package com.quavoto.exerd.xscript.editor.contentassist.proposals;
 
+import java.net.URL;
+
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.text.BadLocationException;
 import org.eclipse.jface.text.IDocument;
@@ -53,5 +55,17 @@ public abstract class AbstractCAProcessor implements IContentAssistProcessor {
         // Platform.getBundle returns null when this bundle is not installed.
         Bundle _bundle = Platform.getBundle("com.quavoto.exerd.help");
         return _bundle;
+    }
+    
+    /**
+     * The help bundle's resource at path, or null when the page is missing or the help bundle is not
+     * installed.
+     */
+    public URL getHelpResource(final String path) {
+        Bundle _helpBundle = this.getHelpBundle();
+        if (_helpBundle == null) {
+            return null;
+        }
+        return _helpBundle.getResource(path);
     }
 }

@@ -226,10 +226,7 @@ public class AttrValueProcessor extends AbstractCAProcessor {
         _builder.append("html/features/xscript/gen/types/");
         _builder.append(typeName);
         _builder.append(".html");
-        if (this.getHelpBundle() == null) {
-          return "N/A";
-        }
-        final URL resource = this.getHelpBundle().getResource(_builder.toString());
+        final URL resource = this.getHelpResource(_builder.toString());
         final boolean _equals = Objects.equal(resource, null);
         if (_equals) {
           // A missing page yields the text "N/A", which the caller still passes through insertCSS.

@@ -61,10 +61,7 @@ public class IntroducedMethodProposalProcessor extends AbstractCAProcessor {
         _builder.append(_simpleName, "");
         _builder.append(".html");
         final String filePath = _builder.toString();
-        if (this.getHelpBundle() == null) {
-          return "N/A";
-        }
-        final URL doc = this.getHelpBundle().getResource(filePath);
+        final URL doc = this.getHelpResource(filePath);
         boolean _equals = Objects.equal(doc, null);
         // A class without a help page gives the plain text "N/A" instead of HTML.
         if (_equals) {

@@ -239,9 +239,7 @@ public class TypeBasedContenxtProcessor extends AbstractCAProcessor {
 			String path = "html/features/xscript/gen/introduced/"
 							+ m.getDeclaringClass().getSimpleName() + ".html";
 
-			if (getHelpBundle() == null)
-				return "N/A";
-			URL fileUrl = getHelpBundle().getResource(path);
+			URL fileUrl = getHelpResource(path);
 			if (Objects.equal(fileUrl, null))
 				return "N/A";
 
