@@ -50,18 +50,19 @@ public class NewXScriptWizard extends Wizard implements INewWizard {
 	@Override
 	public boolean performFinish() {
 		IFile file = page.createNewFile();
+		// A null file, when creation failed, was already reported by the page.
+		if (file == null) {
+			return false;
+		}
 		try {
-			// Any failure from here on returns false, so the wizard stays open. A null file, when
-			// creation failed, was already reported by the page.
+			// Any failure from here on is reported and returns false, so the wizard stays open.
 			file.setCharset("utf-8", new NullProgressMonitor());
             IDE.openEditor(workbench.getActiveWorkbenchWindow().getActivePage(),
                     file, "com.quavoto.exerd.xscript.editor.XScriptEditor");
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
-			if (file != null) {
-				MessageDialog.openError(getShell(), getWindowTitle(), e.getMessage());
-			}
+			MessageDialog.openError(getShell(), getWindowTitle(), e.getMessage());
 			return false;
 		}
 	}
