@@ -128,8 +128,8 @@ public class ConfigurationSQLPreviewControl {
 		previewContext.setConfiguration(context.getConfiguration());
 		
 		Document previewDocument = getPreviewDocument();
-		List<ExerdModel> previewModels = previewDocument == null ? null : getPreviewModels();
 		if (previewDocument == null) return previewContext;
+		List<ExerdModel> previewModels = getPreviewModels();
 		previewContext.setDocument(previewDocument);
 		previewContext.getModels().addAll(previewModels);
 		return previewContext;

@@ -133,11 +133,11 @@ public class ConfigurationSQLPreviewControl {
 		
 		context.setConfiguration(this.context.getConfiguration());
 		Document document = getPreviewDocument();
-		List<ExerdModel> models = document == null ? null : getPreviewModels();
 		
 		if(document == null) {
 			return context;
 		}
+		List<ExerdModel> models = getPreviewModels();
 		
 		context.setDocument(document);
 		context.getModels().addAll(models);

@@ -178,10 +178,10 @@ public class ConfigurationSQLPreviewControl {
 		
 		Document document = getPreviewDocument();
 		
-		List<ExerdModel> models = document == null ? null : getPreviewModels();
 		if (document == null)
 			return context;
 		
+		List<ExerdModel> models = getPreviewModels();
 		context.setDocument(document);
 		context.getModels().addAll(models);
 		

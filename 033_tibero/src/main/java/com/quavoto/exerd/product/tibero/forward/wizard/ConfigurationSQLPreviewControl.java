@@ -152,13 +152,13 @@ public class ConfigurationSQLPreviewControl {
 		context.setConfiguration(this.context.getConfiguration());
 		
 		Document document = this.getPreviewDocument();
-		List<ExerdModel> models = document == null ? null : this.getPreviewModels();
 		
 		// If the sample file could not be loaded, DDL is generated from the configuration alone,
 		// with no models.
 		if (document == null) {
 			return context;
 		}
+		List<ExerdModel> models = this.getPreviewModels();
 		
 		context.setDocument(document);
 		context.getModels().addAll(models);
