@@ -140,18 +140,8 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 		databaseProperties = (DatabaseProperties)databaseModel.getPhysicalProperties();
 		databaseProperties.eAdapters().add(getRefresher());
 
-		// 파일 그룹 필드 편집기
-		List<String> fileGroupPhysicalNameList = new ArrayList<String>();
-		// The blank first label lines up with the leading null item, so label index equals item
-		// index. For example, two file groups give ["", "A (a)", "B (b)"].
-		fileGroupPhysicalNameList.add("");
-		for(FileGroup fileGroup : databaseProperties.getFileGroups()) {
-			fileGroupPhysicalNameList.add(getName(fileGroup));
-		}
-		String[] fileGroupPhysicalNames = fileGroupPhysicalNameList.toArray(new String[fileGroupPhysicalNameList.size()]);
-		fileGroupFieldEditor.setItems(fileGroupPhysicalNames);
-		// 파일 스트림 파일 그룹 필드 편집기
-		lobDataFileGroupFieldEditor.setItems(fileGroupPhysicalNames);
+		// 파일 그룹 필드 편집기, 파일 스트림 파일 그룹 필드 편집기
+		setFileGroupItems();
 		
 		// 파티션 체계 필드 편집기
 		List<String> partitionSchemePhysicalNameList = new ArrayList<String>();
@@ -173,6 +163,22 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 		partitionColumnFieldEditor.setItems(columnPhysicalNames);
 		
 		setContents(table);
+	}
+	
+	/**
+	 * Fills both file group combos with the current file groups of the database.
+	 */
+	private void setFileGroupItems() {
+		List<String> fileGroupPhysicalNameList = new ArrayList<String>();
+		// The blank first label lines up with the leading null item, so label index equals item
+		// index. For example, two file groups give ["", "A (a)", "B (b)"].
+		fileGroupPhysicalNameList.add("");
+		for(FileGroup fileGroup : databaseProperties.getFileGroups()) {
+			fileGroupPhysicalNameList.add(getName(fileGroup));
+		}
+		String[] fileGroupPhysicalNames = fileGroupPhysicalNameList.toArray(new String[fileGroupPhysicalNameList.size()]);
+		fileGroupFieldEditor.setItems(fileGroupPhysicalNames);
+		lobDataFileGroupFieldEditor.setItems(fileGroupPhysicalNames);
 	}
 	
 	private void setContents(Table table) {
@@ -255,14 +261,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 					Display.getDefault().asyncExec(new Runnable() {
 						@Override
 						public void run() {
-							List<String> fileGroupPhysicalNameList = new ArrayList<String>();
-							fileGroupPhysicalNameList.add("");
-							for(FileGroup fileGroup : databaseProperties.getFileGroups()) {
-								fileGroupPhysicalNameList.add(TablePhysicalPropertyTab.this.getName(fileGroup));
-							}
-							String[] fileGroupPhysicalNames = fileGroupPhysicalNameList.toArray(new String[fileGroupPhysicalNameList.size()]);
-							fileGroupFieldEditor.setItems(fileGroupPhysicalNames);
-							lobDataFileGroupFieldEditor.setItems(fileGroupPhysicalNames);
+							TablePhysicalPropertyTab.this.setFileGroupItems();
 							TablePhysicalPropertyTab.this.setContents((Table)TablePhysicalPropertyTab.this.getInput());
 						}
 					});
