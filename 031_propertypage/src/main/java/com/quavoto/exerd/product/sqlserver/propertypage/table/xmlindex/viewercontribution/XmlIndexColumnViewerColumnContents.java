@@ -73,16 +73,14 @@ public class XmlIndexColumnViewerColumnContents extends PropertyViewerColumn {
 
 		// Created once and reused. The item list and xmlColumnList are rebuilt from the table of
 		// each element edited.
+		XmlIndex xmlIndex = (XmlIndex)element;
+		// Assumes the index sits inside a Table. The cast fails otherwise.
+		Table table = (Table)xmlIndex.findContainer(Table.class);
 		if(this.cellEditor == null) {
 		
 			//Create a cell editor containing a list of xml columns 
-			XmlIndex xmlIndex = (XmlIndex)element;
-			// Assumes the index sits inside a Table. The cast fails otherwise.
-			Table table = (Table)xmlIndex.findContainer(Table.class);
 			this.cellEditor = new ComboBoxCellEditor((Composite) this.getViewer().getControl(), getXmlColumnNames(table), SWT.READ_ONLY);
 		} else {
-			XmlIndex xmlIndex = (XmlIndex)element;
-			Table table = (Table)xmlIndex.findContainer(Table.class);
 			this.cellEditor.setItems(getXmlColumnNames(table));
 		}
 
