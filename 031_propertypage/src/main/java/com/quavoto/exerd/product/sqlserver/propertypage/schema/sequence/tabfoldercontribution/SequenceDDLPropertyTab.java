@@ -874,13 +874,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
   public void selectionChanged(final SelectionChangedEvent event) {
     ISelection _selection = event.getSelection();
     IStructuredSelection selection = ((IStructuredSelection) _selection);
-    Sequence sequence = null;
-    Object _input = this.fSelectedSequence;
-    boolean _instanceof = (_input instanceof Sequence);
-    if (_instanceof) {
-      Object _input_1 = this.fSelectedSequence;
-      sequence = ((Sequence) _input_1);
-    }
+    Sequence sequence = this.fSelectedSequence;
     boolean _notEquals = (sequence != null);
     if (_notEquals) {
       EList<Adapter> _adapters = sequence.eAdapters();
