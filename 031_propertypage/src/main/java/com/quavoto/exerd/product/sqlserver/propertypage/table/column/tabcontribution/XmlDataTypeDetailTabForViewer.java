@@ -150,12 +150,7 @@ public class XmlDataTypeDetailTabForViewer extends PropertyTab {
 	 * before attaching to the new selection.
 	 */
 	public void selectionChanged(final SelectionChangedEvent event) {
-		if (column != null && column.eAdapters().contains(getRefresher())) {
-			column.eAdapters().remove(getRefresher());
-			if (column.getPhysicalProperties() != null) {
-				column.getPhysicalProperties().eAdapters().remove(getRefresher());
-			}
-		}
+		detachRefresher();
 
 		IStructuredSelection selection = (IStructuredSelection) event.getSelection();
 		// Stays null when the first element is not a Column, so update(null) clears and disables
@@ -214,13 +209,20 @@ public class XmlDataTypeDetailTabForViewer extends PropertyTab {
 	 */
 	@Override
 	public void dispose() {
+		detachRefresher();
+		super.dispose();
+	}
+
+	/**
+	 * Detaches the refresher from the shown column and its properties.
+	 */
+	private void detachRefresher() {
 		if (column != null && column.eAdapters().contains(getRefresher())) {
 			column.eAdapters().remove(getRefresher());
 			if (column.getPhysicalProperties() != null) {
 				column.getPhysicalProperties().eAdapters().remove(getRefresher());
 			}
 		}
-		super.dispose();
 	}
 
 	/**
