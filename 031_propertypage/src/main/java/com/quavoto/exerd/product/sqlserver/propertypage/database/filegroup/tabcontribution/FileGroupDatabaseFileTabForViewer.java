@@ -21,7 +21,6 @@ import java.util.List;
 
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.emf.common.notify.Notification;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.commands.CompoundCommand;
 import org.eclipse.jface.viewers.ColumnViewerEditor;
@@ -320,8 +319,8 @@ public class FileGroupDatabaseFileTabForViewer extends PropertyTab {
 	public void dispose() {
 		// Detaches the refresher from the shown file group so that the model no longer calls back into
 		// this tab.
-		if (fileGroup != null && ((EObject) fileGroup).eAdapters().contains(getRefresher())) {
-			((EObject) fileGroup).eAdapters().remove(getRefresher());
+		if (fileGroup != null && fileGroup.eAdapters().contains(getRefresher())) {
+			fileGroup.eAdapters().remove(getRefresher());
 		}
 		super.dispose();
 	}
