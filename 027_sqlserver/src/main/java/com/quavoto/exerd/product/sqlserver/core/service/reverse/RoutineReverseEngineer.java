@@ -32,12 +32,6 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
     private static final String COMMENT = "comment"; //$NON-NLS-1$
 
     /**
-     * Cached routine total. -1 means not counted yet, so the count query runs again on the next
-     * call.
-     */
-    private int routineCount = -1;
-
-    /**
      * Constructor
      * 
      * @param context
@@ -52,7 +46,6 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
         monitor.beginTask(Messages.RoutineReverseEngineer_0, 100);
 
         reverseFunctions(new SubProgressMonitor(monitor, 50));
-        routineCount = -1;
         reverseProcedures(new SubProgressMonitor(monitor, 50));
     }
 
@@ -94,42 +87,41 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
     }
 
     /**
-     * 전체 레코드 숫자를 구한다. 한 번 구한 값은 routineCount 가 -1 로 되돌려질 때까지 이후 호출에서 그대로 사용된다.
+     * 전체 레코드 숫자를 구한다. 함수와 프로시저 각각 한 번씩 호출되며, 호출마다 새로 센다.
      */
     private int getTotalRoutinesCount(boolean isFunction) {
         IReverseEngineeringContext context = getContext();
         ReverseSqlProvider sqlProvider = context.getReverseSqlProvider();
 
-        if (routineCount == -1) {
-            String sql = getTotalCountSql(sqlProvider, context.getContextOption().getOwnerOption(), isFunction);
+        int routineCount = -1;
+        String sql = getTotalCountSql(sqlProvider, context.getContextOption().getOwnerOption(), isFunction);
 
-            ResultSet rs = null;
-            try {
-                rs = context.getMainStatement().executeQuery(sql);
-                if (rs.next()) {
-                    routineCount = rs.getInt(1);
-                }
-            } catch (SQLException e) {
-                // A failed count is reported to the log and the console but not rethrown, so the
-                // routine queries still run.
-                e.printStackTrace();
-
-                String error;
-                if (isFunction) {
-                    ExerdCore.logError(Messages.RoutineReverseEngineer_1, e);
-                    error = Messages.RoutineReverseEngineer_1 + "\n" + e + "\n" + sql; //$NON-NLS-1$
-                }
-                else {
-                    ExerdCore.logError(Messages.RoutineReverseEngineer_2, e);
-                    error = Messages.RoutineReverseEngineer_2 + "\n" + e + "\n" + sql; //$NON-NLS-1$
-                }
-
-                ErdConsole.getSingleton().getErrorStream().println(error);
+        ResultSet rs = null;
+        try {
+            rs = context.getMainStatement().executeQuery(sql);
+            if (rs.next()) {
+                routineCount = rs.getInt(1);
             }
+        } catch (SQLException e) {
+            // A failed count is reported to the log and the console but not rethrown, so the
+            // routine queries still run.
+            e.printStackTrace();
+
+            String error;
+            if (isFunction) {
+                ExerdCore.logError(Messages.RoutineReverseEngineer_1, e);
+                error = Messages.RoutineReverseEngineer_1 + "\n" + e + "\n" + sql; //$NON-NLS-1$
+            }
+            else {
+                ExerdCore.logError(Messages.RoutineReverseEngineer_2, e);
+                error = Messages.RoutineReverseEngineer_2 + "\n" + e + "\n" + sql; //$NON-NLS-1$
+            }
+
+            ErdConsole.getSingleton().getErrorStream().println(error);
         }
 
         // If the query failed or returned no row, this is still -1. beginTask reads -1 as
-        // IProgressMonitor.UNKNOWN, and the next call queries again.
+        // IProgressMonitor.UNKNOWN.
         return routineCount;
     }
 
