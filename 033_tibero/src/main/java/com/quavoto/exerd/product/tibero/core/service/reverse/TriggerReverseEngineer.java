@@ -90,19 +90,8 @@ public class TriggerReverseEngineer extends FeatureReverseEngineerImpl {
 							triggerMap.put(triggerName, trigger);
 						}
 						
-						// Table trigger text comes back as several rows, and a line separator is
-						// put between the pieces. For example, rows "A" and "B" give "A" +
-						// separator + "B". The first row, or a row after an empty or null
-						// definition, is taken as it is.
-						if (trigger.getDefinition() != null && trigger.getDefinition().length() > 0) {
-							trigger.setDefinition(trigger.getDefinition()
-									+ System.getProperty("line.separator"));
-						}
-						if (trigger.getDefinition() == null) {
-							trigger.setDefinition(resultSet.getString(TEXT));
-						} else {
-							trigger.setDefinition(trigger.getDefinition() + resultSet.getString(TEXT));
-						}
+						// Table trigger text comes back as several rows.
+						appendTextRow(trigger, resultSet.getString(TEXT));
 						
 						PerformanceUtil.finish("Table trigger reverse");
 						// One tick per text row, not per trigger, so a trigger split over several
@@ -155,18 +144,8 @@ public class TriggerReverseEngineer extends FeatureReverseEngineerImpl {
 							triggerMap.put(triggerName, trigger);
 						}
 						
-						// As in the table path, a line separator is put between view trigger pieces.
-						if (trigger.getDefinition() != null && trigger.getDefinition().length() > 0) {
-							trigger.setDefinition(trigger.getDefinition()
-									+ System.getProperty("line.separator"));
-						}
-						String newLine = resultSet.getString(TEXT);
-						if (trigger.getDefinition() == null) {
-							trigger.setDefinition(newLine);
-						} else {
-							trigger.setDefinition(trigger.getDefinition()
-									+ newLine);
-						}
+						// As in the table path, view trigger text comes back as several rows.
+						appendTextRow(trigger, resultSet.getString(TEXT));
 						
 						PerformanceUtil.finish("View trigger reverse");
 						monitor.worked(1);
@@ -189,6 +168,23 @@ public class TriggerReverseEngineer extends FeatureReverseEngineerImpl {
 			}
 		}
 		monitor.done();
+	}
+	
+	/**
+	 * Appends one text row to the trigger's definition, with a line separator between the pieces.
+	 * For example, rows "A" and "B" give "A" + separator + "B". The first row, or a row after an
+	 * empty or null definition, is taken as it is.
+	 */
+	private static void appendTextRow(Trigger trigger, String text) {
+		if (trigger.getDefinition() != null && trigger.getDefinition().length() > 0) {
+			trigger.setDefinition(trigger.getDefinition()
+					+ System.getProperty("line.separator"));
+		}
+		if (trigger.getDefinition() == null) {
+			trigger.setDefinition(text);
+		} else {
+			trigger.setDefinition(trigger.getDefinition() + text);
+		}
 	}
 	
 	/**
