@@ -93,8 +93,6 @@ public class IndexColumnExpressionTabForViewer extends PropertyTab {
         layoutData.horizontalSpan = 2;
         functionBasedLabel.setLayoutData(layoutData);
         createViewer(composite);
-
-        packIfNeed(indexColumnExpressionViewer);
     }
 
     /**
