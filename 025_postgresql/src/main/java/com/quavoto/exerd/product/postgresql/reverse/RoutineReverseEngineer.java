@@ -29,11 +29,6 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
 	private static final String QUERY_DEFINITION = "definition"; //$NON-NLS-1$
 	private static final String COMMENT = "comment";
 	
-	/**
-	 * Holds the count once read, so later calls skip the count query.
-	 */
-	private int objectCount = -1;
-
 	public RoutineReverseEngineer(IReverseEngineeringContext context) {
 		super(context);
 	}
@@ -93,36 +88,35 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
 	 * Returns total requested object count.
 	 */
 	private int getTotalObjectCount(int routineType) {
-		// -1 marks "not yet counted". A failed query or an empty result leaves it at -1, which
-		// equals IProgressMonitor.UNKNOWN, so the progress task becomes indeterminate instead of
-		// getting a bad total.
-		if(objectCount == -1) {
-			String sql = ""; //$NON-NLS-1$
+		// Each routine type is counted once, by its own reverse step. A failed query or an empty
+		// result leaves -1, which equals IProgressMonitor.UNKNOWN, so the progress task becomes
+		// indeterminate instead of getting a bad total.
+		int objectCount = -1;
+		String sql = ""; //$NON-NLS-1$
+		if(routineType == FUNCTION_TYPE) {
+			sql = getTotalFunctionsCountSql();
+		} else if(routineType == PROCEDURE_TYPE) {
+			sql = getTotalProceduresCountSql();
+		}
+		ResultSet rs = null;
+		try {
+			rs = createResultSet(sql);
+			if (rs.next()) {
+				objectCount = rs.getInt(1);
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+			String error = ""; //$NON-NLS-1$
 			if(routineType == FUNCTION_TYPE) {
-				sql = getTotalFunctionsCountSql();
+				ExerdCore.logError(MessageFormat.format(Messages.RoutineReverseEngineer_3, FUNCTION_NAME), e); 
+				error = MessageFormat.format(Messages.RoutineReverseEngineer_4, FUNCTION_NAME, e, sql); 
 			} else if(routineType == PROCEDURE_TYPE) {
-				sql = getTotalProceduresCountSql();
+				ExerdCore.logError(MessageFormat.format("전체 {0} 개수 분석중 오류가 발생하였습니다.", PROCEDURE_NAME), e);
+				error = MessageFormat.format("전체 {0} 개수 분석중 오류가 발생하였습니다.", PROCEDURE_NAME, e, sql);
 			}
-			ResultSet rs = null;
-			try {
-				rs = createResultSet(sql);
-				if (rs.next()) {
-					objectCount = rs.getInt(1);
-				}
-			} catch (SQLException e) {
-				e.printStackTrace();
-				String error = ""; //$NON-NLS-1$
-				if(routineType == FUNCTION_TYPE) {
-					ExerdCore.logError(MessageFormat.format(Messages.RoutineReverseEngineer_3, FUNCTION_NAME), e); 
-					error = MessageFormat.format(Messages.RoutineReverseEngineer_4, FUNCTION_NAME, e, sql); 
-				} else if(routineType == PROCEDURE_TYPE) {
-					ExerdCore.logError(MessageFormat.format("전체 {0} 개수 분석중 오류가 발생하였습니다.", PROCEDURE_NAME), e);
-					error = MessageFormat.format("전체 {0} 개수 분석중 오류가 발생하였습니다.", PROCEDURE_NAME, e, sql);
-				}
-				ErdConsole.getSingleton().getErrorStream().println(error);
-			} finally {
-				close(rs);
-			}
+			ErdConsole.getSingleton().getErrorStream().println(error);
+		} finally {
+			close(rs);
 		}
 		return objectCount;
 	}
@@ -174,7 +168,6 @@ public class RoutineReverseEngineer extends FeatureReverseEngineerImpl {
 	
 	// ---- [[ procedure ] //
 	private void reverseProcedures(SubProgressMonitor monitor) {
-		objectCount = -1;
 		monitor.beginTask("", getTotalObjectCount(PROCEDURE_TYPE)); //$NON-NLS-1$
 		monitor.subTask(Messages.RoutineReverseEngineer_11); 
 		for(Schema schema : getDocument().getDatabaseModel().getSchema()) {
