@@ -467,13 +467,10 @@ public class IndexConstraintPropertyTabForViewer extends PropertyTab{
 					// refresh.
 					if (notification.isTouch()) return;
 					
-					// Constraint features: a constraint reference on a key column group, or the
-					// deferrable or deferred flag of foreign key properties.
+					// Constraint features: a constraint reference on a key column group.
 					boolean isConstraintFeature = notification.getFeature() == ExerdPackage.eINSTANCE.getPrimaryKeyColumnGroup_PrimaryKeyConstraint();
 					isConstraintFeature |= notification.getFeature() == ExerdPackage.eINSTANCE.getAlternateKeyColumnGroup_UniqueConstraint();
 					isConstraintFeature |= notification.getFeature() == ExerdPackage.eINSTANCE.getForeignKeyColumnGroup_ForeignKeyConstraint();
-					isConstraintFeature |= notification.getFeature() == PostgreSQLPackage.eINSTANCE.getForeignKeyConstraintProperties_Deferrable();
-					isConstraintFeature |= notification.getFeature() == PostgreSQLPackage.eINSTANCE.getForeignKeyConstraintProperties_Deferred();
 					boolean isExclusionConstraintFeature = notification.getFeature() == PostgreSQLPackage.eINSTANCE.getIndexProperties_ExclusionConstraint();
 						
 					Constraint constraint = null;
