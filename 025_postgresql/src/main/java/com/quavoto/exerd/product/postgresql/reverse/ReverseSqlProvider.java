@@ -68,6 +68,13 @@ public class ReverseSqlProvider {
 		return context.getMinorVersion();
 	}
 
+	/**
+	 * True when the server is at least major.minor; 10.0 is past 9.1 though its minor is lower.
+	 */
+	public boolean isVersionAtLeast(int major, int minor) {
+		return getMajorVersion() > major || (getMajorVersion() == major && getMinorVersion() >= minor);
+	}
+
 	@SuppressWarnings("unchecked") //$NON-NLS-1$
 	private String getSelectSql(String queryName) {
 		// Queries are cached per name and database version. The XML is searched only when no

@@ -332,7 +332,7 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
 				// Collation is read only from version 9.1 on. For example, 9.1 and 10.0 read it
 				// and 9.0 does not, and then null is
 				// stored.
-				if(getSqlProvider().getMajorVersion() > 9 || (getSqlProvider().getMajorVersion() == 9 && getSqlProvider().getMinorVersion() > 0)){
+				if(getSqlProvider().isVersionAtLeast(9, 1)){
 					collation = rs.getString(COLLATION);
 				}
 				
@@ -453,7 +453,7 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
 					
 					// Validation state is read only from version 9.1 on.
 					// Otherwise the property keeps its default.
-					if(getSqlProvider().getMajorVersion() > 9 || (getSqlProvider().getMajorVersion() == 9 && getSqlProvider().getMinorVersion() > 0)){
+					if(getSqlProvider().isVersionAtLeast(9, 1)){
 						fkcp.setValidated(rs.getBoolean(VALIDATED));
 					}
 					
@@ -614,7 +614,7 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
 	
 				// These columns are read only from version 9.2 on, for
 				// example 9.2 or 10.0. Older servers keep false for both.
-				if (getSqlProvider().getMajorVersion() > 9 || (getSqlProvider().getMajorVersion() == 9 && getSqlProvider().getMinorVersion() > 1)) {
+				if (getSqlProvider().isVersionAtLeast(9, 2)) {
 					validated = rs.getBoolean(VALIDATED);
 					noinherit = rs.getBoolean(NOINHERIT);
 				}

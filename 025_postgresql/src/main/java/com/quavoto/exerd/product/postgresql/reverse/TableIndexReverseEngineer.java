@@ -522,8 +522,7 @@ public class TableIndexReverseEngineer extends FeatureReverseEngineerImpl {
 
 				String collation = null;
 				// Collation is read only from version 9.1 on. Older versions leave it null.
-				if (getSqlProvider().getMajorVersion() > 9 || (getSqlProvider().getMajorVersion() == 9
-						&& getSqlProvider().getMinorVersion() > 0)) {
+				if (getSqlProvider().isVersionAtLeast(9, 1)) {
 					collation = rs.getString(COLLATION);
 				}
 

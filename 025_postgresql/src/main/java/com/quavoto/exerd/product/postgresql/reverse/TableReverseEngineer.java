@@ -138,7 +138,7 @@ public class TableReverseEngineer extends FeatureReverseEngineerImpl {
 
                     // The unlogged column is read only from version 9.1 on. On older versions
                     // the table keeps unlogged false.
-                    if (getSqlProvider().getMajorVersion() > 9 || (getSqlProvider().getMajorVersion() == 9 && getSqlProvider().getMinorVersion() > 0)) {
+                    if (getSqlProvider().isVersionAtLeast(9, 1)) {
                         unlogged = rs.getBoolean(UNLOGGED);
                     }
 
