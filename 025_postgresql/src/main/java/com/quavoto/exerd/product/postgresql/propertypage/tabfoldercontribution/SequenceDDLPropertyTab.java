@@ -181,8 +181,6 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 
 	private TracableEContentAdapter refresher;
 
-	private Sequence selectedSequence;
-
 	/**
 	 * One adapter is created lazily and reused, so the contains and remove calls in
 	 * selectionChanged and dispose find the same instance that was added. Any notification only
@@ -525,17 +523,15 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 		IStructuredSelection selection = (IStructuredSelection) event
 				.getSelection();
 
-		// The refresher is removed from the previously selected sequence, and from the previous
-		// input when that input is a Sequence. Other inputs keep their adapter until dispose.
+		// The refresher is removed from every sequence held in the context's models, and from the
+		// previous input when that input is a Sequence. Other inputs keep their adapter until
+		// dispose.
 		Sequence sequence = null;
 		if (getInput() instanceof Sequence)
 			sequence = (Sequence) getInput();
 		if (sequence != null && sequence.eAdapters().contains(getRefresher()))
 			sequence.eAdapters().remove(getRefresher());
-		if (selectedSequence != null) {
-			selectedSequence.eAdapters().remove(getRefresher());
-			selectedSequence = null;
-		}
+		detachRefresherFromSequences();
 
 		sequence = (Sequence) selection.getFirstElement();
 
@@ -547,7 +543,6 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 			this.context.getModels().add(sequence);
 			update();
 			sequence.eAdapters().add(getRefresher());
-			selectedSequence = sequence;
 		} else {//->Not Available DDLViewer
 			// An empty or multiple selection clears the viewer, creating a document first if none
 			// exists.
@@ -559,12 +554,16 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 		}
 	}
 
+	private void detachRefresherFromSequences() {
+		for (Object model : context.getModels()) {
+			if (model instanceof Sequence) {
+				((Sequence) model).eAdapters().remove(getRefresher());
+			}
+		}
+	}
+
 	@Override
 	public void dispose() {
-		if (selectedSequence != null) {
-			selectedSequence.eAdapters().remove(getRefresher());
-			selectedSequence = null;
-		}
 		if (getInput() instanceof Schema) {
 			Schema schema = (Schema) getInput();
 			if (schema != null
@@ -573,6 +572,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 		}
 		
 		if (context != null) {
+			detachRefresherFromSequences();
 			if (context.eAdapters().contains(getRefresher()))
 				context.eAdapters().remove(getRefresher());
 			if (context.getConfiguration() != null && context.getConfiguration().eAdapters().contains(getRefresher()))
