@@ -935,6 +935,9 @@ public class IndexColumnTabForViewer extends PropertyTab {
     fUnconsumedColumnListViewer.setInput(newColumnGroup);
     fIndexColumnViewer.setInput(newColumnGroup);
     
+    // From here on the new group is current; refreshIndexColumnGroup reads it.
+    fColumnGroup = newColumnGroup;
+    
     if (available) {
       newColumnGroup.eAdapters().add(getRefresher());
       
@@ -958,7 +961,6 @@ public class IndexColumnTabForViewer extends PropertyTab {
       fMoveAboveIndexColumnButton.setEnabled(Boolean.valueOf(isPrimaryIndex) == Boolean.valueOf(false));
       fMoveBelowIndexColumnButton.setEnabled(Boolean.valueOf(isPrimaryIndex) == Boolean.valueOf(false));
       
-      fColumnGroup = newColumnGroup;
       refreshIndexColumnGroup(null);
     }
     
@@ -969,7 +971,5 @@ public class IndexColumnTabForViewer extends PropertyTab {
     fNullsLastButtonFieldEditor.setEnabled(false);
     fCollationComboFieldEditor.setEnabled(false);
     fOperationComboFieldEditor.setEnabled(false);
-    
-    fColumnGroup = newColumnGroup;
   }
 }
