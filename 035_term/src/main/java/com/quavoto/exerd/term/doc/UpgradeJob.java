@@ -45,8 +45,6 @@ public class UpgradeJob extends Job {
 
 			switch (mode) {
 			case MODE_SYNONYMS:
-				textBuffer.append(text);
-				break;
 			case MODE_PHYSICAL_SYNONYMS:
 				textBuffer.append(text);
 				break;
