@@ -161,8 +161,6 @@ public class FileDocument extends TermDocument implements IResourceChangeListene
 						true, new NullProgressMonitor());
 			}
 
-			getFile().setSessionProperty(PROP_IS_SAVING, null);
-
 			// Clears isDirty, so the next external change reloads instead of only setting
 			// contentChanged.
 			getCommandStack().markSaveLocation();
