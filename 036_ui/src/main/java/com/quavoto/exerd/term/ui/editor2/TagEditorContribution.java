@@ -5,6 +5,7 @@ import com.quavoto.exerd.term.model.Term;
 import com.quavoto.exerd.term.model.TermDictionary;
 import com.quavoto.exerd.term.model.TermModelFactory;
 import com.quavoto.exerd.term.ui.TermUI;
+import com.quavoto.exerd.term.ui.handler.RemoveTagFromTermCommand;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -123,18 +124,7 @@ public class TagEditorContribution extends ContributionItem {
 
         for (final Tag tag : tagEditor.getTagsToRemove()) {
           if (eachTerm.getTag().contains(tag)) {
-            command.add(new Command() {
-              private int index;
-
-              public void execute() {
-                index = eachTerm.getTag().indexOf(tag);
-                eachTerm.getTag().remove(tag);
-              }
-
-              public void undo() {
-                eachTerm.getTag().add(index, tag);
-              }
-            });
+            command.add(new RemoveTagFromTermCommand(eachTerm, tag));
           }
         }
       }

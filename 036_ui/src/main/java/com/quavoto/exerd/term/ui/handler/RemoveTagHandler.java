@@ -39,20 +39,7 @@ public class RemoveTagHandler extends AbstractHandler {
             // in reverse, so the tag is restored before it is put back on the terms.
             for (final Term eachTerm : dic.getTerm()) {
                 if (eachTerm.getTag().contains(eachTag)) {
-                    command.add(new Command() {
-                        private int index;
-
-                        @Override
-                        public void execute() {
-                            index = eachTerm.getTag().indexOf(eachTag);
-                            eachTerm.getTag().remove(eachTag);
-                        }
-
-                        @Override
-                        public void undo() {
-                            eachTerm.getTag().add(index, eachTag);
-                        }
-                    });
+                    command.add(new RemoveTagFromTermCommand(eachTerm, eachTag));
                 }
             }
             command.add(new Command() {

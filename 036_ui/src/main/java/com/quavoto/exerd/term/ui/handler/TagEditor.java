@@ -383,20 +383,7 @@ public class TagEditor {
 
 			for (final Object eachRemove : remove) {
 				if (eachTerm.getTag().contains(eachRemove)) {
-					command.add(new Command() {
-						private int index;
-
-						@Override
-						public void execute() {
-							index = eachTerm.getTag().indexOf(eachRemove);
-							eachTerm.getTag().remove(eachRemove);
-						}
-
-						@Override
-						public void undo() {
-							eachTerm.getTag().add(index, (Tag) eachRemove);
-						}
-					});
+					command.add(new RemoveTagFromTermCommand(eachTerm, (Tag) eachRemove));
 				}
 			}
 		}

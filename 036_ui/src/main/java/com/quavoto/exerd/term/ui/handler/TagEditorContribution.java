@@ -124,20 +124,7 @@ public class TagEditorContribution extends ContributionItem {
             }
             for(final Tag tag : tagEditor.getTagsToRemove()) {
                 if(eachTerm.getTag().contains(tag)) {
-                    command.add(new Command() {
-                        private int index;
-
-                        @Override
-                        public void execute() {
-                            index = eachTerm.getTag().indexOf(tag);
-                            eachTerm.getTag().remove(tag);
-                        }
-
-                        @Override
-                        public void undo() {
-                            eachTerm.getTag().add(index, tag);
-                        }
-                    });
+                    command.add(new RemoveTagFromTermCommand(eachTerm, tag));
                 }
             }
         }
