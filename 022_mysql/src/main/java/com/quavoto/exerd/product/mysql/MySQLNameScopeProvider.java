@@ -84,14 +84,14 @@ public class MySQLNameScopeProvider implements INameScopeProvider {
 			return new NameScope(document, new Class<?>[] { Diagram.class });
 
 		} else if (model instanceof LogFileGroup) {
-			DatabaseModel databaseModel = (DatabaseModel) model.findContainer(DatabaseModel.class);
+			DatabaseModel databaseModel = model.findContainer(DatabaseModel.class);
 			return new NameScope(databaseModel, new Class<?>[] { LogFileGroup.class });
 		} else if (model instanceof Tablespace) {
 			// Tablespaces are scoped to their log file group, not to the database model.
-			LogFileGroup logFileGroup = (LogFileGroup) model.findContainer(LogFileGroup.class);
+			LogFileGroup logFileGroup = model.findContainer(LogFileGroup.class);
 			return new NameScope(logFileGroup, new Class<?>[] { Tablespace.class });
 		} else if (model instanceof PartitionDefinition) {
-			Table table = (Table) model.findContainer(Table.class);
+			Table table = model.findContainer(Table.class);
 			return new NameScope(table, new Class<?>[] {PartitionDefinition.class});
 		} else {
 			// Any other model kind has no name scope.

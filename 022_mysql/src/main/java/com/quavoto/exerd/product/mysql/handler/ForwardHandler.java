@@ -24,7 +24,7 @@ public class ForwardHandler extends AbstractHandler {
 		if (editor==null) throw new RuntimeException(Messages.에디터를_찾을_수_없습니다);
 		
 		// 에디터로부터 문서 모델을 얻는다. 다른 제품 IEditorPart라도 1.문서를 지원하고 2.Adapter를 설정해 놓았다면 여기서 문서 모델을 얻을 수 있다.
-		Document document = (Document) editor.getAdapter(Document.class);
+		Document document = editor.getAdapter(Document.class);
 		if (document==null) throw new RuntimeException(Messages.에디터로부터_문서_모델을_얻지_못하였습니다); 
 		
 		// The wizard always gets a working copy, so its changes never reach the open editor's

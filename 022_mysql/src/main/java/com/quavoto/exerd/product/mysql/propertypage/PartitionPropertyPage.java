@@ -981,7 +981,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				for(Column column : algorithm.getColumns()) {
 					commands.add(new RemoveFromListCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Columns(), column));
 				}
-				Partition partition = (Partition)algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				if(algorithm == partition.getPartitionAlgorithm()) {
 					for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 						commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
@@ -1016,7 +1016,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				for(Column column : algorithm.getColumns()) {
 					commands.add(new RemoveFromListCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Columns(), column));
 				}
-				Partition partition = (Partition)algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				if(algorithm == partition.getPartitionAlgorithm()) {
 					for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 						commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
@@ -1050,7 +1050,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				for(Column column : algorithm.getColumns()) {
 					commands.add(new RemoveFromListCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Columns(), column));
 				}
-				Partition partition = (Partition)algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				if(algorithm == partition.getPartitionAlgorithm()) {
 					for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 						commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
@@ -1082,7 +1082,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				commands.add(new SetCommand(algorithm, feature, PartitionAlgorithmType.KEY));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_ValueType(), PartitionAlgorithmValueType.COLUMN_LIST));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Expression(), null));
-				Partition partition = (Partition)algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				if(algorithm == partition.getPartitionAlgorithm()) {
 					for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 						commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
@@ -1114,7 +1114,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				commands.add(new SetCommand(algorithm, feature, PartitionAlgorithmType.LINEAR_KEY));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_ValueType(), PartitionAlgorithmValueType.COLUMN_LIST));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Expression(), null));
-				Partition partition = (Partition)algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				if(algorithm == partition.getPartitionAlgorithm()) {
 					for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 						commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
@@ -1148,7 +1148,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				for(Column column : algorithm.getColumns()) {
 					commands.add(new RemoveFromListCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Columns(), column));
 				}
-				Partition partition = (Partition)algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 					commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.LESS_THAN));
 				}
@@ -1178,7 +1178,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				commands.add(new SetCommand(algorithm, feature, PartitionAlgorithmType.RANGE_COLUMNS));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_ValueType(), PartitionAlgorithmValueType.COLUMN_LIST));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Expression(), null));
-				Partition partition = (Partition)algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 					commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.LESS_THAN));
 				}
@@ -1210,7 +1210,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				for(Column column : algorithm.getColumns()) {
 					commands.add(new RemoveFromListCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Columns(), column));
 				}
-				Partition partition = (Partition)algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 					commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.IN));
 				}
@@ -1240,7 +1240,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				commands.add(new SetCommand(algorithm, feature, PartitionAlgorithmType.LIST_COLUMNS));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_ValueType(), PartitionAlgorithmValueType.COLUMN_LIST));
 				commands.add(new SetCommand(algorithm, MySQLPackage.eINSTANCE.getPartitionAlgorithm_Expression(), null));
-				Partition partition = (Partition)algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				for(PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 					commands.add(new SetCommand(partitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.IN));
 				}

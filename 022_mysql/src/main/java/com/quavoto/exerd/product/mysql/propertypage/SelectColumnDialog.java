@@ -53,7 +53,7 @@ public class SelectColumnDialog extends TitleAreaDialog {
 		super(parentShell);
 		this.partitionAlgorithm = partitionAlgorithm;
 		// The table that owns the algorithm supplies the candidate columns shown on the left.
-		this.table = (Table)partitionAlgorithm.findContainer(Table.class);
+		this.table = partitionAlgorithm.findContainer(Table.class);
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class PartitionRefactorPolicy extends BaseRefactorPolicy {
 	public ExerdCommand onColumnRemoved(Table table, Column column){
 		CCompoundCommand commands = new CCompoundCommand(Messages.파티션_컬럼_삭제);
 		
-		DatabaseModel dm = (DatabaseModel)table.findContainer(DatabaseModel.class);
+		DatabaseModel dm = table.findContainer(DatabaseModel.class);
 		TableWalker tw = new TableWalker();
 		dm.accept(tw, false);
 		

@@ -20,7 +20,7 @@ public class UnionTableRefactorPolicy extends BaseRefactorPolicy{
 	public ExerdCommand onTableRemoved(Schema schema, Table table){
 		CCompoundCommand commands = new CCompoundCommand(Messages.유니온_테이블_삭제);
 		
-		DatabaseModel dm = (DatabaseModel)schema.findContainer(DatabaseModel.class);
+		DatabaseModel dm = schema.findContainer(DatabaseModel.class);
 		TableWalker tw = new TableWalker();
 		dm.accept(tw, false);
 		

@@ -224,7 +224,7 @@ public class DiffDDLGenerator{
 		String tableName = getEnsuredName(configuration, table);
 
 		if (configuration.isUseOwnerPrefix()) {
-			Schema schema = (Schema) table.findContainer(Schema.class);
+			Schema schema = table.findContainer(Schema.class);
 			String schemaName = getEnsuredName(configuration, schema);
 
 			return String.format("%s.%s", schemaName, tableName);

@@ -387,7 +387,7 @@ public class ConfigurationSelector {
 		List<String> configurationNameList = new ArrayList<String>();
 		for(DifferenceConfiguration configuration : ConfigurationManager.INSTANCE.getConfigurations())
 			configurationNameList.add(configuration.getName());
-		return (String[]) configurationNameList.toArray(new String[configurationNameList.size()]);
+		return configurationNameList.toArray(new String[configurationNameList.size()]);
 	}
 
 	/**

@@ -132,7 +132,7 @@ public class DDLConstraintGenerator {
     // The constraint must sit inside a PrimaryKeyColumnGroup whose physical properties are
     // IndexProperties. Both casts and the dereference run even when index properties are not
     // written.
-    PrimaryKeyColumnGroup primaryKeyColumnGroup = ((PrimaryKeyColumnGroup) constraint.findContainer(PrimaryKeyColumnGroup.class));
+    PrimaryKeyColumnGroup primaryKeyColumnGroup = constraint.findContainer(PrimaryKeyColumnGroup.class);
     IndexProperties indexProperties = ((IndexProperties) primaryKeyColumnGroup.getPhysicalProperties());
     StringConcatenation _builder = new StringConcatenation();
     {
@@ -313,7 +313,7 @@ public class DDLConstraintGenerator {
   }
   
   public String generateAddForeignKeyConstraint(final ForwardConfiguration configuration, final ForeignKeyConstraint constraint) {
-    ForeignKeyColumnGroup foreignKeyIndex = ((ForeignKeyColumnGroup) constraint.findContainer(ForeignKeyColumnGroup.class));
+    ForeignKeyColumnGroup foreignKeyIndex = constraint.findContainer(ForeignKeyColumnGroup.class);
     StringConcatenation _builder = new StringConcatenation();
     {
       boolean _canShowDescription = this.dDLGeneratorExtensions.canShowDescription(configuration, this.constraintExtensions.getTable(constraint));
@@ -552,7 +552,7 @@ public class DDLConstraintGenerator {
    * flag, or the drop will name an index that was never created or leave one behind.
    */
   public String generateDropForeignKeyConstraint(final ForwardConfiguration configuration, final ForeignKeyConstraint foreignKeyConstraint) {
-    ForeignKeyColumnGroup foreignKeyIndex = ((ForeignKeyColumnGroup) foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class));
+    ForeignKeyColumnGroup foreignKeyIndex = foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class);
     boolean _isUseIndexing = foreignKeyIndex.isUseIndexing();
     if (_isUseIndexing) {
       return this.generateDropForeignKeyConstraintWithIndex(configuration, foreignKeyConstraint);
@@ -594,7 +594,7 @@ public class DDLConstraintGenerator {
   }
   
   private String generateDropForeignKeyConstraintWithIndex(final ForwardConfiguration configuration, final ForeignKeyConstraint foreignKeyConstraint) {
-    ForeignKeyColumnGroup foreignKeyIndex = ((ForeignKeyColumnGroup) foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class));
+    ForeignKeyColumnGroup foreignKeyIndex = foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class);
     StringConcatenation _builder = new StringConcatenation();
     {
       boolean _canShowDescription = this.dDLGeneratorExtensions.canShowDescription(configuration, this.constraintExtensions.getTable(foreignKeyConstraint));

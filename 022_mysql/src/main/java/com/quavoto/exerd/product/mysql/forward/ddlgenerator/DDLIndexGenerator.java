@@ -374,7 +374,7 @@ public class DDLIndexGenerator {
    * MySQL's DROP INDEX needs the owning table, which is found from the index's containing Table.
    */
   public String generateDropIndex(final ForwardConfiguration configuration, final IndexableColumnGroup index) {
-    final Table table = ((Table) index.findContainer(Table.class));
+    final Table table = index.findContainer(Table.class);
     StringConcatenation _builder = new StringConcatenation();
     boolean _canShowDescription = this.generatorExtensions.canShowDescription(configuration, index);
     if (_canShowDescription) {

@@ -170,7 +170,7 @@ public class ConfigurationSelector {
 		}
 		
 		// 새로운 설정 추가
-		ForwardConfiguration configuration = (ForwardConfiguration) EcoreUtil.copy(context.getConfiguration());
+		ForwardConfiguration configuration = EcoreUtil.copy(context.getConfiguration());
 		configuration.setName(configurationName);
 		ConfigurationManager.INSTANCE.addConfiguration(configuration);
 		
@@ -224,7 +224,7 @@ public class ConfigurationSelector {
 			} 
 			// The context only ever holds a copy, so edits made through it never change the stored
 			// configuration.
-			workingCopy = (ForwardConfiguration) EcoreUtil.copy(configuration);
+			workingCopy = EcoreUtil.copy(configuration);
 		}
 		
 		context.setConfiguration(workingCopy);

@@ -84,7 +84,7 @@ public class ConfigurationWizardPage extends WizardPage {
 		
 		// A deep copy is stored, so later edits to the context's configuration do not change the
 		// saved entry.
-		configuration = (ForwardConfiguration)EcoreUtil.copy(context.getConfiguration());
+		configuration = EcoreUtil.copy(context.getConfiguration());
 		configuration.setName(ConfigurationSelector.LAST_SETTED_CONFIGURATION);
 		ConfigurationManager.INSTANCE.addConfiguration(0, configuration);
 	}

@@ -344,7 +344,7 @@ public class PartitionPhysicalPropertyTabForViewer extends PropertyTab {
 			@Override
 			protected List<?> getItems() {
 				Table table = (Table)getInput();
-				DatabaseModel databaseModel = (DatabaseModel)table.findContainer(DatabaseModel.class);
+				DatabaseModel databaseModel = table.findContainer(DatabaseModel.class);
 				DatabaseProperties databaseProperties = (DatabaseProperties)databaseModel.getPhysicalProperties();
 				
 				List<Tablespace> tablespaceList = new ArrayList<>();
@@ -460,7 +460,7 @@ public class PartitionPhysicalPropertyTabForViewer extends PropertyTab {
 		// dereferenced without null checks, so the input must be set before this runs.
 		Table table = (Table)getInput();
 		TableProperties properties = (TableProperties)table.getPhysicalProperties();
-		Partition partition = (Partition)properties.getPartition();
+		Partition partition = properties.getPartition();
 		PartitionAlgorithmType type = partition.getPartitionAlgorithm().getType();
 		
 		boolean supportRangeValue = false;
@@ -528,7 +528,7 @@ public class PartitionPhysicalPropertyTabForViewer extends PropertyTab {
 	 */
 	private String[] getTablespaceLiterals() {
 		Table table = (Table)getInput();
-		DatabaseModel databaseModel = (DatabaseModel)table.findContainer(DatabaseModel.class);
+		DatabaseModel databaseModel = table.findContainer(DatabaseModel.class);
 		DatabaseProperties databaseProperties = (DatabaseProperties)databaseModel.getPhysicalProperties();
 		
 		List<String> tablespaceLiteralList = new ArrayList<>();

@@ -103,7 +103,7 @@ public class SchemaDDLPropertyTab extends PropertyTab {
 		Schema schema = (Schema) getInput();
 		// The document supplies the product id that createDDLViewer uses to choose the SQL
 		// scanner.
-		Document document = (Document) schema.findContainer(Document.class);
+		Document document = schema.findContainer(Document.class);
 		context.setDocument(document);
 		
 		context.getModels().add(schema);

@@ -284,7 +284,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 				// input table sits inside a DatabaseModel whose physical properties are the MySQL
 				// DatabaseProperties.
 				Table table = (Table)TablePhysicalPropertyTab.this.getInput();
-				DatabaseModel databaseModel = (DatabaseModel)table.findContainer(DatabaseModel.class);
+				DatabaseModel databaseModel = table.findContainer(DatabaseModel.class);
 				DatabaseProperties databaseProperties = (DatabaseProperties)databaseModel.getPhysicalProperties();
 				List<Tablespace> tablespaceList = new ArrayList<Tablespace>();
 				for(LogFileGroup logFileGroup : databaseProperties.getLogFileGroups()){
@@ -635,7 +635,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 	 */
 	private String[] getTablespaceLiterals(){
 		Table table = (Table)getInput();
-		DatabaseModel databaseModel = (DatabaseModel)table.findContainer(DatabaseModel.class);
+		DatabaseModel databaseModel = table.findContainer(DatabaseModel.class);
 		DatabaseProperties databaseProperties = (DatabaseProperties)databaseModel.getPhysicalProperties();
 		List<String> tablespaceLiteralList = new ArrayList<String>();
 		for(LogFileGroup logFileGroup : databaseProperties.getLogFileGroups()){
@@ -758,7 +758,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 			UnionTableSelectionDialog dialog = new UnionTableSelectionDialog(shell, table);
 			int returnCode = dialog.open();
 			if (returnCode == Window.OK) {
-				Table resultTable = (Table)dialog.getResult();
+				Table resultTable = dialog.getResult();
 				// Adds the chosen table to the union list through the command stack, so the change
 				// can be undone with this label.
 				AddIntoListCommand command = new AddIntoListCommand(getTableProperties(), MySQLPackage.eINSTANCE.getTableProperties_UnionTables(), resultTable);
@@ -910,7 +910,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
 		 */
 		public String getText(Object element) {
 			Table table = (Table)element;
-			Schema schema = (Schema)table.findContainer(Schema.class);
+			Schema schema = table.findContainer(Schema.class);
 			return schema.getPhysicalName() + "." + table.getPhysicalName(); 
 		}
 		

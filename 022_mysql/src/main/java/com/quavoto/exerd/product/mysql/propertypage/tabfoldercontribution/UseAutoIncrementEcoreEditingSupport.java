@@ -53,7 +53,7 @@ public class UseAutoIncrementEcoreEditingSupport extends AbstractEcoreEditingSup
 		// columns and this one.
 		CCompoundCommand commands = new CCompoundCommand(Messages.자동_증가_설정);
 		// 해당 컬럼의 테이블에서 자동 증가가 설정된 다른 컬럼이 있다면 해제한다.
-		Table table = (Table)columnProperties.findContainer(Table.class);
+		Table table = columnProperties.findContainer(Table.class);
 		if(booleanValue)
 		{
 			EList<Column> columns = table.getColumns();

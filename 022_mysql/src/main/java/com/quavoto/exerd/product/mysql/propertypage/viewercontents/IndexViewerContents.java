@@ -7,7 +7,6 @@ import com.quavoto.exerd.command.DRemoveColumnGroupAndMemberships;
 import com.quavoto.exerd.command.DResetUniqueName;
 import com.quavoto.exerd.command.SetCommand;
 import com.quavoto.exerd.model.exerd.AlternateKeyColumnGroup;
-import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.ColumnGroup;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.ExerdPackage;
@@ -92,7 +91,7 @@ public class IndexViewerContents extends ViewerContents {
 			// Each member's entry index is set to its position in the member list, so a
 			// three-column key gets 0, 1 and 2.
 			for (int index = 0; index < fkGroup.getMember().size(); index++) {
-				GroupMembership membership = (GroupMembership) ((Column) fkGroup.getMember().get(index))
+				GroupMembership membership = fkGroup.getMember().get(index)
 						.getMemberships().get(fkGroup);
 				commands.add(new SetCommand(membership, ExerdPackage.eINSTANCE
 						.getGroupMembership_EntryIndex(), index));

@@ -124,11 +124,11 @@ public class PartitionViewerContents extends ViewerContents {
 		for (Object element : selection.toArray()) {
 			if (element instanceof PrimaryPartitionDefinition) {
 				PrimaryPartitionDefinition primaryPartitionDefinition = (PrimaryPartitionDefinition) element;
-				Partition partition = (Partition) primaryPartitionDefinition.findContainer(Partition.class);
+				Partition partition = primaryPartitionDefinition.findContainer(Partition.class);
 				commands.add(new RemoveFromListCommand(partition, MySQLPackage.eINSTANCE.getPartition_PartitionDefinitions(), primaryPartitionDefinition));
 			} else if (element instanceof SubpartitionDefinition) {
 				SubpartitionDefinition subpartitionDefinition = (SubpartitionDefinition) element;
-				PrimaryPartitionDefinition primaryPartitionDefinition = (PrimaryPartitionDefinition) subpartitionDefinition.findContainer(PrimaryPartitionDefinition.class);
+				PrimaryPartitionDefinition primaryPartitionDefinition = subpartitionDefinition.findContainer(PrimaryPartitionDefinition.class);
 				commands.add(new RemoveFromListCommand(primaryPartitionDefinition, MySQLPackage.eINSTANCE.getPrimaryPartitionDefinition_SubpartitionDefinitions(), subpartitionDefinition));
 			}
 		}

@@ -133,7 +133,7 @@ public class StorageViewerContents extends ViewerContents {
 		CCompoundCommand commands = new CCompoundCommand(Messages.테이블스페이스_삭제);
 
 		// 1. 해당 테이블스페이스를 사용하는 곳의 참조를 해제하고 TableProperties.storage를 STORAGE.NONE으로 변경.
-		DatabaseModel databaseModel = (DatabaseModel) tablespace.findContainer(DatabaseModel.class);
+		DatabaseModel databaseModel = tablespace.findContainer(DatabaseModel.class);
 		// Step 1 is queued before the list removal, so references are cleared before the
 		// tablespace leaves its group.
 		RemoveTablespaceCommandCollector collector = new RemoveTablespaceCommandCollector(tablespace);
@@ -141,7 +141,7 @@ public class StorageViewerContents extends ViewerContents {
 		commands.addAll(collector.getUnsetCommands());
 
 		// 2. 테이블스페이스 삭제.
-		LogFileGroup logFileGroup = (LogFileGroup) tablespace.findContainer(LogFileGroup.class);
+		LogFileGroup logFileGroup = tablespace.findContainer(LogFileGroup.class);
 		commands.add(new RemoveFromListCommand(logFileGroup, MySQLPackage.eINSTANCE.getLogFileGroup_Tablespaces(), tablespace));
 		return commands;
 	}
@@ -155,7 +155,7 @@ public class StorageViewerContents extends ViewerContents {
 		}
 
 		// 2. 로그파일 그룹 삭제.
-		DatabaseProperties databaseProperties = (DatabaseProperties) logFileGroup.findContainer(DatabaseProperties.class);
+		DatabaseProperties databaseProperties = logFileGroup.findContainer(DatabaseProperties.class);
 		commands.add(new RemoveFromListCommand(databaseProperties, MySQLPackage.eINSTANCE.getDatabaseProperties_LogFileGroups(), logFileGroup));
 		return commands;
 	}

@@ -100,7 +100,7 @@ public class AutoIncrementViewerColumnContents extends PropertyViewerColumn {
         
         if  (useAutoIncrement) {
             // 테이블 내 다른 컬럼의 자동증가는 해제한다.
-            Table table = (Table) column.findContainer(Table.class);
+            Table table = column.findContainer(Table.class);
             // The edited column may be unset here if it already had the flag. The SetCommand added
             // after the loop runs later, so the flag still ends up true.
             for(Column eachColumn : table.getColumns()) {

@@ -344,7 +344,7 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
         if (value instanceof PrimaryKeyConstraint || value instanceof UniqueConstraint) {
             Constraint c = (Constraint) value;
             // The group that owns the parent constraint becomes the foreign key's parent group.
-            identifiableKeyColumnGroup = (IdentifiableKeyColumnGroup) c.findContainer(IdentifiableKeyColumnGroup.class);
+            identifiableKeyColumnGroup = c.findContainer(IdentifiableKeyColumnGroup.class);
         }
         if (identifiableKeyColumnGroup != null) {
             foreignKeyColumnGroup.setParentColumnGroup(identifiableKeyColumnGroup);

@@ -310,8 +310,8 @@ public class TablePartitionReverseEngineer extends FeatureReverseEngineerImpl {
 	 */
 	private void reverseSubpartitions(PrimaryPartitionDefinition primaryPartitionDefinition) throws SQLException {
 		
-		Schema schema = (Schema)primaryPartitionDefinition.findContainer(Schema.class);
-		Table table = (Table)primaryPartitionDefinition.findContainer(Table.class);
+		Schema schema = primaryPartitionDefinition.findContainer(Schema.class);
+		Table table = primaryPartitionDefinition.findContainer(Table.class);
 		
 		String sql = getSqlProvider().getSelectSubpartitions(schema.getPhysicalName(), table.getPhysicalName(), primaryPartitionDefinition.getPhysicalName());
 		

@@ -287,8 +287,8 @@ public class TableReverseEngineer extends FeatureReverseEngineerImpl {
 		else if (KEY.equals(method) || LINEAR_KEY.equals(method) || RANGE_COLUMN.equals(method) || LIST_COLUMN.equals(method)) {
 			partitionAlgorithm.setValueType(PartitionAlgorithmValueType.COLUMN_LIST);
 			
-			Table table = (Table)partitionAlgorithm.findContainer(Table.class);
-			Partition partition = (Partition)partitionAlgorithm.findContainer(Partition.class);
+			Table table = partitionAlgorithm.findContainer(Table.class);
+			Partition partition = partitionAlgorithm.findContainer(Partition.class);
 			
 			String key = null;
 			// Comparing by identity shows whether this algorithm fills the partition slot or the

@@ -129,7 +129,7 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 			logFileGroupCategory.setLogicalName(Messages.ForwardModelContentProviderWithNonTreeDomain_6, false);
 			// This group reads the MySQL log file group list from the physical properties object,
 			// not from the database model itself.
-			logFileGroupCategory.setOwner(((DatabaseModel) databaseModel).getPhysicalProperties());
+			logFileGroupCategory.setOwner(databaseModel.getPhysicalProperties());
 			logFileGroupCategory.setFeature(MySQLPackage.eINSTANCE.getDatabaseProperties_LogFileGroups());
 		}
 		if (tableCategory == null) {

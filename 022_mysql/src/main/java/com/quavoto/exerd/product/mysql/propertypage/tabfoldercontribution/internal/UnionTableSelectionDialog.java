@@ -87,7 +87,7 @@ public class UnionTableSelectionDialog extends
 		cellStyler.appendText(" - ");
 		cellStyler.changeStyle(new TextStyle(null, ColorConstants.darkBlue,
 				null));
-		Schema schema = (Schema) table.findContainer(Schema.class);
+		Schema schema = table.findContainer(Schema.class);
 		cellStyler.appendText(schema.getPhysicalName());
 		// Styles are applied to the cell here and released, so cellStyler can't be used after
 		// this.
