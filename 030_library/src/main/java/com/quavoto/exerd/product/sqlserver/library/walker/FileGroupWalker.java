@@ -40,7 +40,7 @@ public class FileGroupWalker implements ExerdModelWalker {
 		}
 
 		FileGroup fileGroup = (FileGroup)model;
-		DatabaseProperties databaseProperties = (DatabaseProperties)fileGroup.findContainer(DatabaseProperties.class);
+		DatabaseProperties databaseProperties = fileGroup.findContainer(DatabaseProperties.class);
 		// A file group is counted only if its DatabaseProperties container lists it among its file
 		// groups.
 		if (! databaseProperties.getFileGroups().contains(fileGroup)) {

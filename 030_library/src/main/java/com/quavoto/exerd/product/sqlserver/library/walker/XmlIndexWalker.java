@@ -39,7 +39,7 @@ public class XmlIndexWalker implements ExerdModelWalker {
 		}
 
 		XmlIndex xmlIndex = (XmlIndex)model;
-		TableProperties tableProperties = (TableProperties)xmlIndex.findContainer(TableProperties.class);
+		TableProperties tableProperties = xmlIndex.findContainer(TableProperties.class);
 		// An XML index is counted only if its TableProperties container lists it among its XML
 		// indexes.
 		if (! tableProperties.getXmlIndexes().contains(xmlIndex)) {
