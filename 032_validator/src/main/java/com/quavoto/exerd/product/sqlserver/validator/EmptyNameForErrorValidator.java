@@ -92,7 +92,7 @@ public class EmptyNameForErrorValidator implements IValidator {
 				FileGroup fileGroup = (FileGroup) exerdModel;
 				// The result is located on the enclosing database model, not on the file group
 				// itself.
-				DatabaseModel database = (DatabaseModel) fileGroup.findContainer(DatabaseModel.class);
+				DatabaseModel database = fileGroup.findContainer(DatabaseModel.class);
 				
 				// Null, empty and whitespace-only names all count as missing.
 				if (fileGroup.getPhysicalName() == null || fileGroup.getPhysicalName().trim().isEmpty()) {
@@ -101,7 +101,7 @@ public class EmptyNameForErrorValidator implements IValidator {
 				
 			} else if (exerdModel instanceof DatabaseFile) {
 				DatabaseFile databaseFile = (DatabaseFile) exerdModel;
-				DatabaseModel database = (DatabaseModel) databaseFile.findContainer(DatabaseModel.class);
+				DatabaseModel database = databaseFile.findContainer(DatabaseModel.class);
 				
 				String kind = null;
 				// A file inside a file group is named as a database file in the message. Any other
@@ -120,7 +120,7 @@ public class EmptyNameForErrorValidator implements IValidator {
 				
 			} else if (exerdModel instanceof PartitionFunction) {
 				PartitionFunction partitionFunction = (PartitionFunction) exerdModel;
-				DatabaseModel database = (DatabaseModel) partitionFunction.findContainer(DatabaseModel.class);
+				DatabaseModel database = partitionFunction.findContainer(DatabaseModel.class);
 			
 				if (partitionFunction.getPhysicalName() == null || partitionFunction.getPhysicalName().trim().isEmpty()) {
 					results.add(this.createResult(partitionFunction, Messages.데이터베이스, Messages.파티션_펑션, Messages.물리_이름, database));
@@ -128,7 +128,7 @@ public class EmptyNameForErrorValidator implements IValidator {
 				
 			} else if (exerdModel instanceof PartitionSchema) {
 				PartitionSchema partitionSchema = (PartitionSchema) exerdModel;
-				DatabaseModel database = (DatabaseModel) partitionSchema.findContainer(DatabaseModel.class);
+				DatabaseModel database = partitionSchema.findContainer(DatabaseModel.class);
 				
 				if (partitionSchema.getPhysicalName() == null || partitionSchema.getPhysicalName().trim().isEmpty()) {
 					results.add(this.createResult(partitionSchema, Messages.데이터베이스, Messages.파티션_스키마, Messages.물리_이름, database));
@@ -136,7 +136,7 @@ public class EmptyNameForErrorValidator implements IValidator {
 				
 			} else if (exerdModel instanceof XmlSchemaCollection) {
 				XmlSchemaCollection xmlSchemaCollection = (XmlSchemaCollection) exerdModel;
-				DatabaseModel database = (DatabaseModel) xmlSchemaCollection.findContainer(DatabaseModel.class);
+				DatabaseModel database = xmlSchemaCollection.findContainer(DatabaseModel.class);
 				
 				if (xmlSchemaCollection.getPhysicalName() == null || xmlSchemaCollection.getPhysicalName().trim().isEmpty()) {
 					results.add(this.createResult(xmlSchemaCollection, Messages.데이터베이스, Messages.XML_스키마_콜렉션, Messages.물리_이름, database));
