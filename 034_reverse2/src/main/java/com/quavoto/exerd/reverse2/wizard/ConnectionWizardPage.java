@@ -169,7 +169,7 @@ public class ConnectionWizardPage extends WizardPage {
 	 * 화면 생성
 	 */
 	protected void createContents() {
-		IDBProductService service = (IDBProductService) PlatformUI.getWorkbench().getService(IDBProductService.class);
+		IDBProductService service = PlatformUI.getWorkbench().getService(IDBProductService.class);
 		IDBProduct product = service.getDBProduct(this.context.getProductId());
 
 		// For an id with no registered product the container stays empty and connectionSelector is

@@ -190,7 +190,7 @@ public class ReverseOptionWizardPage extends WizardPage {
 		context.getOwnerOption().getSpecifiedTargetUsers().clear();
 		
 		try {
-			IDBProductService productService = (IDBProductService) PlatformUI
+			IDBProductService productService = PlatformUI
 					.getWorkbench().getService(IDBProductService.class);
 			IDBProduct product = productService.getDBProduct(context.getProductId());
 			TargetTypeItem[] items = null;
@@ -326,7 +326,7 @@ public class ReverseOptionWizardPage extends WizardPage {
 			// DB에서 현재 사용자가 접근할 수 있는 객체 범위 가져오기
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				IDBProductService productService = (IDBProductService) PlatformUI
+				IDBProductService productService = PlatformUI
 						.getWorkbench().getService(IDBProductService.class);
 				final IDBProduct product = productService
 						.getDBProduct(context.getProductId());
@@ -499,7 +499,7 @@ public class ReverseOptionWizardPage extends WizardPage {
 					// reported by the product's engine. Other context changes are ignored.
 					if(msg.getFeature() == ReversePackage.eINSTANCE.getReverseContext_ProductId()) {
 						// 스키마 이름 변경
-						IDBProductService productService = (IDBProductService) PlatformUI
+						IDBProductService productService = PlatformUI
 								.getWorkbench().getService(IDBProductService.class);
 						IDBProduct product = productService
 								.getDBProduct(context.getProductId());
