@@ -797,9 +797,9 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 
 		getViewer().getControl().addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
-				// 127 is the value of SWT.DEL, so pressing Delete in the viewer removes the
-				// selection. The action's accelerator only labels the menu entry.
-				if(e.keyCode == 127) {
+				// Pressing Delete in the viewer removes the selection. The action's accelerator
+				// only labels the menu entry.
+				if(e.keyCode == SWT.DEL) {
 					removeViewerContents();
 				}
 			}
