@@ -100,8 +100,7 @@ public class ConfigurationSelector {
 			URL resource = MySQLActivator.getDefault().getBundle().getResource(key);
 			InputStream stream = resource.openStream();
 			try {
-				Image image = new Image(null, stream);
-				return image;
+				return new Image(null, stream);
 			} finally {
 				stream.close();
 			}

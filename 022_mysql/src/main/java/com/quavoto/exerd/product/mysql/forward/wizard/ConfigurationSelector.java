@@ -63,8 +63,7 @@ public class ConfigurationSelector {
 		try {
 			URL resource = MySQLActivator.getDefault().getBundle().getResource(key);
 			try (InputStream stream = resource.openStream()) {
-				Image image = new Image(null, stream);
-				return image;
+				return new Image(null, stream);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

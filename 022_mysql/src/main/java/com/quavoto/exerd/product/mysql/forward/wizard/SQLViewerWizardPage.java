@@ -70,8 +70,7 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 			URL resource = MySQLActivator.getDefault().getBundle().getResource(key);
 			InputStream stream = resource.openStream();
 			try {
-				Image image = new Image(null, stream);
-				return image;
+				return new Image(null, stream);
 			} finally {
 				stream.close();
 			}

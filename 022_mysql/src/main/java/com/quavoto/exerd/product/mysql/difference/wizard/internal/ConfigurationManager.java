@@ -162,8 +162,7 @@ public class ConfigurationManager {
 	}
 	
 	public DifferenceConfiguration createEmptyConfiguration() {
-		DifferenceConfiguration configuration = createInitializedContifuration("빈 설정");
-		return configuration;
+		return createInitializedContifuration("빈 설정");
 	}
 	
 	/**
