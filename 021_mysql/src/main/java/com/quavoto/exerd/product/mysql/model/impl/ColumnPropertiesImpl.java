@@ -41,7 +41,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		Storage oldStorage = storage;
 		storage = newStorage == null ? STORAGE_EDEFAULT : newStorage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldStorage, storage));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.COLUMN_PROPERTIES__STORAGE, oldStorage, storage));
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		ColumnFormat oldColumnFormat = columnFormat;
 		columnFormat = newColumnFormat == null ? COLUMN_FORMAT_EDEFAULT : newColumnFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldColumnFormat, columnFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.COLUMN_PROPERTIES__COLUMN_FORMAT, oldColumnFormat, columnFormat));
 	}
 
 	@Override
@@ -67,17 +67,17 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		boolean oldAutoIncrement = autoIncrement;
 		autoIncrement = newAutoIncrement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldAutoIncrement, autoIncrement));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.COLUMN_PROPERTIES__AUTO_INCREMENT, oldAutoIncrement, autoIncrement));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.COLUMN_PROPERTIES__STORAGE:
 				return getStorage();
-			case 5:
+			case MySQLPackage.COLUMN_PROPERTIES__COLUMN_FORMAT:
 				return getColumnFormat();
-			case 6:
+			case MySQLPackage.COLUMN_PROPERTIES__AUTO_INCREMENT:
 				return isAutoIncrement();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,13 +86,13 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.COLUMN_PROPERTIES__STORAGE:
 				setStorage((Storage)newValue);
 				return;
-			case 5:
+			case MySQLPackage.COLUMN_PROPERTIES__COLUMN_FORMAT:
 				setColumnFormat((ColumnFormat)newValue);
 				return;
-			case 6:
+			case MySQLPackage.COLUMN_PROPERTIES__AUTO_INCREMENT:
 				setAutoIncrement((Boolean)newValue);
 				return;
 		}
@@ -102,13 +102,13 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.COLUMN_PROPERTIES__STORAGE:
 				setStorage(STORAGE_EDEFAULT);
 				return;
-			case 5:
+			case MySQLPackage.COLUMN_PROPERTIES__COLUMN_FORMAT:
 				setColumnFormat(COLUMN_FORMAT_EDEFAULT);
 				return;
-			case 6:
+			case MySQLPackage.COLUMN_PROPERTIES__AUTO_INCREMENT:
 				setAutoIncrement(AUTO_INCREMENT_EDEFAULT);
 				return;
 		}
@@ -118,11 +118,11 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.COLUMN_PROPERTIES__STORAGE:
 				return storage != STORAGE_EDEFAULT;
-			case 5:
+			case MySQLPackage.COLUMN_PROPERTIES__COLUMN_FORMAT:
 				return columnFormat != COLUMN_FORMAT_EDEFAULT;
-			case 6:
+			case MySQLPackage.COLUMN_PROPERTIES__AUTO_INCREMENT:
 				return autoIncrement != AUTO_INCREMENT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

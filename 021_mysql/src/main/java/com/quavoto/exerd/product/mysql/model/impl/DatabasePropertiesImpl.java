@@ -27,7 +27,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public EList<LogFileGroup> getLogFileGroups() {
 		if (logFileGroups == null) {
-			logFileGroups = new EObjectContainmentEList<LogFileGroup>(LogFileGroup.class, this, 4);
+			logFileGroups = new EObjectContainmentEList<LogFileGroup>(LogFileGroup.class, this, MySQLPackage.DATABASE_PROPERTIES__LOG_FILE_GROUPS);
 		}
 		return logFileGroups;
 	}
@@ -35,7 +35,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.DATABASE_PROPERTIES__LOG_FILE_GROUPS:
 				return ((InternalEList<?>)getLogFileGroups()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -44,7 +44,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.DATABASE_PROPERTIES__LOG_FILE_GROUPS:
 				return getLogFileGroups();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -54,7 +54,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.DATABASE_PROPERTIES__LOG_FILE_GROUPS:
 				getLogFileGroups().clear();
 				getLogFileGroups().addAll((Collection<? extends LogFileGroup>)newValue);
 				return;
@@ -65,7 +65,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.DATABASE_PROPERTIES__LOG_FILE_GROUPS:
 				getLogFileGroups().clear();
 				return;
 		}
@@ -75,7 +75,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.DATABASE_PROPERTIES__LOG_FILE_GROUPS:
 				return logFileGroups != null && !logFileGroups.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -41,7 +41,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		DeleteRule oldOnDeleteRule = onDeleteRule;
 		onDeleteRule = newOnDeleteRule == null ? ON_DELETE_RULE_EDEFAULT : newOnDeleteRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOnDeleteRule, onDeleteRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE, oldOnDeleteRule, onDeleteRule));
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		UpdateRule oldOnUpdateRule = onUpdateRule;
 		onUpdateRule = newOnUpdateRule == null ? ON_UPDATE_RULE_EDEFAULT : newOnUpdateRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOnUpdateRule, onUpdateRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE, oldOnUpdateRule, onUpdateRule));
 	}
 
 	@Override
@@ -67,17 +67,17 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		Match oldMatch = match;
 		match = newMatch == null ? MATCH_EDEFAULT : newMatch;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMatch, match));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH, oldMatch, match));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				return getOnDeleteRule();
-			case 5:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				return getOnUpdateRule();
-			case 6:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH:
 				return getMatch();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,13 +86,13 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				setOnDeleteRule((DeleteRule)newValue);
 				return;
-			case 5:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				setOnUpdateRule((UpdateRule)newValue);
 				return;
-			case 6:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH:
 				setMatch((Match)newValue);
 				return;
 		}
@@ -102,13 +102,13 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				setOnDeleteRule(ON_DELETE_RULE_EDEFAULT);
 				return;
-			case 5:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				setOnUpdateRule(ON_UPDATE_RULE_EDEFAULT);
 				return;
-			case 6:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH:
 				setMatch(MATCH_EDEFAULT);
 				return;
 		}
@@ -118,11 +118,11 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				return onDeleteRule != ON_DELETE_RULE_EDEFAULT;
-			case 5:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				return onUpdateRule != ON_UPDATE_RULE_EDEFAULT;
-			case 6:
+			case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH:
 				return match != MATCH_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

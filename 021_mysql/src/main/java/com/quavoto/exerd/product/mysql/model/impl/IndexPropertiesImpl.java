@@ -41,7 +41,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		IndexType oldIndexType = indexType;
 		indexType = newIndexType == null ? INDEX_TYPE_EDEFAULT : newIndexType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldIndexType, indexType));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.INDEX_PROPERTIES__INDEX_TYPE, oldIndexType, indexType));
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		BigDecimal oldKeyBlockSize = keyBlockSize;
 		keyBlockSize = newKeyBlockSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldKeyBlockSize, keyBlockSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.INDEX_PROPERTIES__KEY_BLOCK_SIZE, oldKeyBlockSize, keyBlockSize));
 	}
 
 	@Override
@@ -67,17 +67,17 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		String oldParser = parser;
 		parser = newParser;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldParser, parser));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.INDEX_PROPERTIES__PARSER, oldParser, parser));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.INDEX_PROPERTIES__INDEX_TYPE:
 				return getIndexType();
-			case 5:
+			case MySQLPackage.INDEX_PROPERTIES__KEY_BLOCK_SIZE:
 				return getKeyBlockSize();
-			case 6:
+			case MySQLPackage.INDEX_PROPERTIES__PARSER:
 				return getParser();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,13 +86,13 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.INDEX_PROPERTIES__INDEX_TYPE:
 				setIndexType((IndexType)newValue);
 				return;
-			case 5:
+			case MySQLPackage.INDEX_PROPERTIES__KEY_BLOCK_SIZE:
 				setKeyBlockSize((BigDecimal)newValue);
 				return;
-			case 6:
+			case MySQLPackage.INDEX_PROPERTIES__PARSER:
 				setParser((String)newValue);
 				return;
 		}
@@ -102,13 +102,13 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.INDEX_PROPERTIES__INDEX_TYPE:
 				setIndexType(INDEX_TYPE_EDEFAULT);
 				return;
-			case 5:
+			case MySQLPackage.INDEX_PROPERTIES__KEY_BLOCK_SIZE:
 				setKeyBlockSize(KEY_BLOCK_SIZE_EDEFAULT);
 				return;
-			case 6:
+			case MySQLPackage.INDEX_PROPERTIES__PARSER:
 				setParser(PARSER_EDEFAULT);
 				return;
 		}
@@ -118,11 +118,11 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.INDEX_PROPERTIES__INDEX_TYPE:
 				return indexType != INDEX_TYPE_EDEFAULT;
-			case 5:
+			case MySQLPackage.INDEX_PROPERTIES__KEY_BLOCK_SIZE:
 				return KEY_BLOCK_SIZE_EDEFAULT == null ? keyBlockSize != null : !KEY_BLOCK_SIZE_EDEFAULT.equals(keyBlockSize);
-			case 6:
+			case MySQLPackage.INDEX_PROPERTIES__PARSER:
 				return PARSER_EDEFAULT == null ? parser != null : !PARSER_EDEFAULT.equals(parser);
 		}
 		return super.eIsSet(featureID);

@@ -292,7 +292,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__COMMENT, oldComment, comment));
 		}
 	}
 
@@ -306,7 +306,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		String oldUndofile = undofile;
 		undofile = newUndofile;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldUndofile, undofile));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__UNDOFILE, oldUndofile, undofile));
 		}
 	}
 
@@ -320,7 +320,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		BigDecimal oldInitialSize = initialSize;
 		initialSize = newInitialSize;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldInitialSize, initialSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__INITIAL_SIZE, oldInitialSize, initialSize));
 		}
 	}
 
@@ -334,7 +334,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		SizeUnit oldInitialSizeUnit = initialSizeUnit;
 		initialSizeUnit = newInitialSizeUnit == null ? INITIAL_SIZE_UNIT_EDEFAULT : newInitialSizeUnit;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldInitialSizeUnit, initialSizeUnit));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__INITIAL_SIZE_UNIT, oldInitialSizeUnit, initialSizeUnit));
 		}
 	}
 
@@ -348,7 +348,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		BigDecimal oldUndoBufferSize = undoBufferSize;
 		undoBufferSize = newUndoBufferSize;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldUndoBufferSize, undoBufferSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__UNDO_BUFFER_SIZE, oldUndoBufferSize, undoBufferSize));
 		}
 	}
 
@@ -362,7 +362,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		SizeUnit oldUndoBufferSizeUnit = undoBufferSizeUnit;
 		undoBufferSizeUnit = newUndoBufferSizeUnit == null ? UNDO_BUFFER_SIZE_UNIT_EDEFAULT : newUndoBufferSizeUnit;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldUndoBufferSizeUnit, undoBufferSizeUnit));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__UNDO_BUFFER_SIZE_UNIT, oldUndoBufferSizeUnit, undoBufferSizeUnit));
 		}
 	}
 
@@ -376,7 +376,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		BigDecimal oldRedoBufferSize = redoBufferSize;
 		redoBufferSize = newRedoBufferSize;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldRedoBufferSize, redoBufferSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__REDO_BUFFER_SIZE, oldRedoBufferSize, redoBufferSize));
 		}
 	}
 
@@ -390,7 +390,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		SizeUnit oldRedoBufferSizeUnit = redoBufferSizeUnit;
 		redoBufferSizeUnit = newRedoBufferSizeUnit == null ? REDO_BUFFER_SIZE_UNIT_EDEFAULT : newRedoBufferSizeUnit;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldRedoBufferSizeUnit, redoBufferSizeUnit));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__REDO_BUFFER_SIZE_UNIT, oldRedoBufferSizeUnit, redoBufferSizeUnit));
 		}
 	}
 
@@ -404,7 +404,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		String oldNodeGroupId = nodeGroupId;
 		nodeGroupId = newNodeGroupId;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldNodeGroupId, nodeGroupId));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__NODE_GROUP_ID, oldNodeGroupId, nodeGroupId));
 		}
 	}
 
@@ -418,14 +418,14 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		boolean oldWait = wait;
 		wait = newWait;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldWait, wait));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__WAIT, oldWait, wait));
 		}
 	}
 
 	@Override
 	public EList<Tablespace> getTablespaces() {
 		if (tablespaces == null) {
-			tablespaces = new EObjectContainmentEList<Tablespace>(Tablespace.class, this, 23);
+			tablespaces = new EObjectContainmentEList<Tablespace>(Tablespace.class, this, MySQLPackage.LOG_FILE_GROUP__TABLESPACES);
 		}
 		return tablespaces;
 	}
@@ -433,7 +433,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 23:
+			case MySQLPackage.LOG_FILE_GROUP__TABLESPACES:
 				return ((InternalEList<?>) getTablespaces()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -449,36 +449,36 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		Engine oldEngine = engine;
 		engine = newEngine == null ? ENGINE_EDEFAULT : newEngine;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldEngine, engine));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.LOG_FILE_GROUP__ENGINE, oldEngine, engine));
 		}
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case MySQLPackage.LOG_FILE_GROUP__COMMENT:
 				return getComment();
-			case 13:
+			case MySQLPackage.LOG_FILE_GROUP__ENGINE:
 				return getEngine();
-			case 14:
+			case MySQLPackage.LOG_FILE_GROUP__UNDOFILE:
 				return getUndofile();
-			case 15:
+			case MySQLPackage.LOG_FILE_GROUP__INITIAL_SIZE:
 				return getInitialSize();
-			case 16:
+			case MySQLPackage.LOG_FILE_GROUP__INITIAL_SIZE_UNIT:
 				return getInitialSizeUnit();
-			case 17:
+			case MySQLPackage.LOG_FILE_GROUP__UNDO_BUFFER_SIZE:
 				return getUndoBufferSize();
-			case 18:
+			case MySQLPackage.LOG_FILE_GROUP__UNDO_BUFFER_SIZE_UNIT:
 				return getUndoBufferSizeUnit();
-			case 19:
+			case MySQLPackage.LOG_FILE_GROUP__REDO_BUFFER_SIZE:
 				return getRedoBufferSize();
-			case 20:
+			case MySQLPackage.LOG_FILE_GROUP__REDO_BUFFER_SIZE_UNIT:
 				return getRedoBufferSizeUnit();
-			case 21:
+			case MySQLPackage.LOG_FILE_GROUP__NODE_GROUP_ID:
 				return getNodeGroupId();
-			case 22:
+			case MySQLPackage.LOG_FILE_GROUP__WAIT:
 				return isWait();
-			case 23:
+			case MySQLPackage.LOG_FILE_GROUP__TABLESPACES:
 				return getTablespaces();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -488,40 +488,40 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case MySQLPackage.LOG_FILE_GROUP__COMMENT:
 				setComment((String) newValue);
 				return;
-			case 13:
+			case MySQLPackage.LOG_FILE_GROUP__ENGINE:
 				setEngine((Engine) newValue);
 				return;
-			case 14:
+			case MySQLPackage.LOG_FILE_GROUP__UNDOFILE:
 				setUndofile((String) newValue);
 				return;
-			case 15:
+			case MySQLPackage.LOG_FILE_GROUP__INITIAL_SIZE:
 				setInitialSize((BigDecimal) newValue);
 				return;
-			case 16:
+			case MySQLPackage.LOG_FILE_GROUP__INITIAL_SIZE_UNIT:
 				setInitialSizeUnit((SizeUnit) newValue);
 				return;
-			case 17:
+			case MySQLPackage.LOG_FILE_GROUP__UNDO_BUFFER_SIZE:
 				setUndoBufferSize((BigDecimal) newValue);
 				return;
-			case 18:
+			case MySQLPackage.LOG_FILE_GROUP__UNDO_BUFFER_SIZE_UNIT:
 				setUndoBufferSizeUnit((SizeUnit) newValue);
 				return;
-			case 19:
+			case MySQLPackage.LOG_FILE_GROUP__REDO_BUFFER_SIZE:
 				setRedoBufferSize((BigDecimal) newValue);
 				return;
-			case 20:
+			case MySQLPackage.LOG_FILE_GROUP__REDO_BUFFER_SIZE_UNIT:
 				setRedoBufferSizeUnit((SizeUnit) newValue);
 				return;
-			case 21:
+			case MySQLPackage.LOG_FILE_GROUP__NODE_GROUP_ID:
 				setNodeGroupId((String) newValue);
 				return;
-			case 22:
+			case MySQLPackage.LOG_FILE_GROUP__WAIT:
 				setWait((Boolean) newValue);
 				return;
-			case 23:
+			case MySQLPackage.LOG_FILE_GROUP__TABLESPACES:
 				getTablespaces().clear();
 				getTablespaces().addAll((Collection<? extends Tablespace>) newValue);
 				return;
@@ -532,40 +532,40 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case MySQLPackage.LOG_FILE_GROUP__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case MySQLPackage.LOG_FILE_GROUP__ENGINE:
 				setEngine(ENGINE_EDEFAULT);
 				return;
-			case 14:
+			case MySQLPackage.LOG_FILE_GROUP__UNDOFILE:
 				setUndofile(UNDOFILE_EDEFAULT);
 				return;
-			case 15:
+			case MySQLPackage.LOG_FILE_GROUP__INITIAL_SIZE:
 				setInitialSize(INITIAL_SIZE_EDEFAULT);
 				return;
-			case 16:
+			case MySQLPackage.LOG_FILE_GROUP__INITIAL_SIZE_UNIT:
 				setInitialSizeUnit(INITIAL_SIZE_UNIT_EDEFAULT);
 				return;
-			case 17:
+			case MySQLPackage.LOG_FILE_GROUP__UNDO_BUFFER_SIZE:
 				setUndoBufferSize(UNDO_BUFFER_SIZE_EDEFAULT);
 				return;
-			case 18:
+			case MySQLPackage.LOG_FILE_GROUP__UNDO_BUFFER_SIZE_UNIT:
 				setUndoBufferSizeUnit(UNDO_BUFFER_SIZE_UNIT_EDEFAULT);
 				return;
-			case 19:
+			case MySQLPackage.LOG_FILE_GROUP__REDO_BUFFER_SIZE:
 				setRedoBufferSize(REDO_BUFFER_SIZE_EDEFAULT);
 				return;
-			case 20:
+			case MySQLPackage.LOG_FILE_GROUP__REDO_BUFFER_SIZE_UNIT:
 				setRedoBufferSizeUnit(REDO_BUFFER_SIZE_UNIT_EDEFAULT);
 				return;
-			case 21:
+			case MySQLPackage.LOG_FILE_GROUP__NODE_GROUP_ID:
 				setNodeGroupId(NODE_GROUP_ID_EDEFAULT);
 				return;
-			case 22:
+			case MySQLPackage.LOG_FILE_GROUP__WAIT:
 				setWait(WAIT_EDEFAULT);
 				return;
-			case 23:
+			case MySQLPackage.LOG_FILE_GROUP__TABLESPACES:
 				getTablespaces().clear();
 				return;
 		}
@@ -575,29 +575,29 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case MySQLPackage.LOG_FILE_GROUP__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case MySQLPackage.LOG_FILE_GROUP__ENGINE:
 				return engine != ENGINE_EDEFAULT;
-			case 14:
+			case MySQLPackage.LOG_FILE_GROUP__UNDOFILE:
 				return UNDOFILE_EDEFAULT == null ? undofile != null : !UNDOFILE_EDEFAULT.equals(undofile);
-			case 15:
+			case MySQLPackage.LOG_FILE_GROUP__INITIAL_SIZE:
 				return INITIAL_SIZE_EDEFAULT == null ? initialSize != null : !INITIAL_SIZE_EDEFAULT.equals(initialSize);
-			case 16:
+			case MySQLPackage.LOG_FILE_GROUP__INITIAL_SIZE_UNIT:
 				return initialSizeUnit != INITIAL_SIZE_UNIT_EDEFAULT;
-			case 17:
+			case MySQLPackage.LOG_FILE_GROUP__UNDO_BUFFER_SIZE:
 				return UNDO_BUFFER_SIZE_EDEFAULT == null ? undoBufferSize != null : !UNDO_BUFFER_SIZE_EDEFAULT.equals(undoBufferSize);
-			case 18:
+			case MySQLPackage.LOG_FILE_GROUP__UNDO_BUFFER_SIZE_UNIT:
 				return undoBufferSizeUnit != UNDO_BUFFER_SIZE_UNIT_EDEFAULT;
-			case 19:
+			case MySQLPackage.LOG_FILE_GROUP__REDO_BUFFER_SIZE:
 				return REDO_BUFFER_SIZE_EDEFAULT == null ? redoBufferSize != null : !REDO_BUFFER_SIZE_EDEFAULT.equals(redoBufferSize);
-			case 20:
+			case MySQLPackage.LOG_FILE_GROUP__REDO_BUFFER_SIZE_UNIT:
 				return redoBufferSizeUnit != REDO_BUFFER_SIZE_UNIT_EDEFAULT;
-			case 21:
+			case MySQLPackage.LOG_FILE_GROUP__NODE_GROUP_ID:
 				return NODE_GROUP_ID_EDEFAULT == null ? nodeGroupId != null : !NODE_GROUP_ID_EDEFAULT.equals(nodeGroupId);
-			case 22:
+			case MySQLPackage.LOG_FILE_GROUP__WAIT:
 				return wait != WAIT_EDEFAULT;
-			case 23:
+			case MySQLPackage.LOG_FILE_GROUP__TABLESPACES:
 				return tablespaces != null && !tablespaces.isEmpty();
 		}
 		return super.eIsSet(featureID);

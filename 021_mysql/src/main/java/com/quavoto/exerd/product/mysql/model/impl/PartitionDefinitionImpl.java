@@ -202,7 +202,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.PARTITION_DEFINITION__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -215,7 +215,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 		Engine oldEngine = engine;
 		engine = newEngine == null ? ENGINE_EDEFAULT : newEngine;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldEngine, engine));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.PARTITION_DEFINITION__ENGINE, oldEngine, engine));
 	}
 
 	@Override
@@ -228,7 +228,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 		String oldDataDirectory = dataDirectory;
 		dataDirectory = newDataDirectory;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDataDirectory, dataDirectory));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.PARTITION_DEFINITION__DATA_DIRECTORY, oldDataDirectory, dataDirectory));
 	}
 
 	@Override
@@ -241,7 +241,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 		String oldIndexDirectory = indexDirectory;
 		indexDirectory = newIndexDirectory;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldIndexDirectory, indexDirectory));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.PARTITION_DEFINITION__INDEX_DIRECTORY, oldIndexDirectory, indexDirectory));
 	}
 
 	@Override
@@ -254,7 +254,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 		BigDecimal oldMaxRows = maxRows;
 		maxRows = newMaxRows;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldMaxRows, maxRows));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.PARTITION_DEFINITION__MAX_ROWS, oldMaxRows, maxRows));
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 		BigDecimal oldMinRows = minRows;
 		minRows = newMinRows;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldMinRows, minRows));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.PARTITION_DEFINITION__MIN_ROWS, oldMinRows, minRows));
 	}
 
 	@Override
@@ -277,7 +277,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 			tablespace = (Tablespace)eResolveProxy(oldTablespace);
 			if (tablespace != oldTablespace) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 18, oldTablespace, tablespace));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, MySQLPackage.PARTITION_DEFINITION__TABLESPACE, oldTablespace, tablespace));
 			}
 		}
 		return tablespace;
@@ -292,7 +292,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 		Tablespace oldTablespace = tablespace;
 		tablespace = newTablespace;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldTablespace, tablespace));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.PARTITION_DEFINITION__TABLESPACE, oldTablespace, tablespace));
 	}
 
 	@Override
@@ -305,28 +305,28 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 		String oldNodeGroupId = nodeGroupId;
 		nodeGroupId = newNodeGroupId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldNodeGroupId, nodeGroupId));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.PARTITION_DEFINITION__NODE_GROUP_ID, oldNodeGroupId, nodeGroupId));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case MySQLPackage.PARTITION_DEFINITION__COMMENT:
 				return getComment();
-			case 13:
+			case MySQLPackage.PARTITION_DEFINITION__ENGINE:
 				return getEngine();
-			case 14:
+			case MySQLPackage.PARTITION_DEFINITION__DATA_DIRECTORY:
 				return getDataDirectory();
-			case 15:
+			case MySQLPackage.PARTITION_DEFINITION__INDEX_DIRECTORY:
 				return getIndexDirectory();
-			case 16:
+			case MySQLPackage.PARTITION_DEFINITION__MAX_ROWS:
 				return getMaxRows();
-			case 17:
+			case MySQLPackage.PARTITION_DEFINITION__MIN_ROWS:
 				return getMinRows();
-			case 18:
+			case MySQLPackage.PARTITION_DEFINITION__TABLESPACE:
 				if (resolve) return getTablespace();
 				return basicGetTablespace();
-			case 19:
+			case MySQLPackage.PARTITION_DEFINITION__NODE_GROUP_ID:
 				return getNodeGroupId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -335,28 +335,28 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case MySQLPackage.PARTITION_DEFINITION__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case MySQLPackage.PARTITION_DEFINITION__ENGINE:
 				setEngine((Engine)newValue);
 				return;
-			case 14:
+			case MySQLPackage.PARTITION_DEFINITION__DATA_DIRECTORY:
 				setDataDirectory((String)newValue);
 				return;
-			case 15:
+			case MySQLPackage.PARTITION_DEFINITION__INDEX_DIRECTORY:
 				setIndexDirectory((String)newValue);
 				return;
-			case 16:
+			case MySQLPackage.PARTITION_DEFINITION__MAX_ROWS:
 				setMaxRows((BigDecimal)newValue);
 				return;
-			case 17:
+			case MySQLPackage.PARTITION_DEFINITION__MIN_ROWS:
 				setMinRows((BigDecimal)newValue);
 				return;
-			case 18:
+			case MySQLPackage.PARTITION_DEFINITION__TABLESPACE:
 				setTablespace((Tablespace)newValue);
 				return;
-			case 19:
+			case MySQLPackage.PARTITION_DEFINITION__NODE_GROUP_ID:
 				setNodeGroupId((String)newValue);
 				return;
 		}
@@ -366,28 +366,28 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case MySQLPackage.PARTITION_DEFINITION__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case MySQLPackage.PARTITION_DEFINITION__ENGINE:
 				setEngine(ENGINE_EDEFAULT);
 				return;
-			case 14:
+			case MySQLPackage.PARTITION_DEFINITION__DATA_DIRECTORY:
 				setDataDirectory(DATA_DIRECTORY_EDEFAULT);
 				return;
-			case 15:
+			case MySQLPackage.PARTITION_DEFINITION__INDEX_DIRECTORY:
 				setIndexDirectory(INDEX_DIRECTORY_EDEFAULT);
 				return;
-			case 16:
+			case MySQLPackage.PARTITION_DEFINITION__MAX_ROWS:
 				setMaxRows(MAX_ROWS_EDEFAULT);
 				return;
-			case 17:
+			case MySQLPackage.PARTITION_DEFINITION__MIN_ROWS:
 				setMinRows(MIN_ROWS_EDEFAULT);
 				return;
-			case 18:
+			case MySQLPackage.PARTITION_DEFINITION__TABLESPACE:
 				setTablespace((Tablespace)null);
 				return;
-			case 19:
+			case MySQLPackage.PARTITION_DEFINITION__NODE_GROUP_ID:
 				setNodeGroupId(NODE_GROUP_ID_EDEFAULT);
 				return;
 		}
@@ -397,21 +397,21 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case MySQLPackage.PARTITION_DEFINITION__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case MySQLPackage.PARTITION_DEFINITION__ENGINE:
 				return engine != ENGINE_EDEFAULT;
-			case 14:
+			case MySQLPackage.PARTITION_DEFINITION__DATA_DIRECTORY:
 				return DATA_DIRECTORY_EDEFAULT == null ? dataDirectory != null : !DATA_DIRECTORY_EDEFAULT.equals(dataDirectory);
-			case 15:
+			case MySQLPackage.PARTITION_DEFINITION__INDEX_DIRECTORY:
 				return INDEX_DIRECTORY_EDEFAULT == null ? indexDirectory != null : !INDEX_DIRECTORY_EDEFAULT.equals(indexDirectory);
-			case 16:
+			case MySQLPackage.PARTITION_DEFINITION__MAX_ROWS:
 				return MAX_ROWS_EDEFAULT == null ? maxRows != null : !MAX_ROWS_EDEFAULT.equals(maxRows);
-			case 17:
+			case MySQLPackage.PARTITION_DEFINITION__MIN_ROWS:
 				return MIN_ROWS_EDEFAULT == null ? minRows != null : !MIN_ROWS_EDEFAULT.equals(minRows);
-			case 18:
+			case MySQLPackage.PARTITION_DEFINITION__TABLESPACE:
 				return tablespace != null;
-			case 19:
+			case MySQLPackage.PARTITION_DEFINITION__NODE_GROUP_ID:
 				return NODE_GROUP_ID_EDEFAULT == null ? nodeGroupId != null : !NODE_GROUP_ID_EDEFAULT.equals(nodeGroupId);
 		}
 		return super.eIsSet(featureID);

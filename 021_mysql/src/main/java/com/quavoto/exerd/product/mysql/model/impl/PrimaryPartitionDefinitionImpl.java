@@ -43,13 +43,13 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 		PartitionValuesType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.PRIMARY_PARTITION_DEFINITION__TYPE, oldType, type));
 	}
 
 	@Override
 	public EList<PartitionValue> getValues() {
 		if (values == null) {
-			values = new EObjectContainmentEList<PartitionValue>(PartitionValue.class, this, 21);
+			values = new EObjectContainmentEList<PartitionValue>(PartitionValue.class, this, MySQLPackage.PRIMARY_PARTITION_DEFINITION__VALUES);
 		}
 		return values;
 	}
@@ -57,7 +57,7 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public EList<SubpartitionDefinition> getSubpartitionDefinitions() {
 		if (subpartitionDefinitions == null) {
-			subpartitionDefinitions = new EObjectContainmentEList<SubpartitionDefinition>(SubpartitionDefinition.class, this, 22);
+			subpartitionDefinitions = new EObjectContainmentEList<SubpartitionDefinition>(SubpartitionDefinition.class, this, MySQLPackage.PRIMARY_PARTITION_DEFINITION__SUBPARTITION_DEFINITIONS);
 		}
 		return subpartitionDefinitions;
 	}
@@ -65,9 +65,9 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 21:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__VALUES:
 				return ((InternalEList<?>)getValues()).basicRemove(otherEnd, msgs);
-			case 22:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__SUBPARTITION_DEFINITIONS:
 				return ((InternalEList<?>)getSubpartitionDefinitions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,11 +76,11 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 20:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__TYPE:
 				return getType();
-			case 21:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__VALUES:
 				return getValues();
-			case 22:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__SUBPARTITION_DEFINITIONS:
 				return getSubpartitionDefinitions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -90,14 +90,14 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 20:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__TYPE:
 				setType((PartitionValuesType)newValue);
 				return;
-			case 21:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__VALUES:
 				getValues().clear();
 				getValues().addAll((Collection<? extends PartitionValue>)newValue);
 				return;
-			case 22:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__SUBPARTITION_DEFINITIONS:
 				getSubpartitionDefinitions().clear();
 				getSubpartitionDefinitions().addAll((Collection<? extends SubpartitionDefinition>)newValue);
 				return;
@@ -108,13 +108,13 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 20:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 21:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__VALUES:
 				getValues().clear();
 				return;
-			case 22:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__SUBPARTITION_DEFINITIONS:
 				getSubpartitionDefinitions().clear();
 				return;
 		}
@@ -124,11 +124,11 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 20:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 21:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__VALUES:
 				return values != null && !values.isEmpty();
-			case 22:
+			case MySQLPackage.PRIMARY_PARTITION_DEFINITION__SUBPARTITION_DEFINITIONS:
 				return subpartitionDefinitions != null && !subpartitionDefinitions.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -326,7 +326,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// The SET notification is sent even when the new value equals the old one. The same holds
 		// for every plain setter in this class.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__ENGINE,
 					oldEngine, engine));
 	}
 
@@ -342,7 +342,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// makes the feature read as unset. The other string attributes follow the same rule.
 		characterSet = newCharacterSet;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__CHARACTER_SET,
 					oldCharacterSet, characterSet));
 	}
 
@@ -356,7 +356,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldCollation = collation;
 		collation = newCollation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__COLLATION,
 					oldCollation, collation));
 	}
 
@@ -371,7 +371,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// A null checksum falls back to Checksum.NONE, so the field is never null.
 		checksum = newChecksum == null ? CHECKSUM_EDEFAULT : newChecksum;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__CHECKSUM,
 					oldChecksum, checksum));
 	}
 
@@ -385,7 +385,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldPassword = password;
 		password = newPassword;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__PASSWORD,
 					oldPassword, password));
 	}
 
@@ -399,7 +399,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldConnection = connection;
 		connection = newConnection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__CONNECTION,
 					oldConnection, connection));
 	}
 
@@ -413,7 +413,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 			tablespace = (Tablespace)eResolveProxy(oldTablespace);
 			if (tablespace != oldTablespace) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 10, oldTablespace, tablespace));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, MySQLPackage.TABLE_PROPERTIES__TABLESPACE, oldTablespace, tablespace));
 			}
 		}
 		return tablespace;
@@ -434,7 +434,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// reference and is not contained here.
 		tablespace = newTablespace;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__TABLESPACE,
 					oldTablespace, tablespace));
 	}
 
@@ -449,7 +449,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// A null storage falls back to Storage.NONE, so the field is never null.
 		storage = newStorage == null ? STORAGE_EDEFAULT : newStorage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__STORAGE,
 					oldStorage, storage));
 	}
 
@@ -463,7 +463,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldDataDirectory = dataDirectory;
 		dataDirectory = newDataDirectory;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__DATA_DIRECTORY,
 					oldDataDirectory, dataDirectory));
 	}
 
@@ -477,7 +477,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldIndexDirectory = indexDirectory;
 		indexDirectory = newIndexDirectory;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__INDEX_DIRECTORY,
 					oldIndexDirectory, indexDirectory));
 	}
 
@@ -492,7 +492,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// A null insert method falls back to InsertMethod.NONE, so the field is never null.
 		insertMethod = newInsertMethod == null ? INSERT_METHOD_EDEFAULT : newInsertMethod;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__INSERT_METHOD,
 					oldInsertMethod, insertMethod));
 	}
 
@@ -507,7 +507,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// A null delay key write falls back to DelayKeyWrite.NONE, so the field is never null.
 		delayKeyWrite = newDelayKeyWrite == null ? DELAY_KEY_WRITE_EDEFAULT : newDelayKeyWrite;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__DELAY_KEY_WRITE,
 					oldDelayKeyWrite, delayKeyWrite));
 	}
 
@@ -523,7 +523,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// follow the same rule.
 		keyBlockSize = newKeyBlockSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__KEY_BLOCK_SIZE,
 					oldKeyBlockSize, keyBlockSize));
 	}
 
@@ -538,7 +538,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// A null pack keys value falls back to PackKeys.NONE, so the field is never null.
 		packKeys = newPackKeys == null ? PACK_KEYS_EDEFAULT : newPackKeys;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__PACK_KEYS,
 					oldPackKeys, packKeys));
 	}
 
@@ -552,7 +552,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		BigDecimal oldMaxRows = maxRows;
 		maxRows = newMaxRows;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__MAX_ROWS,
 					oldMaxRows, maxRows));
 	}
 
@@ -566,7 +566,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		BigDecimal oldMinRows = minRows;
 		minRows = newMinRows;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__MIN_ROWS,
 					oldMinRows, minRows));
 	}
 
@@ -580,7 +580,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		BigDecimal oldAvgRowLength = avgRowLength;
 		avgRowLength = newAvgRowLength;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__AVG_ROW_LENGTH,
 					oldAvgRowLength, avgRowLength));
 	}
 
@@ -595,7 +595,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// A null row format falls back to RowFormat.NONE, so the field is never null.
 		rowFormat = newRowFormat == null ? ROW_FORMAT_EDEFAULT : newRowFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__ROW_FORMAT,
 					oldRowFormat, rowFormat));
 	}
 
@@ -605,7 +605,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 			// The list is created on first access and bound to feature 22. It does not contain its
 			// tables, so adding a table here leaves that table's container unchanged. Proxies in
 			// the list are resolved when elements are read.
-			unionTables = new EObjectResolvingEList<Table>(Table.class, this, 22);
+			unionTables = new EObjectResolvingEList<Table>(Table.class, this, MySQLPackage.TABLE_PROPERTIES__UNION_TABLES);
 		}
 		return unionTables;
 	}
@@ -625,7 +625,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		Partition oldPartition = partition;
 		partition = newPartition;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 23, oldPartition, newPartition);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__PARTITION, oldPartition, newPartition);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -641,14 +641,14 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		if (newPartition != partition) {
 			NotificationChain msgs = null;
 			if (partition != null)
-				msgs = ((InternalEObject)partition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 23, null, msgs);
+				msgs = ((InternalEObject)partition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - MySQLPackage.TABLE_PROPERTIES__PARTITION, null, msgs);
 			if (newPartition != null)
-				msgs = ((InternalEObject)newPartition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 23, null, msgs);
+				msgs = ((InternalEObject)newPartition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - MySQLPackage.TABLE_PROPERTIES__PARTITION, null, msgs);
 			msgs = basicSetPartition(newPartition, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, newPartition, newPartition));
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__PARTITION, newPartition, newPartition));
 	}
 
 	@Override
@@ -661,7 +661,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		BigDecimal oldAutoIncrement = autoIncrement;
 		autoIncrement = newAutoIncrement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24,
+			eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLE_PROPERTIES__AUTO_INCREMENT,
 					oldAutoIncrement, autoIncrement));
 	}
 
@@ -671,7 +671,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 			// The list is created on first access and bound to feature 25. Adding a trigger makes
 			// this object its container and removes it from any previous container. Removing a
 			// trigger detaches it.
-			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 25);
+			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, MySQLPackage.TABLE_PROPERTIES__TRIGGERS);
 		}
 		return triggers;
 	}
@@ -679,9 +679,9 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 23:
+			case MySQLPackage.TABLE_PROPERTIES__PARTITION:
 				return basicSetPartition(null, msgs);
-			case 25:
+			case MySQLPackage.TABLE_PROPERTIES__TRIGGERS:
 				return ((InternalEList<?>)getTriggers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -692,52 +692,52 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// Feature IDs 4 to 25 must match the order of the features in the package metadata for
 		// this class. Any other ID is passed to the superclass.
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.TABLE_PROPERTIES__ENGINE:
 				return getEngine();
-			case 5:
+			case MySQLPackage.TABLE_PROPERTIES__CHARACTER_SET:
 				return getCharacterSet();
-			case 6:
+			case MySQLPackage.TABLE_PROPERTIES__COLLATION:
 				return getCollation();
-			case 7:
+			case MySQLPackage.TABLE_PROPERTIES__CHECKSUM:
 				return getChecksum();
-			case 8:
+			case MySQLPackage.TABLE_PROPERTIES__PASSWORD:
 				return getPassword();
-			case 9:
+			case MySQLPackage.TABLE_PROPERTIES__CONNECTION:
 				return getConnection();
-			case 10:
+			case MySQLPackage.TABLE_PROPERTIES__TABLESPACE:
 				// With resolve false the raw reference is returned, so a proxy tablespace stays
 				// unresolved.
 				if (resolve) return getTablespace();
 				return basicGetTablespace();
-			case 11:
+			case MySQLPackage.TABLE_PROPERTIES__STORAGE:
 				return getStorage();
-			case 12:
+			case MySQLPackage.TABLE_PROPERTIES__DATA_DIRECTORY:
 				return getDataDirectory();
-			case 13:
+			case MySQLPackage.TABLE_PROPERTIES__INDEX_DIRECTORY:
 				return getIndexDirectory();
-			case 14:
+			case MySQLPackage.TABLE_PROPERTIES__INSERT_METHOD:
 				return getInsertMethod();
-			case 15:
+			case MySQLPackage.TABLE_PROPERTIES__DELAY_KEY_WRITE:
 				return getDelayKeyWrite();
-			case 16:
+			case MySQLPackage.TABLE_PROPERTIES__KEY_BLOCK_SIZE:
 				return getKeyBlockSize();
-			case 17:
+			case MySQLPackage.TABLE_PROPERTIES__PACK_KEYS:
 				return getPackKeys();
-			case 18:
+			case MySQLPackage.TABLE_PROPERTIES__MAX_ROWS:
 				return getMaxRows();
-			case 19:
+			case MySQLPackage.TABLE_PROPERTIES__MIN_ROWS:
 				return getMinRows();
-			case 20:
+			case MySQLPackage.TABLE_PROPERTIES__AVG_ROW_LENGTH:
 				return getAvgRowLength();
-			case 21:
+			case MySQLPackage.TABLE_PROPERTIES__ROW_FORMAT:
 				return getRowFormat();
-			case 22:
+			case MySQLPackage.TABLE_PROPERTIES__UNION_TABLES:
 				return getUnionTables();
-			case 23:
+			case MySQLPackage.TABLE_PROPERTIES__PARTITION:
 				return getPartition();
-			case 24:
+			case MySQLPackage.TABLE_PROPERTIES__AUTO_INCREMENT:
 				return getAutoIncrement();
-			case 25:
+			case MySQLPackage.TABLE_PROPERTIES__TRIGGERS:
 				return getTriggers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -747,74 +747,74 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.TABLE_PROPERTIES__ENGINE:
 				setEngine((Engine)newValue);
 				return;
-			case 5:
+			case MySQLPackage.TABLE_PROPERTIES__CHARACTER_SET:
 				setCharacterSet((String)newValue);
 				return;
-			case 6:
+			case MySQLPackage.TABLE_PROPERTIES__COLLATION:
 				setCollation((String)newValue);
 				return;
-			case 7:
+			case MySQLPackage.TABLE_PROPERTIES__CHECKSUM:
 				setChecksum((Checksum)newValue);
 				return;
-			case 8:
+			case MySQLPackage.TABLE_PROPERTIES__PASSWORD:
 				setPassword((String)newValue);
 				return;
-			case 9:
+			case MySQLPackage.TABLE_PROPERTIES__CONNECTION:
 				setConnection((String)newValue);
 				return;
-			case 10:
+			case MySQLPackage.TABLE_PROPERTIES__TABLESPACE:
 				setTablespace((Tablespace)newValue);
 				return;
-			case 11:
+			case MySQLPackage.TABLE_PROPERTIES__STORAGE:
 				setStorage((Storage)newValue);
 				return;
-			case 12:
+			case MySQLPackage.TABLE_PROPERTIES__DATA_DIRECTORY:
 				setDataDirectory((String)newValue);
 				return;
-			case 13:
+			case MySQLPackage.TABLE_PROPERTIES__INDEX_DIRECTORY:
 				setIndexDirectory((String)newValue);
 				return;
-			case 14:
+			case MySQLPackage.TABLE_PROPERTIES__INSERT_METHOD:
 				setInsertMethod((InsertMethod)newValue);
 				return;
-			case 15:
+			case MySQLPackage.TABLE_PROPERTIES__DELAY_KEY_WRITE:
 				setDelayKeyWrite((DelayKeyWrite)newValue);
 				return;
-			case 16:
+			case MySQLPackage.TABLE_PROPERTIES__KEY_BLOCK_SIZE:
 				setKeyBlockSize((BigDecimal)newValue);
 				return;
-			case 17:
+			case MySQLPackage.TABLE_PROPERTIES__PACK_KEYS:
 				setPackKeys((PackKeys)newValue);
 				return;
-			case 18:
+			case MySQLPackage.TABLE_PROPERTIES__MAX_ROWS:
 				setMaxRows((BigDecimal)newValue);
 				return;
-			case 19:
+			case MySQLPackage.TABLE_PROPERTIES__MIN_ROWS:
 				setMinRows((BigDecimal)newValue);
 				return;
-			case 20:
+			case MySQLPackage.TABLE_PROPERTIES__AVG_ROW_LENGTH:
 				setAvgRowLength((BigDecimal)newValue);
 				return;
-			case 21:
+			case MySQLPackage.TABLE_PROPERTIES__ROW_FORMAT:
 				setRowFormat((RowFormat)newValue);
 				return;
-			case 22:
+			case MySQLPackage.TABLE_PROPERTIES__UNION_TABLES:
 				// Replaces the whole list by clearing it and then adding all elements. newValue
 				// must be a Collection of Table, otherwise the cast fails. A null newValue makes
 				// addAll throw after the list has already been cleared.
 				getUnionTables().clear();
 				getUnionTables().addAll((Collection<? extends Table>)newValue);
 				return;
-			case 23:
+			case MySQLPackage.TABLE_PROPERTIES__PARTITION:
 				setPartition((Partition)newValue);
 				return;
-			case 24:
+			case MySQLPackage.TABLE_PROPERTIES__AUTO_INCREMENT:
 				setAutoIncrement((BigDecimal)newValue);
 				return;
-			case 25:
+			case MySQLPackage.TABLE_PROPERTIES__TRIGGERS:
 				// Clearing first detaches the current triggers from this object, and only then are
 				// the new ones attached. A null newValue throws after the clear.
 				getTriggers().clear();
@@ -830,70 +830,70 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// tablespace, and an empty list for the two lists. Unsetting the partition detaches it
 		// from this object.
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.TABLE_PROPERTIES__ENGINE:
 				setEngine(ENGINE_EDEFAULT);
 				return;
-			case 5:
+			case MySQLPackage.TABLE_PROPERTIES__CHARACTER_SET:
 				setCharacterSet(CHARACTER_SET_EDEFAULT);
 				return;
-			case 6:
+			case MySQLPackage.TABLE_PROPERTIES__COLLATION:
 				setCollation(COLLATION_EDEFAULT);
 				return;
-			case 7:
+			case MySQLPackage.TABLE_PROPERTIES__CHECKSUM:
 				setChecksum(CHECKSUM_EDEFAULT);
 				return;
-			case 8:
+			case MySQLPackage.TABLE_PROPERTIES__PASSWORD:
 				setPassword(PASSWORD_EDEFAULT);
 				return;
-			case 9:
+			case MySQLPackage.TABLE_PROPERTIES__CONNECTION:
 				setConnection(CONNECTION_EDEFAULT);
 				return;
-			case 10:
+			case MySQLPackage.TABLE_PROPERTIES__TABLESPACE:
 				setTablespace((Tablespace)null);
 				return;
-			case 11:
+			case MySQLPackage.TABLE_PROPERTIES__STORAGE:
 				setStorage(STORAGE_EDEFAULT);
 				return;
-			case 12:
+			case MySQLPackage.TABLE_PROPERTIES__DATA_DIRECTORY:
 				setDataDirectory(DATA_DIRECTORY_EDEFAULT);
 				return;
-			case 13:
+			case MySQLPackage.TABLE_PROPERTIES__INDEX_DIRECTORY:
 				setIndexDirectory(INDEX_DIRECTORY_EDEFAULT);
 				return;
-			case 14:
+			case MySQLPackage.TABLE_PROPERTIES__INSERT_METHOD:
 				setInsertMethod(INSERT_METHOD_EDEFAULT);
 				return;
-			case 15:
+			case MySQLPackage.TABLE_PROPERTIES__DELAY_KEY_WRITE:
 				setDelayKeyWrite(DELAY_KEY_WRITE_EDEFAULT);
 				return;
-			case 16:
+			case MySQLPackage.TABLE_PROPERTIES__KEY_BLOCK_SIZE:
 				setKeyBlockSize(KEY_BLOCK_SIZE_EDEFAULT);
 				return;
-			case 17:
+			case MySQLPackage.TABLE_PROPERTIES__PACK_KEYS:
 				setPackKeys(PACK_KEYS_EDEFAULT);
 				return;
-			case 18:
+			case MySQLPackage.TABLE_PROPERTIES__MAX_ROWS:
 				setMaxRows(MAX_ROWS_EDEFAULT);
 				return;
-			case 19:
+			case MySQLPackage.TABLE_PROPERTIES__MIN_ROWS:
 				setMinRows(MIN_ROWS_EDEFAULT);
 				return;
-			case 20:
+			case MySQLPackage.TABLE_PROPERTIES__AVG_ROW_LENGTH:
 				setAvgRowLength(AVG_ROW_LENGTH_EDEFAULT);
 				return;
-			case 21:
+			case MySQLPackage.TABLE_PROPERTIES__ROW_FORMAT:
 				setRowFormat(ROW_FORMAT_EDEFAULT);
 				return;
-			case 22:
+			case MySQLPackage.TABLE_PROPERTIES__UNION_TABLES:
 				getUnionTables().clear();
 				return;
-			case 23:
+			case MySQLPackage.TABLE_PROPERTIES__PARTITION:
 				setPartition((Partition)null);
 				return;
-			case 24:
+			case MySQLPackage.TABLE_PROPERTIES__AUTO_INCREMENT:
 				setAutoIncrement(AUTO_INCREMENT_EDEFAULT);
 				return;
-			case 25:
+			case MySQLPackage.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				return;
 		}
@@ -906,49 +906,49 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// same as one that was never created. Enum fields are compared by identity with NONE.
 		// Strings and numbers have a null default, so any non-null value counts as set.
 		switch (featureID) {
-			case 4:
+			case MySQLPackage.TABLE_PROPERTIES__ENGINE:
 				return engine != ENGINE_EDEFAULT;
-			case 5:
+			case MySQLPackage.TABLE_PROPERTIES__CHARACTER_SET:
 				return CHARACTER_SET_EDEFAULT == null ? characterSet != null : !CHARACTER_SET_EDEFAULT.equals(characterSet);
-			case 6:
+			case MySQLPackage.TABLE_PROPERTIES__COLLATION:
 				return COLLATION_EDEFAULT == null ? collation != null : !COLLATION_EDEFAULT.equals(collation);
-			case 7:
+			case MySQLPackage.TABLE_PROPERTIES__CHECKSUM:
 				return checksum != CHECKSUM_EDEFAULT;
-			case 8:
+			case MySQLPackage.TABLE_PROPERTIES__PASSWORD:
 				return PASSWORD_EDEFAULT == null ? password != null : !PASSWORD_EDEFAULT.equals(password);
-			case 9:
+			case MySQLPackage.TABLE_PROPERTIES__CONNECTION:
 				return CONNECTION_EDEFAULT == null ? connection != null : !CONNECTION_EDEFAULT.equals(connection);
-			case 10:
+			case MySQLPackage.TABLE_PROPERTIES__TABLESPACE:
 				return tablespace != null;
-			case 11:
+			case MySQLPackage.TABLE_PROPERTIES__STORAGE:
 				return storage != STORAGE_EDEFAULT;
-			case 12:
+			case MySQLPackage.TABLE_PROPERTIES__DATA_DIRECTORY:
 				return DATA_DIRECTORY_EDEFAULT == null ? dataDirectory != null : !DATA_DIRECTORY_EDEFAULT.equals(dataDirectory);
-			case 13:
+			case MySQLPackage.TABLE_PROPERTIES__INDEX_DIRECTORY:
 				return INDEX_DIRECTORY_EDEFAULT == null ? indexDirectory != null : !INDEX_DIRECTORY_EDEFAULT.equals(indexDirectory);
-			case 14:
+			case MySQLPackage.TABLE_PROPERTIES__INSERT_METHOD:
 				return insertMethod != INSERT_METHOD_EDEFAULT;
-			case 15:
+			case MySQLPackage.TABLE_PROPERTIES__DELAY_KEY_WRITE:
 				return delayKeyWrite != DELAY_KEY_WRITE_EDEFAULT;
-			case 16:
+			case MySQLPackage.TABLE_PROPERTIES__KEY_BLOCK_SIZE:
 				return KEY_BLOCK_SIZE_EDEFAULT == null ? keyBlockSize != null : !KEY_BLOCK_SIZE_EDEFAULT.equals(keyBlockSize);
-			case 17:
+			case MySQLPackage.TABLE_PROPERTIES__PACK_KEYS:
 				return packKeys != PACK_KEYS_EDEFAULT;
-			case 18:
+			case MySQLPackage.TABLE_PROPERTIES__MAX_ROWS:
 				return MAX_ROWS_EDEFAULT == null ? maxRows != null : !MAX_ROWS_EDEFAULT.equals(maxRows);
-			case 19:
+			case MySQLPackage.TABLE_PROPERTIES__MIN_ROWS:
 				return MIN_ROWS_EDEFAULT == null ? minRows != null : !MIN_ROWS_EDEFAULT.equals(minRows);
-			case 20:
+			case MySQLPackage.TABLE_PROPERTIES__AVG_ROW_LENGTH:
 				return AVG_ROW_LENGTH_EDEFAULT == null ? avgRowLength != null : !AVG_ROW_LENGTH_EDEFAULT.equals(avgRowLength);
-			case 21:
+			case MySQLPackage.TABLE_PROPERTIES__ROW_FORMAT:
 				return rowFormat != ROW_FORMAT_EDEFAULT;
-			case 22:
+			case MySQLPackage.TABLE_PROPERTIES__UNION_TABLES:
 				return unionTables != null && !unionTables.isEmpty();
-			case 23:
+			case MySQLPackage.TABLE_PROPERTIES__PARTITION:
 				return partition != null;
-			case 24:
+			case MySQLPackage.TABLE_PROPERTIES__AUTO_INCREMENT:
 				return AUTO_INCREMENT_EDEFAULT == null ? autoIncrement != null : !AUTO_INCREMENT_EDEFAULT.equals(autoIncrement);
-			case 25:
+			case MySQLPackage.TABLE_PROPERTIES__TRIGGERS:
 				return triggers != null && !triggers.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -217,7 +217,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // The notification object is only built when an adapter is listening. It is sent even when
         // the new value equals the old one.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__COMMENT, oldComment, comment));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // notification below reports NONE, not null, as the new value.
         engine = newEngine == null ? ENGINE_EDEFAULT : newEngine;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldEngine, engine));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__ENGINE, oldEngine, engine));
     }
 
     @Override
@@ -245,7 +245,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         String oldDatafile = datafile;
         datafile = newDatafile;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDatafile, datafile));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__DATAFILE, oldDatafile, datafile));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         BigDecimal oldExtentSize = extentSize;
         extentSize = newExtentSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldExtentSize, extentSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__EXTENT_SIZE, oldExtentSize, extentSize));
     }
 
     @Override
@@ -274,7 +274,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // with unit NONE, or a unit present with no size.
         extentSizeUnit = newExtentSizeUnit == null ? EXTENT_SIZE_UNIT_EDEFAULT : newExtentSizeUnit;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldExtentSizeUnit, extentSizeUnit));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__EXTENT_SIZE_UNIT, oldExtentSizeUnit, extentSizeUnit));
     }
 
     @Override
@@ -288,7 +288,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // The size is stored as given, with no check on sign or scale.
         initialSize = newInitialSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldInitialSize, initialSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__INITIAL_SIZE, oldInitialSize, initialSize));
     }
 
     @Override
@@ -302,7 +302,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // Null becomes SizeUnit.NONE, as for the extent unit.
         initialSizeUnit = newInitialSizeUnit == null ? INITIAL_SIZE_UNIT_EDEFAULT : newInitialSizeUnit;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18, oldInitialSizeUnit, initialSizeUnit));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__INITIAL_SIZE_UNIT, oldInitialSizeUnit, initialSizeUnit));
     }
 
     @Override
@@ -315,7 +315,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         BigDecimal oldAutoExtendSize = autoExtendSize;
         autoExtendSize = newAutoExtendSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldAutoExtendSize, autoExtendSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__AUTO_EXTEND_SIZE, oldAutoExtendSize, autoExtendSize));
     }
 
     @Override
@@ -329,7 +329,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // Null becomes SizeUnit.NONE, as for the extent unit.
         autoExtendSizeUnit = newAutoExtendSizeUnit == null ? AUTO_EXTEND_SIZE_UNIT_EDEFAULT : newAutoExtendSizeUnit;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldAutoExtendSizeUnit, autoExtendSizeUnit));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__AUTO_EXTEND_SIZE_UNIT, oldAutoExtendSizeUnit, autoExtendSizeUnit));
     }
 
     @Override
@@ -342,7 +342,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         BigDecimal oldMaxSize = maxSize;
         maxSize = newMaxSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMaxSize, maxSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__MAX_SIZE, oldMaxSize, maxSize));
     }
 
     @Override
@@ -356,7 +356,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // Null becomes SizeUnit.NONE, as for the extent unit.
         maxSizeUnit = newMaxSizeUnit == null ? MAX_SIZE_UNIT_EDEFAULT : newMaxSizeUnit;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22, oldMaxSizeUnit, maxSizeUnit));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__MAX_SIZE_UNIT, oldMaxSizeUnit, maxSizeUnit));
     }
 
     @Override
@@ -369,7 +369,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         boolean oldWait = wait;
         wait = newWait;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23, oldWait, wait));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__WAIT, oldWait, wait));
     }
 
     @Override
@@ -382,7 +382,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         String oldNodeGroupId = nodeGroupId;
         nodeGroupId = newNodeGroupId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24, oldNodeGroupId, nodeGroupId));
+            eNotify(new ENotificationImpl(this, Notification.SET, MySQLPackage.TABLESPACE__NODE_GROUP_ID, oldNodeGroupId, nodeGroupId));
     }
 
     @Override
@@ -392,33 +392,33 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // eSet, eUnset and eIsSet, and in the notification sent by each setter. Renumbering one
         // place without the others makes reflective reads and writes hit the wrong attribute.
         switch (featureID) {
-            case 12:
+            case MySQLPackage.TABLESPACE__COMMENT:
                 return getComment();
-            case 13:
+            case MySQLPackage.TABLESPACE__ENGINE:
                 return getEngine();
-            case 14:
+            case MySQLPackage.TABLESPACE__DATAFILE:
                 return getDatafile();
-            case 15:
+            case MySQLPackage.TABLESPACE__EXTENT_SIZE:
                 return getExtentSize();
-            case 16:
+            case MySQLPackage.TABLESPACE__EXTENT_SIZE_UNIT:
                 return getExtentSizeUnit();
-            case 17:
+            case MySQLPackage.TABLESPACE__INITIAL_SIZE:
                 return getInitialSize();
-            case 18:
+            case MySQLPackage.TABLESPACE__INITIAL_SIZE_UNIT:
                 return getInitialSizeUnit();
-            case 19:
+            case MySQLPackage.TABLESPACE__AUTO_EXTEND_SIZE:
                 return getAutoExtendSize();
-            case 20:
+            case MySQLPackage.TABLESPACE__AUTO_EXTEND_SIZE_UNIT:
                 return getAutoExtendSizeUnit();
-            case 21:
+            case MySQLPackage.TABLESPACE__MAX_SIZE:
                 return getMaxSize();
-            case 22:
+            case MySQLPackage.TABLESPACE__MAX_SIZE_UNIT:
                 return getMaxSizeUnit();
-            case 23:
+            case MySQLPackage.TABLESPACE__WAIT:
                 // eGet returns Object, so the primitive is boxed through the shared Boolean
                 // constants.
                 return isWait() ? Boolean.TRUE : Boolean.FALSE;
-            case 24:
+            case MySQLPackage.TABLESPACE__NODE_GROUP_ID:
                 return getNodeGroupId();
         }
         // IDs outside 12 to 24 fall through to the superclass, which resolves the inherited
@@ -430,46 +430,46 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
     public void eSet(int featureID, Object newValue) {
         // Each cast throws ClassCastException when newValue has the wrong type for the feature.
         switch (featureID) {
-            case 12:
+            case MySQLPackage.TABLESPACE__COMMENT:
                 setComment((String)newValue);
                 return;
-            case 13:
+            case MySQLPackage.TABLESPACE__ENGINE:
                 setEngine((Engine)newValue);
                 return;
-            case 14:
+            case MySQLPackage.TABLESPACE__DATAFILE:
                 setDatafile((String)newValue);
                 return;
-            case 15:
+            case MySQLPackage.TABLESPACE__EXTENT_SIZE:
                 setExtentSize((BigDecimal)newValue);
                 return;
-            case 16:
+            case MySQLPackage.TABLESPACE__EXTENT_SIZE_UNIT:
                 setExtentSizeUnit((SizeUnit)newValue);
                 return;
-            case 17:
+            case MySQLPackage.TABLESPACE__INITIAL_SIZE:
                 setInitialSize((BigDecimal)newValue);
                 return;
-            case 18:
+            case MySQLPackage.TABLESPACE__INITIAL_SIZE_UNIT:
                 setInitialSizeUnit((SizeUnit)newValue);
                 return;
-            case 19:
+            case MySQLPackage.TABLESPACE__AUTO_EXTEND_SIZE:
                 setAutoExtendSize((BigDecimal)newValue);
                 return;
-            case 20:
+            case MySQLPackage.TABLESPACE__AUTO_EXTEND_SIZE_UNIT:
                 setAutoExtendSizeUnit((SizeUnit)newValue);
                 return;
-            case 21:
+            case MySQLPackage.TABLESPACE__MAX_SIZE:
                 setMaxSize((BigDecimal)newValue);
                 return;
-            case 22:
+            case MySQLPackage.TABLESPACE__MAX_SIZE_UNIT:
                 setMaxSizeUnit((SizeUnit)newValue);
                 return;
-            case 23:
+            case MySQLPackage.TABLESPACE__WAIT:
                 // The value must be a non-null Boolean. The cast is followed by unboxing into
                 // setWait's boolean parameter, so a null newValue throws NullPointerException
                 // instead of clearing the flag. Use eUnset to restore false.
                 setWait((Boolean)newValue);
                 return;
-            case 24:
+            case MySQLPackage.TABLESPACE__NODE_GROUP_ID:
                 setNodeGroupId((String)newValue);
                 return;
         }
@@ -481,43 +481,43 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // Unsetting goes through the setters, so listeners receive a SET notification with the
         // default as the new value rather than a separate unset event.
         switch (featureID) {
-            case 12:
+            case MySQLPackage.TABLESPACE__COMMENT:
                 setComment(COMMENT_EDEFAULT);
                 return;
-            case 13:
+            case MySQLPackage.TABLESPACE__ENGINE:
                 setEngine(ENGINE_EDEFAULT);
                 return;
-            case 14:
+            case MySQLPackage.TABLESPACE__DATAFILE:
                 setDatafile(DATAFILE_EDEFAULT);
                 return;
-            case 15:
+            case MySQLPackage.TABLESPACE__EXTENT_SIZE:
                 setExtentSize(EXTENT_SIZE_EDEFAULT);
                 return;
-            case 16:
+            case MySQLPackage.TABLESPACE__EXTENT_SIZE_UNIT:
                 setExtentSizeUnit(EXTENT_SIZE_UNIT_EDEFAULT);
                 return;
-            case 17:
+            case MySQLPackage.TABLESPACE__INITIAL_SIZE:
                 setInitialSize(INITIAL_SIZE_EDEFAULT);
                 return;
-            case 18:
+            case MySQLPackage.TABLESPACE__INITIAL_SIZE_UNIT:
                 setInitialSizeUnit(INITIAL_SIZE_UNIT_EDEFAULT);
                 return;
-            case 19:
+            case MySQLPackage.TABLESPACE__AUTO_EXTEND_SIZE:
                 setAutoExtendSize(AUTO_EXTEND_SIZE_EDEFAULT);
                 return;
-            case 20:
+            case MySQLPackage.TABLESPACE__AUTO_EXTEND_SIZE_UNIT:
                 setAutoExtendSizeUnit(AUTO_EXTEND_SIZE_UNIT_EDEFAULT);
                 return;
-            case 21:
+            case MySQLPackage.TABLESPACE__MAX_SIZE:
                 setMaxSize(MAX_SIZE_EDEFAULT);
                 return;
-            case 22:
+            case MySQLPackage.TABLESPACE__MAX_SIZE_UNIT:
                 setMaxSizeUnit(MAX_SIZE_UNIT_EDEFAULT);
                 return;
-            case 23:
+            case MySQLPackage.TABLESPACE__WAIT:
                 setWait(WAIT_EDEFAULT);
                 return;
-            case 24:
+            case MySQLPackage.TABLESPACE__NODE_GROUP_ID:
                 setNodeGroupId(NODE_GROUP_ID_EDEFAULT);
                 return;
         }
@@ -527,38 +527,38 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 12:
+            case MySQLPackage.TABLESPACE__COMMENT:
                 return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-            case 13:
+            case MySQLPackage.TABLESPACE__ENGINE:
                 // Enum attributes are compared by identity against NONE. An explicit
                 // setEngine(Engine.NONE) therefore reads as unset, the same as never having been
                 // set.
                 return engine != ENGINE_EDEFAULT;
-            case 14:
+            case MySQLPackage.TABLESPACE__DATAFILE:
                 return DATAFILE_EDEFAULT == null ? datafile != null : !DATAFILE_EDEFAULT.equals(datafile);
-            case 15:
+            case MySQLPackage.TABLESPACE__EXTENT_SIZE:
                 // The default is null, so any non-null size counts as set, including
                 // BigDecimal.ZERO. A zero size is kept distinct from an absent one.
                 return EXTENT_SIZE_EDEFAULT == null ? extentSize != null : !EXTENT_SIZE_EDEFAULT.equals(extentSize);
-            case 16:
+            case MySQLPackage.TABLESPACE__EXTENT_SIZE_UNIT:
                 return extentSizeUnit != EXTENT_SIZE_UNIT_EDEFAULT;
-            case 17:
+            case MySQLPackage.TABLESPACE__INITIAL_SIZE:
                 return INITIAL_SIZE_EDEFAULT == null ? initialSize != null : !INITIAL_SIZE_EDEFAULT.equals(initialSize);
-            case 18:
+            case MySQLPackage.TABLESPACE__INITIAL_SIZE_UNIT:
                 return initialSizeUnit != INITIAL_SIZE_UNIT_EDEFAULT;
-            case 19:
+            case MySQLPackage.TABLESPACE__AUTO_EXTEND_SIZE:
                 return AUTO_EXTEND_SIZE_EDEFAULT == null ? autoExtendSize != null : !AUTO_EXTEND_SIZE_EDEFAULT.equals(autoExtendSize);
-            case 20:
+            case MySQLPackage.TABLESPACE__AUTO_EXTEND_SIZE_UNIT:
                 return autoExtendSizeUnit != AUTO_EXTEND_SIZE_UNIT_EDEFAULT;
-            case 21:
+            case MySQLPackage.TABLESPACE__MAX_SIZE:
                 return MAX_SIZE_EDEFAULT == null ? maxSize != null : !MAX_SIZE_EDEFAULT.equals(maxSize);
-            case 22:
+            case MySQLPackage.TABLESPACE__MAX_SIZE_UNIT:
                 return maxSizeUnit != MAX_SIZE_UNIT_EDEFAULT;
-            case 23:
+            case MySQLPackage.TABLESPACE__WAIT:
                 // Because the default is false, setWait(false) cannot be told apart from never
                 // setting the flag.
                 return wait != WAIT_EDEFAULT;
-            case 24:
+            case MySQLPackage.TABLESPACE__NODE_GROUP_ID:
                 return NODE_GROUP_ID_EDEFAULT == null ? nodeGroupId != null : !NODE_GROUP_ID_EDEFAULT.equals(nodeGroupId);
         }
         return super.eIsSet(featureID);
