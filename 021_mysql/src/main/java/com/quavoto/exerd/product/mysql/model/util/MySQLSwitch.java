@@ -95,7 +95,7 @@ public class MySQLSwitch<T> {
      */
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-        case 0: {
+        case MySQLPackage.CONSTRAINT_PROPERTIES: {
             ConstraintProperties constraintProperties = (ConstraintProperties)theEObject;
             T result = caseConstraintProperties(constraintProperties);
             if (result == null) result = casePhysicalProperties(constraintProperties);
@@ -104,7 +104,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 1: {
+        case MySQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES: {
             ForeignKeyConstraintProperties foreignKeyConstraintProperties = (ForeignKeyConstraintProperties)theEObject;
             T result = caseForeignKeyConstraintProperties(foreignKeyConstraintProperties);
             if (result == null) result = caseConstraintProperties(foreignKeyConstraintProperties);
@@ -114,7 +114,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 2: {
+        case MySQLPackage.INDEX_PROPERTIES: {
             IndexProperties indexProperties = (IndexProperties)theEObject;
             T result = caseIndexProperties(indexProperties);
             if (result == null) result = casePhysicalProperties(indexProperties);
@@ -123,7 +123,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 3: {
+        case MySQLPackage.SCHEMA_PROPERTIES: {
             SchemaProperties schemaProperties = (SchemaProperties)theEObject;
             T result = caseSchemaProperties(schemaProperties);
             if (result == null) result = casePhysicalProperties(schemaProperties);
@@ -132,7 +132,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 4: {
+        case MySQLPackage.DATABASE_PROPERTIES: {
             DatabaseProperties databaseProperties = (DatabaseProperties)theEObject;
             T result = caseDatabaseProperties(databaseProperties);
             if (result == null) result = casePhysicalProperties(databaseProperties);
@@ -141,7 +141,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 5: {
+        case MySQLPackage.TABLESPACE: {
             Tablespace tablespace = (Tablespace)theEObject;
             T result = caseTablespace(tablespace);
             if (result == null) result = caseEditableNameOwner(tablespace);
@@ -152,7 +152,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 6: {
+        case MySQLPackage.LOG_FILE_GROUP: {
             LogFileGroup logFileGroup = (LogFileGroup)theEObject;
             T result = caseLogFileGroup(logFileGroup);
             if (result == null) result = caseEditableNameOwner(logFileGroup);
@@ -163,7 +163,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 7: {
+        case MySQLPackage.TABLE_PROPERTIES: {
             TableProperties tableProperties = (TableProperties)theEObject;
             T result = caseTableProperties(tableProperties);
             if (result == null) result = casePhysicalProperties(tableProperties);
@@ -172,7 +172,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 8: {
+        case MySQLPackage.COLUMN_PROPERTIES: {
             ColumnProperties columnProperties = (ColumnProperties)theEObject;
             T result = caseColumnProperties(columnProperties);
             if (result == null) result = casePhysicalProperties(columnProperties);
@@ -181,7 +181,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 9: {
+        case MySQLPackage.PARTITION: {
             Partition partition = (Partition)theEObject;
             T result = casePartition(partition);
             if (result == null) result = caseUUIDOwner(partition);
@@ -189,7 +189,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 10: {
+        case MySQLPackage.PARTITION_DEFINITION: {
             PartitionDefinition partitionDefinition = (PartitionDefinition)theEObject;
             T result = casePartitionDefinition(partitionDefinition);
             if (result == null) result = caseEditableNameOwner(partitionDefinition);
@@ -200,7 +200,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 11: {
+        case MySQLPackage.PRIMARY_PARTITION_DEFINITION: {
             PrimaryPartitionDefinition primaryPartitionDefinition = (PrimaryPartitionDefinition)theEObject;
             T result = casePrimaryPartitionDefinition(primaryPartitionDefinition);
             if (result == null) result = casePartitionDefinition(primaryPartitionDefinition);
@@ -212,7 +212,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 12: {
+        case MySQLPackage.SUBPARTITION_DEFINITION: {
             SubpartitionDefinition subpartitionDefinition = (SubpartitionDefinition)theEObject;
             T result = caseSubpartitionDefinition(subpartitionDefinition);
             if (result == null) result = casePartitionDefinition(subpartitionDefinition);
@@ -224,7 +224,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 13: {
+        case MySQLPackage.PARTITION_ALGORITHM: {
             PartitionAlgorithm partitionAlgorithm = (PartitionAlgorithm)theEObject;
             T result = casePartitionAlgorithm(partitionAlgorithm);
             if (result == null) result = caseUUIDOwner(partitionAlgorithm);
@@ -232,7 +232,7 @@ public class MySQLSwitch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 14: {
+        case MySQLPackage.PARTITION_VALUE: {
             PartitionValue partitionValue = (PartitionValue)theEObject;
             T result = casePartitionValue(partitionValue);
             if (result == null) result = caseUUIDOwner(partitionValue);
