@@ -184,34 +184,34 @@ public class MySQLDifferencePackageImpl extends EPackageImpl implements MySQLDif
 		isCreated = true;
 
 		// Create classes and their features
-		differenceConfigurationSetEClass = createEClass(0);
-		createEReference(differenceConfigurationSetEClass, 0);
+		differenceConfigurationSetEClass = createEClass(DIFFERENCE_CONFIGURATION_SET);
+		createEReference(differenceConfigurationSetEClass, DIFFERENCE_CONFIGURATION_SET__CONFIGURATIONS);
 
-		differenceConfigurationEClass = createEClass(1);
-		createEAttribute(differenceConfigurationEClass, 0);
-		createEAttribute(differenceConfigurationEClass, 1);
-		createEAttribute(differenceConfigurationEClass, 2);
-		createEAttribute(differenceConfigurationEClass, 3);
-		createEAttribute(differenceConfigurationEClass, 4);
-		createEAttribute(differenceConfigurationEClass, 5);
-		createEAttribute(differenceConfigurationEClass, 6);
-		createEAttribute(differenceConfigurationEClass, 7);
+		differenceConfigurationEClass = createEClass(DIFFERENCE_CONFIGURATION);
+		createEAttribute(differenceConfigurationEClass, DIFFERENCE_CONFIGURATION__NAME);
+		createEAttribute(differenceConfigurationEClass, DIFFERENCE_CONFIGURATION__USE_OWNER_PREFIX);
+		createEAttribute(differenceConfigurationEClass, DIFFERENCE_CONFIGURATION__DELIMITED_IDENTIFIER);
+		createEAttribute(differenceConfigurationEClass, DIFFERENCE_CONFIGURATION__CREATE_TABLE);
+		createEAttribute(differenceConfigurationEClass, DIFFERENCE_CONFIGURATION__ALTER_TABLE);
+		createEAttribute(differenceConfigurationEClass, DIFFERENCE_CONFIGURATION__DROP_TABLE);
+		createEAttribute(differenceConfigurationEClass, DIFFERENCE_CONFIGURATION__USER_DEFINE_PROPERTIES);
+		createEAttribute(differenceConfigurationEClass, DIFFERENCE_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION);
 		// Ninth attribute, index 8, read by getDifferenceConfiguration_StatementSeparator.
-		createEAttribute(differenceConfigurationEClass, 8);
+		createEAttribute(differenceConfigurationEClass, DIFFERENCE_CONFIGURATION__STATEMENT_SEPARATOR);
 
-		differenceContextEClass = createEClass(2);
-		createEReference(differenceContextEClass, 0);
-		createEReference(differenceContextEClass, 1);
+		differenceContextEClass = createEClass(DIFFERENCE_CONTEXT);
+		createEReference(differenceContextEClass, DIFFERENCE_CONTEXT__MODELS);
+		createEReference(differenceContextEClass, DIFFERENCE_CONTEXT__CONFIGURATION);
 		// Index 2 follows the two references; attributes and references share one feature list per
 		// class.
-		createEAttribute(differenceContextEClass, 2);
+		createEAttribute(differenceContextEClass, DIFFERENCE_CONTEXT__DIFFERENCE_INPUT);
 
 		// Create enums
-		userDefinePropertiesEEnum = createEEnum(3);
-		delimitedIdentifierEEnum = createEEnum(4);
+		userDefinePropertiesEEnum = createEEnum(USER_DEFINE_PROPERTIES);
+		delimitedIdentifierEEnum = createEEnum(DELIMITED_IDENTIFIER);
 
 		// Create data types
-		differenceInputEDataType = createEDataType(5);
+		differenceInputEDataType = createEDataType(DIFFERENCE_INPUT);
 	}
 
 	private boolean isInitialized = false;
