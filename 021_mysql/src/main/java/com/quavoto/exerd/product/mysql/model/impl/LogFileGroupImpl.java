@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.mysql.model.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.mysql.model.Engine;
 import com.quavoto.exerd.product.mysql.model.LogFileGroup;
@@ -608,7 +609,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 		if (baseClass == CommentOwner.class) {
 			// comment (12 here) maps to CommentOwner's comment feature (4)
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case MySQLPackage.LOG_FILE_GROUP__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -619,7 +620,7 @@ public class LogFileGroupImpl extends EditableNameOwnerImpl implements LogFileGr
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return MySQLPackage.LOG_FILE_GROUP__COMMENT;
 				default: return -1;
 			}
 		}

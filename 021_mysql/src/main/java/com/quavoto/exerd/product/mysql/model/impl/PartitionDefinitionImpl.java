@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.mysql.model.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.mysql.model.Engine;
 import com.quavoto.exerd.product.mysql.model.MySQLPackage;
@@ -422,7 +423,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
 				// comment feature maps onto the comment feature of CommentOwner
-				case 12: return 4;
+				case MySQLPackage.PARTITION_DEFINITION__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -434,7 +435,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
 				// CommentOwner's comment feature maps back onto this class's comment feature
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return MySQLPackage.PARTITION_DEFINITION__COMMENT;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.mysql.model.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.mysql.model.Engine;
 import com.quavoto.exerd.product.mysql.model.MySQLPackage;
@@ -572,7 +573,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
                 // Must stay the inverse of eDerivedStructuralFeatureID, which maps 4 back to 12.
                 // Any other ID yields -1, meaning this class has no feature matching it in
                 // CommentOwner.
-                case 12: return 4;
+                case MySQLPackage.TABLESPACE__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
                 default: return -1;
             }
         }
@@ -587,7 +588,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
                 // This is the inverse of the 12 to 4 mapping in eBaseStructuralFeatureID. Both
                 // must change together, or access through the CommentOwner feature reaches the
                 // wrong attribute.
-                case 4: return 12;
+                case ExerdPackage.COMMENT_OWNER__COMMENT: return MySQLPackage.TABLESPACE__COMMENT;
                 default: return -1;
             }
         }
