@@ -45,12 +45,12 @@ public class PhysicalModelViewContentProvider implements ITreeContentProvider {
 		if(parentElement instanceof Table) {
 			TableProperties phyProperties = (TableProperties)((Table) parentElement).getPhysicalProperties();
 			@SuppressWarnings("unchecked")
-			DerivedGroup<Object> g = (DerivedGroup<Object>)phyProperties.getDerivedGroup(TiberoPackage.eINSTANCE.getTableProperties_Triggers());
+			DerivedGroup<Object> g = phyProperties.getDerivedGroup(TiberoPackage.eINSTANCE.getTableProperties_Triggers());
 			list.add(g);
 		} else if(parentElement instanceof View) {
 			ViewProperties phyProperties = (ViewProperties)((View) parentElement).getPhysicalProperties();
 			@SuppressWarnings("unchecked")
-			DerivedGroup<Object> g = (DerivedGroup<Object>)phyProperties.getDerivedGroup(TiberoPackage.eINSTANCE.getViewProperties_Triggers());
+			DerivedGroup<Object> g = phyProperties.getDerivedGroup(TiberoPackage.eINSTANCE.getViewProperties_Triggers());
 			list.add(g);
 		}
 		return list.toArray();
@@ -63,9 +63,9 @@ public class PhysicalModelViewContentProvider implements ITreeContentProvider {
 		// if there is no table. It is null when it has neither.
 		if(element instanceof Trigger) {
 			Trigger trigger = (Trigger)element;
-			Table table = (Table) trigger.findContainer(Table.class);
+			Table table = trigger.findContainer(Table.class);
 			if(table == null) {
-				View view = (View) trigger.findContainer(View.class);
+				View view = trigger.findContainer(View.class);
 				if(view != null) {
 					obj = view.getPhysicalProperties().getDerivedGroup(TiberoPackage.eINSTANCE.getViewProperties_Triggers());
 				}

@@ -38,44 +38,44 @@ public class TiberoNameScopeProvider implements INameScopeProvider {
 			return new NameScope(document, new Class[]{BusinessArea.class});
 		}
 		if (entity instanceof Schema) {
-			DatabaseModel dbModel = (DatabaseModel) entity.findContainer(DatabaseModel.class);
+			DatabaseModel dbModel = entity.findContainer(DatabaseModel.class);
 			return new NameScope(dbModel, new Class[] { Schema.class });
 		}
 		if (entity instanceof View) {
-			Schema schema = (Schema)entity.findContainer(Schema.class);
+			Schema schema = entity.findContainer(Schema.class);
 			return new NameScope(schema, new Class[] { View.class });
 		}
 		
 		// Function, Procedure는 Schema 단위로 이름을 구분
 		if (entity instanceof Function) {
-			Schema schema = (Schema)entity.findContainer(Schema.class);
+			Schema schema = entity.findContainer(Schema.class);
 			return new NameScope(schema, new Class[] {Function.class});
 		}
 		if (entity instanceof Procedure) {
-			Schema schema = (Schema)entity.findContainer(Schema.class);
+			Schema schema = entity.findContainer(Schema.class);
 			return new NameScope(schema, new Class[] {Procedure.class});
 		}
 		// Triggers are unique across the whole database model, not per schema, so two schemas
 		// cannot hold triggers with the same name.
 		if (entity instanceof Trigger) {
-			DatabaseModel databaseModel = (DatabaseModel)entity.findContainer(DatabaseModel.class);
+			DatabaseModel databaseModel = entity.findContainer(DatabaseModel.class);
 			return new NameScope(databaseModel, new Class[] {Trigger.class});
 		}
 		
 		if (entity instanceof Table) {
-			Schema schema = (Schema) entity.findContainer(Schema.class);
+			Schema schema = entity.findContainer(Schema.class);
 			return new NameScope(schema, new Class[] { Table.class });
 		}
 		
 		// Columns and column groups are scoped to their own table, so the same names may recur in
 		// other tables.
 		if (entity instanceof Column) {
-			Table table = (Table) entity.findContainer(Table.class);
+			Table table = entity.findContainer(Table.class);
 			return new NameScope(table, new Class[] { Column.class });
 		}
 		
 		if (entity instanceof ColumnGroup) {
-			Table table = (Table)entity.findContainer(Table.class);
+			Table table = entity.findContainer(Table.class);
 			return new NameScope(table, new Class[] {ColumnGroup.class});
 		}
 		
@@ -83,7 +83,7 @@ public class TiberoNameScopeProvider implements INameScopeProvider {
 		// share a constraint name.
 		if (entity instanceof Constraint) {
 			
-			Schema belongingSchema = (Schema)((Constraint)entity).findContainer(Schema.class);  
+			Schema belongingSchema = ((Constraint)entity).findContainer(Schema.class);  
 			return new NameScope(belongingSchema, new Class[] { Constraint.class });
 		}
 		if (entity instanceof Diagram) {

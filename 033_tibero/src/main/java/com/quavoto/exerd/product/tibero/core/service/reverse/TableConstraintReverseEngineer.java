@@ -340,7 +340,7 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
             Constraint constraint = (Constraint)value;
             // The constraint is contained in its key group, and that group, not the constraint,
             // becomes the foreign key's parent.
-            identifiableKeyColumnGroup = (IdentifiableKeyColumnGroup) constraint.findContainer(IdentifiableKeyColumnGroup.class);
+            identifiableKeyColumnGroup = constraint.findContainer(IdentifiableKeyColumnGroup.class);
         }
         if(identifiableKeyColumnGroup != null) {
             foreignKeyColumnGroup.setParentColumnGroup(identifiableKeyColumnGroup);
