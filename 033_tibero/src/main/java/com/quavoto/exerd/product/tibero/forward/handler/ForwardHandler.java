@@ -27,7 +27,7 @@ public class ForwardHandler extends AbstractHandler {
 			throw new RuntimeException("Editor를 찾을 수 없습니다.");
 		}
 		
-		Document document = (Document) editor.getAdapter(Document.class);
+		Document document = editor.getAdapter(Document.class);
 		if (document == null) {
 			throw new RuntimeException("Editor로부터 문서 모델을 얻지 못하였습니다.");
 		}

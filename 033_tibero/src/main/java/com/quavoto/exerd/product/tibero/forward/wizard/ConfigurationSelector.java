@@ -193,7 +193,7 @@ public class ConfigurationSelector {
 		}
 
 		// Copied so that the stored configuration and the context's working copy stay independent.
-		ForwardConfiguration configuration = (ForwardConfiguration) EcoreUtil.copy(this.context.getConfiguration());
+		ForwardConfiguration configuration = EcoreUtil.copy(this.context.getConfiguration());
 		configuration.setName(configurationName);
 
 		ConfigurationManager.INSTANCE.addConfiguration(configuration);
@@ -254,7 +254,7 @@ public class ConfigurationSelector {
 				configuration = ConfigurationManager.INSTANCE.createEmptyConfiguration();
 			}
 			
-			workingCopy = (ForwardConfiguration) EcoreUtil.copy(configuration);
+			workingCopy = EcoreUtil.copy(configuration);
 		}
 		
 		this.context.setConfiguration(workingCopy);

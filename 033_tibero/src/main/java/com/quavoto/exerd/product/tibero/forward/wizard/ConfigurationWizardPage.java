@@ -90,7 +90,7 @@ public class ConfigurationWizardPage extends WizardPage {
 		if (configuration != null)
 			ConfigurationManager.INSTANCE.removeConfiguration(configuration);
 
-		ForwardConfiguration copied = (ForwardConfiguration) EcoreUtil
+		ForwardConfiguration copied = EcoreUtil
 				.copy(context.getConfiguration());
 		copied.setName("마지막으로 설정한 환경");
 

@@ -100,7 +100,7 @@ public class TableDDLPropertyTab extends PropertyTab {
 		Table table = (Table) getInput();
 		// The document is found by walking up from the table. The viewer later reads its product
 		// id.
-		Document document = (Document)table.findContainer(Document.class);
+		Document document = table.findContainer(Document.class);
 		context.setDocument(document);
 		context.getModels().add(table);
 		

@@ -90,7 +90,7 @@ public class IndexViewerContents extends ViewerContents {
 			// members [A, B] get 0 and 1.
 			for(int index = 0; index < fkGroup.getMember().size(); index++){
 				// This assumes every member column holds a membership keyed by this group.
-				GroupMembership membership = (GroupMembership) ((Column) fkGroup.getMember().get(index)).getMemberships().get(fkGroup);
+				GroupMembership membership = fkGroup.getMember().get(index).getMemberships().get(fkGroup);
 				commands.add(new SetCommand(
 						membership,
 						ExerdPackage.eINSTANCE.getGroupMembership_EntryIndex(),

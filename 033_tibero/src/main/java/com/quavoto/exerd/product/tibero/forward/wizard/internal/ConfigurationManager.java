@@ -48,7 +48,7 @@ public class ConfigurationManager {
         // The receiver getConfigurationSet() is evaluated before the array argument, so the field
         // is loaded by the time its size is read; reading the field first would throw
         // NullPointerException on the very first call.
-        return (ForwardConfiguration[]) getConfigurationSet().getConfigurations()
+        return getConfigurationSet().getConfigurations()
                 .toArray(new ForwardConfiguration[configurationSet.getConfigurations().size()]);
     }
 

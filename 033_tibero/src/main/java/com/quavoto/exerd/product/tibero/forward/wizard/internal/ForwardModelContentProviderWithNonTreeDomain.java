@@ -147,32 +147,32 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 		if(element instanceof DatabaseModel)  
 		{
 			DatabaseModel                  db  = (DatabaseModel)element;
-			Document                       doc = (Document)db.findContainer(Document.class);
+			Document                       doc = db.findContainer(Document.class);
 			return doc;
 		}
 		else if ( element instanceof DomainDefinition )
 		{
 			DomainDefinition   model = (DomainDefinition)element;
-			Document doc = (Document)model.findContainer(Document.class);
+			Document doc = model.findContainer(Document.class);
 			return doc;
 		}
 		else if ( element instanceof Domain )
 		{
 			Domain domain = (Domain)element;
-			DomainContainer owner = (DomainContainer)domain.findContainer(DomainContainer.class, false);
+			DomainContainer owner = domain.findContainer(DomainContainer.class, false);
 			return owner;
 		}
 		else if(isSchemaCategory(element))  
 		{
 			DerivedGroup<Schema>           schemaCategory = (DerivedGroup<Schema>)element;
 			DatabaseModel ownerModel = (DatabaseModel)schemaCategory.getOwner();
-			Document doc = (Document)ownerModel.findContainer(Document.class);
+			Document doc = ownerModel.findContainer(Document.class);
 			return doc;
 		}
 		else if(element instanceof TableCategory) {
 			TableCategory tempTableCategory = (TableCategory)element;
 			DatabaseModel dbModel =  tempTableCategory.getDatabaseModel();
-			Document                       doc = (Document)dbModel.findContainer(Document.class);
+			Document                       doc = dbModel.findContainer(Document.class);
 			return doc;
 		}
 		else if(element instanceof SchemaTableFolder) {
@@ -190,19 +190,19 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 		else if(element instanceof ViewCategory) {
 			ViewCategory tempViewCategory = (ViewCategory)element;
 			DatabaseModel dbModel =  tempViewCategory.getDatabaseModel();
-			Document doc = (Document)dbModel.findContainer(Document.class);
+			Document doc = dbModel.findContainer(Document.class);
 			return doc;
 		}
 		else if(element instanceof FunctionCategory) {
 			FunctionCategory tempFunctionCategory = (FunctionCategory)element;
 			DatabaseModel dbModel =  tempFunctionCategory.getDatabaseModel();
-			Document doc = (Document)dbModel.findContainer(Document.class);
+			Document doc = dbModel.findContainer(Document.class);
 			return doc;
 		}
 		else if(element instanceof ProcedureCategory) {
 			ProcedureCategory tempProcedureCategory = (ProcedureCategory)element;
 			DatabaseModel dbModel =  tempProcedureCategory.getDatabaseModel();
-			Document doc = (Document)dbModel.findContainer(Document.class);
+			Document doc = dbModel.findContainer(Document.class);
 			return doc;
 		}
 		else if(element instanceof Table) //Table 
@@ -229,7 +229,7 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 		} else if(element instanceof DiagramEntry) //DiagramEntry 
 		{
 			DiagramEntry entry = (DiagramEntry)element;
-			Diagram parent = (Diagram)entry.findContainer(Diagram.class);
+			Diagram parent = entry.findContainer(Diagram.class);
 			return parent;
 		} else if(element instanceof EObject)  {
 			EObject obj = (EObject)element;
@@ -265,7 +265,7 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 			// eAllContents walks every depth in pre-order, so Domains found anywhere below the
 			// definition become direct children here.
 			for(TreeIterator<EObject> it = domainDefinition.eAllContents(); it.hasNext();) {
-				EObject object = (EObject)it.next();
+				EObject object = it.next();
 				if ( ! (object instanceof Domain) ) continue;
 				Domain domain = (Domain)object;
 				children.add(domain);

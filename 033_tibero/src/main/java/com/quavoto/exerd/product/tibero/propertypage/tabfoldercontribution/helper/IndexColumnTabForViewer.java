@@ -644,7 +644,7 @@ public class IndexColumnTabForViewer extends PropertyTab
 			newColumnGroup.eAdapters().add(getRefresher());
 
 			// The adapter also listens on the owning table, so changes there refresh both lists.
-			table = (Table)newColumnGroup.findContainer(Table.class);
+			table = newColumnGroup.findContainer(Table.class);
 
 			if (table != null)
 			{
