@@ -202,7 +202,7 @@ public class DDLCommentGenerator {
     final String tableName = _ensuredName_1;
     boolean _isUseOwnerPrefix = config.isUseOwnerPrefix();
     if (_isUseOwnerPrefix) {
-      final Schema schema = ((Schema) column.findContainer(Schema.class));
+      final Schema schema = column.findContainer(Schema.class);
       String _ensuredName_2 = this.ddlGeneratorExtensions.getEnsuredName(config, schema);
       final String ownerName = _ensuredName_2;
       String _format = String.format("%s.%s.%s", ownerName, tableName, columnName);
@@ -223,7 +223,7 @@ public class DDLCommentGenerator {
     final String tableName = _ensuredName_1;
     boolean _isUseOwnerPrefix = config.isUseOwnerPrefix();
     if (_isUseOwnerPrefix) {
-      final Schema schema = ((Schema) constraint.findContainer(Schema.class));
+      final Schema schema = constraint.findContainer(Schema.class);
       String _ensuredName_2 = this.ddlGeneratorExtensions.getEnsuredName(config, schema);
       final String ownerName = _ensuredName_2;
       String _format = String.format("%s.%s.%s", ownerName, tableName, constraintName);
@@ -234,7 +234,7 @@ public class DDLCommentGenerator {
   }
   
   private Table getTable(final Column col) {
-    return ((Table) col.findContainer(Table.class));
+    return col.findContainer(Table.class);
   }
   
   /**

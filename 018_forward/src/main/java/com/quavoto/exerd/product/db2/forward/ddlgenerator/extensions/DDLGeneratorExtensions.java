@@ -155,7 +155,7 @@ public class DDLGeneratorExtensions {
     // Each part is resolved separately, so with DOUBLE_QUOTATION the result is "\"HR\".\"EMP\"",
     // not "\"HR.EMP\"".
     if (_isUseOwnerPrefix) {
-      final Schema schema = ((Schema) table.findContainer(Schema.class));
+      final Schema schema = table.findContainer(Schema.class);
       final String schemaName = this.getEnsuredName(configuration, schema);
       return String.format("%s.%s", schemaName, tableName);
     }
@@ -166,7 +166,7 @@ public class DDLGeneratorExtensions {
     String triggerName = this.getEnsuredName(configuration, trigger);
     boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
     if (_isUseOwnerPrefix) {
-      final Schema schema = ((Schema) trigger.findContainer(Schema.class));
+      final Schema schema = trigger.findContainer(Schema.class);
       final String schemaName = this.getEnsuredName(configuration, schema);
       return String.format("%s.%s", schemaName, triggerName);
     }
@@ -177,7 +177,7 @@ public class DDLGeneratorExtensions {
     String functionName = this.getEnsuredName(configuration, function);
     boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
     if (_isUseOwnerPrefix) {
-      final Schema schema = ((Schema) function.findContainer(Schema.class));
+      final Schema schema = function.findContainer(Schema.class);
       final String schemaName = this.getEnsuredName(configuration, schema);
       return String.format("%s.%s", schemaName, functionName);
     }
@@ -188,7 +188,7 @@ public class DDLGeneratorExtensions {
     String procedureName = this.getEnsuredName(configuration, procedure);
     boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
     if (_isUseOwnerPrefix) {
-      final Schema schema = ((Schema) procedure.findContainer(Schema.class));
+      final Schema schema = procedure.findContainer(Schema.class);
       final String schemaName = this.getEnsuredName(configuration, schema);
       return String.format("%s.%s", schemaName, procedureName);
     }
@@ -199,7 +199,7 @@ public class DDLGeneratorExtensions {
     String viewName = this.getEnsuredName(configuration, view);
     boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
     if (_isUseOwnerPrefix) {
-      final Schema schema = ((Schema) view.findContainer(Schema.class));
+      final Schema schema = view.findContainer(Schema.class);
       final String schemaName = this.getEnsuredName(configuration, schema);
       return String.format("%s.%s", schemaName, viewName);
     }
@@ -212,7 +212,7 @@ public class DDLGeneratorExtensions {
     // Columns are qualified by their table, not their schema. "HR"/"EMP"/"ID" with the prefix on
     // gives "EMP.ID".
     if (_isUseOwnerPrefix) {
-      final Table table = ((Table) column.findContainer(Table.class));
+      final Table table = column.findContainer(Table.class);
       final String tableName = this.getEnsuredName(configuration, table);
       return String.format("%s.%s", tableName, columnName);
     }
@@ -224,7 +224,7 @@ public class DDLGeneratorExtensions {
     boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
     // Constraints are prefixed with the schema, not the owning table, unlike columns.
     if (_isUseOwnerPrefix) {
-      final Schema schema = ((Schema) constraint.findContainer(Schema.class));
+      final Schema schema = constraint.findContainer(Schema.class);
       final String schemaName = this.getEnsuredName(configuration, schema);
       return String.format("%s.%s", schemaName, constraintName);
     }
@@ -232,12 +232,12 @@ public class DDLGeneratorExtensions {
   }
 
   public String getParentTableQualifiedName(final ForwardConfiguration configuration, final ForeignKeyConstraint constraint) {
-    final Schema schema = ((Schema) constraint.findContainer(Schema.class));
+    final Schema schema = constraint.findContainer(Schema.class);
     Table _parentTable = this.constraintExtensions.getParentTable(constraint);
-    final Table parentTable = ((Table) _parentTable);
+    final Table parentTable = _parentTable;
     // The parent schema's name is resolved before the prefix check. A parent table whose Schema
     // container comes back null gets the empty-name placeholder as schema name.
-    final Schema parentSchema = ((Schema) parentTable.findContainer(Schema.class));
+    final Schema parentSchema = parentTable.findContainer(Schema.class);
     final String parentTableName = this.getEnsuredName(configuration, parentTable);
     final String parentSchemaName = this.getEnsuredName(configuration, parentSchema == null ? (String) null : parentSchema.getPhysicalName());
     boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
@@ -261,7 +261,7 @@ public class DDLGeneratorExtensions {
     boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
     // Indexes are prefixed with the schema, the same as tables and constraints.
     if (_isUseOwnerPrefix) {
-      final Schema schema = ((Schema) index.findContainer(Schema.class));
+      final Schema schema = index.findContainer(Schema.class);
       final String schemaName = this.getEnsuredName(configuration, schema);
       return String.format("%s.%s", schemaName, indexName);
     }
