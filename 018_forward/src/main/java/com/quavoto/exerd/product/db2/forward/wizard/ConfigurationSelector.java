@@ -193,7 +193,7 @@ public class ConfigurationSelector {
 		
 		// Copied so the stored entry does not share objects with the working copy that is still
 		// being edited.
-		ForwardConfiguration configuration = (ForwardConfiguration)EcoreUtil.copy(context.getConfiguration());
+		ForwardConfiguration configuration = EcoreUtil.copy(context.getConfiguration());
 		configuration.setName(configurationName);
 		ConfigurationManager.INSTANCE.addConfiguration(configuration);
 
@@ -251,7 +251,7 @@ public class ConfigurationSelector {
 			if(configuration == null) {
 				configuration = ConfigurationManager.INSTANCE.createEmptyConfiguration();
 			}
-			workingCopy = (ForwardConfiguration)EcoreUtil.copy(configuration);
+			workingCopy = EcoreUtil.copy(configuration);
 		}
 		context.setConfiguration(workingCopy);
 	}

@@ -81,7 +81,7 @@ public class ConfigurationWizardPage extends WizardPage {
 		configuraion = configurationSelector.getConfiguration(ConfigurationSelector.LAST_SETTED_CONFIGURATION);
 		if(configuraion != null) ConfigurationManager.INSTANCE.removeConfiguration(configuraion);
 
-		configuraion = (ForwardConfiguration)EcoreUtil.copy(context.getConfiguration());
+		configuraion = EcoreUtil.copy(context.getConfiguration());
 		configuraion.setName(ConfigurationSelector.LAST_SETTED_CONFIGURATION);
 		ConfigurationManager.INSTANCE.addConfiguration(ConfigurationSelector.LAST_SETTED_CONFIGURATION_INDEX, configuraion);
 	}

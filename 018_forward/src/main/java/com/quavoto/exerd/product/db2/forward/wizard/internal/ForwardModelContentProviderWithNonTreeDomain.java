@@ -197,7 +197,7 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 			// children of the definition.
 			TreeIterator<EObject> contents = domainDefinition.eAllContents();
 			while (contents.hasNext()) {
-				EObject eObject = (EObject) contents.next();
+				EObject eObject = contents.next();
 				if(eObject instanceof Domain == false) {
 					continue;
 				}
