@@ -177,7 +177,7 @@ public class ConfigurationSelector {
 		}
 		// Stores a deep copy of the current working configuration, so later edits do not change
 		// the new entry.
-		DifferenceConfiguration configuration = (DifferenceConfiguration) EcoreUtil.copy(context.getConfiguration());
+		DifferenceConfiguration configuration = EcoreUtil.copy(context.getConfiguration());
 		configuration.setName(configurationName);
 		ConfigurationManager.INSTANCE.addConfiguration(configuration);
 		configurationSelector.setItems(getConfigurationNames());
@@ -226,7 +226,7 @@ public class ConfigurationSelector {
 			if (configuration == null) {
 				configuration = ConfigurationManager.INSTANCE.createEmptyConfiguration();
 			}
-			workingCopy = (DifferenceConfiguration) EcoreUtil.copy(configuration);
+			workingCopy = EcoreUtil.copy(configuration);
 		}
 		context.setConfiguration(workingCopy);
 	}

@@ -83,7 +83,7 @@ public class ConfigurationWizardPage extends WizardPage {
 		if (configuration != null) {
 			ConfigurationManager.INSTANCE.removeConfiguration(configuration);
 		}
-		DifferenceConfiguration copied = (DifferenceConfiguration) EcoreUtil.copy(context.getConfiguration());
+		DifferenceConfiguration copied = EcoreUtil.copy(context.getConfiguration());
 		copied.setName(ConfigurationSelector.LAST_SETTED_CONFIGURATION);
 		ConfigurationManager.INSTANCE.addConfiguration(ConfigurationSelector.LAST_SETTED_CONFIGURATION_INDEX, copied);
 	}

@@ -24,7 +24,7 @@ public class ConfigurationManager {
 	public DifferenceConfiguration[] getConfigurations() {		
 		// getConfigurationSet() runs before the size argument is read, so the field is already
 		// loaded when configurationSet is used directly for the array length.
-		return (DifferenceConfiguration[]) getConfigurationSet().getConfigurations().toArray(
+		return getConfigurationSet().getConfigurations().toArray(
 				new DifferenceConfiguration[configurationSet.getConfigurations().size()]);
 	}
 	
