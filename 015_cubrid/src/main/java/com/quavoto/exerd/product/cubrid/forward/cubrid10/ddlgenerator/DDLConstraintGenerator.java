@@ -288,7 +288,7 @@ public class DDLConstraintGenerator {
    * UPDATE clauses follow only when config.isUseConstraintPhysicalProperties() is set.
    */
   public String generateAddForeignKeyConstraint(final ForwardConfiguration config, final ForeignKeyConstraint constraint) {
-    final ForeignKeyColumnGroup fkColumnGroup = ((ForeignKeyColumnGroup) constraint.findContainer(ForeignKeyColumnGroup.class));
+    final ForeignKeyColumnGroup fkColumnGroup = constraint.findContainer(ForeignKeyColumnGroup.class);
     StringConcatenation _builder = new StringConcatenation();
     {
       boolean _canShowDescription = this.dDLGeneratorExtensions.canShowDescription(config, this.constraintExtensions.getTable(constraint));
@@ -455,7 +455,7 @@ public class DDLConstraintGenerator {
    * Always produces the form that drops only the foreign key, leaving any index in place.
    */
   public String generateDropForeignKeyConstraint(final ForwardConfiguration config, final ForeignKeyConstraint foreignKeyConstraint) {
-    final ForeignKeyColumnGroup foreignKeyIndex = ((ForeignKeyColumnGroup) foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class));
+    final ForeignKeyColumnGroup foreignKeyIndex = foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class);
     String _generateDropForeignKeyConstraintWithoutIndex = this.generateDropForeignKeyConstraintWithoutIndex(config, foreignKeyConstraint);
     return _generateDropForeignKeyConstraintWithoutIndex;
   }
@@ -502,7 +502,7 @@ public class DDLConstraintGenerator {
    * comma, while the index's description follows exerdDelimiter().
    */
   private String generateDropForeignKeyConstraintWithIndex(final ForwardConfiguration config, final ForeignKeyConstraint foreignKeyConstraint) {
-    final ForeignKeyColumnGroup foreignKeyIndex = ((ForeignKeyColumnGroup) foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class));
+    final ForeignKeyColumnGroup foreignKeyIndex = foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class);
     StringConcatenation _builder = new StringConcatenation();
     {
       boolean _canShowDescription = this.dDLGeneratorExtensions.canShowDescription(config, this.constraintExtensions.getTable(foreignKeyConstraint));

@@ -83,11 +83,11 @@ public class DDLIndexGenerator {
         orders.add(_orderDefinition);
       }
     }
-    ArrayList<String> _converted_indexColumnNames = (ArrayList<String>)indexColumnNames;
+    ArrayList<String> _converted_indexColumnNames = indexColumnNames;
     // Widths of the longest column name and the longest order suffix. The second pass uses them as
     // fixed widths.
     final int maxIndexColumnNameLength = this.dDLGeneratorExtensions.getMaxLength(((String[])Conversions.unwrapArray(_converted_indexColumnNames, String.class)));
-    ArrayList<String> _converted_orders = (ArrayList<String>)orders;
+    ArrayList<String> _converted_orders = orders;
     final int maxOrderLength = this.dDLGeneratorExtensions.getMaxLength(((String[])Conversions.unwrapArray(_converted_orders, String.class)));
     // Width of a whole definition before any description. Example: names "id" and "parent_id" with
     // orders " ASC" and " DESC" give 9 + 5 = 14. With two or more columns the separator's length
@@ -312,7 +312,7 @@ public class DDLIndexGenerator {
   
   public String generateDropIndex(final ForwardConfiguration configuration, final IndexableColumnGroup index) {
     // The table is the nearest Table container of the index.
-    final Table table = (Table) index.findContainer(Table.class);
+    final Table table = index.findContainer(Table.class);
     StringBuffer _stringBuffer = new StringBuffer();
     final Procedure1<StringBuffer> _function = new Procedure1<StringBuffer>() {
       public void apply(final StringBuffer it) {

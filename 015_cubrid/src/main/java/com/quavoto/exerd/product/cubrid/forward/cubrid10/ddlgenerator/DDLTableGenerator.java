@@ -297,7 +297,7 @@ public class DDLTableGenerator {
     String _xblockexpression = null;
     {
       // The table name comes from the column's containing Table, so the column must belong to one.
-      final Table table = ((Table) column.<Table>findContainer(Table.class));
+      final Table table = column.<Table>findContainer(Table.class);
       PhysicalProperties _physicalProperties = column.getPhysicalProperties();
       final ColumnProperties columnPhysicalProperties = ((ColumnProperties) _physicalProperties);
       BigDecimal _autoIncrementStartValue = columnPhysicalProperties.getAutoIncrementStartValue();

@@ -187,7 +187,7 @@ public class ConfigurationSelector {
 
         // Copies the context's current configuration, including unsaved edits, so the new entry
         // does not share objects with the working copy.
-        ForwardConfiguration configuration = (ForwardConfiguration) EcoreUtil.copy(context.getConfiguration());
+        ForwardConfiguration configuration = EcoreUtil.copy(context.getConfiguration());
         configuration.setName(configurationName);
         ConfigurationManager.INSTANCE.addConfiguration(configuration);
 
@@ -247,7 +247,7 @@ public class ConfigurationSelector {
 			if (configuration == null) {
 				configuration = ConfigurationManager.INSTANCE.createEmptyConfiguration();
 			}
-			workingCopy = (ForwardConfiguration) EcoreUtil.copy(configuration);
+			workingCopy = EcoreUtil.copy(configuration);
 		}
 
 		context.setConfiguration(workingCopy);

@@ -98,7 +98,7 @@ public class ConfigurationWizardPage extends WizardPage {
             ConfigurationManager.INSTANCE.removeConfiguration(configuration);
         }
         
-        ForwardConfiguration copied = (ForwardConfiguration) EcoreUtil.copy(context.getConfiguration());
+        ForwardConfiguration copied = EcoreUtil.copy(context.getConfiguration());
         copied.setName(ConfigurationSelector.LAST_SETTED_CONFIGURATION);
         ConfigurationManager.INSTANCE.addConfiguration(ConfigurationSelector.LAST_SETTED_CONFIGURATION_INDEX, copied);
     }

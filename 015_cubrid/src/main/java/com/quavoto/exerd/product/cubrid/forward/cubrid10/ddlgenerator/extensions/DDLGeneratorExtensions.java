@@ -353,9 +353,9 @@ public class DDLGeneratorExtensions {
   public String getParentTableQualifiedName(final ForwardConfiguration configuration, final ForeignKeyConstraint fkConstraint) {
     String _xblockexpression = null;
     {
-      Schema schema = ((Schema) fkConstraint.findContainer(Schema.class));
+      Schema schema = fkConstraint.findContainer(Schema.class);
       Table parentTable = this.constraintExtensions.getParentTable(fkConstraint);
-      Schema parentSchema = ((Schema) parentTable.findContainer(Schema.class));
+      Schema parentSchema = parentTable.findContainer(Schema.class);
       // Both names are resolved before deciding whether the schema is printed. A parent table
       // whose Schema container comes back null gets the empty-name placeholder as schema name.
       String parentTableName = this.getEnsuredName(configuration, parentTable);
