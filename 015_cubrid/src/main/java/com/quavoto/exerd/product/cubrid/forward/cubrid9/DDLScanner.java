@@ -198,7 +198,7 @@ public class DDLScanner extends RuleBasedScanner {
             	dataNameList.add(dt.getName());
             }
             
-            return (String[])dataNameList.toArray(new String[dataNameList.size()]);		
+            return dataNameList.toArray(new String[dataNameList.size()]);		
 		}
 		
 		/**
@@ -208,6 +208,6 @@ public class DDLScanner extends RuleBasedScanner {
 		 */
 		private String[] getKeywords(IDBProduct targetSpec) {
 			List<String> reserveWordList = targetSpec.getNameConstrains().getReservedWords();
-            return (String[])reserveWordList.toArray(new String[reserveWordList.size()]);
+            return reserveWordList.toArray(new String[reserveWordList.size()]);
 		}
 }

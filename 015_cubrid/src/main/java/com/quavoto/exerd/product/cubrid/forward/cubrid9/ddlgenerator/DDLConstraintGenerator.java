@@ -287,7 +287,7 @@ public class DDLConstraintGenerator {
    * follow only when the configuration asks for constraint physical properties.
    */
   public String generateAddForeignKeyConstraint(final ForwardConfiguration configuration, final ForeignKeyConstraint constraint) {
-    ForeignKeyColumnGroup index = ((ForeignKeyColumnGroup) constraint.<ForeignKeyColumnGroup>findContainer(ForeignKeyColumnGroup.class));
+    ForeignKeyColumnGroup index = constraint.<ForeignKeyColumnGroup>findContainer(ForeignKeyColumnGroup.class);
     StringConcatenation _builder = new StringConcatenation();
     {
       boolean _canShowDescription = this.dDLGeneratorExtensions.canShowDescription(configuration, this.constraintExtensions.getTable(constraint));
@@ -458,7 +458,7 @@ public class DDLConstraintGenerator {
    * here.
    */
   public String generateDropForeignKeyConstraint(final ForwardConfiguration configuration, final ForeignKeyConstraint foreignKeyConstraint) {
-    ForeignKeyColumnGroup foreignKeyIndex = ((ForeignKeyColumnGroup) foreignKeyConstraint.<ForeignKeyColumnGroup>findContainer(ForeignKeyColumnGroup.class));
+    ForeignKeyColumnGroup foreignKeyIndex = foreignKeyConstraint.<ForeignKeyColumnGroup>findContainer(ForeignKeyColumnGroup.class);
     return this.generateDropForeignKeyConstraintWithoutIndex(configuration, foreignKeyConstraint);
   }
   
@@ -505,7 +505,7 @@ public class DDLConstraintGenerator {
    * statement.
    */
   private String generateDropForeignKeyConstraintWithIndex(final ForwardConfiguration configuration, final ForeignKeyConstraint foreignKeyConstraint) {
-    ForeignKeyColumnGroup foreignKeyIndex = ((ForeignKeyColumnGroup) foreignKeyConstraint.<ForeignKeyColumnGroup>findContainer(ForeignKeyColumnGroup.class));
+    ForeignKeyColumnGroup foreignKeyIndex = foreignKeyConstraint.<ForeignKeyColumnGroup>findContainer(ForeignKeyColumnGroup.class);
     StringConcatenation _builder = new StringConcatenation();
     {
       boolean _canShowDescription = this.dDLGeneratorExtensions.canShowDescription(configuration, this.constraintExtensions.getTable(foreignKeyConstraint));

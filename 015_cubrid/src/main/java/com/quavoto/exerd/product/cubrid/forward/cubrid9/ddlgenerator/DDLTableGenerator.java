@@ -278,7 +278,7 @@ public class DDLTableGenerator
 	{
 		// Assumes the column sits inside a Table and that its physical properties are
 		// ColumnProperties; otherwise the cast fails.
-		Table table = ((Table) column.findContainer(Table.class));
+		Table table = column.findContainer(Table.class);
 		PhysicalProperties _physicalProperties = column.getPhysicalProperties();
 		ColumnProperties columnProperties = ((ColumnProperties) _physicalProperties);
 		boolean _and = false;

@@ -143,13 +143,13 @@ public class ConfigurationSQLPreviewControl {
 	private ForwardContext createPreviewContext() {
 		ForwardContext tempContext = CubridForwardFactory.eINSTANCE.createForwardContext();
 		// This is the same configuration instance as the original context's, not a copy.
-		tempContext.setConfiguration((ForwardConfiguration) this.context.getConfiguration());
+		tempContext.setConfiguration(this.context.getConfiguration());
 		Document previewDocument = getPreviewDocument();
 		if (previewDocument == null) {
 			return tempContext;
 		}
 		List<ExerdModel> previewModels = getPreviewModels();
-		tempContext.setDocument((Document) previewDocument);
+		tempContext.setDocument(previewDocument);
 		tempContext.getModels().addAll(previewModels);
 
 		return tempContext;

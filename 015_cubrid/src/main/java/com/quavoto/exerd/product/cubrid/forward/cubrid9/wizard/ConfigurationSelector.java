@@ -186,7 +186,7 @@ public class ConfigurationSelector {
 
 		// Snapshot of the settings currently in the context. Later edits on the page do not change
 		// the new entry.
-		ForwardConfiguration configuration = (ForwardConfiguration) EcoreUtil.copy(context.getConfiguration());
+		ForwardConfiguration configuration = EcoreUtil.copy(context.getConfiguration());
 		configuration.setName(configurationName);
 
 		ConfigurationManager.INSTANCE.addConfiguration(configuration);
@@ -246,7 +246,7 @@ public class ConfigurationSelector {
 				configuration = ConfigurationManager.INSTANCE.createEmptyConfiguration();
 			}
 
-			configuration = (ForwardConfiguration) EcoreUtil.copy(configuration);
+			configuration = EcoreUtil.copy(configuration);
 		}
 
 		// 선택된 설정의 사본을 컨텍스트에 지정합니다.

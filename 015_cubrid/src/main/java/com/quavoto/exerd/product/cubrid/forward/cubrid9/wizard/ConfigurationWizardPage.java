@@ -88,7 +88,7 @@ public class ConfigurationWizardPage extends WizardPage {
 			ConfigurationManager.INSTANCE.removeConfiguration(configuration);
 		}
 
-		configuration = (ForwardConfiguration) EcoreUtil.copy(this.context.getConfiguration());
+		configuration = EcoreUtil.copy(this.context.getConfiguration());
 		configuration.setName(ConfigurationSelector.LAST_SETTED_CONFIGURATION);
 
 		ConfigurationManager.INSTANCE.addConfiguration(ConfigurationSelector.LAST_SETTED_CONFIGURATION_INDEX, configuration);

@@ -233,9 +233,9 @@ public class DDLGeneratorExtensions {
    * just "T".
    */
   public String getParentTableQualifiedName(final ForwardConfiguration configuration, final ForeignKeyConstraint foreignKeyConstraint) {
-    final Schema schema = (Schema) foreignKeyConstraint.findContainer(Schema.class);
+    final Schema schema = foreignKeyConstraint.findContainer(Schema.class);
     final Table parentTable = constraintExtensions.getParentTable(foreignKeyConstraint);
-    final Schema parentSchema = (Schema) parentTable.findContainer(Schema.class);
+    final Schema parentSchema = parentTable.findContainer(Schema.class);
     
     final String parentTableName = this.getEnsuredName(configuration, parentTable);
     final String parentSchemaName = this.getEnsuredName(configuration, parentSchema == null ? (String) null : parentSchema.getPhysicalName());

@@ -34,7 +34,7 @@ public class ConfigurationManager {
     ForwardConfigurationSet set = getConfigurationSet();
     // The array is sized from the field, which is non-null here only because getConfigurationSet
     // ran on the line above, so keep that order.
-    ForwardConfiguration[] configurations = (ForwardConfiguration[]) set.getConfigurations()
+    ForwardConfiguration[] configurations = set.getConfigurations()
         .toArray(new ForwardConfiguration[this.configurationSet.getConfigurations().size()]);
     return configurations;
   }
