@@ -45,7 +45,7 @@ public class PhysicalModelViewContentProvider implements ITreeContentProvider {
         if (parentElement instanceof Table) {
             // Trigger Group
             TableProperties physicalProperties = (TableProperties) ((Table) parentElement).getPhysicalProperties();
-            DerivedGroup<Object> triggers = (DerivedGroup<Object>) physicalProperties.getDerivedGroup(CubridPackage.eINSTANCE
+            DerivedGroup<Object> triggers = physicalProperties.getDerivedGroup(CubridPackage.eINSTANCE
                     .getTableProperties_Triggers());
             result.add(triggers);
         }
@@ -65,7 +65,7 @@ public class PhysicalModelViewContentProvider implements ITreeContentProvider {
             Trigger trigger = (Trigger) element;
             Table table = trigger.findContainer(Table.class);
             if (table != null) {
-                parent = (DerivedGroup<Object>) table.getPhysicalProperties().getDerivedGroup(
+                parent = table.getPhysicalProperties().getDerivedGroup(
                         CubridPackage.eINSTANCE.getTableProperties_Triggers());
             }
         } else if (element instanceof DerivedGroup) {
