@@ -599,7 +599,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				}
 
 				// update values
-				Partition partition = (Partition) algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				// Switching to none resets every primary definition's value type to NONE.
 				// PartitionsNum is left as it is here.
 				for (PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
@@ -636,7 +636,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				}
 				
 				// update values
-				Partition partition = (Partition) algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				for (PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 					commands.add(new SetCommand(partitionDefinition, CubridPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.NONE));
 				}
@@ -672,7 +672,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				}
 				
 				// update values
-				Partition partition = (Partition) algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				for (PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 					commands.add(new SetCommand(partitionDefinition, CubridPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.LESS_THAN));
 				}
@@ -707,7 +707,7 @@ public class PartitionPropertyPage extends TableContributedPropertyPage {
 				}
 				
 				// update values
-				Partition partition = (Partition) algorithm.findContainer(Partition.class);
+				Partition partition = algorithm.findContainer(Partition.class);
 				for (PrimaryPartitionDefinition partitionDefinition : partition.getPartitionDefinitions()) {
 					commands.add(new SetCommand(partitionDefinition, CubridPackage.eINSTANCE.getPrimaryPartitionDefinition_Type(), PartitionValuesType.IN));
 				}

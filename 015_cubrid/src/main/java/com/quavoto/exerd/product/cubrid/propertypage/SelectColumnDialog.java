@@ -53,7 +53,7 @@ public class SelectColumnDialog extends TitleAreaDialog {
 		super(parentShell);
 		this.partitionAlgorithm = partitionAlgorithm;
 		// Candidate columns come from the table that contains the algorithm.
-		this.table = (Table) partitionAlgorithm.findContainer(Table.class);
+		this.table = partitionAlgorithm.findContainer(Table.class);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class PartitionRefactorPolicy extends BaseRefactorPolicy {
 	@Override
 	public ExerdCommand onColumnRemoved(Table table, Column column) {
 		CCompoundCommand c = new CCompoundCommand(Messages.파티션_컬럼_삭제);
-		DatabaseModel model = (DatabaseModel) table.findContainer(DatabaseModel.class);
+		DatabaseModel model = table.findContainer(DatabaseModel.class);
 		TableWalker walker = new TableWalker();
 		// Every table in the model is scanned, not only the owner of the removed column.
 		model.accept(walker, false);

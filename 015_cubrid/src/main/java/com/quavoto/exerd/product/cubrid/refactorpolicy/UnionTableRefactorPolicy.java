@@ -15,7 +15,7 @@ public class UnionTableRefactorPolicy extends BaseRefactorPolicy {
 	@Override
 	public ExerdCommand onTableRemoved(Schema schema, Table table) {
 		CCompoundCommand c = new CCompoundCommand(Messages.유니온_테이블_삭제);
-		DatabaseModel model = (DatabaseModel) schema.findContainer(DatabaseModel.class);
+		DatabaseModel model = schema.findContainer(DatabaseModel.class);
 		TableWalker walker = new TableWalker();
 		model.accept(walker, false);
 		// Every table's union list is checked for the removed table, matched by identity.

@@ -343,19 +343,19 @@ public class ColumnAttributesTabForViewer extends PropertyTab {
                                 ColumnProperties columnProperties = (ColumnProperties) notification.getNotifier();
                                 // This assigns the tab's column field, replacing the tracked
                                 // column with the one that owns the changed properties.
-                                column = (Column) columnProperties.findContainer(Column.class);
+                                column = columnProperties.findContainer(Column.class);
                                 updateUI(column);
                             }
 
                             if (notification.getFeature() == CubridPackage.eINSTANCE.getColumnProperties_UseShared()) {
                                 ColumnProperties columnProperties = (ColumnProperties) notification.getNotifier();
-                                column = (Column) columnProperties.findContainer(Column.class);
+                                column = columnProperties.findContainer(Column.class);
                                 updateUI(column);
                             }
 
                             if (notification.getFeature() == CubridPackage.eINSTANCE.getColumnProperties_UseDefault()) {
                                 ColumnProperties columnProperties = (ColumnProperties) notification.getNotifier();
-                                column = (Column) columnProperties.findContainer(Column.class);
+                                column = columnProperties.findContainer(Column.class);
                                 updateUI(column);
                             }
                         }

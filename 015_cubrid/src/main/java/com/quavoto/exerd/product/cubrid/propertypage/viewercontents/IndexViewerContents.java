@@ -88,7 +88,7 @@ public class IndexViewerContents extends ViewerContents {
 			// gets 2.
 			for (int index = 0; index < fkGroup.getMember().size(); index++) {
 				// Assumes each member column holds a membership keyed by this group.
-				GroupMembership membership = (GroupMembership) ((Column) fkGroup.getMember().get(index))
+				GroupMembership membership = fkGroup.getMember().get(index)
 						.getMemberships().get(fkGroup);
 				commands.add(new SetCommand(membership, ExerdPackage.eINSTANCE
 						.getGroupMembership_EntryIndex(), index));

@@ -96,7 +96,7 @@ public class PartitionViewerContents extends ViewerContents {
 				PrimaryPartitionDefinition primaryPartitionDefinition = (PrimaryPartitionDefinition) element;
 				// Each definition is removed from its own containing Partition, so one selection
 				// may span several partitions.
-				Partition partition = (Partition) primaryPartitionDefinition.findContainer(Partition.class);
+				Partition partition = primaryPartitionDefinition.findContainer(Partition.class);
 				commands.add(new RemoveFromListCommand(partition,
 						CubridPackage.eINSTANCE.getPartition_PartitionDefinitions(),
 						primaryPartitionDefinition));

@@ -93,7 +93,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 		context.getModels().clear();
 
 		DatabaseModel databaseModel = (DatabaseModel) getInput();
-		Document document = (Document) databaseModel.findContainer(Document.class);
+		Document document = databaseModel.findContainer(Document.class);
 
 		context.setDocument(document);
 	}

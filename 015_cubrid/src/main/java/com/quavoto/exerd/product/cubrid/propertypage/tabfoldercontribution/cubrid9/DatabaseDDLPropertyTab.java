@@ -102,7 +102,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 		// the DDL scanner.
 		context.getModels().clear();
 		DatabaseModel databaseModel = (DatabaseModel) getInput();
-		Document document = (Document) databaseModel
+		Document document = databaseModel
 				.findContainer(Document.class);
 		context.setDocument(document);
 	}
@@ -271,7 +271,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	private ForwardContext createContext() {
-		ForwardContext context = (ForwardContext) CubridForwardFactory.eINSTANCE
+		ForwardContext context = CubridForwardFactory.eINSTANCE
 				.createForwardContext();
 
 		// Each tab starts from the configuration stored in preferences; dispose writes it back.
@@ -646,7 +646,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 
 		fontItems.addAll(getNonScalableFontList());
 
-		return (String[]) fontItems.toArray(new String[fontItems.size()]);
+		return fontItems.toArray(new String[fontItems.size()]);
 	}
 
 	protected List<String> getScalableFontList() {

@@ -115,7 +115,7 @@ public class TableDDLPropertyTab extends PropertyTab {
         context = createContext();
         context.getModels().clear();
         Table table = (Table) getInput();
-        Document document = (Document) table.findContainer(Document.class);
+        Document document = table.findContainer(Document.class);
         context.setDocument(document);
         context.getModels().add(table);
     }

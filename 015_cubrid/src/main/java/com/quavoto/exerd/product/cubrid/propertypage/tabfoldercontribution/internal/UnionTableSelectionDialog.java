@@ -82,7 +82,7 @@ public class UnionTableSelectionDialog extends
 
 		// Assumes every listed table sits in a Schema. The schema name is appended without
 		// nullToEmpty, unlike the table names.
-		Schema schema = (Schema) table.findContainer(Schema.class);
+		Schema schema = table.findContainer(Schema.class);
 		cellStyler.appendText(schema.getPhysicalName());
 
 		cellStyler.applyAndDispose();
