@@ -370,7 +370,7 @@ public class CubridIndexesReverseEngineer extends FeatureReverseEngineerImpl {
       while ((indexColumnIterator.hasNext() && membershipIterator.hasNext())) {
         IndexColumnSource _next = indexColumnIterator.next();
         GroupMembership _next_1 = membershipIterator.next();
-        final GroupMembership nextMembership = ((GroupMembership) _next_1);
+        final GroupMembership nextMembership = _next_1;
         final Column owner = nextMembership.getOwner();
         Assert.isNotNull(owner);
         Assert.isNotNull(owner.getPhysicalName());

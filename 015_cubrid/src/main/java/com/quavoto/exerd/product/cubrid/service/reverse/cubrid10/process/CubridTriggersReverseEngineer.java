@@ -236,7 +236,7 @@ public class CubridTriggersReverseEngineer extends FeatureReverseEngineerImpl {
   }
   
   private int getTotalTriggerCount() {
-    int _xblockexpression = (int) 0;
+    int _xblockexpression = 0;
     {
       // A value of -1 marks "not yet counted". The first call runs the count query and caches
       // column 1 of its first row. If the query yields no row or fails, the field stays -1.

@@ -335,7 +335,7 @@ public class OldCubridIndexesReverseEngineer extends FeatureReverseEngineerImpl 
 				.listIterator(); membershipItor.hasNext();) {
 			GroupMembership groupMembership = membershipItor.next();
 			IndexableMembership next = (IndexableMembership) groupMembership;
-			result.put((Column) next.getOwner(), next);
+			result.put(next.getOwner(), next);
 		}
 
 		return result;
@@ -412,7 +412,7 @@ public class OldCubridIndexesReverseEngineer extends FeatureReverseEngineerImpl 
 				.listIterator(); membershipItor.hasNext();) {
 			GroupMembership groupMembership = membershipItor.next();
 			IndexableMembership next = (IndexableMembership) groupMembership;
-			membershipMap.put((Column) next.getOwner(), next);
+			membershipMap.put(next.getOwner(), next);
 		}
 		return membershipMap;
 	}

@@ -232,7 +232,7 @@ public class OldCubridPartitionReverseEngineer extends FeatureReverseEngineerImp
           if (_equals) {
             result.add(tableColumn);
             // The method returns at the first match, so the array always has exactly one element.
-            return ((Column[]) ((List<Column>)result).toArray(new Column[result.size()]));
+            return result.toArray(new Column[result.size()]);
           }
         }
       }

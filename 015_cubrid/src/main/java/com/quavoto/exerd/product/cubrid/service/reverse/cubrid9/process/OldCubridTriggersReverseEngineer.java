@@ -225,7 +225,7 @@ public class OldCubridTriggersReverseEngineer extends FeatureReverseEngineerImpl
 
 	private int getTotalTriggerCount() {
 		try {
-			int _xblockexpression = (int) 0;
+			int _xblockexpression = 0;
 			{
 				boolean _equals = Objects.equal(Integer.valueOf(this.triggerCount), Integer.valueOf((-1)));
 				if (!_equals) {

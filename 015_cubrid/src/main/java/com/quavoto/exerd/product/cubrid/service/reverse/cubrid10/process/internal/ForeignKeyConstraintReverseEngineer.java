@@ -214,7 +214,7 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
   private int reverseForeignKeyConstraintColumns(final Schema schema, final Table table, final ForeignKeyColumnGroup foreignKeyColumnGroup) {
     // This is returned only after an SQLException, and then holds the references made before the
     // failure. Zero makes the caller drop the constraint.
-    int _xtrycatchfinallyexpression = (int) 0;
+    int _xtrycatchfinallyexpression = 0;
     try {
       final ForeignKeyConstraint foreignKeyConstraint = foreignKeyColumnGroup.getForeignKeyConstraint();
       final String sql = this.getSqlProvider().getSelectForeignKeyColumns(schema.getPhysicalName(), table.getPhysicalName(), 
@@ -366,7 +366,7 @@ public class ForeignKeyConstraintReverseEngineer extends FeatureReverseEngineerI
     // group unresolved.
     if (((value instanceof PrimaryKeyConstraint) || (value instanceof UniqueConstraint))) {
       final Constraint constraint = ((Constraint) value);
-      identifiableKeyColumnGroup = ((IdentifiableKeyColumnGroup) constraint.findContainer(IdentifiableKeyColumnGroup.class));
+      identifiableKeyColumnGroup = constraint.findContainer(IdentifiableKeyColumnGroup.class);
     }
     final boolean hasIdentifiableGroup = (identifiableKeyColumnGroup != null);
     if (hasIdentifiableGroup) {

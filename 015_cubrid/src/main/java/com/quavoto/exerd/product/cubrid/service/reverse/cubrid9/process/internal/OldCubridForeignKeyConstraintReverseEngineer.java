@@ -283,7 +283,7 @@ public class OldCubridForeignKeyConstraintReverseEngineer extends FeatureReverse
       }
       if (_matched) {
         final Constraint constraint = ((Constraint) temp);
-        identifiableKeyColumnGroup = ((IdentifiableKeyColumnGroup) constraint.findContainer(IdentifiableKeyColumnGroup.class));
+        identifiableKeyColumnGroup = constraint.findContainer(IdentifiableKeyColumnGroup.class);
       }
       if (!_matched) {
         if (temp instanceof UniqueConstraint) {
@@ -291,7 +291,7 @@ public class OldCubridForeignKeyConstraintReverseEngineer extends FeatureReverse
         }
         if (_matched) {
           final Constraint constraint_1 = ((Constraint) temp);
-          identifiableKeyColumnGroup = ((IdentifiableKeyColumnGroup) constraint_1.findContainer(IdentifiableKeyColumnGroup.class));
+          identifiableKeyColumnGroup = constraint_1.findContainer(IdentifiableKeyColumnGroup.class);
         }
       }
     }
@@ -327,7 +327,7 @@ public class OldCubridForeignKeyConstraintReverseEngineer extends FeatureReverse
    * an SQLException it returns how many were made before the error.
    */
   private int reverseForeignKeyConstraintColumns(final Schema schema, final Table table, final ForeignKeyColumnGroup foreignKeyColumnGroup) {
-    int _xblockexpression = (int) 0;
+    int _xblockexpression = 0;
     try {
       final ForeignKeyConstraint foreignKeyConstraint = foreignKeyColumnGroup.getForeignKeyConstraint();
       String sql = this.getSqlProvider().getSelectForeignKeyColumns(schema.getPhysicalName(), table.getPhysicalName(), foreignKeyConstraint.getPhysicalName());
