@@ -530,13 +530,13 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	public void dispose() {
-		DatabaseModel schema;
+		DatabaseModel databaseModel;
 
 		if (getInput() instanceof DatabaseModel) {
-			schema = (DatabaseModel) getInput();
-			if ((schema != null)
-					&& (schema.eAdapters().contains(getRefresher()))) {
-				schema.eAdapters().remove(getRefresher());
+			databaseModel = (DatabaseModel) getInput();
+			if ((databaseModel != null)
+					&& (databaseModel.eAdapters().contains(getRefresher()))) {
+				databaseModel.eAdapters().remove(getRefresher());
 			}
 		}
 
