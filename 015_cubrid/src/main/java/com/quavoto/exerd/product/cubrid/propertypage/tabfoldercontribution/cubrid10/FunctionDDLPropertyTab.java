@@ -317,7 +317,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 	/** 공용 탭 생성 */
 	private void createCommonTab(CTabFolder tabFolder) {
 		/*탭 헤더*/
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(공통);
 		/*탭 컨텐츠*/
 		Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
@@ -390,7 +390,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 	
 	/** 펑션 탭 생성 */
 	private void createFunctionTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(FUNCTION_NAME);
 		Composite viewTabContents = new Composite(tabFolder, SWT.NONE);
 		GridLayout layout =  new GridLayout(3, false);
@@ -427,7 +427,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 	 * @param tabFolder 탭이 추가될 탭 그룹 */
 	private void createDevToolTab(CTabFolder tabFolder) {
 		/*탭 헤더*/
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(개발_도구_개발_모드);
 		/*탭 컨텐츠*/
 		Composite devToolContents = new Composite(tabFolder, SWT.NONE);

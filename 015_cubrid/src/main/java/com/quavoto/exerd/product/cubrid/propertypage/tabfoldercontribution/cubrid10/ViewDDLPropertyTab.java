@@ -300,7 +300,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
   }
 
   private void createCommonTab(CTabFolder tabFolder) {
-    CTabItem tabItem = new CTabItem(tabFolder, 768);
+    CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
     tabItem.setText(공통);
     Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
     GridLayout layout = new GridLayout(2, false);
@@ -392,7 +392,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
   private EcoreButtonFieldEditor dropViewButton;
 
   private void createViewTab(CTabFolder tabFolder) {
-    CTabItem tabItem = new CTabItem(tabFolder, 768);
+    CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
     tabItem.setText(뷰);
 
     Composite viewTabContents = new Composite(tabFolder, SWT.NONE);
@@ -560,7 +560,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
   }
 
   private void createDevToolTab(CTabFolder tabFolder) {
-    CTabItem tabItem = new CTabItem(tabFolder, 768);
+    CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
     tabItem.setText(개발_도구_개발_모드);
     Composite devToolContents = new Composite(tabFolder, SWT.NONE);
     GridLayout layout = new GridLayout(6, false);

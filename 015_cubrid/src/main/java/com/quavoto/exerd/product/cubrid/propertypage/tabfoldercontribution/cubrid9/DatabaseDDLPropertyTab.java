@@ -336,7 +336,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createCommonTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(공통);
 		Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
 		GridLayout layout = new GridLayout(1, false);
@@ -447,7 +447,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createDevToolTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(개발_도구_개발_모드);
 		Composite devToolContents = new Composite(tabFolder, SWT.NONE);
 

@@ -284,7 +284,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createCommonTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(공통);
 		Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
 
@@ -414,7 +414,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createProcedureTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(PROCEDURE_NAME);
 		Composite procedureTabContents = new Composite(tabFolder, SWT.NONE);
 		GridLayout layout = new GridLayout(3, false);
@@ -452,7 +452,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	private List<String> nonScalableFontList;
 
 	private void createDevToolTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(개발_도구_개발_모드);
 		Composite devToolContents = new Composite(tabFolder, SWT.NONE);
 		GridLayout layout = new GridLayout(6, false);

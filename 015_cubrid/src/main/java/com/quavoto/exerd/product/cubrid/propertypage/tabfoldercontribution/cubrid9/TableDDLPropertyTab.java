@@ -347,7 +347,7 @@ public class TableDDLPropertyTab extends PropertyTab {
     }
 
     private void createCommonTab(CTabFolder tabFolder) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(공통);
         Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
         GridLayout layout = new GridLayout(1, false);
@@ -417,7 +417,7 @@ public class TableDDLPropertyTab extends PropertyTab {
     }
 
     private void createTableTab(CTabFolder tabFolder) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(테이블);
         Composite tableTabContents = new Composite(tabFolder, SWT.NONE);
         GridLayout layout = new GridLayout(1, false);
@@ -439,7 +439,7 @@ public class TableDDLPropertyTab extends PropertyTab {
     }
 
     private void createConstraintTab(CTabFolder tabFolder) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(제약_사항);
         Composite constraintTabContents = new Composite(tabFolder, SWT.NONE);
         GridLayout layout = new GridLayout(2, false);
@@ -469,7 +469,7 @@ public class TableDDLPropertyTab extends PropertyTab {
     }
 
     private void createIndexTab(CTabFolder tabFolder) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(인덱스);
         Composite indexTabContents = new Composite(tabFolder, SWT.NONE);
         GridLayout layout = new GridLayout(2, false);
@@ -499,7 +499,7 @@ public class TableDDLPropertyTab extends PropertyTab {
     }
 
     private void createPhysicalPropertyTab(CTabFolder tabFolder) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(물리_속성);
         Composite physicalPropertyTabContents = new Composite(tabFolder, SWT.NONE);
         GridLayout layout = new GridLayout(3, false);
@@ -515,7 +515,7 @@ public class TableDDLPropertyTab extends PropertyTab {
     }
 
     private void createTriggerTab(CTabFolder tabFolder) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(TRIGGER);
         Composite tirggerTabContents = new Composite(tabFolder, SWT.NONE);
         GridLayout layout = new GridLayout(3, false);
@@ -535,7 +535,7 @@ public class TableDDLPropertyTab extends PropertyTab {
     }
 
     private void createCommentTab(CTabFolder tabFolder) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(코맨트);
         Composite commentTabContents = new Composite(tabFolder, SWT.NONE);
         commentTabContents.setLayout(new GridLayout(2, false));
@@ -586,7 +586,7 @@ public class TableDDLPropertyTab extends PropertyTab {
     }
 
     private void createDevToolTab(CTabFolder tabFolder) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(개발_도구_개발_모드);
         Composite devToolContents = new Composite(tabFolder, SWT.NONE);
         // Six columns hold the font label, font combo, size label, size combo and refresh button
