@@ -471,70 +471,70 @@ public class DB2ForwardPackageImpl
 
         // Classifier IDs 0 to 4 are shared between classes and enums in one sequence: classes take
         // 0 to 2 and the enums take 3 and 4.
-        forwardConfigurationSetEClass = createEClass(0);
-        createEReference(forwardConfigurationSetEClass, 0);
+        forwardConfigurationSetEClass = createEClass(FORWARD_CONFIGURATION_SET);
+        createEReference(forwardConfigurationSetEClass, FORWARD_CONFIGURATION_SET__CONFIGURATIONS);
 
-        forwardConfigurationEClass = createEClass(1);
+        forwardConfigurationEClass = createEClass(FORWARD_CONFIGURATION);
         // One call per ForwardConfiguration attribute, IDs 0 to 46 in ascending order. The list
         // position each call produces is what the getters index. An attribute added here must get
         // the next free ID and a matching getter.
-        createEAttribute(forwardConfigurationEClass, 0);
-        createEAttribute(forwardConfigurationEClass, 1);
-        createEAttribute(forwardConfigurationEClass, 2);
-        createEAttribute(forwardConfigurationEClass, 3);
-        createEAttribute(forwardConfigurationEClass, 4);
-        createEAttribute(forwardConfigurationEClass, 5);
-        createEAttribute(forwardConfigurationEClass, 6);
-        createEAttribute(forwardConfigurationEClass, 7);
-        createEAttribute(forwardConfigurationEClass, 8);
-        createEAttribute(forwardConfigurationEClass, 9);
-        createEAttribute(forwardConfigurationEClass, 10);
-        createEAttribute(forwardConfigurationEClass, 11);
-        createEAttribute(forwardConfigurationEClass, 12);
-        createEAttribute(forwardConfigurationEClass, 13);
-        createEAttribute(forwardConfigurationEClass, 14);
-        createEAttribute(forwardConfigurationEClass, 15);
-        createEAttribute(forwardConfigurationEClass, 16);
-        createEAttribute(forwardConfigurationEClass, 17);
-        createEAttribute(forwardConfigurationEClass, 18);
-        createEAttribute(forwardConfigurationEClass, 19);
-        createEAttribute(forwardConfigurationEClass, 20);
-        createEAttribute(forwardConfigurationEClass, 21);
-        createEAttribute(forwardConfigurationEClass, 22);
-        createEAttribute(forwardConfigurationEClass, 23);
-        createEAttribute(forwardConfigurationEClass, 24);
-        createEAttribute(forwardConfigurationEClass, 25);
-        createEAttribute(forwardConfigurationEClass, 26);
-        createEAttribute(forwardConfigurationEClass, 27);
-        createEAttribute(forwardConfigurationEClass, 28);
-        createEAttribute(forwardConfigurationEClass, 29);
-        createEAttribute(forwardConfigurationEClass, 30);
-        createEAttribute(forwardConfigurationEClass, 31);
-        createEAttribute(forwardConfigurationEClass, 32);
-        createEAttribute(forwardConfigurationEClass, 33);
-        createEAttribute(forwardConfigurationEClass, 34);
-        createEAttribute(forwardConfigurationEClass, 35);
-        createEAttribute(forwardConfigurationEClass, 36);
-        createEAttribute(forwardConfigurationEClass, 37);
-        createEAttribute(forwardConfigurationEClass, 38);
-        createEAttribute(forwardConfigurationEClass, 39);
-        createEAttribute(forwardConfigurationEClass, 40);
-        createEAttribute(forwardConfigurationEClass, 41);
-        createEAttribute(forwardConfigurationEClass, 42);
-        createEAttribute(forwardConfigurationEClass, 43);
-        createEAttribute(forwardConfigurationEClass, 44);
-        createEAttribute(forwardConfigurationEClass, 45);
-        createEAttribute(forwardConfigurationEClass, 46);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__NAME);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_OWNER_PREFIX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_DATABASE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_DATABASE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_TABLESPACE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_TABLESPACE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_SCHEMA);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_SCHEMA);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_VIEW);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_VIEW);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_TRIGGER);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_TRIGGER);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_FUNCTION);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_PROCEDURE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_FUNCTION);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_PROCEDURE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_TABLE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_TABLE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__SHOW_LOGICAN_NAME_TO_DESCRIPTION);
+        createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__STATEMENT_SEPARATOR);
 
-        forwardContextEClass = createEClass(2);
+        forwardContextEClass = createEClass(FORWARD_CONTEXT);
         // The three ForwardContext references, positions 0 to 2.
-        createEReference(forwardContextEClass, 0);
-        createEReference(forwardContextEClass, 1);
-        createEReference(forwardContextEClass, 2);
+        createEReference(forwardContextEClass, FORWARD_CONTEXT__DOCUMENT);
+        createEReference(forwardContextEClass, FORWARD_CONTEXT__MODELS);
+        createEReference(forwardContextEClass, FORWARD_CONTEXT__CONFIGURATION);
 
-        userDefinePropertiesEEnum = createEEnum(3);
+        userDefinePropertiesEEnum = createEEnum(USER_DEFINE_PROPERTIES);
 
-        delimitedIdentifierEEnum = createEEnum(4);
+        delimitedIdentifierEEnum = createEEnum(DELIMITED_IDENTIFIER);
     }
 
     // Guards initializePackageContents() so that only its first invocation has an effect.
