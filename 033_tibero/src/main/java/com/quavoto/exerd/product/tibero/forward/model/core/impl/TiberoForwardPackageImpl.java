@@ -389,77 +389,77 @@ public class TiberoForwardPackageImpl extends EPackageImpl
 		isCreated = true;
 
 		// Create classes and their features
-		forwardConfigurationSetEClass = createEClass(0);
+		forwardConfigurationSetEClass = createEClass(FORWARD_CONFIGURATION_SET);
 		// Feature 0 is the only feature here. getForwardConfigurationSet_Configurations() reads it
 		// as get(0).
-		createEReference(forwardConfigurationSetEClass, 0);
+		createEReference(forwardConfigurationSetEClass, FORWARD_CONFIGURATION_SET__CONFIGURATIONS);
 
 		// Classifier IDs run 0, 1, 2 for the classes and 3, 4 for the enums, in creation order. A
 		// new classifier must take the next free ID.
-		forwardConfigurationEClass = createEClass(1);
+		forwardConfigurationEClass = createEClass(FORWARD_CONFIGURATION);
 		// Each createEAttribute call adds the next entry to the class's feature list, and the
 		// getters above fetch that entry by position. Inserting or removing a feature shifts every
 		// later index. Each shifted getter must then be renumbered, or it returns the wrong
 		// attribute.
-		createEAttribute(forwardConfigurationEClass, 0);
-		createEAttribute(forwardConfigurationEClass, 1);
-		createEAttribute(forwardConfigurationEClass, 2);
-		createEAttribute(forwardConfigurationEClass, 3);
-		createEAttribute(forwardConfigurationEClass, 4);
-		createEAttribute(forwardConfigurationEClass, 5);
-		createEAttribute(forwardConfigurationEClass, 6);
-		createEAttribute(forwardConfigurationEClass, 7);
-		createEAttribute(forwardConfigurationEClass, 8);
-		createEAttribute(forwardConfigurationEClass, 9);
-		createEAttribute(forwardConfigurationEClass, 10);
-		createEAttribute(forwardConfigurationEClass, 11);
-		createEAttribute(forwardConfigurationEClass, 12);
-		createEAttribute(forwardConfigurationEClass, 13);
-		createEAttribute(forwardConfigurationEClass, 14);
-		createEAttribute(forwardConfigurationEClass, 15);
-		createEAttribute(forwardConfigurationEClass, 16);
-		createEAttribute(forwardConfigurationEClass, 17);
-		createEAttribute(forwardConfigurationEClass, 18);
-		createEAttribute(forwardConfigurationEClass, 19);
-		createEAttribute(forwardConfigurationEClass, 20);
-		createEAttribute(forwardConfigurationEClass, 21);
-		createEAttribute(forwardConfigurationEClass, 22);
-		createEAttribute(forwardConfigurationEClass, 23);
-		createEAttribute(forwardConfigurationEClass, 24);
-		createEAttribute(forwardConfigurationEClass, 25);
-		createEAttribute(forwardConfigurationEClass, 26);
-		createEAttribute(forwardConfigurationEClass, 27);
-		createEAttribute(forwardConfigurationEClass, 28);
-		createEAttribute(forwardConfigurationEClass, 29);
-		createEAttribute(forwardConfigurationEClass, 30);
-		createEAttribute(forwardConfigurationEClass, 31);
-		createEAttribute(forwardConfigurationEClass, 32);
-		createEAttribute(forwardConfigurationEClass, 33);
-		createEAttribute(forwardConfigurationEClass, 34);
-		createEAttribute(forwardConfigurationEClass, 35);
-		createEAttribute(forwardConfigurationEClass, 36);
-		createEAttribute(forwardConfigurationEClass, 37);
-		createEAttribute(forwardConfigurationEClass, 38);
-		createEAttribute(forwardConfigurationEClass, 39);
-		createEAttribute(forwardConfigurationEClass, 40);
-		createEAttribute(forwardConfigurationEClass, 41);
-		createEAttribute(forwardConfigurationEClass, 42);
-		createEAttribute(forwardConfigurationEClass, 43);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__NAME);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_OWNER_PREFIX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_DATABASE);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_DATABASE);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_SCHEMA);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_SCHEMA);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_TRIGGER);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_TRIGGER);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_PROCEDURE);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_PROCEDURE);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_FUNCTION);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_FUNCTION);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_VIEW);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_VIEW);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_TABLE);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_TABLE);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION);
+		createEAttribute(forwardConfigurationEClass, FORWARD_CONFIGURATION__STATEMENT_SEPARATOR);
 
 		// The context class has ID 2 and three references, created in the order the getters index
 		// them.
-		forwardContextEClass = createEClass(2);
+		forwardContextEClass = createEClass(FORWARD_CONTEXT);
 		// Features 0, 1 and 2 are document, models and configuration, in the order the getters
 		// expect.
-		createEReference(forwardContextEClass, 0);
-		createEReference(forwardContextEClass, 1);
-		createEReference(forwardContextEClass, 2);
+		createEReference(forwardContextEClass, FORWARD_CONTEXT__DOCUMENT);
+		createEReference(forwardContextEClass, FORWARD_CONTEXT__MODELS);
+		createEReference(forwardContextEClass, FORWARD_CONTEXT__CONFIGURATION);
 
 		// Create enums
-		userDefinePropertiesEEnum = createEEnum(3);
+		userDefinePropertiesEEnum = createEEnum(USER_DEFINE_PROPERTIES);
 		// Both enums are only created here. Their literals and instance classes are attached
 		// later, in initializePackageContents().
-		delimitedIdentifierEEnum = createEEnum(4);
+		delimitedIdentifierEEnum = createEEnum(DELIMITED_IDENTIFIER);
 	}
 
 	/**
