@@ -416,82 +416,82 @@ public class TiberoPackageImpl extends EPackageImpl implements TiberoPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		databasePropertiesEClass = createEClass(0);
+		databasePropertiesEClass = createEClass(DATABASE_PROPERTIES);
 		// The order of the create calls in each class is the order of that class's own feature
 		// list, which the getters read by index. For example, TableProperties creates
 		// tablespaceName, triggers, compress, segmentAttribute, so getTableProperties_Compress
 		// reads index 2. Reordering these calls silently changes what every getter of that class
 		// returns.
-		createEReference(databasePropertiesEClass, 4);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__TABLESPACES);
 
-		constraintPropertiesEClass = createEClass(1);
+		constraintPropertiesEClass = createEClass(CONSTRAINT_PROPERTIES);
 		// The second argument is the feature ID, counted over all features including inherited
 		// ones. Own features here start at 4, so IDs 0 to 3 are taken by what the class inherits.
-		createEAttribute(constraintPropertiesEClass, 4);
+		createEAttribute(constraintPropertiesEClass, CONSTRAINT_PROPERTIES__STATUS);
 
-		foreignKeyConstraintPropertiesEClass = createEClass(2);
+		foreignKeyConstraintPropertiesEClass = createEClass(FOREIGN_KEY_CONSTRAINT_PROPERTIES);
 		// The ID is 5, not 4, because this class extends ConstraintProperties and inherits its
 		// status attribute at ID 4.
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 5);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE);
 
-		tablePropertiesEClass = createEClass(3);
-		createEAttribute(tablePropertiesEClass, 4);
-		createEReference(tablePropertiesEClass, 5);
-		createEAttribute(tablePropertiesEClass, 6);
-		createEReference(tablePropertiesEClass, 7);
+		tablePropertiesEClass = createEClass(TABLE_PROPERTIES);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__TABLESPACE_NAME);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__TRIGGERS);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__COMPRESS);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__SEGMENT_ATTRIBUTE);
 
-		viewPropertiesEClass = createEClass(4);
-		createEReference(viewPropertiesEClass, 4);
+		viewPropertiesEClass = createEClass(VIEW_PROPERTIES);
+		createEReference(viewPropertiesEClass, VIEW_PROPERTIES__TRIGGERS);
 
-		indexPropertiesEClass = createEClass(5);
-		createEAttribute(indexPropertiesEClass, 4);
-		createEReference(indexPropertiesEClass, 5);
+		indexPropertiesEClass = createEClass(INDEX_PROPERTIES);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__UNUSABLE);
+		createEReference(indexPropertiesEClass, INDEX_PROPERTIES__INDEX_ATTRIBUTE);
 
-		tablespaceEClass = createEClass(6);
+		tablespaceEClass = createEClass(TABLESPACE);
 		// Tablespace's own IDs start at 12 rather than 4. It inherits from two supertypes, so
 		// these numbers must stay in step with the combined inherited feature count.
-		createEReference(tablespaceEClass, 12);
-		createEReference(tablespaceEClass, 13);
-		createEAttribute(tablespaceEClass, 14);
+		createEReference(tablespaceEClass, TABLESPACE__DATA_FILES);
+		createEReference(tablespaceEClass, TABLESPACE__EXTENT_MANAGEMENT);
+		createEAttribute(tablespaceEClass, TABLESPACE__ENCRYPTION_ALGORITHM);
 
-		dataFileEClass = createEClass(7);
-		createEAttribute(dataFileEClass, 4);
-		createEAttribute(dataFileEClass, 5);
-		createEAttribute(dataFileEClass, 6);
-		createEAttribute(dataFileEClass, 7);
-		createEAttribute(dataFileEClass, 8);
-		createEAttribute(dataFileEClass, 9);
-		createEAttribute(dataFileEClass, 10);
+		dataFileEClass = createEClass(DATA_FILE);
+		createEAttribute(dataFileEClass, DATA_FILE__FILE_NAME);
+		createEAttribute(dataFileEClass, DATA_FILE__SIZE);
+		createEAttribute(dataFileEClass, DATA_FILE__REUSE);
+		createEAttribute(dataFileEClass, DATA_FILE__AUTO_EXTEND);
+		createEAttribute(dataFileEClass, DATA_FILE__NEXT_SIZE);
+		createEAttribute(dataFileEClass, DATA_FILE__MAX_SIZE);
+		createEAttribute(dataFileEClass, DATA_FILE__UNLIMITED);
 
-		tablespaceExtentManagementEClass = createEClass(8);
-		createEAttribute(tablespaceExtentManagementEClass, 4);
-		createEAttribute(tablespaceExtentManagementEClass, 5);
+		tablespaceExtentManagementEClass = createEClass(TABLESPACE_EXTENT_MANAGEMENT);
+		createEAttribute(tablespaceExtentManagementEClass, TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE);
+		createEAttribute(tablespaceExtentManagementEClass, TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_SIZE);
 
-		indexAttributeEClass = createEClass(9);
-		createEAttribute(indexAttributeEClass, 4);
-		createEAttribute(indexAttributeEClass, 5);
-		createEAttribute(indexAttributeEClass, 6);
-		createEReference(indexAttributeEClass, 7);
+		indexAttributeEClass = createEClass(INDEX_ATTRIBUTE);
+		createEAttribute(indexAttributeEClass, INDEX_ATTRIBUTE__TABLESPACE_DEFAULT);
+		createEAttribute(indexAttributeEClass, INDEX_ATTRIBUTE__REVERSE);
+		createEAttribute(indexAttributeEClass, INDEX_ATTRIBUTE__ONLINE);
+		createEReference(indexAttributeEClass, INDEX_ATTRIBUTE__SEGMENT_ATTRIBUTE);
 
-		segmentAttributeEClass = createEClass(10);
-		createEAttribute(segmentAttributeEClass, 4);
-		createEAttribute(segmentAttributeEClass, 5);
-		createEAttribute(segmentAttributeEClass, 6);
-		createEAttribute(segmentAttributeEClass, 7);
-		createEReference(segmentAttributeEClass, 8);
+		segmentAttributeEClass = createEClass(SEGMENT_ATTRIBUTE);
+		createEAttribute(segmentAttributeEClass, SEGMENT_ATTRIBUTE__TABLESPACE_NAME);
+		createEAttribute(segmentAttributeEClass, SEGMENT_ATTRIBUTE__FREE_SPACE_PERCENT);
+		createEAttribute(segmentAttributeEClass, SEGMENT_ATTRIBUTE__INITIAL_TRANSACTIONS);
+		createEAttribute(segmentAttributeEClass, SEGMENT_ATTRIBUTE__LOGGING);
+		createEReference(segmentAttributeEClass, SEGMENT_ATTRIBUTE__STORAGE);
 
-		storageEClass = createEClass(11);
-		createEAttribute(storageEClass, 4);
-		createEAttribute(storageEClass, 5);
-		createEAttribute(storageEClass, 6);
+		storageEClass = createEClass(STORAGE);
+		createEAttribute(storageEClass, STORAGE__MAX_EXTENTS);
+		createEAttribute(storageEClass, STORAGE__BUFFER_POOL);
+		createEAttribute(storageEClass, STORAGE__MAX_EXTENTS_TYPE);
 
 		// Create enums
-		deleteRuleEEnum = createEEnum(12);
-		encryptionAlgorithmEEnum = createEEnum(13);
-		tablespaceAllocationTypeEnumEEnum = createEEnum(14);
-		storageBufferPoolEnumEEnum = createEEnum(15);
-		maxExtentsTypeEnumEEnum = createEEnum(16);
-		onCommitRowsEnumEEnum = createEEnum(17);
+		deleteRuleEEnum = createEEnum(DELETE_RULE);
+		encryptionAlgorithmEEnum = createEEnum(ENCRYPTION_ALGORITHM);
+		tablespaceAllocationTypeEnumEEnum = createEEnum(TABLESPACE_ALLOCATION_TYPE_ENUM);
+		storageBufferPoolEnumEEnum = createEEnum(STORAGE_BUFFER_POOL_ENUM);
+		maxExtentsTypeEnumEEnum = createEEnum(MAX_EXTENTS_TYPE_ENUM);
+		onCommitRowsEnumEEnum = createEEnum(ON_COMMIT_ROWS_ENUM);
 	}
 
 	private boolean isInitialized = false;
