@@ -850,7 +850,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         String oldName = name;
         name = newName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__NAME,
                     oldName, name));
     }
 
@@ -864,7 +864,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseOwnerPrefix = useOwnerPrefix;
         useOwnerPrefix = newUseOwnerPrefix;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUseOwnerPrefix, useOwnerPrefix));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX, oldUseOwnerPrefix, useOwnerPrefix));
     }
 
     @Override
@@ -892,7 +892,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateSchema = createSchema;
         createSchema = newCreateSchema;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA,
                     oldCreateSchema, createSchema));
     }
 
@@ -906,7 +906,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropSchema = dropSchema;
         dropSchema = newDropSchema;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA,
                     oldDropSchema, dropSchema));
     }
 
@@ -920,7 +920,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseSchemaPhysicalProperties = useSchemaPhysicalProperties;
         useSchemaPhysicalProperties = newUseSchemaPhysicalProperties;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldUseSchemaPhysicalProperties, useSchemaPhysicalProperties));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__USE_SCHEMA_PHYSICAL_PROPERTIES, oldUseSchemaPhysicalProperties, useSchemaPhysicalProperties));
     }
 
     @Override
@@ -933,7 +933,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateView = createView;
         createView = newCreateView;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW,
                     oldCreateView, createView));
     }
 
@@ -947,7 +947,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropView = dropView;
         dropView = newDropView;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW,
                     oldDropView, dropView));
     }
 
@@ -961,7 +961,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseViewPhysicalProperties = useViewPhysicalProperties;
         useViewPhysicalProperties = newUseViewPhysicalProperties;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldUseViewPhysicalProperties, useViewPhysicalProperties));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES, oldUseViewPhysicalProperties, useViewPhysicalProperties));
     }
 
     @Override
@@ -974,7 +974,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateFunction = createFunction;
         createFunction = newCreateFunction;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION,
                     oldCreateFunction, createFunction));
     }
 
@@ -988,7 +988,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateProcedure = createProcedure;
         createProcedure = newCreateProcedure;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE,
                     oldCreateProcedure, createProcedure));
     }
 
@@ -1002,7 +1002,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropFunction = dropFunction;
         dropFunction = newDropFunction;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION,
                     oldDropFunction, dropFunction));
     }
 
@@ -1016,7 +1016,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropProcedure = dropProcedure;
         dropProcedure = newDropProcedure;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE,
                     oldDropProcedure, dropProcedure));
     }
 
@@ -1030,7 +1030,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateTrigger = createTrigger;
         createTrigger = newCreateTrigger;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER,
                     oldCreateTrigger, createTrigger));
     }
 
@@ -1044,7 +1044,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropTrigger = dropTrigger;
         dropTrigger = newDropTrigger;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER,
                     oldDropTrigger, dropTrigger));
     }
 
@@ -1058,7 +1058,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateTable = createTable;
         createTable = newCreateTable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE,
                     oldCreateTable, createTable));
     }
 
@@ -1072,7 +1072,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropTable = dropTable;
         dropTable = newDropTable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE,
                     oldDropTable, dropTable));
     }
 
@@ -1086,7 +1086,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseTablePhysicalProperties = useTablePhysicalProperties;
         useTablePhysicalProperties = newUseTablePhysicalProperties;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldUseTablePhysicalProperties, useTablePhysicalProperties));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES, oldUseTablePhysicalProperties, useTablePhysicalProperties));
     }
 
     @Override
@@ -1099,7 +1099,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseUserDefinedType = useUserDefinedType;
         useUserDefinedType = newUseUserDefinedType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18,
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE,
                     oldUseUserDefinedType, useUserDefinedType));
     }
 
@@ -1113,7 +1113,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldAddPrimaryKeyConstraint = addPrimaryKeyConstraint;
         addPrimaryKeyConstraint = newAddPrimaryKeyConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldAddPrimaryKeyConstraint, addPrimaryKeyConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT, oldAddPrimaryKeyConstraint, addPrimaryKeyConstraint));
     }
 
     @Override
@@ -1126,7 +1126,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropPrimaryKeyConstraint = dropPrimaryKeyConstraint;
         dropPrimaryKeyConstraint = newDropPrimaryKeyConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldDropPrimaryKeyConstraint, dropPrimaryKeyConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT, oldDropPrimaryKeyConstraint, dropPrimaryKeyConstraint));
     }
 
     @Override
@@ -1139,7 +1139,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldAddCheckConstraint = addCheckConstraint;
         addCheckConstraint = newAddCheckConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21, oldAddCheckConstraint, addCheckConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT, oldAddCheckConstraint, addCheckConstraint));
     }
 
     @Override
@@ -1152,7 +1152,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropCheckConstraint = dropCheckConstraint;
         dropCheckConstraint = newDropCheckConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22, oldDropCheckConstraint, dropCheckConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT, oldDropCheckConstraint, dropCheckConstraint));
     }
 
     @Override
@@ -1165,7 +1165,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldAddForeignKeyConstraint = addForeignKeyConstraint;
         addForeignKeyConstraint = newAddForeignKeyConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23, oldAddForeignKeyConstraint, addForeignKeyConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT, oldAddForeignKeyConstraint, addForeignKeyConstraint));
     }
 
     @Override
@@ -1178,7 +1178,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateForeignKeyIndex = createForeignKeyIndex;
         createForeignKeyIndex = newCreateForeignKeyIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24, oldCreateForeignKeyIndex, createForeignKeyIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX, oldCreateForeignKeyIndex, createForeignKeyIndex));
     }
 
     @Override
@@ -1191,7 +1191,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropForeignKeyConstraint = dropForeignKeyConstraint;
         dropForeignKeyConstraint = newDropForeignKeyConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25, oldDropForeignKeyConstraint, dropForeignKeyConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT, oldDropForeignKeyConstraint, dropForeignKeyConstraint));
     }
 
     @Override
@@ -1204,7 +1204,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropForeignKeyIndex = dropForeignKeyIndex;
         dropForeignKeyIndex = newDropForeignKeyIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26, oldDropForeignKeyIndex, dropForeignKeyIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX, oldDropForeignKeyIndex, dropForeignKeyIndex));
     }
 
     @Override
@@ -1217,7 +1217,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseConstraintPhysicalProperties = useConstraintPhysicalProperties;
         useConstraintPhysicalProperties = newUseConstraintPhysicalProperties;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27, oldUseConstraintPhysicalProperties, useConstraintPhysicalProperties));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES, oldUseConstraintPhysicalProperties, useConstraintPhysicalProperties));
     }
 
     @Override
@@ -1230,7 +1230,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateUniqueIndex = createUniqueIndex;
         createUniqueIndex = newCreateUniqueIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28, oldCreateUniqueIndex, createUniqueIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX, oldCreateUniqueIndex, createUniqueIndex));
     }
 
     @Override
@@ -1243,7 +1243,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropUniqueIndex = dropUniqueIndex;
         dropUniqueIndex = newDropUniqueIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 29, oldDropUniqueIndex, dropUniqueIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX, oldDropUniqueIndex, dropUniqueIndex));
     }
 
     @Override
@@ -1256,7 +1256,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateNonUniqueIndex = createNonUniqueIndex;
         createNonUniqueIndex = newCreateNonUniqueIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 30, oldCreateNonUniqueIndex, createNonUniqueIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX, oldCreateNonUniqueIndex, createNonUniqueIndex));
     }
 
     @Override
@@ -1269,7 +1269,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropNonUniqueIndex = dropNonUniqueIndex;
         dropNonUniqueIndex = newDropNonUniqueIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 31, oldDropNonUniqueIndex, dropNonUniqueIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX, oldDropNonUniqueIndex, dropNonUniqueIndex));
     }
 
     @Override
@@ -1282,7 +1282,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseIndexPhysicalProperties = useIndexPhysicalProperties;
         useIndexPhysicalProperties = newUseIndexPhysicalProperties;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 32, oldUseIndexPhysicalProperties, useIndexPhysicalProperties));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES, oldUseIndexPhysicalProperties, useIndexPhysicalProperties));
     }
 
     @Override
@@ -1303,7 +1303,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldShowLogicalNameToDescription = showLogicalNameToDescription;
         showLogicalNameToDescription = newShowLogicalNameToDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 34, oldShowLogicalNameToDescription, showLogicalNameToDescription));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION, oldShowLogicalNameToDescription, showLogicalNameToDescription));
     }
 
     @Override
@@ -1316,84 +1316,84 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         String oldStatementSeparator = statementSeparator;
         statementSeparator = newStatementSeparator;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 35, oldStatementSeparator, statementSeparator));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR, oldStatementSeparator, statementSeparator));
     }
 
     // Feature IDs 0..35 follow the order of the attributes declared above.
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 0:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__NAME:
             return getName();
-        case 1:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
             return isUseOwnerPrefix();
-        case 2:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
             return getDelimitedIdentifier();
-        case 3:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
             return isCreateSchema();
-        case 4:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
             return isDropSchema();
-        case 5:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_SCHEMA_PHYSICAL_PROPERTIES:
             return isUseSchemaPhysicalProperties();
-        case 6:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
             return isCreateView();
-        case 7:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
             return isDropView();
-        case 8:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
             return isUseViewPhysicalProperties();
-        case 9:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
             return isCreateFunction();
-        case 10:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
             return isCreateProcedure();
-        case 11:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
             return isDropFunction();
-        case 12:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
             return isDropProcedure();
-        case 13:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
             return isCreateTrigger();
-        case 14:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
             return isDropTrigger();
-        case 15:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
             return isCreateTable();
-        case 16:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
             return isDropTable();
-        case 17:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
             return isUseTablePhysicalProperties();
-        case 18:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
             return isUseUserDefinedType();
-        case 19:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
             return isAddPrimaryKeyConstraint();
-        case 20:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
             return isDropPrimaryKeyConstraint();
-        case 21:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
             return isAddCheckConstraint();
-        case 22:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
             return isDropCheckConstraint();
-        case 23:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
             return isAddForeignKeyConstraint();
-        case 24:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
             return isCreateForeignKeyIndex();
-        case 25:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
             return isDropForeignKeyConstraint();
-        case 26:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
             return isDropForeignKeyIndex();
-        case 27:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
             return isUseConstraintPhysicalProperties();
-        case 28:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
             return isCreateUniqueIndex();
-        case 29:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
             return isDropUniqueIndex();
-        case 30:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
             return isCreateNonUniqueIndex();
-        case 31:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
             return isDropNonUniqueIndex();
-        case 32:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
             return isUseIndexPhysicalProperties();
-        case 33:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
             return getUserDefineProperties();
-        case 34:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
             return isShowLogicalNameToDescription();
-        case 35:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
             return getStatementSeparator();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -1402,113 +1402,113 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 0:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__NAME:
             setName((String) newValue);
             return;
-        case 1:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
             setUseOwnerPrefix((Boolean) newValue);
             return;
-        case 2:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
             setDelimitedIdentifier((DelimitedIdentifier) newValue);
             return;
-        case 3:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
             setCreateSchema((Boolean) newValue);
             return;
-        case 4:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
             setDropSchema((Boolean) newValue);
             return;
-        case 5:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_SCHEMA_PHYSICAL_PROPERTIES:
             setUseSchemaPhysicalProperties((Boolean) newValue);
             return;
-        case 6:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
             setCreateView((Boolean) newValue);
             return;
-        case 7:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
             setDropView((Boolean) newValue);
             return;
-        case 8:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
             setUseViewPhysicalProperties((Boolean) newValue);
             return;
-        case 9:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
             setCreateFunction((Boolean) newValue);
             return;
-        case 10:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
             setCreateProcedure((Boolean) newValue);
             return;
-        case 11:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
             setDropFunction((Boolean) newValue);
             return;
-        case 12:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
             setDropProcedure((Boolean) newValue);
             return;
-        case 13:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
             setCreateTrigger((Boolean) newValue);
             return;
-        case 14:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
             setDropTrigger((Boolean) newValue);
             return;
-        case 15:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
             setCreateTable((Boolean) newValue);
             return;
-        case 16:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
             setDropTable((Boolean) newValue);
             return;
-        case 17:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
             setUseTablePhysicalProperties((Boolean) newValue);
             return;
-        case 18:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
             setUseUserDefinedType((Boolean) newValue);
             return;
-        case 19:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
             setAddPrimaryKeyConstraint((Boolean) newValue);
             return;
-        case 20:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
             setDropPrimaryKeyConstraint((Boolean) newValue);
             return;
-        case 21:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
             setAddCheckConstraint((Boolean) newValue);
             return;
-        case 22:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
             setDropCheckConstraint((Boolean) newValue);
             return;
-        case 23:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
             setAddForeignKeyConstraint((Boolean) newValue);
             return;
-        case 24:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
             setCreateForeignKeyIndex((Boolean) newValue);
             return;
-        case 25:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
             setDropForeignKeyConstraint((Boolean) newValue);
             return;
-        case 26:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
             setDropForeignKeyIndex((Boolean) newValue);
             return;
-        case 27:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
             setUseConstraintPhysicalProperties((Boolean) newValue);
             return;
-        case 28:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
             setCreateUniqueIndex((Boolean) newValue);
             return;
-        case 29:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
             setDropUniqueIndex((Boolean) newValue);
             return;
-        case 30:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
             setCreateNonUniqueIndex((Boolean) newValue);
             return;
-        case 31:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
             setDropNonUniqueIndex((Boolean) newValue);
             return;
-        case 32:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
             setUseIndexPhysicalProperties((Boolean) newValue);
             return;
-        case 33:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
             getUserDefineProperties().clear();
             getUserDefineProperties().addAll((Collection<? extends UserDefineProperties>) newValue);
             return;
-        case 34:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
             setShowLogicalNameToDescription((Boolean) newValue);
             return;
-        case 35:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
             setStatementSeparator((String) newValue);
             return;
         }
@@ -1518,112 +1518,112 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 0:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__NAME:
             setName(NAME_EDEFAULT);
             return;
-        case 1:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
             setUseOwnerPrefix(USE_OWNER_PREFIX_EDEFAULT);
             return;
-        case 2:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
             setDelimitedIdentifier(DELIMITED_IDENTIFIER_EDEFAULT);
             return;
-        case 3:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
             setCreateSchema(CREATE_SCHEMA_EDEFAULT);
             return;
-        case 4:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
             setDropSchema(DROP_SCHEMA_EDEFAULT);
             return;
-        case 5:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_SCHEMA_PHYSICAL_PROPERTIES:
             setUseSchemaPhysicalProperties(USE_SCHEMA_PHYSICAL_PROPERTIES_EDEFAULT);
             return;
-        case 6:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
             setCreateView(CREATE_VIEW_EDEFAULT);
             return;
-        case 7:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
             setDropView(DROP_VIEW_EDEFAULT);
             return;
-        case 8:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
             setUseViewPhysicalProperties(USE_VIEW_PHYSICAL_PROPERTIES_EDEFAULT);
             return;
-        case 9:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
             setCreateFunction(CREATE_FUNCTION_EDEFAULT);
             return;
-        case 10:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
             setCreateProcedure(CREATE_PROCEDURE_EDEFAULT);
             return;
-        case 11:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
             setDropFunction(DROP_FUNCTION_EDEFAULT);
             return;
-        case 12:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
             setDropProcedure(DROP_PROCEDURE_EDEFAULT);
             return;
-        case 13:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
             setCreateTrigger(CREATE_TRIGGER_EDEFAULT);
             return;
-        case 14:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
             setDropTrigger(DROP_TRIGGER_EDEFAULT);
             return;
-        case 15:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
             setCreateTable(CREATE_TABLE_EDEFAULT);
             return;
-        case 16:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
             setDropTable(DROP_TABLE_EDEFAULT);
             return;
-        case 17:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
             setUseTablePhysicalProperties(USE_TABLE_PHYSICAL_PROPERTIES_EDEFAULT);
             return;
-        case 18:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
             setUseUserDefinedType(USE_USER_DEFINED_TYPE_EDEFAULT);
             return;
-        case 19:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
             setAddPrimaryKeyConstraint(ADD_PRIMARY_KEY_CONSTRAINT_EDEFAULT);
             return;
-        case 20:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
             setDropPrimaryKeyConstraint(DROP_PRIMARY_KEY_CONSTRAINT_EDEFAULT);
             return;
-        case 21:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
             setAddCheckConstraint(ADD_CHECK_CONSTRAINT_EDEFAULT);
             return;
-        case 22:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
             setDropCheckConstraint(DROP_CHECK_CONSTRAINT_EDEFAULT);
             return;
-        case 23:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
             setAddForeignKeyConstraint(ADD_FOREIGN_KEY_CONSTRAINT_EDEFAULT);
             return;
-        case 24:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
             setCreateForeignKeyIndex(CREATE_FOREIGN_KEY_INDEX_EDEFAULT);
             return;
-        case 25:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
             setDropForeignKeyConstraint(DROP_FOREIGN_KEY_CONSTRAINT_EDEFAULT);
             return;
-        case 26:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
             setDropForeignKeyIndex(DROP_FOREIGN_KEY_INDEX_EDEFAULT);
             return;
-        case 27:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
             setUseConstraintPhysicalProperties(USE_CONSTRAINT_PHYSICAL_PROPERTIES_EDEFAULT);
             return;
-        case 28:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
             setCreateUniqueIndex(CREATE_UNIQUE_INDEX_EDEFAULT);
             return;
-        case 29:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
             setDropUniqueIndex(DROP_UNIQUE_INDEX_EDEFAULT);
             return;
-        case 30:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
             setCreateNonUniqueIndex(CREATE_NON_UNIQUE_INDEX_EDEFAULT);
             return;
-        case 31:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
             setDropNonUniqueIndex(DROP_NON_UNIQUE_INDEX_EDEFAULT);
             return;
-        case 32:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
             setUseIndexPhysicalProperties(USE_INDEX_PHYSICAL_PROPERTIES_EDEFAULT);
             return;
-        case 33:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
             getUserDefineProperties().clear();
             return;
-        case 34:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
             setShowLogicalNameToDescription(SHOW_LOGICAL_NAME_TO_DESCRIPTION_EDEFAULT);
             return;
-        case 35:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
             setStatementSeparator(STATEMENT_SEPARATOR_EDEFAULT);
             return;
         }
@@ -1633,77 +1633,77 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 0:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__NAME:
             return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-        case 1:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
             return useOwnerPrefix != USE_OWNER_PREFIX_EDEFAULT;
-        case 2:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
             return delimitedIdentifier != DELIMITED_IDENTIFIER_EDEFAULT;
-        case 3:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
             return createSchema != CREATE_SCHEMA_EDEFAULT;
-        case 4:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
             return dropSchema != DROP_SCHEMA_EDEFAULT;
-        case 5:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_SCHEMA_PHYSICAL_PROPERTIES:
             return useSchemaPhysicalProperties != USE_SCHEMA_PHYSICAL_PROPERTIES_EDEFAULT;
-        case 6:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
             return createView != CREATE_VIEW_EDEFAULT;
-        case 7:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
             return dropView != DROP_VIEW_EDEFAULT;
-        case 8:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
             return useViewPhysicalProperties != USE_VIEW_PHYSICAL_PROPERTIES_EDEFAULT;
-        case 9:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
             return createFunction != CREATE_FUNCTION_EDEFAULT;
-        case 10:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
             return createProcedure != CREATE_PROCEDURE_EDEFAULT;
-        case 11:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
             return dropFunction != DROP_FUNCTION_EDEFAULT;
-        case 12:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
             return dropProcedure != DROP_PROCEDURE_EDEFAULT;
-        case 13:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
             return createTrigger != CREATE_TRIGGER_EDEFAULT;
-        case 14:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
             return dropTrigger != DROP_TRIGGER_EDEFAULT;
-        case 15:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
             return createTable != CREATE_TABLE_EDEFAULT;
-        case 16:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
             return dropTable != DROP_TABLE_EDEFAULT;
-        case 17:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
             return useTablePhysicalProperties != USE_TABLE_PHYSICAL_PROPERTIES_EDEFAULT;
-        case 18:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
             return useUserDefinedType != USE_USER_DEFINED_TYPE_EDEFAULT;
-        case 19:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
             return addPrimaryKeyConstraint != ADD_PRIMARY_KEY_CONSTRAINT_EDEFAULT;
-        case 20:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
             return dropPrimaryKeyConstraint != DROP_PRIMARY_KEY_CONSTRAINT_EDEFAULT;
-        case 21:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
             return addCheckConstraint != ADD_CHECK_CONSTRAINT_EDEFAULT;
-        case 22:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
             return dropCheckConstraint != DROP_CHECK_CONSTRAINT_EDEFAULT;
-        case 23:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
             return addForeignKeyConstraint != ADD_FOREIGN_KEY_CONSTRAINT_EDEFAULT;
-        case 24:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
             return createForeignKeyIndex != CREATE_FOREIGN_KEY_INDEX_EDEFAULT;
-        case 25:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
             return dropForeignKeyConstraint != DROP_FOREIGN_KEY_CONSTRAINT_EDEFAULT;
-        case 26:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
             return dropForeignKeyIndex != DROP_FOREIGN_KEY_INDEX_EDEFAULT;
-        case 27:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
             return useConstraintPhysicalProperties != USE_CONSTRAINT_PHYSICAL_PROPERTIES_EDEFAULT;
-        case 28:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
             return createUniqueIndex != CREATE_UNIQUE_INDEX_EDEFAULT;
-        case 29:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
             return dropUniqueIndex != DROP_UNIQUE_INDEX_EDEFAULT;
-        case 30:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
             return createNonUniqueIndex != CREATE_NON_UNIQUE_INDEX_EDEFAULT;
-        case 31:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
             return dropNonUniqueIndex != DROP_NON_UNIQUE_INDEX_EDEFAULT;
-        case 32:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
             return useIndexPhysicalProperties != USE_INDEX_PHYSICAL_PROPERTIES_EDEFAULT;
-        case 33:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
             return userDefineProperties != null && !userDefineProperties.isEmpty();
-        case 34:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
             return showLogicalNameToDescription != SHOW_LOGICAL_NAME_TO_DESCRIPTION_EDEFAULT;
-        case 35:
+        case CubridForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
             return STATEMENT_SEPARATOR_EDEFAULT == null ? statementSeparator != null : !STATEMENT_SEPARATOR_EDEFAULT.equals(statementSeparator);
         }
         return super.eIsSet(featureID);
