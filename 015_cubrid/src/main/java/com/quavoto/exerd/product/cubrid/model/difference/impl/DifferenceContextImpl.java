@@ -106,13 +106,13 @@ public class DifferenceContextImpl extends EObjectImpl implements DifferenceCont
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__MODELS:
 			return getModels();
-		case 1:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__CONFIGURATION:
 			if (resolve)
 				return getConfiguration();
 			return basicGetConfiguration();
-		case 2:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__DIFFERENCE_INPUT:
 			return getDifferenceInput();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -122,16 +122,16 @@ public class DifferenceContextImpl extends EObjectImpl implements DifferenceCont
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__MODELS:
 			// Replaces the whole list. The value must be a collection of ExerdModel, or the cast
 			// fails.
 			getModels().clear();
 			getModels().addAll((Collection<? extends ExerdModel>) newValue);
 			return;
-		case 1:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__CONFIGURATION:
 			setConfiguration((DifferenceConfiguration) newValue);
 			return;
-		case 2:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__DIFFERENCE_INPUT:
 			setDifferenceInput((DifferenceInput) newValue);
 			return;
 		}
@@ -141,13 +141,13 @@ public class DifferenceContextImpl extends EObjectImpl implements DifferenceCont
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__MODELS:
 			getModels().clear();
 			return;
-		case 1:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__CONFIGURATION:
 			setConfiguration((DifferenceConfiguration) null);
 			return;
-		case 2:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__DIFFERENCE_INPUT:
 			setDifferenceInput(DIFFERENCE_INPUT_EDEFAULT);
 			return;
 		}
@@ -157,12 +157,12 @@ public class DifferenceContextImpl extends EObjectImpl implements DifferenceCont
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__MODELS:
 			// A list never created counts as unset, and the check does not force creating it.
 			return models != null && !models.isEmpty();
-		case 1:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__CONFIGURATION:
 			return configuration != null;
-		case 2:
+		case CubridDifferencePackage.DIFFERENCE_CONTEXT__DIFFERENCE_INPUT:
 			// With a null default this reduces to differenceInput != null.
 			return DIFFERENCE_INPUT_EDEFAULT == null ? differenceInput != null
 					: !DIFFERENCE_INPUT_EDEFAULT.equals(differenceInput);
