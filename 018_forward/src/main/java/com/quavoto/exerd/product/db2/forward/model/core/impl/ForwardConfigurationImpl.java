@@ -907,7 +907,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2ForwardPackage.FORWARD_CONFIGURATION__NAME,
 					oldName, name));
 	}
 
@@ -1066,7 +1066,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropDatabase = dropDatabase;
 		dropDatabase = newDropDatabase;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6,
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE,
 					oldDropDatabase, dropDatabase));
 	}
 
@@ -1144,7 +1144,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateSchema = createSchema;
 		createSchema = newCreateSchema;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9,
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA,
 					oldCreateSchema, createSchema));
 	}
 
@@ -1170,7 +1170,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropSchema = dropSchema;
 		dropSchema = newDropSchema;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10,
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA,
 					oldDropSchema, dropSchema));
 	}
 
@@ -1196,7 +1196,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateView = createView;
 		createView = newCreateView;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11,
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW,
 					oldCreateView, createView));
 	}
 
@@ -1222,7 +1222,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropView = dropView;
 		dropView = newDropView;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12,
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW,
 					oldDropView, dropView));
 	}
 
@@ -1301,7 +1301,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropTrigger = dropTrigger;
 		dropTrigger = newDropTrigger;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15,
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER,
 					oldDropTrigger, dropTrigger));
 	}
 
@@ -1431,7 +1431,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateTable = createTable;
 		createTable = newCreateTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20,
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE,
 					oldCreateTable, createTable));
 	}
 
@@ -1457,7 +1457,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropTable = dropTable;
 		dropTable = newDropTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21,
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE,
 					oldDropTable, dropTable));
 	}
 
@@ -2136,99 +2136,99 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__NAME:
 				return getName();
-			case 1:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				return isUseOwnerPrefix() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				return getDelimitedIdentifier();
-			case 3:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				return isCreateUserDefinedType() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				return isDropUserDefinedType() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				return isCreateDatabase() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				return isDropDatabase() ? Boolean.TRUE : Boolean.FALSE;
-			case 7:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLESPACE:
 				return isCreateTablespace() ? Boolean.TRUE : Boolean.FALSE;
-			case 8:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TABLESPACE:
 				return isDropTablespace() ? Boolean.TRUE : Boolean.FALSE;
-			case 9:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
 				return isCreateSchema() ? Boolean.TRUE : Boolean.FALSE;
-			case 10:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
 				return isDropSchema() ? Boolean.TRUE : Boolean.FALSE;
-			case 11:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				return isCreateView() ? Boolean.TRUE : Boolean.FALSE;
-			case 12:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				return isDropView() ? Boolean.TRUE : Boolean.FALSE;
-			case 13:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
 				return isUseViewPhysicalProperties() ? Boolean.TRUE : Boolean.FALSE;
-			case 14:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				return isCreateTrigger() ? Boolean.TRUE : Boolean.FALSE;
-			case 15:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				return isDropTrigger() ? Boolean.TRUE : Boolean.FALSE;
-			case 16:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				return isCreateFunction() ? Boolean.TRUE : Boolean.FALSE;
-			case 17:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				return isCreateProcedure() ? Boolean.TRUE : Boolean.FALSE;
-			case 18:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				return isDropFunction() ? Boolean.TRUE : Boolean.FALSE;
-			case 19:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				return isDropProcedure() ? Boolean.TRUE : Boolean.FALSE;
-			case 20:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				return isCreateTable() ? Boolean.TRUE : Boolean.FALSE;
-			case 21:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				return isDropTable() ? Boolean.TRUE : Boolean.FALSE;
-			case 22:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				return isUseTablePhysicalProperties() ? Boolean.TRUE : Boolean.FALSE;
-			case 23:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				return isUseUserDefinedType() ? Boolean.TRUE : Boolean.FALSE;
-			case 24:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				return isAddPrimaryKeyConstraint() ? Boolean.TRUE : Boolean.FALSE;
-			case 25:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX:
 				return isCreatePrimaryIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 26:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				return isDropPrimaryKeyConstraint() ? Boolean.TRUE : Boolean.FALSE;
-			case 27:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX:
 				return isDropPrimaryIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 28:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				return isAddUniqueConstraint() ? Boolean.TRUE : Boolean.FALSE;
-			case 29:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX:
 				return isCreateLinkedUniqueIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 30:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				return isDropUniqueConstraint() ? Boolean.TRUE : Boolean.FALSE;
-			case 31:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX:
 				return isDropLinkedUniqueIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 32:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				return isAddCheckConstraint() ? Boolean.TRUE : Boolean.FALSE;
-			case 33:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				return isDropCheckConstraint() ? Boolean.TRUE : Boolean.FALSE;
-			case 34:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				return isAddForeignKeyConstraint() ? Boolean.TRUE : Boolean.FALSE;
-			case 35:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				return isCreateForeignKeyIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 36:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				return isDropForeignKeyConstraint() ? Boolean.TRUE : Boolean.FALSE;
-			case 37:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				return isDropForeignKeyIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 38:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				return isUseConstraintPhysicalProperties() ? Boolean.TRUE : Boolean.FALSE;
-			case 39:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				return isCreateUniqueIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 40:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				return isDropUniqueIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 41:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				return isCreateNonUniqueIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 42:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				return isDropNonUniqueIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 43:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				return isUseIndexPhysicalProperties() ? Boolean.TRUE : Boolean.FALSE;
-			case 44:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				return getUserDefineProperties();
-			case 45:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAN_NAME_TO_DESCRIPTION:
 				return isShowLogicanNameToDescription() ? Boolean.TRUE : Boolean.FALSE;
-			case 46:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
 				return getStatementSeparator();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -2245,146 +2245,146 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__NAME:
 				setName((String) newValue);
 				return;
-			case 1:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				setUseOwnerPrefix((Boolean) newValue);
 				return;
-			case 2:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				setDelimitedIdentifier((DelimitedIdentifier) newValue);
 				return;
-			case 3:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				setCreateUserDefinedType((Boolean) newValue);
 				return;
-			case 4:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				setDropUserDefinedType((Boolean) newValue);
 				return;
-			case 5:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				setCreateDatabase((Boolean) newValue);
 				return;
-			case 6:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				setDropDatabase((Boolean) newValue);
 				return;
-			case 7:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLESPACE:
 				setCreateTablespace((Boolean) newValue);
 				return;
-			case 8:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TABLESPACE:
 				setDropTablespace((Boolean) newValue);
 				return;
-			case 9:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
 				setCreateSchema((Boolean) newValue);
 				return;
-			case 10:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
 				setDropSchema((Boolean) newValue);
 				return;
-			case 11:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				setCreateView((Boolean) newValue);
 				return;
-			case 12:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				setDropView((Boolean) newValue);
 				return;
-			case 13:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
 				setUseViewPhysicalProperties((Boolean) newValue);
 				return;
-			case 14:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				setCreateTrigger((Boolean) newValue);
 				return;
-			case 15:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				setDropTrigger((Boolean) newValue);
 				return;
-			case 16:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				setCreateFunction((Boolean) newValue);
 				return;
-			case 17:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				setCreateProcedure((Boolean) newValue);
 				return;
-			case 18:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				setDropFunction((Boolean) newValue);
 				return;
-			case 19:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				setDropProcedure((Boolean) newValue);
 				return;
-			case 20:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				setCreateTable((Boolean) newValue);
 				return;
-			case 21:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				setDropTable((Boolean) newValue);
 				return;
-			case 22:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				setUseTablePhysicalProperties((Boolean) newValue);
 				return;
-			case 23:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				setUseUserDefinedType((Boolean) newValue);
 				return;
-			case 24:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				setAddPrimaryKeyConstraint((Boolean) newValue);
 				return;
-			case 25:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX:
 				setCreatePrimaryIndex((Boolean) newValue);
 				return;
-			case 26:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				setDropPrimaryKeyConstraint((Boolean) newValue);
 				return;
-			case 27:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX:
 				setDropPrimaryIndex((Boolean) newValue);
 				return;
-			case 28:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				setAddUniqueConstraint((Boolean) newValue);
 				return;
-			case 29:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX:
 				setCreateLinkedUniqueIndex((Boolean) newValue);
 				return;
-			case 30:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				setDropUniqueConstraint((Boolean) newValue);
 				return;
-			case 31:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX:
 				setDropLinkedUniqueIndex((Boolean) newValue);
 				return;
-			case 32:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				setAddCheckConstraint((Boolean) newValue);
 				return;
-			case 33:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				setDropCheckConstraint((Boolean) newValue);
 				return;
-			case 34:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				setAddForeignKeyConstraint((Boolean) newValue);
 				return;
-			case 35:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				setCreateForeignKeyIndex((Boolean) newValue);
 				return;
-			case 36:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				setDropForeignKeyConstraint((Boolean) newValue);
 				return;
-			case 37:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				setDropForeignKeyIndex((Boolean) newValue);
 				return;
-			case 38:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				setUseConstraintPhysicalProperties((Boolean) newValue);
 				return;
-			case 39:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				setCreateUniqueIndex((Boolean) newValue);
 				return;
-			case 40:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				setDropUniqueIndex((Boolean) newValue);
 				return;
-			case 41:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				setCreateNonUniqueIndex((Boolean) newValue);
 				return;
-			case 42:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				setDropNonUniqueIndex((Boolean) newValue);
 				return;
-			case 43:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				setUseIndexPhysicalProperties((Boolean) newValue);
 				return;
-			case 44:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				getUserDefineProperties().clear();
 				getUserDefineProperties().addAll((Collection<? extends UserDefineProperties>) newValue);
 				return;
-			case 45:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAN_NAME_TO_DESCRIPTION:
 				setShowLogicanNameToDescription((Boolean) newValue);
 				return;
-			case 46:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
 				setStatementSeparator((String) newValue);
 				return;
 		}
@@ -2401,145 +2401,145 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				setUseOwnerPrefix(USE_OWNER_PREFIX_EDEFAULT);
 				return;
-			case 2:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				setDelimitedIdentifier(DELIMITED_IDENTIFIER_EDEFAULT);
 				return;
-			case 3:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				setCreateUserDefinedType(CREATE_USER_DEFINED_TYPE_EDEFAULT);
 				return;
-			case 4:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				setDropUserDefinedType(DROP_USER_DEFINED_TYPE_EDEFAULT);
 				return;
-			case 5:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				setCreateDatabase(CREATE_DATABASE_EDEFAULT);
 				return;
-			case 6:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				setDropDatabase(DROP_DATABASE_EDEFAULT);
 				return;
-			case 7:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLESPACE:
 				setCreateTablespace(CREATE_TABLESPACE_EDEFAULT);
 				return;
-			case 8:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TABLESPACE:
 				setDropTablespace(DROP_TABLESPACE_EDEFAULT);
 				return;
-			case 9:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
 				setCreateSchema(CREATE_SCHEMA_EDEFAULT);
 				return;
-			case 10:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
 				setDropSchema(DROP_SCHEMA_EDEFAULT);
 				return;
-			case 11:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				setCreateView(CREATE_VIEW_EDEFAULT);
 				return;
-			case 12:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				setDropView(DROP_VIEW_EDEFAULT);
 				return;
-			case 13:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
 				setUseViewPhysicalProperties(USE_VIEW_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
-			case 14:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				setCreateTrigger(CREATE_TRIGGER_EDEFAULT);
 				return;
-			case 15:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				setDropTrigger(DROP_TRIGGER_EDEFAULT);
 				return;
-			case 16:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				setCreateFunction(CREATE_FUNCTION_EDEFAULT);
 				return;
-			case 17:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				setCreateProcedure(CREATE_PROCEDURE_EDEFAULT);
 				return;
-			case 18:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				setDropFunction(DROP_FUNCTION_EDEFAULT);
 				return;
-			case 19:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				setDropProcedure(DROP_PROCEDURE_EDEFAULT);
 				return;
-			case 20:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				setCreateTable(CREATE_TABLE_EDEFAULT);
 				return;
-			case 21:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				setDropTable(DROP_TABLE_EDEFAULT);
 				return;
-			case 22:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				setUseTablePhysicalProperties(USE_TABLE_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
-			case 23:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				setUseUserDefinedType(USE_USER_DEFINED_TYPE_EDEFAULT);
 				return;
-			case 24:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				setAddPrimaryKeyConstraint(ADD_PRIMARY_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 25:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX:
 				setCreatePrimaryIndex(CREATE_PRIMARY_INDEX_EDEFAULT);
 				return;
-			case 26:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				setDropPrimaryKeyConstraint(DROP_PRIMARY_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 27:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX:
 				setDropPrimaryIndex(DROP_PRIMARY_INDEX_EDEFAULT);
 				return;
-			case 28:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				setAddUniqueConstraint(ADD_UNIQUE_CONSTRAINT_EDEFAULT);
 				return;
-			case 29:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX:
 				setCreateLinkedUniqueIndex(CREATE_LINKED_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 30:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				setDropUniqueConstraint(DROP_UNIQUE_CONSTRAINT_EDEFAULT);
 				return;
-			case 31:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX:
 				setDropLinkedUniqueIndex(DROP_LINKED_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 32:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				setAddCheckConstraint(ADD_CHECK_CONSTRAINT_EDEFAULT);
 				return;
-			case 33:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				setDropCheckConstraint(DROP_CHECK_CONSTRAINT_EDEFAULT);
 				return;
-			case 34:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				setAddForeignKeyConstraint(ADD_FOREIGN_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 35:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				setCreateForeignKeyIndex(CREATE_FOREIGN_KEY_INDEX_EDEFAULT);
 				return;
-			case 36:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				setDropForeignKeyConstraint(DROP_FOREIGN_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 37:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				setDropForeignKeyIndex(DROP_FOREIGN_KEY_INDEX_EDEFAULT);
 				return;
-			case 38:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				setUseConstraintPhysicalProperties(USE_CONSTRAINT_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
-			case 39:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				setCreateUniqueIndex(CREATE_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 40:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				setDropUniqueIndex(DROP_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 41:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				setCreateNonUniqueIndex(CREATE_NON_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 42:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				setDropNonUniqueIndex(DROP_NON_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 43:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				setUseIndexPhysicalProperties(USE_INDEX_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
-			case 44:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				getUserDefineProperties().clear();
 				return;
-			case 45:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAN_NAME_TO_DESCRIPTION:
 				setShowLogicanNameToDescription(SHOW_LOGICAN_NAME_TO_DESCRIPTION_EDEFAULT);
 				return;
-			case 46:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
 				setStatementSeparator(STATEMENT_SEPARATOR_EDEFAULT);
 				return;
 		}
@@ -2556,99 +2556,99 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				return useOwnerPrefix != USE_OWNER_PREFIX_EDEFAULT;
-			case 2:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				return delimitedIdentifier != DELIMITED_IDENTIFIER_EDEFAULT;
-			case 3:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				return createUserDefinedType != CREATE_USER_DEFINED_TYPE_EDEFAULT;
-			case 4:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				return dropUserDefinedType != DROP_USER_DEFINED_TYPE_EDEFAULT;
-			case 5:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				return createDatabase != CREATE_DATABASE_EDEFAULT;
-			case 6:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				return dropDatabase != DROP_DATABASE_EDEFAULT;
-			case 7:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLESPACE:
 				return createTablespace != CREATE_TABLESPACE_EDEFAULT;
-			case 8:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TABLESPACE:
 				return dropTablespace != DROP_TABLESPACE_EDEFAULT;
-			case 9:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
 				return createSchema != CREATE_SCHEMA_EDEFAULT;
-			case 10:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
 				return dropSchema != DROP_SCHEMA_EDEFAULT;
-			case 11:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				return createView != CREATE_VIEW_EDEFAULT;
-			case 12:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				return dropView != DROP_VIEW_EDEFAULT;
-			case 13:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
 				return useViewPhysicalProperties != USE_VIEW_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 14:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				return createTrigger != CREATE_TRIGGER_EDEFAULT;
-			case 15:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				return dropTrigger != DROP_TRIGGER_EDEFAULT;
-			case 16:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				return createFunction != CREATE_FUNCTION_EDEFAULT;
-			case 17:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				return createProcedure != CREATE_PROCEDURE_EDEFAULT;
-			case 18:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				return dropFunction != DROP_FUNCTION_EDEFAULT;
-			case 19:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				return dropProcedure != DROP_PROCEDURE_EDEFAULT;
-			case 20:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				return createTable != CREATE_TABLE_EDEFAULT;
-			case 21:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				return dropTable != DROP_TABLE_EDEFAULT;
-			case 22:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				return useTablePhysicalProperties != USE_TABLE_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 23:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				return useUserDefinedType != USE_USER_DEFINED_TYPE_EDEFAULT;
-			case 24:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				return addPrimaryKeyConstraint != ADD_PRIMARY_KEY_CONSTRAINT_EDEFAULT;
-			case 25:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX:
 				return createPrimaryIndex != CREATE_PRIMARY_INDEX_EDEFAULT;
-			case 26:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				return dropPrimaryKeyConstraint != DROP_PRIMARY_KEY_CONSTRAINT_EDEFAULT;
-			case 27:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX:
 				return dropPrimaryIndex != DROP_PRIMARY_INDEX_EDEFAULT;
-			case 28:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				return addUniqueConstraint != ADD_UNIQUE_CONSTRAINT_EDEFAULT;
-			case 29:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX:
 				return createLinkedUniqueIndex != CREATE_LINKED_UNIQUE_INDEX_EDEFAULT;
-			case 30:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				return dropUniqueConstraint != DROP_UNIQUE_CONSTRAINT_EDEFAULT;
-			case 31:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX:
 				return dropLinkedUniqueIndex != DROP_LINKED_UNIQUE_INDEX_EDEFAULT;
-			case 32:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				return addCheckConstraint != ADD_CHECK_CONSTRAINT_EDEFAULT;
-			case 33:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				return dropCheckConstraint != DROP_CHECK_CONSTRAINT_EDEFAULT;
-			case 34:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				return addForeignKeyConstraint != ADD_FOREIGN_KEY_CONSTRAINT_EDEFAULT;
-			case 35:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				return createForeignKeyIndex != CREATE_FOREIGN_KEY_INDEX_EDEFAULT;
-			case 36:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				return dropForeignKeyConstraint != DROP_FOREIGN_KEY_CONSTRAINT_EDEFAULT;
-			case 37:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				return dropForeignKeyIndex != DROP_FOREIGN_KEY_INDEX_EDEFAULT;
-			case 38:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				return useConstraintPhysicalProperties != USE_CONSTRAINT_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 39:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				return createUniqueIndex != CREATE_UNIQUE_INDEX_EDEFAULT;
-			case 40:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				return dropUniqueIndex != DROP_UNIQUE_INDEX_EDEFAULT;
-			case 41:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				return createNonUniqueIndex != CREATE_NON_UNIQUE_INDEX_EDEFAULT;
-			case 42:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				return dropNonUniqueIndex != DROP_NON_UNIQUE_INDEX_EDEFAULT;
-			case 43:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				return useIndexPhysicalProperties != USE_INDEX_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 44:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				return userDefineProperties != null && !userDefineProperties.isEmpty();
-			case 45:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAN_NAME_TO_DESCRIPTION:
 				return showLogicanNameToDescription != SHOW_LOGICAN_NAME_TO_DESCRIPTION_EDEFAULT;
-			case 46:
+			case DB2ForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
 				return STATEMENT_SEPARATOR_EDEFAULT == null ? statementSeparator != null
 						: !STATEMENT_SEPARATOR_EDEFAULT.equals(statementSeparator);
 		}
