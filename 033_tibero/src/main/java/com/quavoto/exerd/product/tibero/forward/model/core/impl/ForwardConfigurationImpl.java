@@ -627,7 +627,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__NAME, oldName, name));
 	}
 
 	@Override
@@ -643,7 +643,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseOwnerPrefix = useOwnerPrefix;
 		useOwnerPrefix = newUseOwnerPrefix;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUseOwnerPrefix, useOwnerPrefix));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX, oldUseOwnerPrefix, useOwnerPrefix));
 	}
 
 	@Override
@@ -662,7 +662,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		// passed. eUnset and eSet(2, null) therefore end in the same state.
 		delimitedIdentifier = newDelimitedIdentifier == null ? DELIMITED_IDENTIFIER_EDEFAULT : newDelimitedIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDelimitedIdentifier, delimitedIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER, oldDelimitedIdentifier, delimitedIdentifier));
 	}
 
 	@Override
@@ -679,7 +679,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateUserDefinedType = createUserDefinedType;
 		createUserDefinedType = newCreateUserDefinedType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldCreateUserDefinedType, createUserDefinedType));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE, oldCreateUserDefinedType, createUserDefinedType));
 	}
 
 	@Override
@@ -695,7 +695,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropUserDefinedType = dropUserDefinedType;
 		dropUserDefinedType = newDropUserDefinedType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDropUserDefinedType, dropUserDefinedType));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE, oldDropUserDefinedType, dropUserDefinedType));
 	}
 
 	@Override
@@ -711,7 +711,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateDatabase = createDatabase;
 		createDatabase = newCreateDatabase;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCreateDatabase, createDatabase));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE, oldCreateDatabase, createDatabase));
 	}
 
 	@Override
@@ -727,7 +727,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropDatabase = dropDatabase;
 		dropDatabase = newDropDatabase;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDropDatabase, dropDatabase));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE, oldDropDatabase, dropDatabase));
 	}
 
 	@Override
@@ -743,7 +743,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateSchema = createSchema;
 		createSchema = newCreateSchema;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldCreateSchema, createSchema));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA, oldCreateSchema, createSchema));
 	}
 
 	@Override
@@ -759,7 +759,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropSchema = dropSchema;
 		dropSchema = newDropSchema;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldDropSchema, dropSchema));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA, oldDropSchema, dropSchema));
 	}
 
 	@Override
@@ -775,7 +775,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateTrigger = createTrigger;
 		createTrigger = newCreateTrigger;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCreateTrigger, createTrigger));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER, oldCreateTrigger, createTrigger));
 	}
 
 	@Override
@@ -791,7 +791,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropTrigger = dropTrigger;
 		dropTrigger = newDropTrigger;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldDropTrigger, dropTrigger));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER, oldDropTrigger, dropTrigger));
 	}
 
 	@Override
@@ -807,7 +807,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateProcedure = createProcedure;
 		createProcedure = newCreateProcedure;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldCreateProcedure, createProcedure));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE, oldCreateProcedure, createProcedure));
 	}
 
 	@Override
@@ -823,7 +823,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropProcedure = dropProcedure;
 		dropProcedure = newDropProcedure;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldDropProcedure, dropProcedure));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE, oldDropProcedure, dropProcedure));
 	}
 
 	@Override
@@ -839,7 +839,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateFunction = createFunction;
 		createFunction = newCreateFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCreateFunction, createFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION, oldCreateFunction, createFunction));
 	}
 
 	@Override
@@ -855,7 +855,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropFunction = dropFunction;
 		dropFunction = newDropFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDropFunction, dropFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION, oldDropFunction, dropFunction));
 	}
 
 	@Override
@@ -873,7 +873,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateTable = createTable;
 		createTable = newCreateTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldCreateTable, createTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE, oldCreateTable, createTable));
 	}
 
 	@Override
@@ -890,7 +890,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropTable = dropTable;
 		dropTable = newDropTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldDropTable, dropTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE, oldDropTable, dropTable));
 	}
 
 	@Override
@@ -906,7 +906,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateView = createView;
 		createView = newCreateView;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldCreateView, createView));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW, oldCreateView, createView));
 	}
 
 	@Override
@@ -922,7 +922,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropView = dropView;
 		dropView = newDropView;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldDropView, dropView));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW, oldDropView, dropView));
 	}
 
 	@Override
@@ -938,7 +938,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseTablePhysicalProperties = useTablePhysicalProperties;
 		useTablePhysicalProperties = newUseTablePhysicalProperties;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldUseTablePhysicalProperties, useTablePhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES, oldUseTablePhysicalProperties, useTablePhysicalProperties));
 	}
 
 	@Override
@@ -954,7 +954,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseUserDefinedType = useUserDefinedType;
 		useUserDefinedType = newUseUserDefinedType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldUseUserDefinedType, useUserDefinedType));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE, oldUseUserDefinedType, useUserDefinedType));
 	}
 
 	@Override
@@ -970,7 +970,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldAddPrimaryKeyConstraint = addPrimaryKeyConstraint;
 		addPrimaryKeyConstraint = newAddPrimaryKeyConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldAddPrimaryKeyConstraint, addPrimaryKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT, oldAddPrimaryKeyConstraint, addPrimaryKeyConstraint));
 	}
 
 	@Override
@@ -986,7 +986,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreatePrimaryIndex = createPrimaryIndex;
 		createPrimaryIndex = newCreatePrimaryIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldCreatePrimaryIndex, createPrimaryIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX, oldCreatePrimaryIndex, createPrimaryIndex));
 	}
 
 	@Override
@@ -1002,7 +1002,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropPrimaryKeyConstraint = dropPrimaryKeyConstraint;
 		dropPrimaryKeyConstraint = newDropPrimaryKeyConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldDropPrimaryKeyConstraint, dropPrimaryKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT, oldDropPrimaryKeyConstraint, dropPrimaryKeyConstraint));
 	}
 
 	@Override
@@ -1018,7 +1018,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropPrimaryIndex = dropPrimaryIndex;
 		dropPrimaryIndex = newDropPrimaryIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldDropPrimaryIndex, dropPrimaryIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX, oldDropPrimaryIndex, dropPrimaryIndex));
 	}
 
 	@Override
@@ -1034,7 +1034,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldAddUniqueConstraint = addUniqueConstraint;
 		addUniqueConstraint = newAddUniqueConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldAddUniqueConstraint, addUniqueConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT, oldAddUniqueConstraint, addUniqueConstraint));
 	}
 
 	@Override
@@ -1050,7 +1050,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateLinkedUniqueIndex = createLinkedUniqueIndex;
 		createLinkedUniqueIndex = newCreateLinkedUniqueIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldCreateLinkedUniqueIndex, createLinkedUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX, oldCreateLinkedUniqueIndex, createLinkedUniqueIndex));
 	}
 
 	@Override
@@ -1066,7 +1066,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropUniqueConstraint = dropUniqueConstraint;
 		dropUniqueConstraint = newDropUniqueConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldDropUniqueConstraint, dropUniqueConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT, oldDropUniqueConstraint, dropUniqueConstraint));
 	}
 
 	@Override
@@ -1082,7 +1082,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropLinkedUniqueIndex = dropLinkedUniqueIndex;
 		dropLinkedUniqueIndex = newDropLinkedUniqueIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldDropLinkedUniqueIndex, dropLinkedUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX, oldDropLinkedUniqueIndex, dropLinkedUniqueIndex));
 	}
 
 	@Override
@@ -1098,7 +1098,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldAddCheckConstraint = addCheckConstraint;
 		addCheckConstraint = newAddCheckConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldAddCheckConstraint, addCheckConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT, oldAddCheckConstraint, addCheckConstraint));
 	}
 
 	@Override
@@ -1114,7 +1114,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropCheckConstraint = dropCheckConstraint;
 		dropCheckConstraint = newDropCheckConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30, oldDropCheckConstraint, dropCheckConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT, oldDropCheckConstraint, dropCheckConstraint));
 	}
 
 	@Override
@@ -1130,7 +1130,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldAddForeignKeyConstraint = addForeignKeyConstraint;
 		addForeignKeyConstraint = newAddForeignKeyConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31, oldAddForeignKeyConstraint, addForeignKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT, oldAddForeignKeyConstraint, addForeignKeyConstraint));
 	}
 
 	@Override
@@ -1146,7 +1146,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateForeignKeyIndex = createForeignKeyIndex;
 		createForeignKeyIndex = newCreateForeignKeyIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldCreateForeignKeyIndex, createForeignKeyIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX, oldCreateForeignKeyIndex, createForeignKeyIndex));
 	}
 
 	@Override
@@ -1162,7 +1162,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropForeignKeyConstraint = dropForeignKeyConstraint;
 		dropForeignKeyConstraint = newDropForeignKeyConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldDropForeignKeyConstraint, dropForeignKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT, oldDropForeignKeyConstraint, dropForeignKeyConstraint));
 	}
 
 	@Override
@@ -1178,7 +1178,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropForeignKeyIndex = dropForeignKeyIndex;
 		dropForeignKeyIndex = newDropForeignKeyIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldDropForeignKeyIndex, dropForeignKeyIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX, oldDropForeignKeyIndex, dropForeignKeyIndex));
 	}
 
 	@Override
@@ -1194,7 +1194,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseConstraintPhysicalProperties = useConstraintPhysicalProperties;
 		useConstraintPhysicalProperties = newUseConstraintPhysicalProperties;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldUseConstraintPhysicalProperties, useConstraintPhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES, oldUseConstraintPhysicalProperties, useConstraintPhysicalProperties));
 	}
 
 	@Override
@@ -1210,7 +1210,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateUniqueIndex = createUniqueIndex;
 		createUniqueIndex = newCreateUniqueIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldCreateUniqueIndex, createUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX, oldCreateUniqueIndex, createUniqueIndex));
 	}
 
 	@Override
@@ -1226,7 +1226,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropUniqueIndex = dropUniqueIndex;
 		dropUniqueIndex = newDropUniqueIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldDropUniqueIndex, dropUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX, oldDropUniqueIndex, dropUniqueIndex));
 	}
 
 	@Override
@@ -1242,7 +1242,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateNonUniqueIndex = createNonUniqueIndex;
 		createNonUniqueIndex = newCreateNonUniqueIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 38, oldCreateNonUniqueIndex, createNonUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX, oldCreateNonUniqueIndex, createNonUniqueIndex));
 	}
 
 	@Override
@@ -1258,7 +1258,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropNonUniqueIndex = dropNonUniqueIndex;
 		dropNonUniqueIndex = newDropNonUniqueIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 39, oldDropNonUniqueIndex, dropNonUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX, oldDropNonUniqueIndex, dropNonUniqueIndex));
 	}
 
 	@Override
@@ -1274,7 +1274,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseIndexPhysicalProperties = useIndexPhysicalProperties;
 		useIndexPhysicalProperties = newUseIndexPhysicalProperties;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldUseIndexPhysicalProperties, useIndexPhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES, oldUseIndexPhysicalProperties, useIndexPhysicalProperties));
 	}
 
 	/**
@@ -1306,7 +1306,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldShowLogicalNameToDescription = showLogicalNameToDescription;
 		showLogicalNameToDescription = newShowLogicalNameToDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldShowLogicalNameToDescription, showLogicalNameToDescription));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION, oldShowLogicalNameToDescription, showLogicalNameToDescription));
 	}
 
 	@Override
@@ -1323,7 +1323,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		String oldStatementSeparator = statementSeparator;
 		statementSeparator = newStatementSeparator;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldStatementSeparator, statementSeparator));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR, oldStatementSeparator, statementSeparator));
 	}
 
 	/**
@@ -1333,95 +1333,95 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__NAME:
 				return getName();
-			case 1:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				return isUseOwnerPrefix();
-			case 2:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				return getDelimitedIdentifier();
-			case 3:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				return isCreateUserDefinedType();
-			case 4:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				return isDropUserDefinedType();
-			case 5:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				return isCreateDatabase();
-			case 6:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				return isDropDatabase();
-			case 7:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
 				return isCreateSchema();
-			case 8:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
 				return isDropSchema();
-			case 9:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				return isCreateTrigger();
-			case 10:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				return isDropTrigger();
-			case 11:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				return isCreateProcedure();
-			case 12:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				return isDropProcedure();
-			case 13:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				return isCreateFunction();
-			case 14:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				return isDropFunction();
-			case 15:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				return isCreateView();
-			case 16:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				return isDropView();
-			case 17:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				return isCreateTable();
-			case 18:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				return isDropTable();
-			case 19:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				return isUseTablePhysicalProperties();
-			case 20:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				return isUseUserDefinedType();
-			case 21:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				return isAddPrimaryKeyConstraint();
-			case 22:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX:
 				return isCreatePrimaryIndex();
-			case 23:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				return isDropPrimaryKeyConstraint();
-			case 24:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX:
 				return isDropPrimaryIndex();
-			case 25:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				return isAddUniqueConstraint();
-			case 26:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX:
 				return isCreateLinkedUniqueIndex();
-			case 27:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				return isDropUniqueConstraint();
-			case 28:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX:
 				return isDropLinkedUniqueIndex();
-			case 29:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				return isAddCheckConstraint();
-			case 30:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				return isDropCheckConstraint();
-			case 31:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				return isAddForeignKeyConstraint();
-			case 32:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				return isCreateForeignKeyIndex();
-			case 33:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				return isDropForeignKeyConstraint();
-			case 34:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				return isDropForeignKeyIndex();
-			case 35:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				return isUseConstraintPhysicalProperties();
-			case 36:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				return isCreateUniqueIndex();
-			case 37:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				return isDropUniqueIndex();
-			case 38:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				return isCreateNonUniqueIndex();
-			case 39:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				return isDropNonUniqueIndex();
-			case 40:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				return isUseIndexPhysicalProperties();
 			// Calling this creates the list if it does not exist yet, and it returns the same live
 			// list as the getter.
-			case 41:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				return getUserDefineProperties();
-			case 42:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
 				return isShowLogicalNameToDescription();
-			case 43:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
 				return getStatementSeparator();
 		}
 		// IDs outside 0 to 43 are not features of this class and go to the superclass.
@@ -1438,141 +1438,141 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				setUseOwnerPrefix((Boolean)newValue);
 				return;
 			// A null value is accepted here, and the setter turns it into NONE.
-			case 2:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				setDelimitedIdentifier((DelimitedIdentifier)newValue);
 				return;
-			case 3:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				setCreateUserDefinedType((Boolean)newValue);
 				return;
-			case 4:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				setDropUserDefinedType((Boolean)newValue);
 				return;
-			case 5:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				setCreateDatabase((Boolean)newValue);
 				return;
-			case 6:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				setDropDatabase((Boolean)newValue);
 				return;
-			case 7:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
 				setCreateSchema((Boolean)newValue);
 				return;
-			case 8:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
 				setDropSchema((Boolean)newValue);
 				return;
-			case 9:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				setCreateTrigger((Boolean)newValue);
 				return;
-			case 10:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				setDropTrigger((Boolean)newValue);
 				return;
-			case 11:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				setCreateProcedure((Boolean)newValue);
 				return;
-			case 12:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				setDropProcedure((Boolean)newValue);
 				return;
-			case 13:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				setCreateFunction((Boolean)newValue);
 				return;
-			case 14:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				setDropFunction((Boolean)newValue);
 				return;
-			case 15:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				setCreateView((Boolean)newValue);
 				return;
-			case 16:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				setDropView((Boolean)newValue);
 				return;
-			case 17:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				setCreateTable((Boolean)newValue);
 				return;
-			case 18:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				setDropTable((Boolean)newValue);
 				return;
-			case 19:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				setUseTablePhysicalProperties((Boolean)newValue);
 				return;
-			case 20:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				setUseUserDefinedType((Boolean)newValue);
 				return;
-			case 21:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				setAddPrimaryKeyConstraint((Boolean)newValue);
 				return;
-			case 22:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX:
 				setCreatePrimaryIndex((Boolean)newValue);
 				return;
-			case 23:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				setDropPrimaryKeyConstraint((Boolean)newValue);
 				return;
-			case 24:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX:
 				setDropPrimaryIndex((Boolean)newValue);
 				return;
-			case 25:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				setAddUniqueConstraint((Boolean)newValue);
 				return;
-			case 26:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX:
 				setCreateLinkedUniqueIndex((Boolean)newValue);
 				return;
-			case 27:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				setDropUniqueConstraint((Boolean)newValue);
 				return;
-			case 28:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX:
 				setDropLinkedUniqueIndex((Boolean)newValue);
 				return;
-			case 29:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				setAddCheckConstraint((Boolean)newValue);
 				return;
-			case 30:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				setDropCheckConstraint((Boolean)newValue);
 				return;
-			case 31:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				setAddForeignKeyConstraint((Boolean)newValue);
 				return;
-			case 32:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				setCreateForeignKeyIndex((Boolean)newValue);
 				return;
-			case 33:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				setDropForeignKeyConstraint((Boolean)newValue);
 				return;
-			case 34:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				setDropForeignKeyIndex((Boolean)newValue);
 				return;
-			case 35:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				setUseConstraintPhysicalProperties((Boolean)newValue);
 				return;
-			case 36:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				setCreateUniqueIndex((Boolean)newValue);
 				return;
-			case 37:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				setDropUniqueIndex((Boolean)newValue);
 				return;
-			case 38:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				setCreateNonUniqueIndex((Boolean)newValue);
 				return;
-			case 39:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				setDropNonUniqueIndex((Boolean)newValue);
 				return;
-			case 40:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				setUseIndexPhysicalProperties((Boolean)newValue);
 				return;
 			// Clearing first makes eSet a full replacement instead of an append. Any duplicates in
 			// the new collection collapse to one entry because the list is unique. Listeners
 			// receive the removal and the addition as separate changes.
-			case 41:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				getUserDefineProperties().clear();
 				getUserDefineProperties().addAll((Collection<? extends UserDefineProperties>)newValue);
 				return;
-			case 42:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
 				setShowLogicalNameToDescription((Boolean)newValue);
 				return;
-			case 43:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
 				setStatementSeparator((String)newValue);
 				return;
 		}
@@ -1586,138 +1586,138 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				setUseOwnerPrefix(USE_OWNER_PREFIX_EDEFAULT);
 				return;
-			case 2:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				setDelimitedIdentifier(DELIMITED_IDENTIFIER_EDEFAULT);
 				return;
-			case 3:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				setCreateUserDefinedType(CREATE_USER_DEFINED_TYPE_EDEFAULT);
 				return;
-			case 4:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				setDropUserDefinedType(DROP_USER_DEFINED_TYPE_EDEFAULT);
 				return;
-			case 5:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				setCreateDatabase(CREATE_DATABASE_EDEFAULT);
 				return;
-			case 6:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				setDropDatabase(DROP_DATABASE_EDEFAULT);
 				return;
-			case 7:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
 				setCreateSchema(CREATE_SCHEMA_EDEFAULT);
 				return;
-			case 8:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
 				setDropSchema(DROP_SCHEMA_EDEFAULT);
 				return;
-			case 9:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				setCreateTrigger(CREATE_TRIGGER_EDEFAULT);
 				return;
-			case 10:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				setDropTrigger(DROP_TRIGGER_EDEFAULT);
 				return;
-			case 11:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				setCreateProcedure(CREATE_PROCEDURE_EDEFAULT);
 				return;
-			case 12:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				setDropProcedure(DROP_PROCEDURE_EDEFAULT);
 				return;
-			case 13:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				setCreateFunction(CREATE_FUNCTION_EDEFAULT);
 				return;
-			case 14:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				setDropFunction(DROP_FUNCTION_EDEFAULT);
 				return;
-			case 15:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				setCreateView(CREATE_VIEW_EDEFAULT);
 				return;
-			case 16:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				setDropView(DROP_VIEW_EDEFAULT);
 				return;
-			case 17:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				setCreateTable(CREATE_TABLE_EDEFAULT);
 				return;
-			case 18:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				setDropTable(DROP_TABLE_EDEFAULT);
 				return;
-			case 19:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				setUseTablePhysicalProperties(USE_TABLE_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
-			case 20:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				setUseUserDefinedType(USE_USER_DEFINED_TYPE_EDEFAULT);
 				return;
-			case 21:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				setAddPrimaryKeyConstraint(ADD_PRIMARY_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 22:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX:
 				setCreatePrimaryIndex(CREATE_PRIMARY_INDEX_EDEFAULT);
 				return;
-			case 23:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				setDropPrimaryKeyConstraint(DROP_PRIMARY_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 24:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX:
 				setDropPrimaryIndex(DROP_PRIMARY_INDEX_EDEFAULT);
 				return;
-			case 25:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				setAddUniqueConstraint(ADD_UNIQUE_CONSTRAINT_EDEFAULT);
 				return;
-			case 26:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX:
 				setCreateLinkedUniqueIndex(CREATE_LINKED_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 27:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				setDropUniqueConstraint(DROP_UNIQUE_CONSTRAINT_EDEFAULT);
 				return;
-			case 28:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX:
 				setDropLinkedUniqueIndex(DROP_LINKED_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 29:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				setAddCheckConstraint(ADD_CHECK_CONSTRAINT_EDEFAULT);
 				return;
-			case 30:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				setDropCheckConstraint(DROP_CHECK_CONSTRAINT_EDEFAULT);
 				return;
-			case 31:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				setAddForeignKeyConstraint(ADD_FOREIGN_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 32:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				setCreateForeignKeyIndex(CREATE_FOREIGN_KEY_INDEX_EDEFAULT);
 				return;
-			case 33:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				setDropForeignKeyConstraint(DROP_FOREIGN_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 34:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				setDropForeignKeyIndex(DROP_FOREIGN_KEY_INDEX_EDEFAULT);
 				return;
-			case 35:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				setUseConstraintPhysicalProperties(USE_CONSTRAINT_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
-			case 36:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				setCreateUniqueIndex(CREATE_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 37:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				setDropUniqueIndex(DROP_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 38:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				setCreateNonUniqueIndex(CREATE_NON_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 39:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				setDropNonUniqueIndex(DROP_NON_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 40:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				setUseIndexPhysicalProperties(USE_INDEX_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
 			// The list is emptied but kept allocated. An empty list already counts as not set, so
 			// it does not need to go back to null.
-			case 41:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				getUserDefineProperties().clear();
 				return;
-			case 42:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
 				setShowLogicalNameToDescription(SHOW_LOGICAL_NAME_TO_DESCRIPTION_EDEFAULT);
 				return;
-			case 43:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
 				setStatementSeparator(STATEMENT_SEPARATOR_EDEFAULT);
 				return;
 		}
@@ -1732,98 +1732,98 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__NAME:
 				// The default is null, so this is true exactly when name is non-null.
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				return useOwnerPrefix != USE_OWNER_PREFIX_EDEFAULT;
-			case 2:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				// This can compare by identity because the setter never stores null and the
 				// default is this same constant.
 				return delimitedIdentifier != DELIMITED_IDENTIFIER_EDEFAULT;
-			case 3:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				return createUserDefinedType != CREATE_USER_DEFINED_TYPE_EDEFAULT;
-			case 4:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				return dropUserDefinedType != DROP_USER_DEFINED_TYPE_EDEFAULT;
-			case 5:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				return createDatabase != CREATE_DATABASE_EDEFAULT;
-			case 6:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				return dropDatabase != DROP_DATABASE_EDEFAULT;
-			case 7:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
 				return createSchema != CREATE_SCHEMA_EDEFAULT;
-			case 8:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
 				return dropSchema != DROP_SCHEMA_EDEFAULT;
-			case 9:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				return createTrigger != CREATE_TRIGGER_EDEFAULT;
-			case 10:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				return dropTrigger != DROP_TRIGGER_EDEFAULT;
-			case 11:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				return createProcedure != CREATE_PROCEDURE_EDEFAULT;
-			case 12:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				return dropProcedure != DROP_PROCEDURE_EDEFAULT;
-			case 13:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				return createFunction != CREATE_FUNCTION_EDEFAULT;
-			case 14:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				return dropFunction != DROP_FUNCTION_EDEFAULT;
-			case 15:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				return createView != CREATE_VIEW_EDEFAULT;
-			case 16:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				return dropView != DROP_VIEW_EDEFAULT;
-			case 17:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				return createTable != CREATE_TABLE_EDEFAULT;
-			case 18:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				return dropTable != DROP_TABLE_EDEFAULT;
-			case 19:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				return useTablePhysicalProperties != USE_TABLE_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 20:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				return useUserDefinedType != USE_USER_DEFINED_TYPE_EDEFAULT;
-			case 21:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				return addPrimaryKeyConstraint != ADD_PRIMARY_KEY_CONSTRAINT_EDEFAULT;
-			case 22:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_INDEX:
 				return createPrimaryIndex != CREATE_PRIMARY_INDEX_EDEFAULT;
-			case 23:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				return dropPrimaryKeyConstraint != DROP_PRIMARY_KEY_CONSTRAINT_EDEFAULT;
-			case 24:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_INDEX:
 				return dropPrimaryIndex != DROP_PRIMARY_INDEX_EDEFAULT;
-			case 25:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				return addUniqueConstraint != ADD_UNIQUE_CONSTRAINT_EDEFAULT;
-			case 26:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_LINKED_UNIQUE_INDEX:
 				return createLinkedUniqueIndex != CREATE_LINKED_UNIQUE_INDEX_EDEFAULT;
-			case 27:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				return dropUniqueConstraint != DROP_UNIQUE_CONSTRAINT_EDEFAULT;
-			case 28:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_LINKED_UNIQUE_INDEX:
 				return dropLinkedUniqueIndex != DROP_LINKED_UNIQUE_INDEX_EDEFAULT;
-			case 29:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				return addCheckConstraint != ADD_CHECK_CONSTRAINT_EDEFAULT;
-			case 30:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				return dropCheckConstraint != DROP_CHECK_CONSTRAINT_EDEFAULT;
-			case 31:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				return addForeignKeyConstraint != ADD_FOREIGN_KEY_CONSTRAINT_EDEFAULT;
-			case 32:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				return createForeignKeyIndex != CREATE_FOREIGN_KEY_INDEX_EDEFAULT;
-			case 33:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				return dropForeignKeyConstraint != DROP_FOREIGN_KEY_CONSTRAINT_EDEFAULT;
-			case 34:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				return dropForeignKeyIndex != DROP_FOREIGN_KEY_INDEX_EDEFAULT;
-			case 35:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				return useConstraintPhysicalProperties != USE_CONSTRAINT_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 36:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				return createUniqueIndex != CREATE_UNIQUE_INDEX_EDEFAULT;
-			case 37:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				return dropUniqueIndex != DROP_UNIQUE_INDEX_EDEFAULT;
-			case 38:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				return createNonUniqueIndex != CREATE_NON_UNIQUE_INDEX_EDEFAULT;
-			case 39:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				return dropNonUniqueIndex != DROP_NON_UNIQUE_INDEX_EDEFAULT;
-			case 40:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				return useIndexPhysicalProperties != USE_INDEX_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 41:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				// A list that was never created and a list that was created but is empty both
 				// count as not set.
 				return userDefineProperties != null && !userDefineProperties.isEmpty();
-			case 42:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
 				return showLogicalNameToDescription != SHOW_LOGICAL_NAME_TO_DESCRIPTION_EDEFAULT;
-			case 43:
+			case TiberoForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
 				// The default is ";", so an explicit ";" reports false. A null separator reports
 				// true because it differs from the default.
 				return STATEMENT_SEPARATOR_EDEFAULT == null ? statementSeparator != null : !STATEMENT_SEPARATOR_EDEFAULT.equals(statementSeparator);
