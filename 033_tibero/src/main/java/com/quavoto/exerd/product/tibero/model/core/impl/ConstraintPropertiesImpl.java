@@ -30,13 +30,13 @@ public class ConstraintPropertiesImpl extends UUIDOwnerImpl implements Constrain
 	public void setStatus(boolean newStatus) {
 		boolean oldStatus = status;
 		status = newStatus;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldStatus, status));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.CONSTRAINT_PROPERTIES__STATUS, oldStatus, status));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.CONSTRAINT_PROPERTIES__STATUS:
 				return isStatus();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -45,7 +45,7 @@ public class ConstraintPropertiesImpl extends UUIDOwnerImpl implements Constrain
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.CONSTRAINT_PROPERTIES__STATUS:
 				setStatus((Boolean)newValue);
 				return;
 		}
@@ -55,7 +55,7 @@ public class ConstraintPropertiesImpl extends UUIDOwnerImpl implements Constrain
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.CONSTRAINT_PROPERTIES__STATUS:
 				setStatus(STATUS_EDEFAULT);
 				return;
 		}
@@ -65,7 +65,7 @@ public class ConstraintPropertiesImpl extends UUIDOwnerImpl implements Constrain
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.CONSTRAINT_PROPERTIES__STATUS:
 				return status != STATUS_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -54,7 +54,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	public void setFileName(String newFileName) {
 		String oldFileName = fileName;
 		fileName = newFileName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFileName, fileName));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.DATA_FILE__FILE_NAME, oldFileName, fileName));
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	public void setSize(Long newSize) {
 		Long oldSize = size;
 		size = newSize;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSize, size));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.DATA_FILE__SIZE, oldSize, size));
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	public void setReuse(boolean newReuse) {
 		boolean oldReuse = reuse;
 		reuse = newReuse;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldReuse, reuse));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.DATA_FILE__REUSE, oldReuse, reuse));
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	public void setAutoExtend(boolean newAutoExtend) {
 		boolean oldAutoExtend = autoExtend;
 		autoExtend = newAutoExtend;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAutoExtend, autoExtend));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.DATA_FILE__AUTO_EXTEND, oldAutoExtend, autoExtend));
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	public void setNextSize(Long newNextSize) {
 		Long oldNextSize = nextSize;
 		nextSize = newNextSize;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 8, oldNextSize, nextSize));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.DATA_FILE__NEXT_SIZE, oldNextSize, nextSize));
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	public void setMaxSize(Long newMaxSize) {
 		Long oldMaxSize = maxSize;
 		maxSize = newMaxSize;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMaxSize, maxSize));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.DATA_FILE__MAX_SIZE, oldMaxSize, maxSize));
 	}
 
 	@Override
@@ -126,25 +126,25 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	public void setUnlimited(boolean newUnlimited) {
 		boolean oldUnlimited = unlimited;
 		unlimited = newUnlimited;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 10, oldUnlimited, unlimited));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.DATA_FILE__UNLIMITED, oldUnlimited, unlimited));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.DATA_FILE__FILE_NAME:
 				return getFileName();
-			case 5:
+			case TiberoPackage.DATA_FILE__SIZE:
 				return getSize();
-			case 6:
+			case TiberoPackage.DATA_FILE__REUSE:
 				return isReuse();
-			case 7:
+			case TiberoPackage.DATA_FILE__AUTO_EXTEND:
 				return isAutoExtend();
-			case 8:
+			case TiberoPackage.DATA_FILE__NEXT_SIZE:
 				return getNextSize();
-			case 9:
+			case TiberoPackage.DATA_FILE__MAX_SIZE:
 				return getMaxSize();
-			case 10:
+			case TiberoPackage.DATA_FILE__UNLIMITED:
 				return isUnlimited();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -153,25 +153,25 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.DATA_FILE__FILE_NAME:
 				setFileName((String)newValue);
 				return;
-			case 5:
+			case TiberoPackage.DATA_FILE__SIZE:
 				setSize((Long)newValue);
 				return;
-			case 6:
+			case TiberoPackage.DATA_FILE__REUSE:
 				setReuse((Boolean)newValue);
 				return;
-			case 7:
+			case TiberoPackage.DATA_FILE__AUTO_EXTEND:
 				setAutoExtend((Boolean)newValue);
 				return;
-			case 8:
+			case TiberoPackage.DATA_FILE__NEXT_SIZE:
 				setNextSize((Long)newValue);
 				return;
-			case 9:
+			case TiberoPackage.DATA_FILE__MAX_SIZE:
 				setMaxSize((Long)newValue);
 				return;
-			case 10:
+			case TiberoPackage.DATA_FILE__UNLIMITED:
 				setUnlimited((Boolean)newValue);
 				return;
 		}
@@ -181,25 +181,25 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.DATA_FILE__FILE_NAME:
 				setFileName(FILE_NAME_EDEFAULT);
 				return;
-			case 5:
+			case TiberoPackage.DATA_FILE__SIZE:
 				setSize(SIZE_EDEFAULT);
 				return;
-			case 6:
+			case TiberoPackage.DATA_FILE__REUSE:
 				setReuse(REUSE_EDEFAULT);
 				return;
-			case 7:
+			case TiberoPackage.DATA_FILE__AUTO_EXTEND:
 				setAutoExtend(AUTO_EXTEND_EDEFAULT);
 				return;
-			case 8:
+			case TiberoPackage.DATA_FILE__NEXT_SIZE:
 				setNextSize(NEXT_SIZE_EDEFAULT);
 				return;
-			case 9:
+			case TiberoPackage.DATA_FILE__MAX_SIZE:
 				setMaxSize(MAX_SIZE_EDEFAULT);
 				return;
-			case 10:
+			case TiberoPackage.DATA_FILE__UNLIMITED:
 				setUnlimited(UNLIMITED_EDEFAULT);
 				return;
 		}
@@ -209,19 +209,19 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.DATA_FILE__FILE_NAME:
 				return FILE_NAME_EDEFAULT == null ? fileName != null : !FILE_NAME_EDEFAULT.equals(fileName);
-			case 5:
+			case TiberoPackage.DATA_FILE__SIZE:
 				return SIZE_EDEFAULT == null ? size != null : !SIZE_EDEFAULT.equals(size);
-			case 6:
+			case TiberoPackage.DATA_FILE__REUSE:
 				return reuse != REUSE_EDEFAULT;
-			case 7:
+			case TiberoPackage.DATA_FILE__AUTO_EXTEND:
 				return autoExtend != AUTO_EXTEND_EDEFAULT;
-			case 8:
+			case TiberoPackage.DATA_FILE__NEXT_SIZE:
 				return NEXT_SIZE_EDEFAULT == null ? nextSize != null : !NEXT_SIZE_EDEFAULT.equals(nextSize);
-			case 9:
+			case TiberoPackage.DATA_FILE__MAX_SIZE:
 				return MAX_SIZE_EDEFAULT == null ? maxSize != null : !MAX_SIZE_EDEFAULT.equals(maxSize);
-			case 10:
+			case TiberoPackage.DATA_FILE__UNLIMITED:
 				return unlimited != UNLIMITED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -30,13 +30,13 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	public void setOnDeleteRule(DeleteRule newOnDeleteRule) {
 		DeleteRule oldOnDeleteRule = onDeleteRule;
 		onDeleteRule = newOnDeleteRule == null ? ON_DELETE_RULE_EDEFAULT : newOnDeleteRule;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOnDeleteRule, onDeleteRule));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE, oldOnDeleteRule, onDeleteRule));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case TiberoPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				return getOnDeleteRule();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -45,7 +45,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case TiberoPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				setOnDeleteRule((DeleteRule)newValue);
 				return;
 		}
@@ -55,7 +55,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case TiberoPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				setOnDeleteRule(ON_DELETE_RULE_EDEFAULT);
 				return;
 		}
@@ -65,7 +65,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case TiberoPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				return onDeleteRule != ON_DELETE_RULE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -43,7 +43,7 @@ public class IndexAttributeImpl extends UUIDOwnerImpl implements IndexAttribute 
 	public void setTablespaceDefault(boolean newTablespaceDefault) {
 		boolean oldTablespaceDefault = tablespaceDefault;
 		tablespaceDefault = newTablespaceDefault;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldTablespaceDefault, tablespaceDefault));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.INDEX_ATTRIBUTE__TABLESPACE_DEFAULT, oldTablespaceDefault, tablespaceDefault));
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class IndexAttributeImpl extends UUIDOwnerImpl implements IndexAttribute 
 	public void setReverse(boolean newReverse) {
 		boolean oldReverse = reverse;
 		reverse = newReverse;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldReverse, reverse));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.INDEX_ATTRIBUTE__REVERSE, oldReverse, reverse));
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class IndexAttributeImpl extends UUIDOwnerImpl implements IndexAttribute 
 	public void setOnline(boolean newOnline) {
 		boolean oldOnline = online;
 		online = newOnline;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldOnline, online));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.INDEX_ATTRIBUTE__ONLINE, oldOnline, online));
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class IndexAttributeImpl extends UUIDOwnerImpl implements IndexAttribute 
 		SegmentAttribute oldSegmentAttribute = segmentAttribute;
 		segmentAttribute = newSegmentAttribute;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldSegmentAttribute, newSegmentAttribute);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, TiberoPackage.INDEX_ATTRIBUTE__SEGMENT_ATTRIBUTE, oldSegmentAttribute, newSegmentAttribute);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -90,20 +90,20 @@ public class IndexAttributeImpl extends UUIDOwnerImpl implements IndexAttribute 
 		if (newSegmentAttribute != segmentAttribute) {
 			NotificationChain msgs = null;
 			if (segmentAttribute != null)
-				msgs = ((InternalEObject)segmentAttribute).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)segmentAttribute).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.INDEX_ATTRIBUTE__SEGMENT_ATTRIBUTE, null, msgs);
 			if (newSegmentAttribute != null)
-				msgs = ((InternalEObject)newSegmentAttribute).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newSegmentAttribute).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.INDEX_ATTRIBUTE__SEGMENT_ATTRIBUTE, null, msgs);
 			msgs = basicSetSegmentAttribute(newSegmentAttribute, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newSegmentAttribute, newSegmentAttribute));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.INDEX_ATTRIBUTE__SEGMENT_ATTRIBUTE, newSegmentAttribute, newSegmentAttribute));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 7:
+			case TiberoPackage.INDEX_ATTRIBUTE__SEGMENT_ATTRIBUTE:
 				return basicSetSegmentAttribute(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -112,13 +112,13 @@ public class IndexAttributeImpl extends UUIDOwnerImpl implements IndexAttribute 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.INDEX_ATTRIBUTE__TABLESPACE_DEFAULT:
 				return isTablespaceDefault();
-			case 5:
+			case TiberoPackage.INDEX_ATTRIBUTE__REVERSE:
 				return isReverse();
-			case 6:
+			case TiberoPackage.INDEX_ATTRIBUTE__ONLINE:
 				return isOnline();
-			case 7:
+			case TiberoPackage.INDEX_ATTRIBUTE__SEGMENT_ATTRIBUTE:
 				return getSegmentAttribute();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -127,16 +127,16 @@ public class IndexAttributeImpl extends UUIDOwnerImpl implements IndexAttribute 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.INDEX_ATTRIBUTE__TABLESPACE_DEFAULT:
 				setTablespaceDefault((Boolean)newValue);
 				return;
-			case 5:
+			case TiberoPackage.INDEX_ATTRIBUTE__REVERSE:
 				setReverse((Boolean)newValue);
 				return;
-			case 6:
+			case TiberoPackage.INDEX_ATTRIBUTE__ONLINE:
 				setOnline((Boolean)newValue);
 				return;
-			case 7:
+			case TiberoPackage.INDEX_ATTRIBUTE__SEGMENT_ATTRIBUTE:
 				setSegmentAttribute((SegmentAttribute)newValue);
 				return;
 		}
@@ -146,16 +146,16 @@ public class IndexAttributeImpl extends UUIDOwnerImpl implements IndexAttribute 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.INDEX_ATTRIBUTE__TABLESPACE_DEFAULT:
 				setTablespaceDefault(TABLESPACE_DEFAULT_EDEFAULT);
 				return;
-			case 5:
+			case TiberoPackage.INDEX_ATTRIBUTE__REVERSE:
 				setReverse(REVERSE_EDEFAULT);
 				return;
-			case 6:
+			case TiberoPackage.INDEX_ATTRIBUTE__ONLINE:
 				setOnline(ONLINE_EDEFAULT);
 				return;
-			case 7:
+			case TiberoPackage.INDEX_ATTRIBUTE__SEGMENT_ATTRIBUTE:
 				setSegmentAttribute((SegmentAttribute)null);
 				return;
 		}
@@ -165,13 +165,13 @@ public class IndexAttributeImpl extends UUIDOwnerImpl implements IndexAttribute 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.INDEX_ATTRIBUTE__TABLESPACE_DEFAULT:
 				return tablespaceDefault != TABLESPACE_DEFAULT_EDEFAULT;
-			case 5:
+			case TiberoPackage.INDEX_ATTRIBUTE__REVERSE:
 				return reverse != REVERSE_EDEFAULT;
-			case 6:
+			case TiberoPackage.INDEX_ATTRIBUTE__ONLINE:
 				return online != ONLINE_EDEFAULT;
-			case 7:
+			case TiberoPackage.INDEX_ATTRIBUTE__SEGMENT_ATTRIBUTE:
 				return segmentAttribute != null;
 		}
 		return super.eIsSet(featureID);

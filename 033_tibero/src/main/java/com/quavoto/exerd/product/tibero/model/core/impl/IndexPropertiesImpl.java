@@ -60,7 +60,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		unusable = newUnusable;
 		// Notifications carry feature ID 4. The switches below use the same ID for Unusable, so
 		// the two must stay in step.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUnusable, unusable));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.INDEX_PROPERTIES__UNUSABLE, oldUnusable, unusable));
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		IndexAttribute oldIndexAttribute = indexAttribute;
 		indexAttribute = newIndexAttribute;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldIndexAttribute, newIndexAttribute);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, TiberoPackage.INDEX_PROPERTIES__INDEX_ATTRIBUTE, oldIndexAttribute, newIndexAttribute);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -90,14 +90,14 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		if (newIndexAttribute != indexAttribute) {
 			NotificationChain msgs = null;
 			if (indexAttribute != null)
-				msgs = ((InternalEObject)indexAttribute).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)indexAttribute).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.INDEX_PROPERTIES__INDEX_ATTRIBUTE, null, msgs);
 			if (newIndexAttribute != null)
-				msgs = ((InternalEObject)newIndexAttribute).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newIndexAttribute).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.INDEX_PROPERTIES__INDEX_ATTRIBUTE, null, msgs);
 			msgs = basicSetIndexAttribute(newIndexAttribute, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newIndexAttribute, newIndexAttribute));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.INDEX_PROPERTIES__INDEX_ATTRIBUTE, newIndexAttribute, newIndexAttribute));
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		switch (featureID) {
 			// Reached when the contained child is moved elsewhere; clears the field without
 			// calling back into the child.
-			case 5:
+			case TiberoPackage.INDEX_PROPERTIES__INDEX_ATTRIBUTE:
 				return basicSetIndexAttribute(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -114,9 +114,9 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.INDEX_PROPERTIES__UNUSABLE:
 				return isUnusable();
-			case 5:
+			case TiberoPackage.INDEX_PROPERTIES__INDEX_ATTRIBUTE:
 				return getIndexAttribute();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -125,11 +125,11 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.INDEX_PROPERTIES__UNUSABLE:
 				// newValue is unboxed, so it must be a non-null Boolean.
 				setUnusable((Boolean)newValue);
 				return;
-			case 5:
+			case TiberoPackage.INDEX_PROPERTIES__INDEX_ATTRIBUTE:
 				setIndexAttribute((IndexAttribute)newValue);
 				return;
 		}
@@ -139,10 +139,10 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.INDEX_PROPERTIES__UNUSABLE:
 				setUnusable(UNUSABLE_EDEFAULT);
 				return;
-			case 5:
+			case TiberoPackage.INDEX_PROPERTIES__INDEX_ATTRIBUTE:
 				setIndexAttribute((IndexAttribute)null);
 				return;
 		}
@@ -152,10 +152,10 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.INDEX_PROPERTIES__UNUSABLE:
 				// A stored false equals the default and reads as unset, the same as after eUnset.
 				return unusable != UNUSABLE_EDEFAULT;
-			case 5:
+			case TiberoPackage.INDEX_PROPERTIES__INDEX_ATTRIBUTE:
 				return indexAttribute != null;
 		}
 		return super.eIsSet(featureID);

@@ -99,7 +99,7 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 		tablespaceName = newTablespaceName;
 		// Feature IDs 4 to 8 in these notifications match the switch cases below; keep them in
 		// step.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldTablespaceName, tablespaceName));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.SEGMENT_ATTRIBUTE__TABLESPACE_NAME, oldTablespaceName, tablespaceName));
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 		freeSpacePercent = newFreeSpacePercent;
 		// No range check is made; any Integer, including null or a negative value, is stored as
 		// given.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFreeSpacePercent, freeSpacePercent));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.SEGMENT_ATTRIBUTE__FREE_SPACE_PERCENT, oldFreeSpacePercent, freeSpacePercent));
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 	public void setInitialTransactions(Integer newInitialTransactions) {
 		Integer oldInitialTransactions = initialTransactions;
 		initialTransactions = newInitialTransactions;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldInitialTransactions, initialTransactions));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.SEGMENT_ATTRIBUTE__INITIAL_TRANSACTIONS, oldInitialTransactions, initialTransactions));
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 	public void setLogging(boolean newLogging) {
 		boolean oldLogging = logging;
 		logging = newLogging;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldLogging, logging));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.SEGMENT_ATTRIBUTE__LOGGING, oldLogging, logging));
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 		Storage oldStorage = storage;
 		storage = newStorage;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldStorage, newStorage);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, TiberoPackage.SEGMENT_ATTRIBUTE__STORAGE, oldStorage, newStorage);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -167,14 +167,14 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 		if (newStorage != storage) {
 			NotificationChain msgs = null;
 			if (storage != null)
-				msgs = ((InternalEObject)storage).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)storage).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.SEGMENT_ATTRIBUTE__STORAGE, null, msgs);
 			if (newStorage != null)
-				msgs = ((InternalEObject)newStorage).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)newStorage).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.SEGMENT_ATTRIBUTE__STORAGE, null, msgs);
 			msgs = basicSetStorage(newStorage, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newStorage, newStorage));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.SEGMENT_ATTRIBUTE__STORAGE, newStorage, newStorage));
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 		switch (featureID) {
 			// Reached when the storage is moved to another container; clears the field without
 			// calling back into it.
-			case 8:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__STORAGE:
 				return basicSetStorage(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -191,15 +191,15 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__TABLESPACE_NAME:
 				return getTablespaceName();
-			case 5:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__FREE_SPACE_PERCENT:
 				return getFreeSpacePercent();
-			case 6:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__INITIAL_TRANSACTIONS:
 				return getInitialTransactions();
-			case 7:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__LOGGING:
 				return isLogging();
-			case 8:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__STORAGE:
 				return getStorage();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -208,20 +208,20 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__TABLESPACE_NAME:
 				setTablespaceName((String)newValue);
 				return;
-			case 5:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__FREE_SPACE_PERCENT:
 				setFreeSpacePercent((Integer)newValue);
 				return;
-			case 6:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__INITIAL_TRANSACTIONS:
 				setInitialTransactions((Integer)newValue);
 				return;
-			case 7:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__LOGGING:
 				// newValue is unboxed, so it must be a non-null Boolean.
 				setLogging((Boolean)newValue);
 				return;
-			case 8:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__STORAGE:
 				setStorage((Storage)newValue);
 				return;
 		}
@@ -231,19 +231,19 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__TABLESPACE_NAME:
 				setTablespaceName(TABLESPACE_NAME_EDEFAULT);
 				return;
-			case 5:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__FREE_SPACE_PERCENT:
 				setFreeSpacePercent(FREE_SPACE_PERCENT_EDEFAULT);
 				return;
-			case 6:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__INITIAL_TRANSACTIONS:
 				setInitialTransactions(INITIAL_TRANSACTIONS_EDEFAULT);
 				return;
-			case 7:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__LOGGING:
 				setLogging(LOGGING_EDEFAULT);
 				return;
-			case 8:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__STORAGE:
 				setStorage((Storage)null);
 				return;
 		}
@@ -253,18 +253,18 @@ public class SegmentAttributeImpl extends UUIDOwnerImpl implements SegmentAttrib
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__TABLESPACE_NAME:
 				// Each default here is null, so any non-null value counts as set. That includes an
 				// empty string or 0.
 				return TABLESPACE_NAME_EDEFAULT == null ? tablespaceName != null : !TABLESPACE_NAME_EDEFAULT.equals(tablespaceName);
-			case 5:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__FREE_SPACE_PERCENT:
 				return FREE_SPACE_PERCENT_EDEFAULT == null ? freeSpacePercent != null : !FREE_SPACE_PERCENT_EDEFAULT.equals(freeSpacePercent);
-			case 6:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__INITIAL_TRANSACTIONS:
 				return INITIAL_TRANSACTIONS_EDEFAULT == null ? initialTransactions != null : !INITIAL_TRANSACTIONS_EDEFAULT.equals(initialTransactions);
-			case 7:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__LOGGING:
 				// A stored false equals the default and reads as unset.
 				return logging != LOGGING_EDEFAULT;
-			case 8:
+			case TiberoPackage.SEGMENT_ATTRIBUTE__STORAGE:
 				return storage != null;
 		}
 		return super.eIsSet(featureID);

@@ -78,7 +78,7 @@ public class StorageImpl extends UUIDOwnerImpl implements Storage {
 		maxExtents = newMaxExtents;
 		// Unlike the enum features, null is stored as given here; it counts as unset in eIsSet.
 		// This setter leaves maxExtentsType unchanged.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldMaxExtents, maxExtents));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.STORAGE__MAX_EXTENTS, oldMaxExtents, maxExtents));
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class StorageImpl extends UUIDOwnerImpl implements Storage {
 		// null is mapped to DEFAULT, so bufferPool is never null. A null argument therefore
 		// notifies with DEFAULT as the new value.
 		bufferPool = newBufferPool == null ? BUFFER_POOL_EDEFAULT : newBufferPool;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldBufferPool, bufferPool));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.STORAGE__BUFFER_POOL, oldBufferPool, bufferPool));
 	}
 
 	@Override
@@ -105,17 +105,17 @@ public class StorageImpl extends UUIDOwnerImpl implements Storage {
 		MaxExtentsTypeEnum oldMaxExtentsType = maxExtentsType;
 		// null is mapped to UNLIMITED, so maxExtentsType is never null.
 		maxExtentsType = newMaxExtentsType == null ? MAX_EXTENTS_TYPE_EDEFAULT : newMaxExtentsType;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMaxExtentsType, maxExtentsType));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.STORAGE__MAX_EXTENTS_TYPE, oldMaxExtentsType, maxExtentsType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.STORAGE__MAX_EXTENTS:
 				return getMaxExtents();
-			case 5:
+			case TiberoPackage.STORAGE__BUFFER_POOL:
 				return getBufferPool();
-			case 6:
+			case TiberoPackage.STORAGE__MAX_EXTENTS_TYPE:
 				return getMaxExtentsType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -124,14 +124,14 @@ public class StorageImpl extends UUIDOwnerImpl implements Storage {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.STORAGE__MAX_EXTENTS:
 				// Cast only; a value of another type throws ClassCastException.
 				setMaxExtents((Long)newValue);
 				return;
-			case 5:
+			case TiberoPackage.STORAGE__BUFFER_POOL:
 				setBufferPool((StorageBufferPoolEnum)newValue);
 				return;
-			case 6:
+			case TiberoPackage.STORAGE__MAX_EXTENTS_TYPE:
 				setMaxExtentsType((MaxExtentsTypeEnum)newValue);
 				return;
 		}
@@ -141,14 +141,14 @@ public class StorageImpl extends UUIDOwnerImpl implements Storage {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.STORAGE__MAX_EXTENTS:
 				setMaxExtents(MAX_EXTENTS_EDEFAULT);
 				return;
-			case 5:
+			case TiberoPackage.STORAGE__BUFFER_POOL:
 				// Resets to DEFAULT, which eIsSet then reports as unset.
 				setBufferPool(BUFFER_POOL_EDEFAULT);
 				return;
-			case 6:
+			case TiberoPackage.STORAGE__MAX_EXTENTS_TYPE:
 				setMaxExtentsType(MAX_EXTENTS_TYPE_EDEFAULT);
 				return;
 		}
@@ -158,12 +158,12 @@ public class StorageImpl extends UUIDOwnerImpl implements Storage {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.STORAGE__MAX_EXTENTS:
 				return MAX_EXTENTS_EDEFAULT == null ? maxExtents != null : !MAX_EXTENTS_EDEFAULT.equals(maxExtents);
-			case 5:
+			case TiberoPackage.STORAGE__BUFFER_POOL:
 				// Enum literals are single instances, so comparing by identity is enough.
 				return bufferPool != BUFFER_POOL_EDEFAULT;
-			case 6:
+			case TiberoPackage.STORAGE__MAX_EXTENTS_TYPE:
 				return maxExtentsType != MAX_EXTENTS_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -85,7 +85,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldTablespaceName = tablespaceName;
 		tablespaceName = newTablespaceName;
 		// Feature IDs 4 to 7 used in notifications must match the switch cases below.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldTablespaceName, tablespaceName));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLE_PROPERTIES__TABLESPACE_NAME, oldTablespaceName, tablespaceName));
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		// The list is created on first access and is owned by this object under feature 5. Adding
 		// a trigger makes this object its container and removes it from any previous one.
 		if (triggers == null) {
-			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 5);
+			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, TiberoPackage.TABLE_PROPERTIES__TRIGGERS);
 		}
 		return triggers;
 	}
@@ -107,7 +107,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	public void setCompress(boolean newCompress) {
 		boolean oldCompress = compress;
 		compress = newCompress;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldCompress, compress));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLE_PROPERTIES__COMPRESS, oldCompress, compress));
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		SegmentAttribute oldSegmentAttribute = segmentAttribute;
 		segmentAttribute = newSegmentAttribute;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldSegmentAttribute, newSegmentAttribute);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLE_PROPERTIES__SEGMENT_ATTRIBUTE, oldSegmentAttribute, newSegmentAttribute);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -137,24 +137,24 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		if (newSegmentAttribute != segmentAttribute) {
 			NotificationChain msgs = null;
 			if (segmentAttribute != null)
-				msgs = ((InternalEObject)segmentAttribute).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)segmentAttribute).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.TABLE_PROPERTIES__SEGMENT_ATTRIBUTE, null, msgs);
 			if (newSegmentAttribute != null)
-				msgs = ((InternalEObject)newSegmentAttribute).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newSegmentAttribute).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.TABLE_PROPERTIES__SEGMENT_ATTRIBUTE, null, msgs);
 			msgs = basicSetSegmentAttribute(newSegmentAttribute, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newSegmentAttribute, newSegmentAttribute));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLE_PROPERTIES__SEGMENT_ATTRIBUTE, newSegmentAttribute, newSegmentAttribute));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case TiberoPackage.TABLE_PROPERTIES__TRIGGERS:
 				// Takes the trigger out of the list without calling back into it, since the other
 				// end started the removal.
 				return ((InternalEList<?>)getTriggers()).basicRemove(otherEnd, msgs);
-			case 7:
+			case TiberoPackage.TABLE_PROPERTIES__SEGMENT_ATTRIBUTE:
 				return basicSetSegmentAttribute(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -163,13 +163,13 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.TABLE_PROPERTIES__TABLESPACE_NAME:
 				return getTablespaceName();
-			case 5:
+			case TiberoPackage.TABLE_PROPERTIES__TRIGGERS:
 				return getTriggers();
-			case 6:
+			case TiberoPackage.TABLE_PROPERTIES__COMPRESS:
 				return isCompress();
-			case 7:
+			case TiberoPackage.TABLE_PROPERTIES__SEGMENT_ATTRIBUTE:
 				return getSegmentAttribute();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -179,21 +179,21 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.TABLE_PROPERTIES__TABLESPACE_NAME:
 				setTablespaceName((String)newValue);
 				return;
-			case 5:
+			case TiberoPackage.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				// Replaces the whole list: clear detaches the current triggers, then each new one
 				// is moved in from wherever it was. newValue must be a Collection of Trigger; null
 				// fails in addAll.
 				getTriggers().addAll((Collection<? extends Trigger>)newValue);
 				return;
-			case 6:
+			case TiberoPackage.TABLE_PROPERTIES__COMPRESS:
 				// newValue is unboxed, so it must be a non-null Boolean.
 				setCompress((Boolean)newValue);
 				return;
-			case 7:
+			case TiberoPackage.TABLE_PROPERTIES__SEGMENT_ATTRIBUTE:
 				setSegmentAttribute((SegmentAttribute)newValue);
 				return;
 		}
@@ -203,16 +203,16 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.TABLE_PROPERTIES__TABLESPACE_NAME:
 				setTablespaceName(TABLESPACE_NAME_EDEFAULT);
 				return;
-			case 5:
+			case TiberoPackage.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				return;
-			case 6:
+			case TiberoPackage.TABLE_PROPERTIES__COMPRESS:
 				setCompress(COMPRESS_EDEFAULT);
 				return;
-			case 7:
+			case TiberoPackage.TABLE_PROPERTIES__SEGMENT_ATTRIBUTE:
 				setSegmentAttribute((SegmentAttribute)null);
 				return;
 		}
@@ -222,15 +222,15 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.TABLE_PROPERTIES__TABLESPACE_NAME:
 				return TABLESPACE_NAME_EDEFAULT == null ? tablespaceName != null : !TABLESPACE_NAME_EDEFAULT.equals(tablespaceName);
-			case 5:
+			case TiberoPackage.TABLE_PROPERTIES__TRIGGERS:
 				// Reads the field directly so the check does not create the list; an empty list
 				// counts as unset.
 				return triggers != null && !triggers.isEmpty();
-			case 6:
+			case TiberoPackage.TABLE_PROPERTIES__COMPRESS:
 				return compress != COMPRESS_EDEFAULT;
-			case 7:
+			case TiberoPackage.TABLE_PROPERTIES__SEGMENT_ATTRIBUTE:
 				return segmentAttribute != null;
 		}
 		return super.eIsSet(featureID);

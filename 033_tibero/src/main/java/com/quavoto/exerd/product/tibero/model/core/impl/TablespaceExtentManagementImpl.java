@@ -35,7 +35,7 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 	public void setAllocationType(TablespaceAllocationTypeEnum newAllocationType) {
 		TablespaceAllocationTypeEnum oldAllocationType = allocationType;
 		allocationType = newAllocationType == null ? ALLOCATION_TYPE_EDEFAULT : newAllocationType;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAllocationType, allocationType));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE, oldAllocationType, allocationType));
 	}
 
 	@Override
@@ -47,15 +47,15 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 	public void setUniformSize(Long newUniformSize) {
 		Long oldUniformSize = uniformSize;
 		uniformSize = newUniformSize;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldUniformSize, uniformSize));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_SIZE, oldUniformSize, uniformSize));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE:
 				return getAllocationType();
-			case 5:
+			case TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_SIZE:
 				return getUniformSize();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,10 +64,10 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE:
 				setAllocationType((TablespaceAllocationTypeEnum)newValue);
 				return;
-			case 5:
+			case TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_SIZE:
 				setUniformSize((Long)newValue);
 				return;
 		}
@@ -77,10 +77,10 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE:
 				setAllocationType(ALLOCATION_TYPE_EDEFAULT);
 				return;
-			case 5:
+			case TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_SIZE:
 				setUniformSize(UNIFORM_SIZE_EDEFAULT);
 				return;
 		}
@@ -90,9 +90,9 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE:
 				return allocationType != ALLOCATION_TYPE_EDEFAULT;
-			case 5:
+			case TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_SIZE:
 				return UNIFORM_SIZE_EDEFAULT == null ? uniformSize != null : !UNIFORM_SIZE_EDEFAULT.equals(uniformSize);
 		}
 		return super.eIsSet(featureID);

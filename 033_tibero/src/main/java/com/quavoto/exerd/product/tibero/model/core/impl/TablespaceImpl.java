@@ -39,7 +39,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		DataFile oldDataFiles = dataFiles;
 		dataFiles = newDataFiles;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 12, oldDataFiles, newDataFiles);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLESPACE__DATA_FILES, oldDataFiles, newDataFiles);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -50,14 +50,14 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		if (newDataFiles != dataFiles) {
 			NotificationChain msgs = null;
 			if (dataFiles != null)
-				msgs = ((InternalEObject)dataFiles).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+				msgs = ((InternalEObject)dataFiles).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.TABLESPACE__DATA_FILES, null, msgs);
 			if (newDataFiles != null)
-				msgs = ((InternalEObject)newDataFiles).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+				msgs = ((InternalEObject)newDataFiles).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.TABLESPACE__DATA_FILES, null, msgs);
 			msgs = basicSetDataFiles(newDataFiles, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, newDataFiles, newDataFiles));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLESPACE__DATA_FILES, newDataFiles, newDataFiles));
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		TablespaceExtentManagement oldExtentManagement = extentManagement;
 		extentManagement = newExtentManagement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldExtentManagement, newExtentManagement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLESPACE__EXTENT_MANAGEMENT, oldExtentManagement, newExtentManagement);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -80,14 +80,14 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		if (newExtentManagement != extentManagement) {
 			NotificationChain msgs = null;
 			if (extentManagement != null)
-				msgs = ((InternalEObject)extentManagement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)extentManagement).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.TABLESPACE__EXTENT_MANAGEMENT, null, msgs);
 			if (newExtentManagement != null)
-				msgs = ((InternalEObject)newExtentManagement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)newExtentManagement).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - TiberoPackage.TABLESPACE__EXTENT_MANAGEMENT, null, msgs);
 			msgs = basicSetExtentManagement(newExtentManagement, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newExtentManagement, newExtentManagement));
+			eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLESPACE__EXTENT_MANAGEMENT, newExtentManagement, newExtentManagement));
 	}
 
 	@Override
@@ -99,15 +99,15 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	public void setEncryptionAlgorithm(EncryptionAlgorithm newEncryptionAlgorithm) {
 		EncryptionAlgorithm oldEncryptionAlgorithm = encryptionAlgorithm;
 		encryptionAlgorithm = newEncryptionAlgorithm == null ? ENCRYPTION_ALGORITHM_EDEFAULT : newEncryptionAlgorithm;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 14, oldEncryptionAlgorithm, encryptionAlgorithm));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, TiberoPackage.TABLESPACE__ENCRYPTION_ALGORITHM, oldEncryptionAlgorithm, encryptionAlgorithm));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 12:
+			case TiberoPackage.TABLESPACE__DATA_FILES:
 				return basicSetDataFiles(null, msgs);
-			case 13:
+			case TiberoPackage.TABLESPACE__EXTENT_MANAGEMENT:
 				return basicSetExtentManagement(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -116,11 +116,11 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case TiberoPackage.TABLESPACE__DATA_FILES:
 				return getDataFiles();
-			case 13:
+			case TiberoPackage.TABLESPACE__EXTENT_MANAGEMENT:
 				return getExtentManagement();
-			case 14:
+			case TiberoPackage.TABLESPACE__ENCRYPTION_ALGORITHM:
 				return getEncryptionAlgorithm();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -129,13 +129,13 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case TiberoPackage.TABLESPACE__DATA_FILES:
 				setDataFiles((DataFile)newValue);
 				return;
-			case 13:
+			case TiberoPackage.TABLESPACE__EXTENT_MANAGEMENT:
 				setExtentManagement((TablespaceExtentManagement)newValue);
 				return;
-			case 14:
+			case TiberoPackage.TABLESPACE__ENCRYPTION_ALGORITHM:
 				setEncryptionAlgorithm((EncryptionAlgorithm)newValue);
 				return;
 		}
@@ -145,13 +145,13 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case TiberoPackage.TABLESPACE__DATA_FILES:
 				setDataFiles((DataFile)null);
 				return;
-			case 13:
+			case TiberoPackage.TABLESPACE__EXTENT_MANAGEMENT:
 				setExtentManagement((TablespaceExtentManagement)null);
 				return;
-			case 14:
+			case TiberoPackage.TABLESPACE__ENCRYPTION_ALGORITHM:
 				setEncryptionAlgorithm(ENCRYPTION_ALGORITHM_EDEFAULT);
 				return;
 		}
@@ -161,11 +161,11 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case TiberoPackage.TABLESPACE__DATA_FILES:
 				return dataFiles != null;
-			case 13:
+			case TiberoPackage.TABLESPACE__EXTENT_MANAGEMENT:
 				return extentManagement != null;
-			case 14:
+			case TiberoPackage.TABLESPACE__ENCRYPTION_ALGORITHM:
 				return encryptionAlgorithm != ENCRYPTION_ALGORITHM_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
