@@ -50,7 +50,7 @@ public class DifferenceContextImpl extends EObjectImpl implements DifferenceCont
 		// and resolves proxies as elements are read.
 		if (models == null) {
 			// feature IDs: 0 = models, 1 = configuration, 2 = differenceInput
-			models = new EObjectResolvingEList<ExerdModel>(ExerdModel.class, this, 0);
+			models = new EObjectResolvingEList<ExerdModel>(ExerdModel.class, this, CubridDifferencePackage.DIFFERENCE_CONTEXT__MODELS);
 		}
 		return models;
 	}

@@ -1288,7 +1288,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
     @Override
     public EList<UserDefineProperties> getUserDefineProperties() {
         if (userDefineProperties == null) {
-            userDefineProperties = new EDataTypeUniqueEList<UserDefineProperties>(UserDefineProperties.class, this, 33);
+            userDefineProperties = new EDataTypeUniqueEList<UserDefineProperties>(UserDefineProperties.class, this, CubridForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES);
         }
         return userDefineProperties;
     }

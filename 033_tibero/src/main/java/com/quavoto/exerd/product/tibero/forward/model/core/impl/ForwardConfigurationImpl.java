@@ -1288,7 +1288,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 			// The list is bound to this object under feature ID 41, so its changes notify through
 			// this object. It is a unique list, so an element equal to one already present is not
 			// added a second time.
-			userDefineProperties = new EDataTypeUniqueEList<UserDefineProperties>(UserDefineProperties.class, this, 41);
+			userDefineProperties = new EDataTypeUniqueEList<UserDefineProperties>(UserDefineProperties.class, this, TiberoForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES);
 		}
 		return userDefineProperties;
 	}
