@@ -30,19 +30,19 @@ public class CollationCharacterSetSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case CollationCharacterSetPackage.COLLATION_CHARACTER_SET_DEFINITION: {
 				CollationCharacterSetDefinition collationCharacterSetDefinition = (CollationCharacterSetDefinition)theEObject;
 				T result = caseCollationCharacterSetDefinition(collationCharacterSetDefinition);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case CollationCharacterSetPackage.CHARACTER_SET: {
 				CharacterSet characterSet = (CharacterSet)theEObject;
 				T result = caseCharacterSet(characterSet);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case CollationCharacterSetPackage.COLLATION: {
 				Collation collation = (Collation)theEObject;
 				T result = caseCollation(collation);
 				if (result == null) result = defaultCase(theEObject);

@@ -30,19 +30,19 @@ public class CubridDifferenceSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case CubridDifferencePackage.DIFFERENCE_CONFIGURATION_SET: {
 				DifferenceConfigurationSet differenceConfigurationSet = (DifferenceConfigurationSet)theEObject;
 				T result = caseDifferenceConfigurationSet(differenceConfigurationSet);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case CubridDifferencePackage.DIFFERENCE_CONFIGURATION: {
 				DifferenceConfiguration differenceConfiguration = (DifferenceConfiguration)theEObject;
 				T result = caseDifferenceConfiguration(differenceConfiguration);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case CubridDifferencePackage.DIFFERENCE_CONTEXT: {
 				DifferenceContext differenceContext = (DifferenceContext)theEObject;
 				T result = caseDifferenceContext(differenceContext);
 				if (result == null) result = defaultCase(theEObject);

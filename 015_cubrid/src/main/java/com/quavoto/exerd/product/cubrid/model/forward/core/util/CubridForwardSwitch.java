@@ -30,19 +30,19 @@ public class CubridForwardSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case CubridForwardPackage.FORWARD_CONFIGURATION_SET: {
 				ForwardConfigurationSet forwardConfigurationSet = (ForwardConfigurationSet)theEObject;
 				T result = caseForwardConfigurationSet(forwardConfigurationSet);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case CubridForwardPackage.FORWARD_CONFIGURATION: {
 				ForwardConfiguration forwardConfiguration = (ForwardConfiguration)theEObject;
 				T result = caseForwardConfiguration(forwardConfiguration);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case CubridForwardPackage.FORWARD_CONTEXT: {
 				ForwardContext forwardContext = (ForwardContext)theEObject;
 				T result = caseForwardContext(forwardContext);
 				if (result == null) result = defaultCase(theEObject);
