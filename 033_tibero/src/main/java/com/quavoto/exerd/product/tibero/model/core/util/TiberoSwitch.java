@@ -98,7 +98,7 @@ public class TiberoSwitch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case TiberoPackage.DATABASE_PROPERTIES: {
 				DatabaseProperties databaseProperties = (DatabaseProperties)theEObject;
 				T result = caseDatabaseProperties(databaseProperties);
 				if (result == null) result = casePhysicalProperties(databaseProperties);
@@ -107,7 +107,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case TiberoPackage.CONSTRAINT_PROPERTIES: {
 				ConstraintProperties constraintProperties = (ConstraintProperties)theEObject;
 				T result = caseConstraintProperties(constraintProperties);
 				if (result == null) result = casePhysicalProperties(constraintProperties);
@@ -116,7 +116,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case TiberoPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES: {
 				ForeignKeyConstraintProperties foreignKeyConstraintProperties = (ForeignKeyConstraintProperties)theEObject;
 				T result = caseForeignKeyConstraintProperties(foreignKeyConstraintProperties);
 				if (result == null) result = caseConstraintProperties(foreignKeyConstraintProperties);
@@ -126,7 +126,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case TiberoPackage.TABLE_PROPERTIES: {
 				TableProperties tableProperties = (TableProperties)theEObject;
 				T result = caseTableProperties(tableProperties);
 				if (result == null) result = casePhysicalProperties(tableProperties);
@@ -135,7 +135,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case TiberoPackage.VIEW_PROPERTIES: {
 				ViewProperties viewProperties = (ViewProperties)theEObject;
 				T result = caseViewProperties(viewProperties);
 				if (result == null) result = casePhysicalProperties(viewProperties);
@@ -144,7 +144,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case TiberoPackage.INDEX_PROPERTIES: {
 				IndexProperties indexProperties = (IndexProperties)theEObject;
 				T result = caseIndexProperties(indexProperties);
 				if (result == null) result = casePhysicalProperties(indexProperties);
@@ -153,7 +153,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case TiberoPackage.TABLESPACE: {
 				Tablespace tablespace = (Tablespace)theEObject;
 				T result = caseTablespace(tablespace);
 				if (result == null) result = caseEditableNameOwner(tablespace);
@@ -164,7 +164,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case TiberoPackage.DATA_FILE: {
 				DataFile dataFile = (DataFile)theEObject;
 				T result = caseDataFile(dataFile);
 				if (result == null) result = casePhysicalProperties(dataFile);
@@ -173,7 +173,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case TiberoPackage.TABLESPACE_EXTENT_MANAGEMENT: {
 				TablespaceExtentManagement tablespaceExtentManagement = (TablespaceExtentManagement)theEObject;
 				T result = caseTablespaceExtentManagement(tablespaceExtentManagement);
 				if (result == null) result = casePhysicalProperties(tablespaceExtentManagement);
@@ -182,7 +182,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case TiberoPackage.INDEX_ATTRIBUTE: {
 				IndexAttribute indexAttribute = (IndexAttribute)theEObject;
 				T result = caseIndexAttribute(indexAttribute);
 				if (result == null) result = casePhysicalProperties(indexAttribute);
@@ -191,7 +191,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case TiberoPackage.SEGMENT_ATTRIBUTE: {
 				SegmentAttribute segmentAttribute = (SegmentAttribute)theEObject;
 				T result = caseSegmentAttribute(segmentAttribute);
 				if (result == null) result = casePhysicalProperties(segmentAttribute);
@@ -200,7 +200,7 @@ public class TiberoSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case TiberoPackage.STORAGE: {
 				Storage storage = (Storage)theEObject;
 				T result = caseStorage(storage);
 				if (result == null) result = casePhysicalProperties(storage);

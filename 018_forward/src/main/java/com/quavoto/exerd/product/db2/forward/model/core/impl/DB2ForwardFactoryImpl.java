@@ -50,9 +50,9 @@ public class DB2ForwardFactoryImpl extends EFactoryImpl implements DB2ForwardFac
 		// These numbers must match the classifier IDs the package assigns. Reordering the
 		// package's classes without updating them would build the wrong type.
 		switch (eClass.getClassifierID()) {
-			case 0: return createForwardConfigurationSet();
-			case 1: return createForwardConfiguration();
-			case 2: return createForwardContext();
+			case DB2ForwardPackage.FORWARD_CONFIGURATION_SET: return createForwardConfigurationSet();
+			case DB2ForwardPackage.FORWARD_CONFIGURATION: return createForwardConfiguration();
+			case DB2ForwardPackage.FORWARD_CONTEXT: return createForwardContext();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -62,9 +62,9 @@ public class DB2ForwardFactoryImpl extends EFactoryImpl implements DB2ForwardFac
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		// Only data types 3 and 4 convert from text. The three classes and any unknown ID throw.
 		switch (eDataType.getClassifierID()) {
-			case 3:
+			case DB2ForwardPackage.USER_DEFINE_PROPERTIES:
 				return createUserDefinePropertiesFromString(eDataType, initialValue);
-			case 4:
+			case DB2ForwardPackage.DELIMITED_IDENTIFIER:
 				return createDelimitedIdentifierFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -74,9 +74,9 @@ public class DB2ForwardFactoryImpl extends EFactoryImpl implements DB2ForwardFac
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 3:
+			case DB2ForwardPackage.USER_DEFINE_PROPERTIES:
 				return convertUserDefinePropertiesToString(eDataType, instanceValue);
-			case 4:
+			case DB2ForwardPackage.DELIMITED_IDENTIFIER:
 				return convertDelimitedIdentifierToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
