@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.osgi.framework.Version;
 
 /**
- * F01: the describer tells the ERwin file versions apart (7.2 and 7.3 go to different build
+ * The describer tells the ERwin file versions apart (7.2 and 7.3 go to different build
  * tasks) and maps the target server to the product, reading only up to the server version.
  */
 public class ERWinXMLFileDescriberTest {

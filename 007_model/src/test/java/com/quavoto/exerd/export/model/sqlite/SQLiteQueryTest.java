@@ -24,7 +24,7 @@ import java.util.List;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.Test;
 
-/** G02: the model's tables and columns land in the flat SQLite tables, read back with JDBC. */
+/** The model's tables and columns land in the flat SQLite tables, read back with JDBC. */
 public class SQLiteQueryTest {
 	private static final ExerdFactory F = ExerdFactory.eINSTANCE;
 
