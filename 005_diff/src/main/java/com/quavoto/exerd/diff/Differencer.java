@@ -250,7 +250,7 @@ public class Differencer {
 			checkCancelation();
 			try {
 				if (!ctx.getRightIdentityMap().containsKey(each)) {
-					EIdentity left = (EIdentity) ctx.getLeftIdentityMap().get(each);
+					EIdentity left = ctx.getLeftIdentityMap().get(each);
 					DiffNode node = DiffFactory.eINSTANCE.createDiffNode();
 					node.setLeft((ExerdModel) left.getValue());
 					node.setLeftConstraint(2);
@@ -298,8 +298,8 @@ public class Differencer {
 
 		// 찾은 것들을 기준으로 실제 비교를 수행한다.
 		for (String eachKey : bothExist) {
-			EIdentity left = (EIdentity) ctx.getLeftIdentityMap().get(eachKey);
-			EIdentity right = (EIdentity) ctx.getRightIdentityMap().get(eachKey);
+			EIdentity left = ctx.getLeftIdentityMap().get(eachKey);
+			EIdentity right = ctx.getRightIdentityMap().get(eachKey);
 
 			// create compare element(in domain model)
 			if (!(left.getValue() instanceof ExerdModel) && !(right.getValue() instanceof ExerdModel))
@@ -467,7 +467,7 @@ public class Differencer {
 
 		// if offset itself exists in the stream, then return.
 		if (stream.containsKey(id)) {
-			return new ReferenceVisual((EIdentity) stream.get(id), constraint);
+			return new ReferenceVisual(stream.get(id), constraint);
 		}
 		ViewerContentProvider contentProvider = this.ctx.getContentProvider();
 		EIdentity parent = contentProvider.getParent(offset);
@@ -480,7 +480,7 @@ public class Differencer {
 			if (stream.containsKey(id)) {
 
 				// previous sibling found. 1
-				return new ReferenceVisual((EIdentity) stream.get(id), 1);
+				return new ReferenceVisual(stream.get(id), 1);
 			}
 		}
 
@@ -491,7 +491,7 @@ public class Differencer {
 			if (stream.containsKey(id)) {
 
 				// next sibling found. -1
-				return new ReferenceVisual((EIdentity) stream.get(id), -1);
+				return new ReferenceVisual(stream.get(id), -1);
 			}
 		}
 
@@ -513,7 +513,7 @@ public class Differencer {
 			checkCancelation();
 			try {
 				if (!ctx.getLeftIdentityMap().containsKey(eachRightKey)) {
-					EIdentity right = (EIdentity) ctx.getRightIdentityMap().get(eachRightKey);
+					EIdentity right = ctx.getRightIdentityMap().get(eachRightKey);
 					DiffNode node = DiffFactory.eINSTANCE.createDiffNode();
 					node.setRight((ExerdModel) right.getValue());
 					node.setRightConstraint(2);
