@@ -226,14 +226,14 @@ public class GenerateDDLAction extends CompareAction {
                                             .eContainmentFeature()) {
                                         oldOwner = (ExerdModel) each.getRight().eContainer();
                                     } else {
-                                        oldOwner = (ExerdModel) each.getRight();
+                                        oldOwner = each.getRight();
                                     }
                                 }
                             }
                             changes.setKind(ChangeKind.ADDED);
                             changes.setNewOwner((ExerdModel) each.getLeft().eContainer());
                             changes.setOldOwner(oldOwner);
-                            changes.setNewValue((ExerdModel) each.getLeft());
+                            changes.setNewValue(each.getLeft());
                             input.getAddedModels().add(changes);
 
                         } else if( direction == SWT.RIGHT ) {
@@ -254,7 +254,7 @@ public class GenerateDDLAction extends CompareAction {
                                             .eContainmentFeature()) {
                                         newOwner = (ExerdModel) each.getRight().eContainer();
                                     } else {
-                                        newOwner = (ExerdModel) each.getRight();
+                                        newOwner = each.getRight();
                                     }
                                 }
                             }
@@ -264,7 +264,7 @@ public class GenerateDDLAction extends CompareAction {
                             changes.setKind(ChangeKind.REMOVED);
                             changes.setNewOwner(newOwner);
                             changes.setOldOwner((ExerdModel) each.getLeft().eContainer());
-                            changes.setOldValue((ExerdModel) each.getLeft());
+                            changes.setOldValue(each.getLeft());
                             input.getRemovedModels().add(changes);
                         }
 
@@ -288,14 +288,14 @@ public class GenerateDDLAction extends CompareAction {
                                             .eContainmentFeature()) {
                                         newOwner = (ExerdModel) each.getLeft().eContainer();
                                     } else {
-                                        newOwner = (ExerdModel) each.getLeft();
+                                        newOwner = each.getLeft();
                                     }
                                 }
                             }
                             changes.setKind(ChangeKind.REMOVED);
                             changes.setNewOwner(newOwner);
                             changes.setOldOwner((ExerdModel) each.getRight().eContainer());
-                            changes.setOldValue((ExerdModel) each.getRight());
+                            changes.setOldValue(each.getRight());
                             input.getRemovedModels().add(changes);
 
                         } else if( direction == SWT.RIGHT ) {
@@ -315,7 +315,7 @@ public class GenerateDDLAction extends CompareAction {
                                             .eContainmentFeature()) {
                                         oldOwner = (ExerdModel) each.getLeft().eContainer();
                                     } else {
-                                        oldOwner = (ExerdModel) each.getLeft();
+                                        oldOwner = each.getLeft();
                                     }
                                 }
                             }
@@ -324,7 +324,7 @@ public class GenerateDDLAction extends CompareAction {
                             changes.setKind(ChangeKind.ADDED);
                             changes.setNewOwner((ExerdModel) each.getRight().eContainer());
                             changes.setOldOwner(oldOwner);
-                            changes.setNewValue((ExerdModel) each.getRight());
+                            changes.setNewValue(each.getRight());
                             input.getAddedModels().add(changes);
                         }
                     }
