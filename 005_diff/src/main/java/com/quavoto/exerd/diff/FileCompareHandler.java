@@ -54,7 +54,7 @@ public class FileCompareHandler extends AbstractHandler {
 			// The active editor's input is used only when the selection gave no left file. The
 			// right side is never taken from the editor.
 			if(leftResource == null) {
-				leftResource = (IResource) activeEditor.getEditorInput().getAdapter(
+				leftResource = activeEditor.getEditorInput().getAdapter(
 					IResource.class);
 			}
 		}

@@ -68,7 +68,7 @@ public class ReverseForCompareModelWizrd extends Wizard implements IWorkbenchWiz
 			IEditorPart editor = workbench.getActiveWorkbenchWindow().getActivePage().getActiveEditor();
 			if (editor != null) {
 				// The adapter may yield null, which isExerdFile rejects.
-				IFile editorInputFile = (IFile) editor.getEditorInput().getAdapter(IFile.class);
+				IFile editorInputFile = editor.getEditorInput().getAdapter(IFile.class);
 				if (isExerdFile(editorInputFile)) {
 					initialTargetFile = editorInputFile;
 				}

@@ -101,7 +101,7 @@ public class GenerateTextReportAction extends Action {
 
 		if (each.getKind() == ChangeKind.CHANGED) {
 			// Changes outside a table are dropped from the report.
-			Table table = (Table) each.getLeft().findContainer(Table.class);
+			Table table = each.getLeft().findContainer(Table.class);
 			if (table == null) {
 				return;
 			}
@@ -145,7 +145,7 @@ public class GenerateTextReportAction extends Action {
 				return;
 			}
 
-			Table relatedTable = (Table) target.findContainer(Table.class);
+			Table relatedTable = target.findContainer(Table.class);
 			if (relatedTable == null) {
 				return;
 			}

@@ -91,7 +91,7 @@ public class CompareDatabaseExtension extends AbstractCompareExtension {
 		document.getBusinessAreas().clear();
 		document.getOpenedDiagrams().clear();
 
-		IDBProductService service = (IDBProductService) PlatformUI.getWorkbench().getService(IDBProductService.class);
+		IDBProductService service = PlatformUI.getWorkbench().getService(IDBProductService.class);
 		IDBProduct product = service.getDBProduct(context.getProductId());
 		Assert.isNotNull(product);
 		IReverseEngineer2 engineer = product.getReverseEngineer();

@@ -247,7 +247,7 @@ public class ExerdContentMergeViewer extends Viewer implements IPropertyChangeLi
 
 	public IHandlerService getHandlerService() {
 		if (handlerService == null) {
-			handlerService = (IHandlerService) configuration.getContainer().getServiceLocator().getService(IHandlerService.class);
+			handlerService = configuration.getContainer().getServiceLocator().getService(IHandlerService.class);
 		}
 		return handlerService;
 	}
@@ -383,7 +383,7 @@ public class ExerdContentMergeViewer extends Viewer implements IPropertyChangeLi
 	@SuppressWarnings("unchecked")
 	public boolean selectChange(int changeFlag) {
 		if (changeFlag == INavigatable.NEXT_CHANGE) {
-			DiffNode current = (DiffNode) ((IStructuredSelection) bindViewer.getSelection()).getFirstElement();
+			DiffNode current = (DiffNode) bindViewer.getSelection().getFirstElement();
 
 			List<DiffNode> model = (List<DiffNode>) configuration.getProperty("diffs"); //$NON-NLS-1$
 			if (model == null || model.isEmpty())
@@ -398,7 +398,7 @@ public class ExerdContentMergeViewer extends Viewer implements IPropertyChangeLi
 			bindViewer.setSelection(new StructuredSelection(model.get(nextIndex)), true);
 			return true;
 		} else if (changeFlag == INavigatable.PREVIOUS_CHANGE) {
-			DiffNode current = (DiffNode) ((IStructuredSelection) bindViewer.getSelection()).getFirstElement();
+			DiffNode current = (DiffNode) bindViewer.getSelection().getFirstElement();
 			List<DiffNode> model = (List<DiffNode>) configuration.getProperty("diffs"); //$NON-NLS-1$
 			if (model == null || model.isEmpty())
 				return true;

@@ -45,7 +45,7 @@ public class MergeContentViewerCreator implements IViewerCreator {
 		compareUI.setContentMergeViewer(cmViewer);
 
 		val toolBarManager = CompareViewerPane.getToolBarManager(parent);
-		val menuService = (IMenuService) PlatformUI.getWorkbench().getService(IMenuService.class);
+		val menuService = PlatformUI.getWorkbench().getService(IMenuService.class);
 
 		CompareViewerPane.getToolBarManager(parent).add(new ToggleDisplayMode(config));
 		CompareViewerPane.getToolBarManager(parent).add(new ForceUserStrategyAction(config));

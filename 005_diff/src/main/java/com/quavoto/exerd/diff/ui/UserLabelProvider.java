@@ -77,7 +77,7 @@ public class UserLabelProvider extends DecoratingLabelProvider {
 
         String result = null;
         if (value instanceof ExerdModel) {
-            String easyLabel = (String) easyExpression.doSwitch((EObject) value);
+            String easyLabel = easyExpression.doSwitch((EObject) value);
             if (easyLabel != null) result = easyLabel;
         }
 

@@ -66,7 +66,7 @@ public class EasyExpression extends ExerdSwitch<String> {
       return Messages.EasyExpression_논_유니크_인덱스_멤버십;
     }
 
-    return (String) super.caseMembershipEntry(object);
+    return super.caseMembershipEntry(object);
   }
 
   @Override

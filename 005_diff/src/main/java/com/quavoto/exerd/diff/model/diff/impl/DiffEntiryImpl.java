@@ -77,7 +77,7 @@ public class DiffEntiryImpl extends EObjectImpl implements BasicEMap.Entry<Strin
 				setTypedKey((String)newValue);
 				return;
 			case DiffPackage.DIFF_ENTIRY__VALUE:
-				setTypedValue((Object)newValue);
+				setTypedValue(newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
