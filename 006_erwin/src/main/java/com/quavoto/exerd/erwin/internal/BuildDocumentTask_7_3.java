@@ -591,11 +591,11 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
         final Comparator<Column> _function = new Comparator<Column>() {
           @Override
           public int compare(final Column a, final Column b) {
-            int _xifexpression = (int) 0;
+            int _xifexpression = 0;
             if (((a.isPrimaryKeyColumn() == true) && ((b.isPrimaryKeyColumn() == true) == false))) {
               _xifexpression = (-1);
             } else {
-              int _xifexpression_1 = (int) 0;
+              int _xifexpression_1 = 0;
               if ((((a.isPrimaryKeyColumn() == true) == false) && (b.isPrimaryKeyColumn() == true))) {
                 _xifexpression_1 = 1;
               } else {

@@ -342,7 +342,7 @@ public class BuilderExtensions {
 		int result = 0;
 		String str = getValue(element, path);
 
-		int _xblockexpression = (int) 0;
+		int _xblockexpression = 0;
 		{
 			boolean _isNull = (str == null);
 			if (_isNull) {
