@@ -445,7 +445,7 @@ public class SQLiteQuery {
 		String childCardinality = rel.getChildCardinalityType().getName();
 		// The owning table is found by walking containers, while insertRelationColumnsTableRow
 		// casts eContainer() of the child column.
-		Table table = (Table)columnGroup.findContainer(Table.class);
+		Table table = columnGroup.findContainer(Table.class);
 		String identityKind = rel.isIdentifying() ? "identity" : "non-identity";
 		String relationsQuery = "insert into relations ("
 			+ "schema_physical,"

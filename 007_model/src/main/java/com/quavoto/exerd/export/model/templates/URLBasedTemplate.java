@@ -49,21 +49,21 @@ public class URLBasedTemplate implements IReportTemplate {
 			Namespace namespace = Namespace.getNamespace("http://www.eclipse.org/birt/2005/design");
 			// The title is the text of the first label in the master page header. Every element on
 			// this path must exist.
-			Element pageSetupElement = (Element)doc.getRootElement().getChild("page-setup", namespace);
-			Element simpleMasterPageElement = (Element)pageSetupElement.getChild("simple-master-page", namespace);
-			Element pageHeaderElement = (Element)simpleMasterPageElement.getChild("page-header", namespace);
-			Element labelElement = (Element)pageHeaderElement.getChild("label", namespace);
-			Element textPropertyElement = (Element)labelElement.getChild("text-property", namespace);
-			name = (String)textPropertyElement.getText();
+			Element pageSetupElement = doc.getRootElement().getChild("page-setup", namespace);
+			Element simpleMasterPageElement = pageSetupElement.getChild("simple-master-page", namespace);
+			Element pageHeaderElement = simpleMasterPageElement.getChild("page-header", namespace);
+			Element labelElement = pageHeaderElement.getChild("label", namespace);
+			Element textPropertyElement = labelElement.getChild("text-property", namespace);
+			name = textPropertyElement.getText();
 			
 		} else if (extension.equals("jrxml")) { // Jasper file extension
 			Namespace namespace = Namespace.getNamespace("http://jasperreports.sourceforge.net/jasperreports");
 			// The title is the text of the first static text in the title band.
-			Element titleElement = (Element)doc.getRootElement().getChild("title", namespace);
-			Element bandElement = (Element)titleElement.getChild("band", namespace);
-			Element staticTextElement = (Element)bandElement.getChild("staticText", namespace);
-			Element textElement = (Element)staticTextElement.getChild("text", namespace);
-			name = (String)textElement.getText();
+			Element titleElement = doc.getRootElement().getChild("title", namespace);
+			Element bandElement = titleElement.getChild("band", namespace);
+			Element staticTextElement = bandElement.getChild("staticText", namespace);
+			Element textElement = staticTextElement.getChild("text", namespace);
+			name = textElement.getText();
 		}
 		
 	}
