@@ -47,7 +47,7 @@ public class TransformConfiguration {
     if (documentVersion == null) {
       if (Platform.isRunning()) {
         documentVersion =
-            new Version((String) Activator.getBundle().getHeaders().get("Bundle-Version")); //$NON-NLS-1$
+            new Version(Activator.getBundle().getHeaders().get("Bundle-Version")); //$NON-NLS-1$
       } else {
         InputStream inputStream = null;
         try {

@@ -351,7 +351,7 @@ public class ExerdModelImpl extends EObjectImpl implements ExerdModel {
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T> T getAdapter(Class<T> type) {
-		return (T) Platform.getAdapterManager().getAdapter(this, type);
+		return Platform.getAdapterManager().getAdapter(this, type);
 	}
 
 	@SuppressWarnings("unchecked")
