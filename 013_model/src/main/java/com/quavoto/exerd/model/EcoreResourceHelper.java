@@ -181,7 +181,7 @@ public class EcoreResourceHelper {
 		options.put("PROGRESS_MONITOR", monitor);
 		resource.load(options);
 		// Only the first root object is returned; an empty resource makes get(0) throw.
-		return (EObject) resource.getContents().get(0);
+		return resource.getContents().get(0);
 	}
 
 	/**
@@ -231,7 +231,7 @@ public class EcoreResourceHelper {
 			resource.load(options);
 		}
 
-		return (EObject) resource.getContents().get(0);
+		return resource.getContents().get(0);
 	}
 
 	public static EObject loadXmlResource(String filename) throws IOException {
@@ -239,7 +239,7 @@ public class EcoreResourceHelper {
 		XMIResourceImpl resource = new XMIResourceImpl(fileURI);
 		Map<Object, Object> options = new HashMap<Object, Object>();
 		resource.load(options);
-		return (EObject) resource.getContents().get(0);
+		return resource.getContents().get(0);
 	}
 
 	/**
@@ -258,7 +258,7 @@ public class EcoreResourceHelper {
 		XMIResourceImpl resource = new XMIResourceImpl(uri);
 		Map<Object, Object> options = new HashMap<Object, Object>();
 		resource.load(options);
-		return (EObject) resource.getContents().get(0);
+		return resource.getContents().get(0);
 	}
 
 	/**

@@ -128,7 +128,7 @@ public class ExerdModelWorkbenchAdapter implements IWorkbenchAdapter {
 	 * the cache.
 	 */
 	public ImageDescriptor getDescriptor(String fileName) {
-		ImageDescriptor descriptor = (ImageDescriptor) cache.get(fileName);
+		ImageDescriptor descriptor = cache.get(fileName);
 		
 		if (descriptor == null) {
 			URL url = ExerdModelWorkbenchAdapter.class.getResource("icons/" + fileName); //$NON-NLS-1$

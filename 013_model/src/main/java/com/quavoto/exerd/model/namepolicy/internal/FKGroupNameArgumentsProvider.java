@@ -16,7 +16,7 @@ public class FKGroupNameArgumentsProvider implements IArguementsProvider {
             InteractionMode interactionMode) {
         // Fills parentTable and childTable with names in the requested mode, overwriting existing
         // keys. The document argument is not used.
-        ForeignKeyColumnGroup fkGroup = (ForeignKeyColumnGroup) nameOwner.findContainer(ForeignKeyColumnGroup.class);
+        ForeignKeyColumnGroup fkGroup = nameOwner.findContainer(ForeignKeyColumnGroup.class);
         Table childTable = fkGroup.getChildTable();
         Table parentTable = fkGroup.getParentTable();
         argMap.put("parentTable", parentTable.getName(interactionMode)); //$NON-NLS-1$

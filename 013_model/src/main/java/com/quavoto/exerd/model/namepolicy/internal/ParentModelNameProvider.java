@@ -22,9 +22,9 @@ public class ParentModelNameProvider implements IArguementsProvider {
             ExerdModel nameOwner, InteractionMode interactionMode) {
         // Each of the three lookups must find a container, because a missing one makes the
         // matching getName call fail.
-        Schema schema = (Schema) nameOwner.findContainer(Schema.class, true);
-        Table table = (Table) nameOwner.findContainer(Table.class, true);
-        Column column = (Column) nameOwner.findContainer(Column.class, true);
+        Schema schema = nameOwner.findContainer(Schema.class, true);
+        Table table = nameOwner.findContainer(Table.class, true);
+        Column column = nameOwner.findContainer(Column.class, true);
         argMap.put("schema", schema.getName(interactionMode));
         argMap.put("table", table.getName(interactionMode));
         argMap.put("column", column.getName(interactionMode));

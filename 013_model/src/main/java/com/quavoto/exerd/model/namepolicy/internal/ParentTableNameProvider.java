@@ -17,7 +17,7 @@ public class ParentTableNameProvider implements IArguementsProvider {
     public void fillArguments(Map<String, String> argMap, Document document,
             ExerdModel nameOwner, InteractionMode interactionMode) {
         // There is no null check, so the owner must lie inside a table.
-        Table table = (Table) nameOwner.findContainer(Table.class);
+        Table table = nameOwner.findContainer(Table.class);
         argMap.put("table", table.getName(interactionMode));
     }
 }

@@ -12,7 +12,7 @@ public class ParentTableVariableResolver implements IVariableResolver {
 
     @Override
     public NameOwner resolve(NameOwner client) {
-        ForeignKeyColumnGroup fkGroup = (ForeignKeyColumnGroup) client
+        ForeignKeyColumnGroup fkGroup = client
                 .findContainer(ForeignKeyColumnGroup.class);
         return (NameOwner) fkGroup.getParentColumnGroup().eContainer();
     }

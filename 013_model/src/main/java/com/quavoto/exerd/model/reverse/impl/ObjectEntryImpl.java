@@ -77,7 +77,7 @@ public class ObjectEntryImpl extends EObjectImpl implements BasicEMap.Entry<Stri
 				setTypedKey((String)newValue);
 				return;
 			case ReversePackage.OBJECT_ENTRY__VALUE:
-				setTypedValue((Object)newValue);
+				setTypedValue(newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);

@@ -205,7 +205,7 @@ public class DBProductImpl implements IDBProduct, Serializable {
             }
             // toArray copies the list, so later changes to the loaded definition do not reach the
             // cached array.
-            this.dataTypes = (DataType[]) definition.getDatatype()
+            this.dataTypes = definition.getDatatype()
                     .toArray(new DataType[definition.getDatatype().size()]);
         }
         return dataTypes;
