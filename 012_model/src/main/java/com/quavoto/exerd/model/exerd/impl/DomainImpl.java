@@ -387,7 +387,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 				ColumnImpl column = (ColumnImpl) next;
 				if (column.eNotificationRequired() && column.getDomain() == this) {
 					if (!column.eIsSet(ExerdPackage.eINSTANCE.getColumn_DataType())) {
-						column.eNotify(new DerivedNotification(column, Notification.SET, 16, oldSuggestedLogicalType,
+						column.eNotify(new DerivedNotification(column, Notification.SET, ExerdPackage.COLUMN__DATA_TYPE, oldSuggestedLogicalType,
 								newSuggestedLogicalType));
 					}
 				}
@@ -601,7 +601,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 				ColumnImpl column = (ColumnImpl) next;
 				if (column.eNotificationRequired() && column.getDomain() == this) {
 					if (!column.eIsSet(ExerdPackage.eINSTANCE.getColumn_NotNull())) {
-						column.eNotify(new DerivedNotification(column, Notification.SET, 19, oldNotNull,
+						column.eNotify(new DerivedNotification(column, Notification.SET, ExerdPackage.COLUMN__NOT_NULL, oldNotNull,
 								newNotNull));
 					}
 				}
@@ -673,8 +673,8 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 			if (next instanceof ColumnImpl) {
 				ColumnImpl column = (ColumnImpl) next;
 				if (column.eNotificationRequired() && column.getDomain() == this) {
-					if (!column.eIsSet(18)) {
-						column.eNotify(new DerivedNotification(column, Notification.SET, 18, oldStringValue,
+					if (!column.eIsSet(ExerdPackage.COLUMN__DEFAULT_VALUE)) {
+						column.eNotify(new DerivedNotification(column, Notification.SET, ExerdPackage.COLUMN__DEFAULT_VALUE, oldStringValue,
 								newStringValue));
 					}
 				}
