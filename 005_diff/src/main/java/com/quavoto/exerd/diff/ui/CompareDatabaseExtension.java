@@ -28,6 +28,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.IDialogSettings;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.graphics.Point;
@@ -259,7 +260,7 @@ public class CompareDatabaseExtension extends AbstractCompareExtension {
 
 		// Only these return codes yield a new input; any other code returns null and keeps the
 		// current input.
-		if (wizardDialog.getReturnCode() == Dialog.OK || wizardDialog.getReturnCode() == 16) {
+		if (wizardDialog.getReturnCode() == Dialog.OK || wizardDialog.getReturnCode() == IDialogConstants.FINISH_ID) {
 			return new CompareDatabaseExtensionInput(wizard.getConnectDescription(), wizard.getContext());
 		}
 
