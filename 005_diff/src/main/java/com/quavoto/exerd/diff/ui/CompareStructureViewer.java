@@ -82,14 +82,14 @@ public class CompareStructureViewer extends Viewer
 
 		treeViewer.getTree().setHeaderVisible(true);
 		{
-			TreeViewerColumn col = new TreeViewerColumn(treeViewer, 0);
+			TreeViewerColumn col = new TreeViewerColumn(treeViewer, SWT.NONE);
 			col.setLabelProvider(new DiffNodeLabelProvider());
 			SWTQuery.$(col.getColumn()).setWidth(200)
 			        .setText(Messages.CompareStructureViewer_위치);
 		}
 
 		{
-			TreeViewerColumn col = new TreeViewerColumn(treeViewer, 0);
+			TreeViewerColumn col = new TreeViewerColumn(treeViewer, SWT.NONE);
 			col.setLabelProvider(new ColumnLabelProvider() {
 
 				@Override
