@@ -52,9 +52,9 @@ public class Test {
 			try {
 				resource = new ErdResourceImpl();
 				resource.load(new ByteArrayInputStream(baos.toByteArray()), options);
-				Document sdr = (Document) resource.getContents().get(0);
-				PrintSettings sdr2 = sdr.getActiveBusinessArea().getDiagrams().get(0).getPrintSettings();
-				record = sdr2.getScale();
+				Document loadedDocument = (Document) resource.getContents().get(0);
+				PrintSettings loadedSettings = loadedDocument.getActiveBusinessArea().getDiagrams().get(0).getPrintSettings();
+				record = loadedSettings.getScale();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -53,9 +53,9 @@ public class Test {
 				r = new ErdResourceImpl();
 				r.load(new ByteArrayInputStream(baos.toByteArray()), options);
 				Document doc = (Document) r.getContents().get(0);
-				PrintSettings l = doc.getActiveBusinessArea().getDiagrams().get(0).getPrintSettings();
+				PrintSettings loadedSettings = doc.getActiveBusinessArea().getDiagrams().get(0).getPrintSettings();
 				 
-				result = l.getScale();
+				result = loadedSettings.getScale();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}						
