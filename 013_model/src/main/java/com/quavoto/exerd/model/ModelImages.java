@@ -93,8 +93,7 @@ public class ModelImages {
             // registry's display is disposed. Callers must not dispose it.
             InputStream stream = url.openStream();
             try {
-                Image image = new Image(null, stream);
-                return image;
+                return new Image(null, stream);
             } finally {
                 stream.close();
             }

@@ -78,8 +78,7 @@ public class ModelImages {
             // resource that this class then shares with every caller of the same key.
             InputStream stream = url.openStream();
             try {
-                Image image = new Image(null, stream);
-                return image;
+                return new Image(null, stream);
             } finally {
                 stream.close();
             }
