@@ -1121,9 +1121,9 @@ public class BuildDocumentTask_7_2 extends AbstractBuildDocumentTask {
             Element _parentElement = member.getParentElement();
             this.builderExtensions.associate(it, _parentElement);
           };
-          final InversionEntryMembership pkm = this.exerdFactoryExtensions.<InversionEntryMembership>init(_createInversionEntryMembership, _function);
+          final InversionEntryMembership iem = this.exerdFactoryExtensions.<InversionEntryMembership>init(_createInversionEntryMembership, _function);
           if (col!=null) {
-            col.addMembership(pkm);
+            col.addMembership(iem);
           }
         }
       }
@@ -1169,9 +1169,9 @@ public class BuildDocumentTask_7_2 extends AbstractBuildDocumentTask {
             Element _parentElement = member.getParentElement();
             this.builderExtensions.associate(it, _parentElement);
           };
-          final AlternateKeyMembership pkm = this.exerdFactoryExtensions.<AlternateKeyMembership>init(_createAlternateKeyMembership, _function);
+          final AlternateKeyMembership akm = this.exerdFactoryExtensions.<AlternateKeyMembership>init(_createAlternateKeyMembership, _function);
           if (col!=null) {
-            col.addMembership(pkm);
+            col.addMembership(akm);
           }
         }
       }

@@ -922,10 +922,10 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
           }
         };
         InversionEntryColumnGroup _init = this.exerdFactoryExtensions.<InversionEntryColumnGroup>init(this.exerdFactory.createInversionEntryColumnGroup(), _function_1);
-        final InversionEntryColumnGroup ukcg = _init;
+        final InversionEntryColumnGroup iecg = _init;
         EList<ColumnGroup> _columnGroups = table.getColumnGroups();
-        _columnGroups.add(ukcg);
-        this.populateGroupMember(ukcg, e);
+        _columnGroups.add(iecg);
+        this.populateGroupMember(iecg, e);
       }
     }
     final Function1<Element, Element> _function_1 = new Function1<Element, Element>() {
@@ -1163,10 +1163,10 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
           }
         };
         InversionEntryMembership _init = this.exerdFactoryExtensions.<InversionEntryMembership>init(this.exerdFactory.createInversionEntryMembership(), _function);
-        final InversionEntryMembership pkm = _init;
+        final InversionEntryMembership iem = _init;
         boolean _notEquals_1 = (!Objects.equal(col, null));
         if (_notEquals_1) {
-          col.addMembership(pkm);
+          col.addMembership(iem);
         }
       }
     }
@@ -1212,10 +1212,10 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
           }
         };
         AlternateKeyMembership _init = this.exerdFactoryExtensions.<AlternateKeyMembership>init(this.exerdFactory.createAlternateKeyMembership(), _function);
-        final AlternateKeyMembership pkm = _init;
+        final AlternateKeyMembership akm = _init;
         boolean _notEquals_1 = (!Objects.equal(col, null));
         if (_notEquals_1) {
-          col.addMembership(pkm);
+          col.addMembership(akm);
         }
       }
     }
