@@ -48,7 +48,7 @@ public class AddIntoMapCommand<K, V> extends ExerdModelCommand {
         // Captured only in execute, so redo does not mistake the value from its own earlier put
         // for the original.
         if (getMap().keySet().contains(key))
-            originalValue = (V) getMap().get(key);
+            originalValue = getMap().get(key);
         redo();
     }
 

@@ -797,14 +797,14 @@ public class CCommandStack extends CommandStack {
     DiagramEditor diagramEditor = editDomain.getCastEditorPart();
     
     // UI를 업데이트 한다.
-    ICommandService commandService = (ICommandService) diagramEditor.getSite().getService(ICommandService.class);
+    ICommandService commandService = diagramEditor.getSite().getService(ICommandService.class);
     // Refreshing these command ids updates the undo and redo menu labels and key bindings to match
     // the stack.
     commandService.refreshElements("org.eclipse.ui.edit.undo", null);
     commandService.refreshElements("org.eclipse.ui.edit.redo", null);
 
     // command enablement를 업데이트한다.
-    IEvaluationService service = (IEvaluationService) diagramEditor.getSite().getService(IEvaluationService.class);
+    IEvaluationService service = diagramEditor.getSite().getService(IEvaluationService.class);
     // Re-evaluates expressions that test these properties, so handler enablement follows the lock
     // and session state.
     service.requestEvaluation("com.quavoto.exerd.core.commandStack.canUndo");

@@ -72,7 +72,7 @@ public class CommandVisition {
 	}
 
 	protected void visitCCompoundCommand(CCompoundCommand command) {
-		CCompoundCommand compCommand = (CCompoundCommand) command;
+		CCompoundCommand compCommand = command;
 
 		List<Command> children = compCommand.getCommands();
 		for (Command eachChild : children) {
@@ -142,7 +142,7 @@ public class CommandVisition {
 	}
 
 	protected void visitCompoundCommand(CompoundCommand command) {
-		CompoundCommand compCommand = (CompoundCommand) command;
+		CompoundCommand compCommand = command;
 
 		List<Command> children = compCommand.getCommands();
 		for (Command eachChild : children) {

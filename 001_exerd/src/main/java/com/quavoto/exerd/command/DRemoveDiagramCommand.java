@@ -20,7 +20,7 @@ public class DRemoveDiagramCommand extends DynamicCommand {
 	@Override
 	public ExerdCommand resolveCommand() {
 		CCompoundCommand result = new CCompoundCommand();
-		BusinessArea bArea = (BusinessArea) diagramToRemove.findContainer(BusinessArea.class);
+		BusinessArea bArea = diagramToRemove.findContainer(BusinessArea.class);
 		Document document = (bArea == null) ? null : bArea.getDocument();
 
 		// A diagram not inside a business area attached to a document yields an empty command.

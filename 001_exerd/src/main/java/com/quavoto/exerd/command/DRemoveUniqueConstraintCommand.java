@@ -40,7 +40,7 @@ public class DRemoveUniqueConstraintCommand extends DynamicCommand
     CCompoundCommand command = new CCompoundCommand();
     command.setLabel(Messages.DRemoveUniqueConstraintCommand_REMOVE_UNIQUE_CONSTRAINT);
     // The constraint must be contained in an alternate key group.
-    AlternateKeyColumnGroup alternateKeyColumnGroup = (AlternateKeyColumnGroup) uniqueConstraint.findContainer(AlternateKeyColumnGroup.class);
+    AlternateKeyColumnGroup alternateKeyColumnGroup = uniqueConstraint.findContainer(AlternateKeyColumnGroup.class);
     Assert.isNotNull(alternateKeyColumnGroup);
     // Removal unsets the group's constraint feature rather than deleting the constraint object on
     // its own.

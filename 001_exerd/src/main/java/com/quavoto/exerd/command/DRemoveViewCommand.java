@@ -22,7 +22,7 @@ public class DRemoveViewCommand extends DynamicCommand {
 	public ExerdCommand resolveCommand()	{
 		CCompoundCommand result = new CCompoundCommand();
 		// A view outside any schema, or in a schema without a document, yields an empty command.
-		Schema schema = (Schema)viewToRemove.findContainer(Schema.class);
+		Schema schema = viewToRemove.findContainer(Schema.class);
 		Document document = schema != null ? schema.getDocument() : null;
 		if (schema == null || document == null)
 			return EmptyCommand.INSTANCE;

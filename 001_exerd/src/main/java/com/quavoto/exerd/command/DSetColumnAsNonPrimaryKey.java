@@ -51,7 +51,7 @@ public class DSetColumnAsNonPrimaryKey extends DynamicCommand {
 			return EmptyCommand.INSTANCE;
 		}
 		CCompoundCommand command = new CCompoundCommand();
-		Table table = (Table) column.findContainer(Table.class);
+		Table table = column.findContainer(Table.class);
 
 		// Memberships are keyed by column group, so looking up the table's primary key group
 		// yields the membership that the next step removes.

@@ -89,7 +89,7 @@ public class ExerdCommand extends Command implements IExerdCommand,
 	 */
 	private void showFeedback(final CommandStackEvent event,
 			final ExerdEditDomain exerdEditDomain) {
-		final GraphicalViewer viewer = (GraphicalViewer) exerdEditDomain
+		final GraphicalViewer viewer = exerdEditDomain
 				.getEditorPart().getAdapter(GraphicalViewer.class);
 		
 		Assert.isNotNull(viewer,

@@ -59,7 +59,7 @@ public class SimpleRemoveMembershipCommand extends ExerdModelCommand {
 		ExerdModel model = getOwner();
 
 		if (model instanceof Table) {
-			DiagramEditPart part = (DiagramEditPart) exerdEditDomain.getPrimaryViewer().getContents();
+			DiagramEditPart part = exerdEditDomain.getPrimaryViewer().getContents();
 			for (DiagramEntry each : part.getCastModel().getDiagramEntry()) {
 				if (each instanceof TableDiagram) {
 					if (((TableDiagram) each).getTable() == model)

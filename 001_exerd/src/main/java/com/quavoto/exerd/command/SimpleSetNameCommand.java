@@ -148,7 +148,7 @@ public class SimpleSetNameCommand extends ExerdCommand {
 		ExerdModel model = modelToRename;
 
 		if (model instanceof Table) {
-			DiagramEditPart part = (DiagramEditPart) exerdEditDomain.getPrimaryViewer().getContents();
+			DiagramEditPart part = exerdEditDomain.getPrimaryViewer().getContents();
 			for (DiagramEntry each : part.getCastModel().getDiagramEntry()) {
 				if (each instanceof TableDiagram) {
 					if (((TableDiagram) each).getTable() == model)
