@@ -403,7 +403,7 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		getSite().getService(IEclipseContext.class).set(IUpdateService.class, new SlaveCommandService(
 				getSite().getService(ICommandService.class), IServiceScopes.PARTSITE_SCOPE, getSite()));
 
-		IMenuService menuService = (IMenuService) getSite().getService(IMenuService.class);
+		IMenuService menuService = getSite().getService(IMenuService.class);
 		menuService.populateContributionManager(diagramPopupMenuManager, "popup:diagramEditor"); //$NON-NLS-1$
 
 	}
@@ -542,7 +542,7 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		border.setLayout(new FillLayout());
 
 		DiagramInternalToolBar diagramInternalToolBar = new DiagramInternalToolBar(getCastEditDomain());
-		IMenuService service = (IMenuService) getSite().getService(IMenuService.class);
+		IMenuService service = getSite().getService(IMenuService.class);
 		contributionManagerList = diagramInternalToolBar.createDiagramToolBar(border, service);
 		coolbarManager = diagramInternalToolBar.getCoolBarManager();
 
@@ -703,7 +703,7 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		getSite().setSelectionProvider(null);
 
 		/* Handle the Context Menu contribution on Diagram Editor */
-		IMenuService menuService = (IMenuService) getSite().getService(IMenuService.class);
+		IMenuService menuService = getSite().getService(IMenuService.class);
 
 		for (ContributionManager e : contributionManagerList) {
 			menuService.releaseContributions(e);
@@ -1233,7 +1233,7 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 	private void restoreActiveDiagram() throws CoreException {
 		try {
 			// Non-workspace inputs adapt to null, and then no stored diagram is looked up.
-			IFile file = (IFile) getEditorInput().getAdapter(IFile.class);
+			IFile file = getEditorInput().getAdapter(IFile.class);
 			Document document = getCastEditDomain().getDocument();
 			Diagram active = null;
 			if (file != null) {
@@ -1384,7 +1384,7 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 	private void doUpdateCommnadUIs() {
 		// Toogle Term Dictionary
 
-		ICommandService service = (ICommandService) getSite().getService(ICommandService.class);
+		ICommandService service = getSite().getService(ICommandService.class);
 		service.refreshElements("com.quavoto.exerd.core.command.toggleTermDictionary", null); //$NON-NLS-1$
 		service.refreshElements("com.quavoto.exerd.core.ui.toggleColumnHeaderVisible", null); //$NON-NLS-1$
 	}
@@ -1485,7 +1485,7 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 		if (activeDiagram == null)
 			return;
 
-		IFile file = (IFile) getEditorInput().getAdapter(IFile.class);
+		IFile file = getEditorInput().getAdapter(IFile.class);
 		// file is null in case of MemoryEditorInput.
 		if (file != null && file.exists()) {
 			// The active diagram's UUID is stored on the file so restoreActiveDiagram can select
@@ -1555,17 +1555,17 @@ public abstract class AbstractDiagramEditor extends GraphicalEditor implements I
 	}
 
 	private void updateToggleColumnVisibilityCommandUIElements() {
-		ICommandService service = (ICommandService) getSite().getService(ICommandService.class);
+		ICommandService service = getSite().getService(ICommandService.class);
 		service.refreshElements("com.quavoto.exerd.core.ui.command.toogleColumnVisible", null); //$NON-NLS-1$
 	}
 
 	private void updateChangeInteractionModeCommandUIElements() {
-		ICommandService service = (ICommandService) getSite().getService(ICommandService.class);
+		ICommandService service = getSite().getService(ICommandService.class);
 		service.refreshElements("com.quavoto.exerd.core.ui.command.changeInteractionMode", null); //$NON-NLS-1$
 	}
 
 	private void updateToggleTableHeaderVisibilityCommandUIElements() {
-		ICommandService service = (ICommandService) getSite().getService(ICommandService.class);
+		ICommandService service = getSite().getService(ICommandService.class);
 		service.refreshElements("com.quavoto.exerd.core.ui.toggleColumnHeaderVisible", null); //$NON-NLS-1$
 	}
 

@@ -78,7 +78,7 @@ public class DiagramGraphicalViwer extends ScrollingGraphicalViewer {
 	}
 
 	public ExerdEditPartSelection getExerdEditPartSelection() {
-		return new ExerdEditPartSelection((ISelection) super.getSelection());
+		return new ExerdEditPartSelection(super.getSelection());
 	}
 
 	/**

@@ -411,7 +411,7 @@ public class ExerdEditDomain extends DefaultEditDomain
 		if (editor == null) {
 			return;
 		}
-		final IEvaluationService evaluationService = (IEvaluationService)editor.getSite().getService(IEvaluationService.class);
+		final IEvaluationService evaluationService = editor.getSite().getService(IEvaluationService.class);
 		evaluationService.requestEvaluation("com.quavoto.exerd.core.product.productId"); //$NON-NLS-1$
 	}
 
@@ -721,7 +721,7 @@ public class ExerdEditDomain extends DefaultEditDomain
 	private void updateSelectionBasedCommandUIElement() {
 		final DiagramEditor diagramEditor = getCastEditorPart();
 		if (diagramEditor != null) {
-			final ICommandService service = (ICommandService) diagramEditor.getSite().getService(ICommandService.class);
+			final ICommandService service = diagramEditor.getSite().getService(ICommandService.class);
 			if (service != null) {
 				service.refreshElements("com.quavoto.exerd.ui.commands.setPrimaryKey", null); //$NON-NLS-1$
 				service.refreshElements("com.quavoto.exerd.core.command.filterTable", null); //$NON-NLS-1$
@@ -738,7 +738,7 @@ public class ExerdEditDomain extends DefaultEditDomain
 			return;
 		}
 
-		final ICommandService service = (ICommandService) site.getService(ICommandService.class);
+		final ICommandService service = site.getService(ICommandService.class);
 		service.refreshElements("com.quavoto.exerd.core.changeActiveTool", null); //$NON-NLS-1$
 	}
 

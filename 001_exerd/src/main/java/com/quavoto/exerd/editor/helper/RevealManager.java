@@ -114,9 +114,9 @@ public class RevealManager implements IRevealManager {
     if (model == null) return false;
     // Elements inside a table need that table's part on the current diagram. With no such part,
     // the table is not placed here and the search stops.
-    Table relatedTable = (Table) model.findContainer(Table.class);
+    Table relatedTable = model.findContainer(Table.class);
     if (relatedTable != null) {
-      DiagramEditPart diagramEditPart = (DiagramEditPart) editDomain.getPrimaryViewer()
+      DiagramEditPart diagramEditPart = editDomain.getPrimaryViewer()
           .getContents();
       TableDiagramEditPart tablePart = diagramEditPart.findTableDiagramEditPart(relatedTable);
       if (tablePart == null) {
@@ -148,7 +148,7 @@ public class RevealManager implements IRevealManager {
       // A table may not be registered under itself. Its part is then found through the
       // TableDiagram it displays; the last match in the child list wins.
       if (part == null && model instanceof Table) {
-        DiagramEditPart contents = (DiagramEditPart) editDomain.getPrimaryViewer().getContents();
+        DiagramEditPart contents = editDomain.getPrimaryViewer().getContents();
         for (ICommonEditPart eachChild : contents.getCastChildren()) {
           if (eachChild instanceof TableDiagramEditPart) {
             TableDiagram tableDiagram = (TableDiagram) eachChild.getModel();
@@ -159,7 +159,7 @@ public class RevealManager implements IRevealManager {
         }
       }
       else if (model instanceof ForeignKeyColumnGroup) {
-        Relation relation = (Relation) editDomain.getDocument().getRelationManager().getRelation()
+        Relation relation = editDomain.getDocument().getRelationManager().getRelation()
             .get(model);
         if (relation != null) {
           part = (ICommonEditPart) editDomain.getPrimaryViewer().getEditPartRegistry()
@@ -209,21 +209,21 @@ public class RevealManager implements IRevealManager {
   @Override
   public boolean revelaInOtherDiagrams(ExerdModel model) {
     if (model instanceof Note) {
-      Diagram diagram = (Diagram) model.findContainer(Diagram.class);
+      Diagram diagram = model.findContainer(Diagram.class);
       editDomain.getCastEditorPart().openDiagramTab(diagram);
       return revealInCurrentDiagram(model);
     }
     // A TableDiagram gives its table directly. Other elements use their enclosing table, and with
     // no table nothing can be shown.
     Table table = ((model instanceof TableDiagram) ? ((TableDiagram) model).getTable()
-        : (Table) model.findContainer(Table.class));
+        : model.findContainer(Table.class));
     if (table == null) {
       return false;
     }
     Diagram targetDiagram = null;
     // A diagram entry belongs to one diagram, which is used without searching.
     if (model instanceof DiagramEntry) {
-      targetDiagram = (Diagram) model.findContainer(Diagram.class);
+      targetDiagram = model.findContainer(Diagram.class);
     }
     
     if (targetDiagram == null) {
@@ -281,7 +281,7 @@ public class RevealManager implements IRevealManager {
    */
   private ExerdModel translateToRevealable(ExerdModel model) {
     while (model != null && !canReveal(model)) {
-      model = (ExerdModel) model.xContainer();
+      model = model.xContainer();
     }
     return model;
   }
