@@ -159,7 +159,7 @@ public abstract class AbstractCreateRequestHandler extends AbstractHandler {
 			return null;
 		}
 
-		CommandStack commandStack = (CommandStack) editor
+		CommandStack commandStack = editor
 				.getAdapter(CommandStack.class);
 		return commandStack;
 	}

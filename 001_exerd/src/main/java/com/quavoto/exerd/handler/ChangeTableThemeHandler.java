@@ -19,7 +19,6 @@ import org.eclipse.core.commands.IHandler;
 import org.eclipse.core.commands.State;
 import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.jface.resource.ImageDescriptor;
-import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Display;
@@ -40,7 +39,7 @@ public class ChangeTableThemeHandler extends ExerdHandler implements IHandler,
 	 */
 	@Override
 	protected Object doExecute(ExecutionEvent event) throws ExecutionException {
-		String literal = (String) event.getParameter(PARAM_THEME_LITERAL);
+		String literal = event.getParameter(PARAM_THEME_LITERAL);
 		TableTheme theme = TableTheme.get(literal);
 
 		ExerdEditPartSelection editPartSelection = getEditPartSelection();
@@ -72,7 +71,7 @@ public class ChangeTableThemeHandler extends ExerdHandler implements IHandler,
 	}
 
 	private State getLastUsedThemeState() {
-		ICommandService service = (ICommandService) getEditDomain()
+		ICommandService service = getEditDomain()
 				.getCastEditorPart().getSite()
 				.getService(ICommandService.class);
 		Command command = service.getCommand(COMMAND_ID);
@@ -114,7 +113,7 @@ public class ChangeTableThemeHandler extends ExerdHandler implements IHandler,
 		}
 		// when used in menu item
 		ExerdEditPartSelection editPartSelection = new ExerdEditPartSelection(
-				(ISelection) site.getSelectionProvider().getSelection());
+				site.getSelectionProvider().getSelection());
 		ExerdModelSelection modelSelection = editPartSelection
 				.toModelSelection();
 		modelSelection.filter(new InstanceOf<TableDiagram>(TableDiagram.class));

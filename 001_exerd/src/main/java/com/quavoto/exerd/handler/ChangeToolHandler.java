@@ -42,7 +42,7 @@ public class ChangeToolHandler extends ExerdHandler implements IElementUpdater {
 	@Override
 	protected Object doExecute(ExecutionEvent event) throws ExecutionException {
 		try {
-			String entryClassStr = (String) event
+			String entryClassStr = event
 					.getParameter("toolEntryClass"); //$NON-NLS-1$
 			@SuppressWarnings("unchecked")
 			Class<? extends ToolEntry> toolEntryClass = (Class<? extends ToolEntry>) Class
@@ -59,7 +59,7 @@ public class ChangeToolHandler extends ExerdHandler implements IElementUpdater {
 	 * null when none matches.
 	 */
 	private Binding searchBindingFor(ToolEntry entry) {
-		IBindingService bindingService = (IBindingService) PlatformUI
+		IBindingService bindingService = PlatformUI
 				.getWorkbench().getService(IBindingService.class);
 		Binding[] bindings = bindingService.getBindings();
 

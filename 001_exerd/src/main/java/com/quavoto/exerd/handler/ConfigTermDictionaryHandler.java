@@ -33,7 +33,7 @@ public class ConfigTermDictionaryHandler extends ExerdHandler {
 				e.printStackTrace();
 			}
 		} else {
-			IHandlerService handlerService = (IHandlerService) PlatformUI
+			IHandlerService handlerService = PlatformUI
 					.getWorkbench().getService(IHandlerService.class);
 			try {
 				// The command runs with no SWT trigger event.

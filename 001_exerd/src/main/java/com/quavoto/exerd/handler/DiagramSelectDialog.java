@@ -40,7 +40,7 @@ public class DiagramSelectDialog extends FilteredListSelectionDialog<Diagram, Do
 
 				ExerdSelection<Diagram> result = new ExerdSelection<Diagram>();
 				// Only diagrams currently opened in the document are candidates.
-				result.addAll(((Document) getInput()).getOpenedDiagrams());
+				result.addAll(getInput().getOpenedDiagrams());
 
 				// filter
 				result.filter(new ExerdSelectionRule<Diagram>() {

@@ -106,7 +106,7 @@ public abstract class ExerdHandler extends AbstractHandler {
 		// Scheduled refreshes run only after doExecute returns or hits a read-only stack. A
 		// failing refresh is logged, and the rest still run.
 		if (commandsToUpdate.size() > 0) {
-			ICommandService service = (ICommandService) PlatformUI.getWorkbench().getService(ICommandService.class);
+			ICommandService service = PlatformUI.getWorkbench().getService(ICommandService.class);
 			for (String eachCommand : commandsToUpdate) {
 				try {
 					service.refreshElements(eachCommand, null);
@@ -225,9 +225,9 @@ public abstract class ExerdHandler extends AbstractHandler {
 		// This method has no execution assert. It throws when the active part has no
 		// GraphicalViewer adapter.
 		IWorkbenchPart activePart = HandlerUtil.getActivePart(event);
-		GraphicalViewer viewer = (GraphicalViewer) activePart.getAdapter(GraphicalViewer.class);
+		GraphicalViewer viewer = activePart.getAdapter(GraphicalViewer.class);
 		if (viewer != null) {
-			return new ExerdEditPartSelection((ISelection) viewer.getSelection());
+			return new ExerdEditPartSelection(viewer.getSelection());
 		}
 
 		throw new IllegalStateException(Messages.ExerdHandler_6);
@@ -252,7 +252,7 @@ public abstract class ExerdHandler extends AbstractHandler {
 	protected void refreshCommandUIElement(String commandId) {
 		assertUnderExecution();
 		IWorkbenchWindow window = activeWorkbenchWindow;
-		ICommandService service = (ICommandService) window.getService(ICommandService.class);
+		ICommandService service = window.getService(ICommandService.class);
 		service.refreshElements(commandId, null);
 	}
 
@@ -261,7 +261,7 @@ public abstract class ExerdHandler extends AbstractHandler {
 	 * overload.
 	 */
 	protected void refreshCommandUIElement(String commandId, Map<?, ?> filter) {
-		ICommandService commandService = (ICommandService) PlatformUI.getWorkbench()
+		ICommandService commandService = PlatformUI.getWorkbench()
 				.getService(ICommandService.class);
 		commandService.refreshElements(commandId, filter);
 	}

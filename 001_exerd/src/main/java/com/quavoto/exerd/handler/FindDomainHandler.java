@@ -33,7 +33,7 @@ public class FindDomainHandler extends AbstractHandler {
 	public Object execute(ExecutionEvent event) throws ExecutionException {
 		IEditorPart editorPart = HandlerUtil.getActiveEditor(event);
 		// A null adapter means the active editor holds no Document; the command then ends quietly.
-		Document document = (Document) editorPart.getAdapter(Document.class);
+		Document document = editorPart.getAdapter(Document.class);
 		if (document == null) {
 			return null;
 		}
@@ -41,7 +41,7 @@ public class FindDomainHandler extends AbstractHandler {
 		dialog.setInput(document.getConfiguration().getDomainDefinition());
 		// Only OK goes on; a cancelled dialog leaves the domain view untouched.
 		if (dialog.open() == Window.OK) {
-			Domain domain = (Domain) dialog.getResult();
+			Domain domain = dialog.getResult();
 			
 			TreeSelection treeSelection = computeTreeSelection(domain);
 			

@@ -43,7 +43,7 @@ public class RedoHandler extends ExerdHandler implements IElementUpdater {
 		// previous text.
 		if (activeEditor != null && activeEditor instanceof DiagramEditor) {
 			IWorkbenchPartSite site = activeEditor.getSite();
-			CommandStack commandStack = (CommandStack) site.getPart()
+			CommandStack commandStack = site.getPart()
 					.getAdapter(CommandStack.class);
 			Command redoCommand = commandStack.getRedoCommand();
 			// With nothing to redo, the fixed RedoHandler_2 label is shown instead of the

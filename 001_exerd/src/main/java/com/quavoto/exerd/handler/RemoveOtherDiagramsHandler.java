@@ -25,7 +25,7 @@ public class RemoveOtherDiagramsHandler extends ExerdHandler {
 			return null;
 		}
 		// The diagrams live in business areas: the others are those of the current diagram's area.
-		BusinessArea businessArea = (BusinessArea) currentDiagram.findContainer(BusinessArea.class);
+		BusinessArea businessArea = currentDiagram.findContainer(BusinessArea.class);
 		// With fewer than two diagrams there is nothing other than the current one to remove.
 		if (businessArea.getDiagrams().size() < 2) {
 			this.getEditDomain().showImportantMessage(Messages.RemoveOtherDiagramsHandler_0);

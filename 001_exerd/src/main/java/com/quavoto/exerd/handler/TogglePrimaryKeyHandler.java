@@ -74,7 +74,7 @@ public class TogglePrimaryKeyHandler extends AbstractModelHandler implements IEl
         if (activeEditor == null) {
             return;
         }
-        GraphicalViewer viewer = (GraphicalViewer) activeEditor.getAdapter(GraphicalViewer.class);
+        GraphicalViewer viewer = activeEditor.getAdapter(GraphicalViewer.class);
         if (!(viewer instanceof DiagramGraphicalViwer)) {
             return;
         }

@@ -34,7 +34,7 @@ public class DirectEditingKeyHandler extends KeyHandlerBase {
 		CommonEditPartTreeIterator iterator = mayParent.getIterator();
 		boolean cellFoundInSelection = false;
 		while (iterator.hasNext()) {
-			ICommonEditPart next = (ICommonEditPart) iterator.next();
+			ICommonEditPart next = iterator.next();
 			if (next == mayChild)
 				cellFoundInSelection = true;
 		}

@@ -71,7 +71,7 @@ public class TableLabelProvider extends LabelProvider implements ILabelProvider,
 		}
 		else if(element instanceof TableDiagram) {
 			TableDiagram tableDiagram = (TableDiagram) element;
-			Diagram diagram = (Diagram) tableDiagram.findContainer(Diagram.class);
+			Diagram diagram = tableDiagram.findContainer(Diagram.class);
 			// Compared by identity; if both are null, the same-diagram text is returned.
 			if(currentLocation == diagram) {
 				return LOCATION_SAME_DIAGRAM;
