@@ -310,18 +310,18 @@ public class DocumentController extends TracableEContentAdapter implements
     }
 
     private void updateToggleColumnVisibilityCommandUIElements() {
-        ICommandService service = (ICommandService) editDomain.getCastEditorPart().getSite().getService(ICommandService.class);
+        ICommandService service = editDomain.getCastEditorPart().getSite().getService(ICommandService.class);
         // A null filter asks every UI element bound to this command id to re-query its state.
         service.refreshElements("com.quavoto.exerd.core.ui.command.toogleColumnVisible", null); //$NON-NLS-1$
     }
 
     private void updateToggleTableHeaderVisibilityCommandUIElements() {
-        ICommandService service = (ICommandService) editDomain.getCastEditorPart().getSite().getService(ICommandService.class);
+        ICommandService service = editDomain.getCastEditorPart().getSite().getService(ICommandService.class);
         service.refreshElements("com.quavoto.exerd.core.ui.toggleColumnHeaderVisible", null); //$NON-NLS-1$
     }
 
     private void updateToggleTermdictionraryCommandUIElements() {
-        ICommandService service = (ICommandService) editDomain.getCastEditorPart().getSite().getService(ICommandService.class);
+        ICommandService service = editDomain.getCastEditorPart().getSite().getService(ICommandService.class);
         service.refreshElements("com.quavoto.exerd.core.command.toggleTermDictionary", null); //$NON-NLS-1$
     }
 

@@ -113,7 +113,7 @@ public class RelationEditPart extends CommonConnectionEditPart implements IPrope
 	 * {@link IFigure}를 {@link RelationFigure}로 down-cast한다.
 	 */
 	public RelationFigure getCastFigure() {
-		return (RelationFigure) getFigure();
+		return getFigure();
 	}
 
 	/**

@@ -64,7 +64,6 @@ import org.eclipse.gef.EditPart;
 import org.eclipse.gef.EditPolicy;
 import org.eclipse.gef.Request;
 import org.eclipse.jface.viewers.DecoratingLabelProvider;
-import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.swt.graphics.Font;
@@ -109,7 +108,7 @@ public class TableDiagramEditPart extends CommonEditPart implements
 		private boolean isSelected(ExerdEditPartSelection selection) {
 			CommonEditPartTreeIterator iter = getIterator();
 			while(iter.hasNext()) {
-				ICommonEditPart eachContent = (ICommonEditPart)iter.next();
+				ICommonEditPart eachContent = iter.next();
 				if(selection.contains(eachContent)) return true;
 			}
 			
@@ -123,7 +122,7 @@ public class TableDiagramEditPart extends CommonEditPart implements
 			return false;
 		}
 		public void selectionChanged(SelectionChangedEvent event) {
-			ExerdEditPartSelection selection = new ExerdEditPartSelection((ISelection)event.getSelection());
+			ExerdEditPartSelection selection = new ExerdEditPartSelection(event.getSelection());
 			// Losing the selection schedules the hide job, and regaining it cancels the job before
 			// it runs.
 			if(!isSelected(selection)) {
@@ -242,7 +241,7 @@ public class TableDiagramEditPart extends CommonEditPart implements
 	}
 
 	public TableFigure getCastFigure() {
-		return (TableFigure)getFigure();
+		return getFigure();
 	}
 	
 	public TableDiagram getCastModel() {
@@ -618,7 +617,7 @@ public class TableDiagramEditPart extends CommonEditPart implements
 	private boolean isReferenceTable() {
 		TableDiagram tableDiagram = getCastModel();
 		Table table = tableDiagram.getTable();
-		BusinessArea diagramArea = (BusinessArea) tableDiagram.findContainer(BusinessArea.class);
+		BusinessArea diagramArea = tableDiagram.findContainer(BusinessArea.class);
 		BusinessArea tableArea = new TableExtensions().getBusinessArea(table);
 
 		// The areas are compared by identity. A reference table is one whose area differs from the

@@ -158,7 +158,7 @@ public class ColumnDomainElementDirectEditPolicy extends AbstractTraversalDirect
 
         Iterator<EObject> iterator = domainDefinition.eAllContents();
         while (iterator.hasNext()) {
-            EObject next = (EObject) iterator.next();
+            EObject next = iterator.next();
             if (next instanceof Domain) {
                 Domain domain = (Domain) next;
                 // Matching is a substring test on serialized, lowercased text. Empty input
@@ -197,7 +197,7 @@ public class ColumnDomainElementDirectEditPolicy extends AbstractTraversalDirect
                 return res;
             }
         });
-        return (IContentProposal[]) result.toArray(new IContentProposal[result.size()]);
+        return result.toArray(new IContentProposal[result.size()]);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class ColumnNameDirectEditPolicy extends ColumnTextElementDirectEditPolic
 
 		CCompoundCommand command = new CCompoundCommand(Messages.ColumnNameDirectEditPolicy_1);
 		command.add(new DSetNameCommand(
-				(Column)getColumn(), value, false));
+				getColumn(), value, false));
 
 		// With a term document present, changing one name adds a command that derives the other
 		// name from the dictionary. That step is skipped when the other name is already one of the

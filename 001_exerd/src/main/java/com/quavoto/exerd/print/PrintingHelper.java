@@ -155,7 +155,7 @@ public class PrintingHelper {
 		
 		
 		// convert to inches, then scale by printer DPI.
-		PrecisionRectangle pritArea = millsToInchies((PrecisionRectangle)paperSize);
+		PrecisionRectangle pritArea = millsToInchies(paperSize);
 		Point dpi =new Point(p.getDPI());
 		// Both axes use the horizontal DPI. A 190 mm width at 600 DPI gives about 190 * 0.03937 *
 		// 600 = 4488 printer pixels.
