@@ -594,7 +594,7 @@ public class PropertyDialog extends TitleAreaDialog implements ISelectionChanged
       Table table = getTable(model);
       if (table != null) {
         if ("dialog".equalsIgnoreCase(location)) {
-          Schema schema = (Schema)table.findContainer(Schema.class);
+          Schema schema = table.findContainer(Schema.class);
           return MessageFormat.format(
               "\"{0}\".\"{1}\" (\"{2}\".\"{3}\")",
               schema.getLogicalName(),
@@ -645,17 +645,17 @@ public class PropertyDialog extends TitleAreaDialog implements ISelectionChanged
     } else if (model instanceof Relation) {
       Relation relation = (Relation)model;
       ForeignKeyColumnGroup foreignKeyGroup = relation.getForeignKeyColumnGroup();
-      table = (Table)foreignKeyGroup.findContainer(Table.class);
+      table = foreignKeyGroup.findContainer(Table.class);
     } else if (model instanceof Table) {
       table = (Table)model;
     } else if (model instanceof Column
         || model instanceof ColumnGroup
         || model instanceof Constraint) {
       ExerdModel exerdModel = (ExerdModel)model;
-      table = (Table)exerdModel.findContainer(Table.class);
+      table = exerdModel.findContainer(Table.class);
     } else if (model instanceof ExerdModel) {
       ExerdModel exerdModel = (ExerdModel)model;
-      table = (Table)exerdModel.findContainer(Table.class);
+      table = exerdModel.findContainer(Table.class);
     }
 
     return table;

@@ -29,9 +29,9 @@ public class PropertyUtil {
 		IEditorPart activeEditor = window.getActivePage().getActiveEditor();
 		Document document = null;
 		if (activeEditor != null) {
-			document = (Document) activeEditor.getAdapter(Document.class);
+			document = activeEditor.getAdapter(Document.class);
 		} else {
-			document = (Document) window.getActivePage().getActivePart().getAdapter(Document.class);
+			document = window.getActivePage().getActivePart().getAdapter(Document.class);
 		}
 		if (selectionProvider.getSelection() instanceof IStructuredSelection) {
 			IStructuredSelection selection = (IStructuredSelection) selectionProvider.getSelection();

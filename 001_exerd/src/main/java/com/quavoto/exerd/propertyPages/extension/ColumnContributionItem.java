@@ -123,7 +123,7 @@ public class ColumnContributionItem extends AbstractPageContributionItem {
 		try {
 			Expression e = ExpressionConverter.getDefault().perform(child.getChildren()[0]);
 			// コンテキストを作る
-			IEvaluationService service = (IEvaluationService) PlatformUI.getWorkbench().getService(IEvaluationService.class);
+			IEvaluationService service = PlatformUI.getWorkbench().getService(IEvaluationService.class);
 			IEvaluationContext context = null;
 			// The default variable becomes the expression's default variable; without one,
 			// EvaluationResult.TRUE is passed instead.

@@ -193,7 +193,7 @@ public class Page extends ExtensionModel {
 			// 表現を作成
 			Expression e = ExpressionConverter.getDefault().perform(child.getChildren()[0]);
 			// コンテキストを作る
-			IEvaluationService service = (IEvaluationService) PlatformUI.getWorkbench().getService(IEvaluationService.class);
+			IEvaluationService service = PlatformUI.getWorkbench().getService(IEvaluationService.class);
 			IEvaluationContext context = null;
 			if (getDefaultVariable() != null) {
 				context = new EvaluationContext(service.getCurrentState(), getDefaultVariable());

@@ -93,7 +93,7 @@ public class TabContributionItem extends AbstractPageContributionItem {
 		try {
 			Expression e = ExpressionConverter.getDefault().perform(child.getChildren()[0]);
 			// コンテキストを作る
-			IEvaluationService service = (IEvaluationService) PlatformUI.getWorkbench().getService(IEvaluationService.class);
+			IEvaluationService service = PlatformUI.getWorkbench().getService(IEvaluationService.class);
 			IEvaluationContext context = null;
 			// Without a default variable, EvaluationResult.TRUE is passed as the default variable.
 			if (getDefaultVariable() != null) {

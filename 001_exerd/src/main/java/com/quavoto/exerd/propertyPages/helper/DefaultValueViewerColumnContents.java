@@ -68,7 +68,7 @@ public class DefaultValueViewerColumnContents
         
         // An unchanged value yields no command. A missing default is edited as "", which does not
         // equal null, so confirming an empty cell still issues a clearing command.
-        if (((Object)value).equals(column.getDefaultValue())) {
+        if (value.equals(column.getDefaultValue())) {
             return null;
         } else {
             DynamicCommand command = null;

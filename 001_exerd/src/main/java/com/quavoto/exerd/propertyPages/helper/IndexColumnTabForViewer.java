@@ -410,7 +410,7 @@ public class IndexColumnTabForViewer extends PropertyTab{
 		if(available) {
 			newColumnGroup.eAdapters().add(getRefresher());
 			// A group with no containing table is watched on its own.
-			this.table = (Table) newColumnGroup.findContainer(Table.class);
+			this.table = newColumnGroup.findContainer(Table.class);
 			if(table != null) {
 				this.table.eAdapters().add(getRefresher());
 			}

@@ -220,11 +220,11 @@ public class ViewPropertyPage extends PropertyPage implements CommandStackEventL
          // schema as in the EMF containment.
          if (element instanceof Table) {
             Table table = (Table) element;
-            Schema schema = (Schema) table.findContainer(Schema.class);
+            Schema schema = table.findContainer(Schema.class);
             return schema.getDerivedGroup(ExerdPackage.eINSTANCE.getSchema_Tables());
          } else if (element instanceof View) {
             View view = (View) element;
-            Schema schema = (Schema) view.findContainer(Schema.class);
+            Schema schema = view.findContainer(Schema.class);
             return schema.getDerivedGroup(ExerdPackage.eINSTANCE.getSchema_Views());
          }
 
@@ -772,7 +772,7 @@ public class ViewPropertyPage extends PropertyPage implements CommandStackEventL
                // For tables and views, OWNER and FULL both add the schema, so the result is
                // "[SCH].[TBL]". A blank combo is not NONE, so it also adds the schema here.
                if (!NONE.equals(prefixCombo.getText())) {
-                  Schema schema = (Schema) nameOwner.findContainer(Schema.class);
+                  Schema schema = nameOwner.findContainer(Schema.class);
                   result = new StringBuilder(getName(schema)).append(".").toString();
                }
             }
@@ -780,15 +780,15 @@ public class ViewPropertyPage extends PropertyPage implements CommandStackEventL
             else if (nameOwner instanceof Column) {
                // A column gets a prefix only with FULL or OWNER. A blank combo adds none.
                if (FULL.equals(prefixCombo.getText())) {
-                  Schema schema = (Schema) nameOwner.findContainer(Schema.class);
+                  Schema schema = nameOwner.findContainer(Schema.class);
                   result = new StringBuilder(getName(schema)).append(".").toString();
 
-                  Table table = (Table) nameOwner.findContainer(Table.class);
+                  Table table = nameOwner.findContainer(Table.class);
                   result = new StringBuilder(result).append(getName(table))
                         .append(".")
                         .toString();
                } else if (OWNER.equals(prefixCombo.getText())) {
-                  Table table = (Table) nameOwner.findContainer(Table.class);
+                  Table table = nameOwner.findContainer(Table.class);
                   result = new StringBuilder(getName(table)).append(".").toString();
                }
             }
@@ -862,6 +862,6 @@ public class ViewPropertyPage extends PropertyPage implements CommandStackEventL
          return null;
       }
 
-      return (NameOwner) dialog.getResult();
+      return dialog.getResult();
    }
 }

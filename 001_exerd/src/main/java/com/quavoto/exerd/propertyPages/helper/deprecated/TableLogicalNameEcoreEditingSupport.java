@@ -42,7 +42,7 @@ public class TableLogicalNameEcoreEditingSupport extends TextEcoreEditingSupport
     String stringValue = (String) value;
     
     Table table = (Table) owner;
-    Schema schema = (Schema) table.findContainer(Schema.class);
+    Schema schema = table.findContainer(Schema.class);
     
     TableWalker tableWalker = new TableWalker();
     schema.accept(tableWalker, false);
