@@ -81,9 +81,9 @@ public class ContentOrderComparator<T extends ExerdModel> implements Comparator<
 		ExerdModel finger = model.xContainer();
 		while (finger instanceof ExerdModel) {
 			int index = finger.eContents().indexOf(model);
-			stack.push(new ParentSegment((ExerdModel) finger, index));
-			model = (ExerdModel) finger;
-			finger = (ExerdModel) finger.xContainer();
+			stack.push(new ParentSegment(finger, index));
+			model = finger;
+			finger = finger.xContainer();
 		}
 
 		return stack;

@@ -24,7 +24,7 @@ public class FilteredContentProviderForModelQuery extends AbstractFilteredLazyCo
 	@Override
 	protected List<NameOwner> buildContents(String query, Map<Object, Object> prop) {
 		List<NameOwner> result = new ArrayList<NameOwner>();
-		Document document = (Document) getInput();
+		Document document = getInput();
 		for (Schema schema : document.getDatabaseModel().getSchema()) {
 			for (Table table : schema.getTables()) {
 				String patternString = getPatternString(table);

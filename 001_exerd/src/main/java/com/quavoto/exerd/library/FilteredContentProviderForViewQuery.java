@@ -21,7 +21,7 @@ public class FilteredContentProviderForViewQuery extends AbstractFilteredLazyCon
 	protected List<NameOwner> buildContents(String query, Map<Object, Object> prop) {
 		List<NameOwner> result = new ArrayList<NameOwner>();
 		
-		Document document = (Document) this.getInput();
+		Document document = this.getInput();
 		String patternString;
 		
 		// Results come per schema in a fixed order: each table followed by its columns, then the

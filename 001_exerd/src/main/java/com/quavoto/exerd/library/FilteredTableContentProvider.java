@@ -20,7 +20,7 @@ public class FilteredTableContentProvider extends AbstractFilteredLazyContentPro
 	@Override
 	protected List<Table> buildContents(String query, Map<Object, Object> prop) {
 		List<Table> result = new ArrayList<Table>();
-		Document document = (Document) getInput();
+		Document document = getInput();
 		for (Schema schema : document.getDatabaseModel().getSchema()) {
 			for (Table table : schema.getTables()) {
 				String patternString = getPatternString(table);

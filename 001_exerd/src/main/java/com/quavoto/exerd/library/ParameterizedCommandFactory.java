@@ -120,7 +120,7 @@ public class ParameterizedCommandFactory {
 		Assert.isNotNull(locator);
 		// The service is fetched again on each call, but getCommand calls this only before its
 		// result is cached.
-		return (ICommandService) locator.getService(ICommandService.class);
+		return locator.getService(ICommandService.class);
 	}
 
 	/**
