@@ -18,7 +18,7 @@ public class CheckAfterUpdateJob extends Job
     @Override
     protected IStatus run(IProgressMonitor monitor)
     {
-        Version currentVersion = new Version((String)ExerdCore.getDefault().getBundle().getHeaders().get("Bundle-Version"));
+        Version currentVersion = new Version(ExerdCore.getDefault().getBundle().getHeaders().get("Bundle-Version"));
         String lastKnownVersionString = ExerdCore.getDefault().getPreferenceStore().getString(LAST_KNOWN_VERSION);
         Version lastConfirmedVersion = null;
         try

@@ -27,7 +27,7 @@ public class DiagramWizardHandler extends ExerdHandler {
 		}
 		else{
 			IWorkbenchPart activePart = HandlerUtil.getActivePart(event);
-			editDomain = (ExerdEditDomain) activePart.getAdapter(ExerdEditDomain.class);
+			editDomain = activePart.getAdapter(ExerdEditDomain.class);
 		}
 		wizard.setEditDomain(editDomain);
 		wizard.init(PlatformUI.getWorkbench(), this.getExerdModelSelection().toStructuredSelection());

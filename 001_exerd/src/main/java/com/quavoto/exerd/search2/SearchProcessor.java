@@ -92,7 +92,7 @@ public abstract class SearchProcessor<T extends ExerdModel, R extends TypeSearch
 	private boolean isScopeMatch(T each, List<ExerdModel> businessAreaContentList, List<Table> diagramContentList) {
 
 		if (this.scopeSearchRequest.getSchemaRule().isUse()) {
-			Schema schema = (Schema) each.findContainer(Schema.class, true);
+			Schema schema = each.findContainer(Schema.class, true);
 			if (schema == null) {
 				return false;
 			}
@@ -105,7 +105,7 @@ public abstract class SearchProcessor<T extends ExerdModel, R extends TypeSearch
 
 			// Only content inside a table listed on a chosen diagram can pass. An item with no
 			// Table container is dropped.
-			Table table = (Table) each.findContainer(Table.class, true);
+			Table table = each.findContainer(Table.class, true);
 			if (table == null) {
 				return false;
 			}

@@ -547,7 +547,7 @@ public class QuickTableAccessDialog {
 
     public void open() {
         // キーバインディング取得
-        IBindingService bindingService = (IBindingService) PlatformUI
+        IBindingService bindingService = PlatformUI
                 .getWorkbench().getService(IBindingService.class);
         TriggerSequence[] activeBindingsFor = bindingService
                 .getActiveBindingsFor("com.quavoto.exerd.core.command.quickTableAccess");

@@ -32,7 +32,7 @@ public class QuickTableAccessHandler extends ExerdHandler implements IHandler {
             firstElement = ((TableDiagram)firstElement).getTable();
         }
 
-        Table table = (Table) firstElement.findContainer(Table.class);
+        Table table = firstElement.findContainer(Table.class);
         // Nothing opens when the selection has no Table.
         if (table == null) {
             return null;

@@ -72,7 +72,7 @@ public class BatchProcessWizard extends Wizard implements IWorkbenchWizard {
 
 	@Override
 	public boolean performFinish() {
-		String script = (String) context.get("script");
+		String script = context.get("script");
 		// The page stores "script" only while a preset is selected. Without it, Finish returns
 		// false and the dialog stays open.
 		if (script==null) {

@@ -54,7 +54,7 @@ public class ValidationTreeContentProvider implements ITreeContentProvider{
 	@Override
 	public Object[] getElements(Object inputElement) {
 		ArrayList<Object> result = new ArrayList<Object>();
-		IDBProductService service = (IDBProductService) PlatformUI.getWorkbench().getService(IDBProductService.class);
+		IDBProductService service = PlatformUI.getWorkbench().getService(IDBProductService.class);
 		
 		result.add(Messages.ValidationTreeContentProvider_0);
 		for(IDBProduct eachProduct : service.getDBProducts()) {
