@@ -502,7 +502,7 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 
 		IConfigurationElement[] productElements = Platform.getExtensionRegistry().getConfigurationElementsFor(
 				"com.quavoto.exerd.model.ui.product");
-		IDBProductService service = (IDBProductService) PlatformUI.getWorkbench().getService(IDBProductService.class);
+		IDBProductService service = PlatformUI.getWorkbench().getService(IDBProductService.class);
 
 		for (IConfigurationElement productElement : productElements) {
 			String id = productElement.getAttribute("id");
@@ -516,7 +516,7 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 
 	@Override
 	public IDBProduct getProduct(String productId) {
-		IDBProductService service = (IDBProductService) PlatformUI.getWorkbench().getService(IDBProductService.class);
+		IDBProductService service = PlatformUI.getWorkbench().getService(IDBProductService.class);
 		return service.getDBProduct(productId);
 	}
 
@@ -675,7 +675,7 @@ public @SuppressWarnings({ "rawtypes", "unchecked" }) class ConnectionManager im
 		keyBuffer = new StringBuffer();
 		for (Object keyObject : description.getExtendedProperties().keySet()) {
 			String key = (String) keyObject;
-			String value = (String) description.getExtendedProperties().get(key);
+			String value = description.getExtendedProperties().get(key);
 			ConnectionPlugin.getDefault().getPreferenceStore()
 					.setValue(getLastSelectedConnectionExtendedPropertiesKey(description.getProductId(), key), value);
 
