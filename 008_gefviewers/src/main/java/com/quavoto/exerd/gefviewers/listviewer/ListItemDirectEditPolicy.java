@@ -23,7 +23,7 @@ public class ListItemDirectEditPolicy<T> extends DirectEditPolicy {
 	@Override
 	protected void showCurrentEditValue(DirectEditRequest request) {
 		// Previews the typed text while editing; the host figure must be a Label.
-		String value = (String) request.getCellEditor().getValue().toString();
+		String value = request.getCellEditor().getValue().toString();
 		Label label = (Label) getHost().getFigure();
 		label.setText(value);
 	}

@@ -303,7 +303,7 @@ public class GEFTreeViewer<T> extends ScrollingGraphicalViewer {
 		TreeNodeEditPart<T> part = toPart(model);
 		boolean expandPerformed = false;
 		if (part != null) {
-			TreeNodeEditPart<T> tpart = (TreeNodeEditPart<T>) part;
+			TreeNodeEditPart<T> tpart = part;
 			TreeNodeEditPart<T> finger = tpart;
 			// Every ancestor is expanded, not only the nearest one.
 			while (finger.getParent() instanceof TreeNodeEditPart) {

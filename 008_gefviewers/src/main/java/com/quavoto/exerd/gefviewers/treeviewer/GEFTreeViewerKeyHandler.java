@@ -204,7 +204,7 @@ public class GEFTreeViewerKeyHandler<T> extends KeyHandler {
 	private Set<TreeItemFigure> getSelectedFigures(List<TreeNodeEditPart<T>> selectedEditParts) {
 		HashSet<TreeItemFigure> selectedFigures = new HashSet<TreeItemFigure>();
 		for (TreeNodeEditPart<T> each : selectedEditParts) {
-			selectedFigures.add((TreeItemFigure) each.getFigure());
+			selectedFigures.add(each.getFigure());
 		}
 		return selectedFigures;
 	}
@@ -306,7 +306,7 @@ public class GEFTreeViewerKeyHandler<T> extends KeyHandler {
 	 * The contents part is the tree's root node.
 	 */
 	private void selectTop() {
-		this.viewer.select((TreeNodeEditPart<T>) viewer.getContents(), true);
+		this.viewer.select(viewer.getContents(), true);
 	}
 
 }

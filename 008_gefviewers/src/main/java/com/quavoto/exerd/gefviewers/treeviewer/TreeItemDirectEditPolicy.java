@@ -40,7 +40,7 @@ public class TreeItemDirectEditPolicy<T> extends DirectEditPolicy {
 	 */
 	protected void showCurrentEditValue(DirectEditRequest request) {
 		// Mirrors the typed text onto the label while editing, without touching the model.
-		String value = (String) request.getCellEditor().getValue().toString();
+		String value = request.getCellEditor().getValue().toString();
 		Label label = getHost().getFigure().getLabel();
 		label.setText(value);	
 	}

@@ -33,7 +33,7 @@ public class TreeNodeDirectEditManager<T> extends
 	protected void bringDown() {
 		// The support is notified only after the cell editor has been brought down.
 		super.bringDown();
-		( (TreeNodeEditPart<T>)getEditPart()).getViewer().getDirectEditSupport().editingFinished();
+		getEditPart().getViewer().getDirectEditSupport().editingFinished();
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class TreeNodeDirectEditManager<T> extends
 	 */
 	@Override
 	public void show() {
-		((TreeNodeEditPart<T>)getEditPart()).getViewer().getDirectEditSupport().aboutToOpenCellEditor();
+		getEditPart().getViewer().getDirectEditSupport().aboutToOpenCellEditor();
 		super.show();
 	}
 	

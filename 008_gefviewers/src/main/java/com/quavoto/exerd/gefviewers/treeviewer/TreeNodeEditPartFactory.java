@@ -16,7 +16,7 @@ public class TreeNodeEditPartFactory<T> implements EditPartFactory {
 	}
 
 	protected TreeNodeEditPart<T> doCreateEditPart(TreeNodeEditPart<T> context, T model) {
-		return new TreeNodeEditPart<T>((T)model);
+		return new TreeNodeEditPart<T>(model);
 	}
 	
 }
