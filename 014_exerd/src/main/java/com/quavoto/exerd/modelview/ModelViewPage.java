@@ -264,7 +264,7 @@ public class ModelViewPage extends Page implements IAdaptable, ExerdEditDomainLi
 		final IToolBarManager toolBarManager = actionBars.getToolBarManager();
 		{
 			MenuManager menuManager = new MenuManager();
-			IMenuService service = (IMenuService) getSite().getService(IMenuService.class);
+			IMenuService service = getSite().getService(IMenuService.class);
 			// The drop-down's items come from menu contributions registered under this id.
 			service.populateContributionManager(menuManager, "menu:" + "com.quavoto.exerd.core.ui.command.changeInteractionMode");
 			InteractionModeDropDownMenuAction interactionModeAction = new InteractionModeDropDownMenuAction(getEditDomain(), menuManager);
@@ -346,7 +346,7 @@ public class ModelViewPage extends Page implements IAdaptable, ExerdEditDomainLi
 	}
 
 	private IContextService getContextService() {
-		IContextService service = (IContextService) getSite().getService(IContextService.class);
+		IContextService service = getSite().getService(IContextService.class);
 		return service;
 	}
 

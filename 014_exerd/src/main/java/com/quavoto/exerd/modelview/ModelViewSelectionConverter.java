@@ -56,7 +56,7 @@ public class ModelViewSelectionConverter extends ExerdSwitch<ExerdModel> impleme
 		do {
 			// Each parent is inserted at the front, so the path runs from the root to the element.
 			pathes.add(0, finger);
-			finger = (ExerdModel) doSwitch(finger);
+			finger = doSwitch(finger);
 		} while (finger != null);
 		TreePath path = new TreePath(pathes.toArray());
 		return path;

@@ -199,7 +199,7 @@ public class SortAscContributionItem extends ContributionItem implements IWorkbe
 
 	private ISelectionService getSelectionService() {
 		// Requires initialize() to have stored the locator first.
-		return (ISelectionService) serviceLocator.getService(ISelectionService.class);
+		return serviceLocator.getService(ISelectionService.class);
 	}
 
 	public void initialize(IServiceLocator serviceLocator) {

@@ -226,7 +226,7 @@ public class SortDescContributionItem extends ContributionItem implements IWorkb
 	 * initialize must have run before this, or serviceLocator is still null.
 	 */
 	private ISelectionService getSelectionService() {
-		return (ISelectionService) serviceLocator.getService(ISelectionService.class);
+		return serviceLocator.getService(ISelectionService.class);
 	}
 
 	@Override

@@ -139,7 +139,7 @@ public class ExtendedModelProvider extends ExtensionModel {
 			IConfigurationElement[] exp= enabledWhen.getChildren();
 			Expression expression= ExpressionConverter.getDefault().perform(exp[0]);
 
-			IEvaluationService evaluationService = (IEvaluationService)PlatformUI.getWorkbench().getService(IEvaluationService.class);
+			IEvaluationService evaluationService = PlatformUI.getWorkbench().getService(IEvaluationService.class);
 			// The expression is evaluated against the workbench's current state.
 			IEvaluationContext evaluationContext = new EvaluationContext(evaluationService.getCurrentState(), EvaluationResult.TRUE);
 
