@@ -15,6 +15,7 @@ import org.eclipse.gef.EditDomain;
 import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.palette.SelectionToolEntry;
 import org.eclipse.gef.tools.AbstractTool;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.graphics.Cursor;
 import org.eclipse.swt.graphics.ImageData;
@@ -129,9 +130,9 @@ public class PanTool extends AbstractTool {
 
     @Override
     protected boolean handleKeyDown(KeyEvent e) {
-        // Key code 27 is Escape and returns to the selection tool. Any other key goes to the
+        // Escape returns to the selection tool. Any other key goes to the
         // viewer's key handler, whose result is returned.
-        if (e.keyCode == 27) { // escape
+        if (e.keyCode == SWT.ESC) {
             ToolSwitcher.switchTo((GraphicalViewer) getCurrentViewer(), SelectionToolEntry.class);
             return true;
         } else {
