@@ -74,7 +74,7 @@ public class ExportTemplateEditor {
 
             public void keyPressed(KeyEvent e) {
                 // Content assist.(Ctrl+Space)
-                if (e.keyCode == 32 && (e.stateMask & SWT.CTRL) != 0) {
+                if (e.keyCode == SWT.SPACE && (e.stateMask & SWT.CTRL) != 0) {
                     sourceViewer.getTextOperationTarget().doOperation(
                             ISourceViewer.CONTENTASSIST_PROPOSALS);
                 }
@@ -89,11 +89,11 @@ public class ExportTemplateEditor {
 
                     public void verifyKey(VerifyEvent event) {
                         // Tab
-                        if (event.keyCode == 9 && event.stateMask == 0) {
+                        if (event.keyCode == SWT.TAB && event.stateMask == 0) {
                             event.doit = sourceViewer.getSelectedRange().y == 0;
                         }
                         // Shift+Tab
-                        else if (event.keyCode == 9
+                        else if (event.keyCode == SWT.TAB
                                 && event.stateMask == SWT.SHIFT) {
                             event.doit = false;
                         }
@@ -151,7 +151,7 @@ public class ExportTemplateEditor {
 
         }
         
-        if(e.keyCode==9) {
+        if(e.keyCode==SWT.TAB) {
 
             // Shifts right only with a non-empty selection. That matches verifyKey, which lets the
             // Tab character through when nothing is selected.
