@@ -273,7 +273,7 @@ public class UserDefinedPropertiesTab extends PropertyTab{
 				public void keyPressed(KeyEvent e) {
 					// Same key code as the accelerator set in AddPropertyAction; change both
 					// together.
-					if(e.keyCode==16777225){
+					if(e.keyCode==SWT.INSERT){
 						addPropertyAction.run();
 					}else if(e.keyCode==SWT.DEL){
 						removePropertyAction.run();
@@ -570,7 +570,7 @@ public class UserDefinedPropertiesTab extends PropertyTab{
 		public AddPropertyAction(){
 			this.setText(Messages.UserDefinedPropertiesTab_6);
 			this.setImageDescriptor(ExerdImages3.getImageDescriptor("icon/common/add.gif")); //$NON-NLS-1$
-			this.setAccelerator(16777225);
+			this.setAccelerator(SWT.INSERT);
 
 		}
 		
