@@ -4,6 +4,7 @@ import com.quavoto.exerd.core.ExerdCore;
 import com.quavoto.exerd.library.ui.swt.SWTExtensions;
 
 import org.eclipse.jface.preference.PreferencePage;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -44,7 +45,7 @@ public class ToolsPreferencePage extends PreferencePage implements
     @Override
     protected Control createContents(Composite parent) {
         // Style 0 means SWT.NONE.
-        Composite composite = new Composite(parent, 0);
+        Composite composite = new Composite(parent, SWT.NONE);
         // operator_doubleArrow runs this procedure on the composite and returns that same
         // composite. result is therefore the composite with its layout, checkbox and label already
         // added.

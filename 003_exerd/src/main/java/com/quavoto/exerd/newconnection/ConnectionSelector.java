@@ -515,7 +515,7 @@ public class ConnectionSelector {
 		Assert.isNotNull(product.getConnectionTemplate());
 		this.connectionControl = product.getConnectionTemplate().createConnectionControl();
 
-		Composite urlComposite = new Composite(parent, 0);
+		Composite urlComposite = new Composite(parent, SWT.NONE);
 		urlComposite.setLayout(new GridLayout(2, false));
 		GridData layoutData = new GridData(GridData.FILL_HORIZONTAL);
 		urlComposite.setLayoutData(layoutData);

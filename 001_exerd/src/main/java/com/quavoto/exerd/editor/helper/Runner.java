@@ -57,7 +57,7 @@ public class Runner {
     }
     CLabel title;
     
-    (title = new CLabel(viewer, 0)).setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+    (title = new CLabel(viewer, SWT.NONE)).setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
     title.setText(Messages.Runner_0);
     title.setBackgroundImage(TableTheme.NIGHT_SKY.getLabelBackgroundImage());
     title.setForeground(ColorConstants.white);
@@ -72,7 +72,7 @@ public class Runner {
       g.marginHeight = g.marginWidth = 15;
     }
     CLabel label;
-    (label = new CLabel(barContainer, 0)).setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false, 2, 1));
+    (label = new CLabel(barContainer, SWT.NONE)).setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false, 2, 1));
     ProgressBar progressBar;
     (progressBar = new ProgressBar(barContainer, SWT.NONE)).setLayoutData(new GridData(
         GridData.FILL_HORIZONTAL));

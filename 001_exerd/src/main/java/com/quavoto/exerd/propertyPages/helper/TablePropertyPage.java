@@ -59,7 +59,7 @@ public class TablePropertyPage extends TableContributedPropertyPage {
 	private void createBusinessAreaName(Composite parent) {
 		Composite composite;
 		{
-			composite = new Composite(parent, 0x00);
+			composite = new Composite(parent, SWT.NONE);
 			// Two columns per group: the logical label and field on the first row, the physical
 			// label and field on the second.
 			GridLayout gl = new GridLayout(2, false);
@@ -76,7 +76,7 @@ public class TablePropertyPage extends TableContributedPropertyPage {
 	private void createSchemaName(Composite parent) {
 		Composite composite;
 		{
-			composite = new Composite(parent, 0x00);
+			composite = new Composite(parent, SWT.NONE);
 			GridLayout gl = new GridLayout(2, false);
 			gl.horizontalSpacing = 2;
 			composite.setLayout(gl);
@@ -91,7 +91,7 @@ public class TablePropertyPage extends TableContributedPropertyPage {
 	private void createTableName(Composite parent) {
 		Composite composite;
 		{
-			composite = new Composite(parent, 0x00);
+			composite = new Composite(parent, SWT.NONE);
 			GridLayout gl = new GridLayout(2, false);
 			gl.horizontalSpacing = 2;
 			composite.setLayout(gl);
@@ -112,7 +112,7 @@ public class TablePropertyPage extends TableContributedPropertyPage {
 		BusinessArea businessArea = new TableExtensions().getBusinessArea(
 				table);
 		
-		Label businessAreaNameLabel = new Label(parent, 0x00);
+		Label businessAreaNameLabel = new Label(parent, SWT.NONE);
 		{
 			businessAreaNameLabel.setText(Messages.TablePropertyPage_4);
 			GridData gridData = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -141,7 +141,7 @@ public class TablePropertyPage extends TableContributedPropertyPage {
 		BusinessArea businessArea = new TableExtensions().getBusinessArea(
 				table);
 		
-		Label businessAreaNameLabel = new Label(parent, 0x00);
+		Label businessAreaNameLabel = new Label(parent, SWT.NONE);
 		{
 			businessAreaNameLabel.setText(Messages.TablePropertyPage_5);
 			GridData gridData = new GridData(SWT.LEFT, SWT.CENTER, false, false);
@@ -169,7 +169,7 @@ public class TablePropertyPage extends TableContributedPropertyPage {
 		// container gives a null schema, which is passed to setInput as is.
 		Schema schema = (Schema) table.eContainer();
 		
-		Label schameNameLabel = new Label(parent, 0x00);
+		Label schameNameLabel = new Label(parent, SWT.NONE);
 		{
 			schameNameLabel.setText(Messages.TablePropertyPage_0);
 			GridData gridData = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -193,7 +193,7 @@ public class TablePropertyPage extends TableContributedPropertyPage {
 		Table table = (Table) getInput();
 		Schema schema = (Schema) table.eContainer();
 		
-		Label schameNameLabel = new Label(parent, 0x00);
+		Label schameNameLabel = new Label(parent, SWT.NONE);
 		{
 			schameNameLabel.setText(Messages.TablePropertyPage_1);
 			GridData gridData = new GridData(SWT.LEFT, SWT.CENTER, false, false);
@@ -215,7 +215,7 @@ public class TablePropertyPage extends TableContributedPropertyPage {
 	private void createTableLogicalName(Composite parent) {
 		Table table = (Table) getInput();
 		
-		Label tableNameLabel = new Label(parent, 0x00);
+		Label tableNameLabel = new Label(parent, SWT.NONE);
 		{
 			tableNameLabel.setText(Messages.TablePropertyPage_2);
 			GridData gridData = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -240,7 +240,7 @@ public class TablePropertyPage extends TableContributedPropertyPage {
 	private void createTablePhysicalName(Composite parent) {
 		Table table = (Table) getInput();
 		
-		Label tableNameLabel = new Label(parent, 0x00);
+		Label tableNameLabel = new Label(parent, SWT.NONE);
 		{
 			tableNameLabel.setText(Messages.TablePropertyPage_3);
 			GridData gridData = new GridData(SWT.FILL, SWT.CENTER, false, false);
