@@ -139,7 +139,7 @@ public class EcoreCheckedGroup extends Composite implements PaintListener {
 	public void paintControl(PaintEvent e) {
 		if (enableButton == null)
 			return;
-		e.gc.setForeground(Display.getDefault().getSystemColor(34));
+		e.gc.setForeground(Display.getDefault().getSystemColor(SWT.COLOR_TITLE_INACTIVE_BACKGROUND));
 
 		int buttonMiddleLocation = enableButton.getControl().getSize().y / 2 + enableButton.getControl().getLocation().y;
 		int gap = 6;
@@ -173,7 +173,7 @@ public class EcoreCheckedGroup extends Composite implements PaintListener {
 	}
 
 	private void test(PaintEvent e) {
-		e.gc.setForeground(Display.getDefault().getSystemColor(20));
+		e.gc.setForeground(Display.getDefault().getSystemColor(SWT.COLOR_WIDGET_HIGHLIGHT_SHADOW));
 
 		int buttonMiddleLocation = enableButton.getControl().getSize().y / 2 + enableButton.getControl().getLocation().y + 1;
 		int gap = 6;
