@@ -27,7 +27,7 @@ public class TableDiagramDragTracker extends DragEditPartsTracker {
 	    return true;
 	} else if (isInState(STATE_DRAG)) {
 	    performSelection();
-	    if (button == 1 && getSourceEditPart().getSelected() != 0) {
+	    if (button == 1 && getSourceEditPart().getSelected() != EditPart.SELECTED_NONE) {
 		getCurrentViewer().reveal(getSourceEditPart());
 	    }
 	    setState(STATE_TERMINAL);
