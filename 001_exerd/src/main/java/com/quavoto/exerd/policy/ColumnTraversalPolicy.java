@@ -95,18 +95,17 @@ public class ColumnTraversalPolicy extends AbstractTraversalPolicy {
 	protected void performTraverse(TraverseRequest treq) {
 		int detail = treq.getDetail();
 
-		// 64/16: arrow or tab forward, 32/8: arrow or tab backward,
-		// 4096/8192: enter the first or last child cell
-		if (detail == 64 || detail == 16) {
+		// Home/End enter the first or last child cell
+		if (detail == TraverseRequest.TRAVERSE_ARROW_NEXT || detail == TraverseRequest.TRAVERSE_TAB_NEXT) {
 			traverseNext(treq);
-		} else if (detail == 32
-			|| detail == 8) {
+		} else if (detail == TraverseRequest.TRAVERSE_ARROW_PREVIOUS
+			|| detail == TraverseRequest.TRAVERSE_TAB_PREVIOUS) {
 			traversePrevious(treq);
-		} else if (detail == 4096) {
+		} else if (detail == TraverseRequest.TRAVERSE_HOME) {
 			// Using the host as the start makes findNext pick the first editable child.
 			treq.setPartFrom((ICommonEditPart)getHost());
 			traverseNext(treq);
-		} else if (detail == 8192) {
+		} else if (detail == TraverseRequest.TRAVERSE_END) {
 			treq.setPartFrom((ICommonEditPart)getHost());
 			traversePrevious(treq);
 		} else {
