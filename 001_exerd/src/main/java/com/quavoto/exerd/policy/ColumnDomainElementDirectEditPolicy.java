@@ -230,7 +230,7 @@ public class ColumnDomainElementDirectEditPolicy extends AbstractTraversalDirect
             TableDiagramEditPart tablePart = (TableDiagramEditPart) columnEditPart.getParent();
             ExerdSelection<ColumnEditPart> sibilings = tablePart.getColumnEditParts();
             if (sibilings.size() > sibilings.indexOf(columnEditPart) + 1) {
-                detail = 2048;
+                detail = TraverseRequest.TRAVERSE_ARROW_DOWN;
             }
         }
         return detail;

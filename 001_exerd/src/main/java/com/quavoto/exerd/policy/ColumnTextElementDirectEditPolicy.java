@@ -133,11 +133,11 @@ public class ColumnTextElementDirectEditPolicy extends AbstractTraversalDirectEd
 			ColumnEditPart columnEditPart = getColumnEditPart();
 			TableDiagramEditPart tablePart = (TableDiagramEditPart)columnEditPart.getParent();
 			ExerdSelection<ColumnEditPart> sibilings = tablePart.getColumnEditParts();
-			// Return becomes 2048 only when a later sibling exists. On the last column it stays 4.
+			// Return becomes TRAVERSE_ARROW_DOWN only when a later sibling exists. On the last column it stays 4.
 			// If the part is not in the list, indexOf gives -1, so any non-empty list still
 			// converts it.
 			if (sibilings.size() > sibilings.indexOf(columnEditPart) + 1)
-				detail = 2048;
+				detail = TraverseRequest.TRAVERSE_ARROW_DOWN;
 		}
 		return detail;
 	}

@@ -238,12 +238,12 @@ public final class ExerdDirectEditManager extends DirectEditManager implements C
 
 			@Override
 			public void keyTraversed(TraverseEvent e) {
-				// Arrow up and down are sent as detail codes 1024 and 2048 through the policy's
+				// Arrow up and down are sent as TRAVERSE_ARROW_UP and TRAVERSE_ARROW_DOWN through the policy's
 				// modifyTraverse.
 				if (e.keyCode == SWT.ARROW_UP) {
-					handleTraverse(e, 1024); // 向上遍历
+					handleTraverse(e, TraverseRequest.TRAVERSE_ARROW_UP); // 向上遍历
 				} else if (e.keyCode == SWT.ARROW_DOWN) {
-					handleTraverse(e, 2048); // 向下遍历
+					handleTraverse(e, TraverseRequest.TRAVERSE_ARROW_DOWN); // 向下遍历
 				} else {
 					handleTraverse(e, e.detail);
 				}
