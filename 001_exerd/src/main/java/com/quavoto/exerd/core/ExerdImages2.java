@@ -82,8 +82,7 @@ public class ExerdImages2 {
 			// when this runs.
 			InputStream in = iconEntry.openStream();
 			try {
-				Image img = new Image(null, in);
-				return img;
+				return new Image(null, in);
 			} finally {
 				try {
 					in.close();

@@ -200,8 +200,7 @@ public class ConnectionSelector {
 			URL resource = ConnectionPlugin.getDefault().getBundle().getResource(key);
 			InputStream stream = resource.openStream();
 			try {
-				Image image = new Image(null, stream);
-				return image;
+				return new Image(null, stream);
 			} finally {
 				stream.close();
 			}
