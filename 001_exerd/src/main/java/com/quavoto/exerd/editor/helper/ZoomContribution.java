@@ -56,12 +56,12 @@ public class ZoomContribution {
         // The fit modes are offered alongside the numeric levels.
         zoomManager.setZoomLevelContributions(contributions);
         // animate zoom changes
-        zoomManager.setZoomAnimationStyle(1);
+        zoomManager.setZoomAnimationStyle(ZoomManager.ANIMATE_ZOOM_IN_OUT);
         // Each zoom key is bound under two key codes, so both key variants trigger the action.
-        viewer.getKeyHandler().put(KeyStroke.getPressed('+', 16777259, SWT.MOD1), new ZoomInAction(zoomManager));
+        viewer.getKeyHandler().put(KeyStroke.getPressed('+', SWT.KEYPAD_ADD, SWT.MOD1), new ZoomInAction(zoomManager));
         // '=' also zooms in, so plus works without Shift.
         viewer.getKeyHandler().put(KeyStroke.getPressed('=', 0x3d, SWT.MOD1), new ZoomInAction(zoomManager));
-        viewer.getKeyHandler().put(KeyStroke.getPressed('-', 16777261, SWT.MOD1), new ZoomOutAction(zoomManager));
+        viewer.getKeyHandler().put(KeyStroke.getPressed('-', SWT.KEYPAD_SUBTRACT, SWT.MOD1), new ZoomOutAction(zoomManager));
         viewer.getKeyHandler().put(KeyStroke.getPressed('-', 0x2d, SWT.MOD1), new ZoomOutAction(zoomManager));
         viewer.getKeyHandler().put(KeyStroke.getPressed('0', 0x30, SWT.MOD1), new SetZoomAction(zoomManager));
     }
