@@ -30,6 +30,7 @@ import org.eclipse.gef.editpolicies.SelectionHandlesEditPolicy;
 import org.eclipse.gef.handles.AbstractHandle;
 import org.eclipse.gef.requests.ChangeBoundsRequest;
 import org.eclipse.gef.tools.SimpleDragTracker;
+import org.eclipse.swt.SWT;
 
 /**
  * Shows one drag handle at the tip of a note's balloon tail and saves the dropped tip as the
@@ -273,8 +274,7 @@ public class NoteBalloonPointEditPolicy extends SelectionHandlesEditPolicy {
 		}
 
 		protected void paintFigure(Graphics g) {
-			// 1 is SWT.ON.
-			g.setAntialias(1);
+			g.setAntialias(SWT.ON);
 			g.setBackgroundColor(ColorConstants.red);
 			g.fillOval(getClientArea());
 

@@ -57,7 +57,7 @@ public class StyleSelector {
 
 			// -- draw border
 			$gc.setAlpha(100) //
-					.setAntialias(1).drawRoundRectangle(0, 0, width - 1, height - 1, 10, 10).dispose();
+					.setAntialias(SWT.ON).drawRoundRectangle(0, 0, width - 1, height - 1, 10, 10).dispose();
 			// -- /border
 
 			// -- mark transparency

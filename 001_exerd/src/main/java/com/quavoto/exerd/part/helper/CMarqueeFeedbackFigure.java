@@ -7,6 +7,7 @@ import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.Figure;
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 
 public class CMarqueeFeedbackFigure extends Figure {
@@ -76,7 +77,7 @@ public class CMarqueeFeedbackFigure extends Figure {
     @Override
 	@SuppressWarnings("static-access")
     protected void paintFigure(Graphics g) {
-        g.setAntialias(1);
+        g.setAntialias(SWT.ON);
         Rectangle bounds = getBounds().getCopy().getResized(-1, -1);
         g.setBackgroundColor(Colors.getColor("com.quavoto.exerd.pref.ColorKey.Tool.Marquee.FILL_COLOR"));
         g.setAlpha(getAlpha());
