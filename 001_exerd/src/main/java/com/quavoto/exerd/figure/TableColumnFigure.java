@@ -7,6 +7,7 @@ import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.MouseEvent;
 import org.eclipse.draw2d.MouseMotionListener;
+import org.eclipse.draw2d.PositionConstants;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.swt.SWT;
@@ -53,7 +54,7 @@ public class TableColumnFigure extends CLabel2 {
 		setShadowColor(ColorConstants.white);
 		setShadowOffset(new Point(0, 1));
 		setBackgroundGradient(BACKGROUND_DECO);
-		setLabelAlignment(1);
+		setLabelAlignment(PositionConstants.LEFT);
 	}
 	
 	/**
