@@ -37,16 +37,15 @@ public class ExerdToolbar {
         this.editDomain = editDomain;
         coolBarManager = CCoolBarManager.newInstance(SWT.FLAT);
 
-        // event type 1: dispose
-        editDomain.addListener(1, new EventListener() {
+        editDomain.addListener(ExerdEditDomain.TOPIC_DISPOSE, new EventListener() {
             @Override
             public void handleEvent(Event e) {
                 dispose();
             }
         });
 
-        // event type 2: activation
-        editDomain.addListener(2, new EventListener() {
+        // sent when the document or the current diagram changes
+        editDomain.addListener(ExerdEditDomain.TOPIC_DOCUMENT_CHANING, new EventListener() {
             @Override
             public void handleEvent(Event e) {
                 populate();

@@ -21,8 +21,8 @@ public class ToggleColumnHeaderVisibleAction extends ExerdAction {
         super(editDomain, Messages.ToggleColumnHeaderVisibleAction_0, AS_CHECK_BOX);
         setImageDescriptor(ExerdImages3.getImageDescriptor("icon/common/table_column_header.gif"));
 
-        // event type 2: activation
-        editDomain.addListener(2, new EventListener() {
+        // sent when the document or the current diagram changes
+        editDomain.addListener(ExerdEditDomain.TOPIC_DOCUMENT_CHANING, new EventListener() {
             @Override
             public void handleEvent(Event e) {
                 update();
