@@ -132,7 +132,7 @@ public class LoadExcelAsDomainWizardPage extends WizardPage {
         };
         GridLayout _doubleArrow = ObjectExtensions.<GridLayout>operator_doubleArrow(_gridLayout, _function);
         it.setLayout(_doubleArrow);
-        GridData _gridData = new GridData(1808);
+        GridData _gridData = new GridData(GridData.FILL_BOTH);
         it.setLayoutData(_gridData);
         Label _label = new Label(it, SWT.NONE);
         _label.setText(Messages.LoadExcelAsDomainWizardPage_13);
@@ -173,7 +173,7 @@ public class LoadExcelAsDomainWizardPage extends WizardPage {
             };
             it.setContentProvider(_iStructuredContentProvider);
             Control _control = it.getControl();
-            GridData _gridData = new GridData(768);
+            GridData _gridData = new GridData(GridData.FILL_HORIZONTAL);
             final Procedure1<GridData> _function = new Procedure1<GridData>() {
               @Override
               public void apply(final GridData it) {
@@ -255,7 +255,7 @@ public class LoadExcelAsDomainWizardPage extends WizardPage {
                 control.dispose();
               }
               Table _table_1 = it.getTable();
-              GridData _gridData = new GridData(1808);
+              GridData _gridData = new GridData(GridData.FILL_BOTH);
               final Procedure1<GridData> _function = new Procedure1<GridData>() {
                 @Override
                 public void apply(final GridData it) {
@@ -701,7 +701,7 @@ public class LoadExcelAsDomainWizardPage extends WizardPage {
     final Procedure1<Combo> _function = new Procedure1<Combo>() {
       @Override
       public void apply(final Combo it) {
-        GridData _gridData = new GridData(768);
+        GridData _gridData = new GridData(GridData.FILL_HORIZONTAL);
         it.setLayoutData(_gridData);
         final ModifyListener _function = new ModifyListener() {
           @Override
