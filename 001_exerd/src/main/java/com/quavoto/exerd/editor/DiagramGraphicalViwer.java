@@ -56,16 +56,14 @@ public class DiagramGraphicalViwer extends ScrollingGraphicalViewer {
 	}
 
 	protected LightweightSystem createLightweightSystem() {
-		LightweightSystem lws = new CLightWeightSystem();
-		return lws;
+		return new CLightWeightSystem();
 	}
 
 	/**
 	 * The diagram argument is ignored; a new RootPart is always created.
 	 */
 	private RootEditPart ensurePartFor(Diagram diagram) {
-		RootEditPart rep = new RootPart();
-		return rep;
+		return new RootPart();
 	}
 
 	public ExerdEditDomain getCastEditDomain() {
