@@ -382,13 +382,13 @@ public class ExerdEditDomain extends DefaultEditDomain
 			return;
 		}
 
-		// kind 7: queue started, kind 6: queue stopped
-		if (e.getKind() == 7) {
+		// woken up: the queue started; entering sleep: the queue stopped
+		if (e.getKind() == JobQueueChangeEvent.JOB_WOKE_UP) {
 			// The editor stays disabled for as long as the queue runs. It is re-enabled only after
 			// the job viewer is hidden.
 			getCastEditorPart().setEnabled(false);
 			getJobViewer().show();
-		} else if (e.getKind() == 6) {
+		} else if (e.getKind() == JobQueueChangeEvent.JOB_ENTERING_SLEEP) {
 			getJobViewer().hide();
 			getCastEditorPart().setEnabled(true);
 		}
