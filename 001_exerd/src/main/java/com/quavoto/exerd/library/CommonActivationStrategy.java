@@ -14,12 +14,12 @@ public class CommonActivationStrategy extends ColumnViewerEditorActivationStrate
 	@Override
 	protected boolean isEditorActivationEvent(ColumnViewerEditorActivationEvent event) {
 
-		// && binds tighter than ||, so the Enter, keypad Enter and F2 check applies only to type
-		// 1. Types 3 and 4 always activate.
-		boolean result = event.eventType == 1
+		// && binds tighter than ||, so the Enter, keypad Enter and F2 check applies only to
+		// KEY_PRESSED. PROGRAMMATIC and MOUSE_DOUBLE_CLICK_SELECTION always activate.
+		boolean result = event.eventType == ColumnViewerEditorActivationEvent.KEY_PRESSED
 				&& (event.keyCode == SWT.CR || event.keyCode == SWT.KEYPAD_CR || event.keyCode == SWT.F2)
-				|| event.eventType == 4
-				|| event.eventType == 3;
+				|| event.eventType == ColumnViewerEditorActivationEvent.PROGRAMMATIC
+				|| event.eventType == ColumnViewerEditorActivationEvent.MOUSE_DOUBLE_CLICK_SELECTION;
 
 		return result;
 	}
