@@ -21,6 +21,7 @@ import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.jface.dialogs.DialogSettings;
 import org.eclipse.jface.dialogs.IDialogSettings;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.widgets.Composite;
@@ -164,8 +165,8 @@ public class FindTableDialog extends FilteredItemsSelectionDialog {
 	public void create() {
 		super.create();
 
-		if (getParentShell().getImeInputMode() == 8) {
-			getShell().setImeInputMode(20);
+		if (getParentShell().getImeInputMode() == SWT.NATIVE) {
+			getShell().setImeInputMode(SWT.ALPHA | SWT.PHONETIC);
 		}
 
 		hookModifyEvent();
