@@ -196,33 +196,33 @@ public class ExerdModelHTMLPresenter {
 				if(interaceionMode.toString().equals("logical")){										
 					// cellsToShow is read by the cell's position, so it must have at least as many
 					// entries as the row has cells, in the same order. Otherwise get(i) throws.
-					// Values without a case, such as 1 and 2, leave h1 empty.
+					// Values without a case, such as LOGICAL_NAME and PHYSICAL_NAME, leave h1 empty.
 					switch (cellsToShow.get(i).getValue()) {
 					//use logicalName to copy
-					case 0: 
+					case CellType.NAME_VALUE: 
 						// replaceAll takes a regex, but "name" has no special characters. Every
 						// occurrence in the cell type's string is renamed, so the attribute uses
 						// the same logical or physical naming as the header.
 						cellValue=cellsToShow.get(i).toString().replaceAll("name","logicalName");
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
-					case 3: 
+					case CellType.NULLABLE_VALUE: 
 						cellValue=cellsToShow.get(i).toString();
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
-					case 4: 
+					case CellType.DOMAIN_VALUE: 
 						cellValue=cellsToShow.get(i).toString();
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
-					case 5: 
+					case CellType.DATA_TYPE_VALUE: 
 						cellValue=cellsToShow.get(i).toString();
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
-					case 6: 
+					case CellType.COMMENT_VALUE: 
 						cellValue=cellsToShow.get(i).toString();
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
-					case 7: //use physicalName to copy
+					case CellType.OPPOSITE_MODE_NAME_VALUE: //use physicalName to copy
 						// In logical mode the opposite-mode name is labelled physical. The
 						// physical branch below does the reverse.
 						cellValue=cellsToShow.get(i).toString().replaceAll("oppositeModeName","physicalName");
@@ -233,27 +233,27 @@ public class ExerdModelHTMLPresenter {
 				else if (interaceionMode.toString().equals("physical")){										
 					switch (cellsToShow.get(i).getValue()) {
 					//use physicalName to copy
-					case 0: 
+					case CellType.NAME_VALUE: 
 						cellValue=cellsToShow.get(i).toString().replaceAll("name","physicalName");
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
-					case 3: 
+					case CellType.NULLABLE_VALUE: 
 						cellValue=cellsToShow.get(i).toString();
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
-					case 4: 
+					case CellType.DOMAIN_VALUE: 
 						cellValue=cellsToShow.get(i).toString();
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
-					case 5: 
+					case CellType.DATA_TYPE_VALUE: 
 						cellValue=cellsToShow.get(i).toString();
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
-					case 6: 
+					case CellType.COMMENT_VALUE: 
 						cellValue=cellsToShow.get(i).toString();
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
-					case 7: //use logicalName to copy
+					case CellType.OPPOSITE_MODE_NAME_VALUE: //use logicalName to copy
 						cellValue=cellsToShow.get(i).toString().replaceAll("oppositeModeName","logicalName");
 						h1.put(cellsToShow.get(i), cellValue);
 						break;
