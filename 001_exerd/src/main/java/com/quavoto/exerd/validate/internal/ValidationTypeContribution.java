@@ -96,13 +96,13 @@ public class ValidationTypeContribution implements IValidationType {
 			if (iconLiteral == null || iconLiteral.trim().length() == 0) {
 				// no icon given, use the shared image for the severity
 				switch (this.getSeverity()) {
-					case 0:
+					case SEVERITY_INFO:
 						imageDescriptor = PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_OBJS_INFO_TSK);
 						break;
-					case 1:
+					case SEVERITY_WARN:
 						imageDescriptor = PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_OBJS_WARN_TSK);
 						break;
-					case 2:
+					case SEVERITY_ERROR:
 						imageDescriptor = PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_OBJS_ERROR_TSK);
 						break;
 				}
