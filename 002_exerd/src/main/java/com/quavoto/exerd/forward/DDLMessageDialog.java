@@ -1,5 +1,6 @@
 package com.quavoto.exerd.forward;
 
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.IMessageProvider;
 import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
@@ -48,39 +49,39 @@ public class DDLMessageDialog extends TitleAreaDialog {
 
     @Override
     protected void createButtonsForButtonBar(Composite parent) {
-        // Return codes are 5 for skip, 7 for OK and 6 for stop. The OK button goes through
-        // abortPressed, so callers must compare against these exact numbers.
-        createButton(parent, 5, Messages.DDLMessageDialog_SKIP_ERROR, true);
-        createButton(parent, 7, Messages.OK, true);
-        createButton(parent, 6, Messages.중지, false);
+        // Return codes are SKIP_ID for skip, ABORT_ID for OK and STOP_ID for stop. The OK button
+        // goes through abortPressed, so callers must compare against these exact ids.
+        createButton(parent, IDialogConstants.SKIP_ID, Messages.DDLMessageDialog_SKIP_ERROR, true);
+        createButton(parent, IDialogConstants.ABORT_ID, Messages.OK, true);
+        createButton(parent, IDialogConstants.STOP_ID, Messages.중지, false);
     }
 
     /**
-     * Ids other than 5, 6 and 7 are ignored, so only these buttons can close the dialog.
+     * Ids other than SKIP_ID, STOP_ID and ABORT_ID are ignored, so only these buttons can close the dialog.
      */
     @Override
     protected void buttonPressed(int buttonId) {
-        if (7 == buttonId) {
+        if (IDialogConstants.ABORT_ID == buttonId) {
             abortPressed();
-        } else if (6 == buttonId) {
+        } else if (IDialogConstants.STOP_ID == buttonId) {
             stopPressed();
-        } else if (5 == buttonId) {
+        } else if (IDialogConstants.SKIP_ID == buttonId) {
             skipPressed();
         }
     }
 
     private void skipPressed() {
-        setReturnCode(5);
+        setReturnCode(IDialogConstants.SKIP_ID);
         close();
     }
 
     private void abortPressed() {
-        setReturnCode(7);
+        setReturnCode(IDialogConstants.ABORT_ID);
         close();
     }
 
     private void stopPressed() {
-        setReturnCode(6);
+        setReturnCode(IDialogConstants.STOP_ID);
         close();
     }
 

@@ -20,6 +20,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.MultiStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.swt.widgets.Display;
 
@@ -97,7 +98,7 @@ public class ForwardEngineerJob implements IRunnableWithProgress{
 				status.add(new Status(IStatus.ERROR, "com.quavoto.exerd.forward", errorMessage, e));
 				
 				//모든 오류 무시(5)를 선택한 뒤에는 대화상자를 다시 띄우지 않는다.
-				if(dialogMessageCode.getValue() != 5){
+				if(dialogMessageCode.getValue() != IDialogConstants.SKIP_ID){
 					// syncExec blocks this worker thread until the dialog closes on the UI thread,
 					// so the return code is stored before it is checked below.
 					Display.getDefault().syncExec(new Runnable(){
@@ -110,9 +111,9 @@ public class ForwardEngineerJob implements IRunnableWithProgress{
 					});
 				}
 				
-				// Return code 6 ends the run early: the statement is closed and the errors
+				// STOP_ID ends the run early: the statement is closed and the errors
 				// collected so far are returned.
-				if(dialogMessageCode.getValue() == 6){
+				if(dialogMessageCode.getValue() == IDialogConstants.STOP_ID){
 					statement.close();
 					monitor.done();
 					return status;
@@ -219,7 +220,7 @@ public class ForwardEngineerJob implements IRunnableWithProgress{
 
 				});
 				
-				if(result.getValue() == 6){
+				if(result.getValue() == IDialogConstants.STOP_ID){
 					statement.close();
 					monitor.done();
 					return status;
