@@ -153,7 +153,7 @@ public class ForwardEngineerJob implements IRunnableWithProgress{
 		//줄 바꿈, // / * * /
 		DDLStatementTokenizer tokenizer = new DDLStatementTokenizer(sqls);
 		//tokenizer -> list 
-		List<String> gemstones = new ArrayList<String>(); 
+		List<String> sqlStatements = new ArrayList<String>(); 
 		List<Integer>lineCache = new ArrayList<Integer>();
 		String element = null;
 		int currentLine = 0;
@@ -164,7 +164,7 @@ public class ForwardEngineerJob implements IRunnableWithProgress{
 				currentLine = tokenizer.getCurrentLine();
 				element = tokenizer.nextStatement();
 				if(!element.replaceAll(System.getProperty("line.separator"), "").trim().isEmpty()){
-					gemstones.add(element);
+					sqlStatements.add(element);
 					lineCache.add(currentLine);
 				}
 			}
@@ -175,21 +175,21 @@ public class ForwardEngineerJob implements IRunnableWithProgress{
 			Debug.bug(currentLine + ": " + element);
 			status.add(new Status(IStatus.ERROR, "com.quavoto.exerd.forward", Messages.DDL_파싱_중_오류_발생, e));
 		}
-		monitor.beginTask(Messages.DDL문_수행_중___, gemstones.size());
+		monitor.beginTask(Messages.DDL문_수행_중___, sqlStatements.size());
 		Statement statement = connection.createStatement();
-		for(int index = 0; index < gemstones.size(); index++){
-			final String gemstone = gemstones.get(index);
+		for(int index = 0; index < sqlStatements.size(); index++){
+			final String sqlStatement = sqlStatements.get(index);
 
-			String _gemstone = gemstone;
+			String _sqlStatement = sqlStatement;
 			// One trailing semicolon is removed before execution. The console and the dialog still
 			// show the original text.
-			if(_gemstone.endsWith(";")){
-				_gemstone = _gemstone.substring(0, _gemstone.length() - 1);
+			if(_sqlStatement.endsWith(";")){
+				_sqlStatement = _sqlStatement.substring(0, _sqlStatement.length() - 1);
 			}
 			try{
-				monitor.subTask(gemstone);
-				printConsole(gemstone, 0);
-				statement.executeUpdate(_gemstone);
+				monitor.subTask(sqlStatement);
+				printConsole(sqlStatement, 0);
+				statement.executeUpdate(_sqlStatement);
 				printConsole(Messages.DDL_구문이_수행되었습니다, 1);
 				printConsole(System.getProperty("line.separator"), 0);
 			}catch(SQLException e){
@@ -202,7 +202,7 @@ public class ForwardEngineerJob implements IRunnableWithProgress{
 				}
 				//에러 출력물 생성
 				String errorMessage = Messages.다음_SQL문을_반영하던_중_오류가_발생하였습니다 + 
-				":\n" + exceptionMessage + "\n" + gemstone;
+				":\n" + exceptionMessage + "\n" + sqlStatement;
 				
 				printConsole(exceptionMessage, 3);
 				status.add(new Status(IStatus.ERROR, "com.quavoto.exerd.forward", errorMessage, e));
@@ -212,7 +212,7 @@ public class ForwardEngineerJob implements IRunnableWithProgress{
 				final ObjectWrap<Integer> result = new ObjectWrap<Integer>(0);
 				Display.getDefault().syncExec(new Runnable(){
 					public void run() {
-						Dialog dialog = new DDLMessageDialog(Display.getDefault().getActiveShell(), ddlViewer, e.getLocalizedMessage(), gemstone);
+						Dialog dialog = new DDLMessageDialog(Display.getDefault().getActiveShell(), ddlViewer, e.getLocalizedMessage(), sqlStatement);
 						dialog.open();
 						result.setValue(dialog.getReturnCode());
 
