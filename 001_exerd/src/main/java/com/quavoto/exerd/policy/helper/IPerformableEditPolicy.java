@@ -8,6 +8,6 @@ public interface IPerformableEditPolicy extends EditPolicy {
 	/**
 	 * Lets a caller test a request before passing the same request to perform.
 	 */
-	boolean canPerform(Request idea);
-	void perform(Request idea);
+	boolean canPerform(Request request);
+	void perform(Request request);
 }
