@@ -39,7 +39,7 @@ import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.junit.Test;
 
 /**
- * K01/K02: a MySQL connection description to the local MariaDB, with the driver class found in
+ * A MySQL connection description to the local MariaDB, with the driver class found in
  * MySQL's Connector/J jar of the local Maven repository, is saved to the connection file, read back and
  * connects; wrong settings fail with the errors the connection page shows.
  */

@@ -28,7 +28,7 @@ import org.eclipse.swt.widgets.Event;
 import org.junit.Test;
 
 /**
- * E08: the change DDL between two CUBRID models read from the stand-in drops the table the newer
+ * The change DDL between two CUBRID models read from the stand-in drops the table the newer
  * one lacks, through the difference handler the product registers, and runs on the stand-in.
  */
 public class CubridDifferenceTest

@@ -31,7 +31,7 @@ import org.junit.Assume;
 import org.junit.Test;
 
 /**
- * C01 and C02: the CUBRID 9 and CUBRID 10 forward generators write, for a model of tables, keys,
+ * The CUBRID 9 and CUBRID 10 forward generators write, for a model of tables, keys,
  * an index, a partition and a view (read back from the CUBRID stand-in), exactly the DDL their rules give.
  */
 public class CubridForwardTest

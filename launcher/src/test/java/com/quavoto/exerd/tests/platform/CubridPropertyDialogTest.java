@@ -41,7 +41,7 @@ import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
 /**
- * P01 and C11: the property dialog of a CUBRID table lists the product's pages (indexes, triggers,
+ * The property dialog of a CUBRID table lists the product's pages (indexes, triggers,
  * partitions, physical attributes) and its table page shows the generation's DDL of the table; the
  * physical page offers the character sets of the collation data.
  */
@@ -186,7 +186,7 @@ public class CubridPropertyDialogTest
         }
     }
 
-    /** Issue 32: on either generation's Indexes page, opened from the diagram, a new index gets two columns on its Columns tab; after OK the table's DDL names them. */
+    /** On either generation's Indexes page, opened from the diagram, a new index gets two columns on its Columns tab; after OK the table's DDL names them. */
     @Test
     public void indexColumnsFromTheColumnsTab() throws Exception
     {

@@ -35,7 +35,7 @@ import org.junit.Assume;
 import org.junit.Test;
 
 /**
- * CUBRID 10 (D01) and CUBRID 9 (D02) reverse engineering through the CUBRID stand-in of stubs/jdbc:
+ * CUBRID 10 and CUBRID 9 reverse engineering through the CUBRID stand-in of stubs/jdbc:
  * the tables, columns and keys the owner holds come back into the model.
  */
 public class CubridReverseTest
@@ -121,7 +121,7 @@ public class CubridReverseTest
         }
     }
 
-    /** Issue 44: an ENUM column comes back with its values, in either generation. */
+    /** An ENUM column comes back with its values, in either generation. */
     @Test
     public void enumColumnKeepsItsValues() throws Exception
     {

@@ -24,7 +24,7 @@ import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.Test;
 
 /**
- * C03, C01 and C02 from the program's start: a new DB2 / CUBRID 9 / CUBRID 10 model opens in the
+ * From the program's start: a new DB2 / CUBRID 9 / CUBRID 10 model opens in the
  * diagram editor, and the product's forward-engineering command opens its wizard, which previews
  * the sample model's DDL.
  */

@@ -42,7 +42,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.junit.Test;
 
 /**
- * C03: the DB2 forward generator writes, for a model of a tablespace, tables with keys, an index,
+ * The DB2 forward generator writes, for a model of a tablespace, tables with keys, an index,
  * a view and a trigger, exactly the DDL its rules give.
  */
 public class DB2ForwardTest

@@ -23,7 +23,7 @@ import org.eclipse.swt.widgets.Control;
 import org.junit.Test;
 
 /**
- * C03: the DB2 forward wizard previews the DDL of its sample model (resource/preview.erdx) under
+ * The DB2 forward wizard previews the DDL of its sample model (resource/preview.erdx) under
  * the chosen configuration, its DDL page shows the DDL of the user's model, and Finish runs that
  * DDL on the connection chosen (the DB2 stand-in).
  */

@@ -14,7 +14,7 @@ import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.junit.Test;
 
 /**
- * M07: the DB2 and CUBRID naming-policy pages the products contribute open under the global
+ * The DB2 and CUBRID naming-policy pages the products contribute open under the global
  * naming-policy page and offer the products' own policies (DB2 tablespaces, CUBRID partitions).
  */
 public class DB2NamingPolicyTest

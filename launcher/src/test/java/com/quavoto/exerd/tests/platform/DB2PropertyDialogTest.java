@@ -34,7 +34,7 @@ import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
 /**
- * P02 and C11: the property dialog of a DB2 database lists the product's tablespace page with the name and type
+ * The property dialog of a DB2 database lists the product's tablespace page with the name and type
  * of the model's tablespaces and its database DDL page with its options; that of a table its index, trigger and
  * physical pages, the physical page with the table's tablespace, the index page with the table's indexes.
  */
@@ -87,8 +87,8 @@ public class DB2PropertyDialogTest
     }
 
     /**
-     * I32: from the diagram, an index of a table with two columns gets both on the index page's Columns tab; its DDL names them.
-     * Issue 36: Move up on the tab shows the new order in its list at once, and the DDL after OK has that order.
+     * From the diagram, an index of a table with two columns gets both on the index page's Columns tab; its DDL names them.
+     * Move up on the tab shows the new order in its list at once, and the DDL after OK has that order.
      */
     @Test
     public void indexColumnsAddedOnTheColumnsTabShowInTheDdl() throws Exception

@@ -37,7 +37,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.Test;
 
 /**
- * D03: tables, columns and keys made on the DB2 stand-in server (stubs/jdbc) are read back by the
+ * Tables, columns and keys made on the DB2 stand-in server (stubs/jdbc) are read back by the
  * DB2 product's registered reverse engineer through its SYSCAT queries.
  */
 public class DB2ReverseTest

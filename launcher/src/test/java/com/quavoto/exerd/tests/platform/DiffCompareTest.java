@@ -63,7 +63,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.junit.Test;
 
 /**
- * E01/E05/E09: two model files that differ in a table, a column and a relation are compared in
+ * Two model files that differ in a table, a column and a relation are compared in
  * the compare editor the File menu's command opens, pushed and reported.
  */
 public class DiffCompareTest
@@ -147,7 +147,7 @@ public class DiffCompareTest
     }
 
     /**
-     * E01 from the File menu's command: the compare request names the two model files and asks to
+     * From the File menu's command: the compare request names the two model files and asks to
      * identify elements by name; the compare editor opens and its structure viewer's loader
      * compares them. Gives the editor's compare configuration (the compare types are reached
      * through reflection, from org.eclipse.compare's class loader).
@@ -302,14 +302,14 @@ public class DiffCompareTest
     public void workspaceModelFilesAreOfferedAndChangeDdlGoesToTheProductsHandler() throws Exception
     {
         Object config = compare();
-        // E03: the model files of the workspace are the ones offered for picking
+        // the model files of the workspace are the ones offered for picking
         ExerdFileCollector collector = new ExerdFileCollector();
         ResourcesPlugin.getWorkspace().getRoot().accept(collector);
         List<String> names = new ArrayList<>();
         collector.getResult().forEach(each -> names.add(each.getFullPath().toString()));
         assertTrue(names.toString(), names.containsAll(Arrays.asList("/diffCompareTest/newer.exerd", "/diffCompareTest/older.exerd")));
 
-        // E08: the change DDL of a PostgreSQL model goes to the handler PostgreSQL contributes
+        // the change DDL of a PostgreSQL model goes to the handler PostgreSQL contributes
         ((Document) config.getClass().getMethod("getProperty", String.class).invoke(config, "left-document")).setProductId("com.quavoto.db.postgresql");
         String shown = Ui.sync(() -> {
             String[] message = new String[1];
@@ -321,7 +321,7 @@ public class DiffCompareTest
     }
 
     /**
-     * E05: CUSTOMER.NAME has the domain D_TEXT only in the newer model, ORDERS.ORDER_ID only in the
+     * CUSTOMER.NAME has the domain D_TEXT only in the newer model, ORDERS.ORDER_ID only in the
      * older one; pushing both changes to the right sets the one and clears the other.
      */
     @Test
@@ -347,7 +347,7 @@ public class DiffCompareTest
         assertEquals(null, column(older, "ORDERS", "ORDER_ID").getDomain());
     }
 
-    /** E05: CUSTOMER.CUSTOMER_ID uses a domain that the older model lacks: pushing the column's change gives that reason. */
+    /** CUSTOMER.CUSTOMER_ID uses a domain that the older model lacks: pushing the column's change gives that reason. */
     @Test
     public void aDomainThatTheOtherSideLacksStopsThePushOfItsColumn() throws Exception
     {

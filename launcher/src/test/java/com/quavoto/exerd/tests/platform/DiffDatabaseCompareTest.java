@@ -49,7 +49,7 @@ import org.eclipse.ui.part.FileEditorInput;
 import org.junit.Test;
 
 /**
- * E02: a model file compared with a small schema on the local MariaDB: the schema is reversed (as the
+ * A model file compared with a small schema on the local MariaDB: the schema is reversed (as the
  * database compare does) into a model in the temporary project, and the action the reverse job ends
  * with opens the compare editor on the two.
  */
@@ -104,7 +104,7 @@ public class DiffDatabaseCompareTest
     }
 
     /**
-     * E02 then E08: a column's type and a unique key column's default changed in the model (whose keys
+     * A column's type and a unique key column's default changed in the model (whose keys
      * the editor marked as named by the naming policy when it opened it), compared with the database;
      * the change DDL of either side opens the MySQL difference wizard, whose DDL names the columns.
      * The key column's change is also shown on its key's node, which must not give the key a change.

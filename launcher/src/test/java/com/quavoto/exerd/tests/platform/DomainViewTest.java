@@ -210,7 +210,7 @@ public class DomainViewTest
         execute("com.quavoto.exerd.core.command.sortDomainAscending", null);
         assertEquals("PRICE", Ui.sync(() -> definition().getDomain().get(definition().getDomain().size() - 1).getName()));
 
-        // B06: the find dialog selects the found domain in the view.
+        // the find dialog selects the found domain in the view.
         executeAsync("com.quavoto.exerd.core.command.findDomain");
         org.eclipse.swt.widgets.Shell[] found = new org.eclipse.swt.widgets.Shell[1];
         waitUntil(() -> {
@@ -290,7 +290,7 @@ public class DomainViewTest
         assertNotNull(Ui.sync(() -> java.util.Arrays.stream(rows()).filter(r -> r.getData() == unitPrice).findFirst().orElse(null)));
     }
 
-    /** B09: a domain dropped from the domain view onto a column of the diagram is set on it. */
+    /** A domain dropped from the domain view onto a column of the diagram is set on it. */
     @Test
     public void aDomainDroppedOnAColumnIsSetOnIt() throws Exception
     {
@@ -367,7 +367,7 @@ public class DomainViewTest
     }
 
     /**
-     * B09: with a parent row expanded, the grid's drop target finds the row under the mouse (and none
+     * With a parent row expanded, the grid's drop target finds the row under the mouse (and none
      * below the rows), and a domain dropped onto another becomes its child.
      */
     @Test

@@ -21,7 +21,7 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.util.EList;
 import org.junit.Test;
 
-/** F01: an ERwin XML file of each version imports into a model with its tables, columns and relation. */
+/** An ERwin XML file of each version imports into a model with its tables, columns and relation. */
 public class ERwinImportTest
 {
     @Test

@@ -45,7 +45,7 @@ import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.Test;
 
-/** Q02 the program's console (M09 its show-on-write default), O03 the version, O04 the reset after an update, O05 context help. */
+/** The program's console (its show-on-write default), the version, the reset after an update, context help. */
 public class EditorConsoleTest
 {
     private static final String SHOW = "com.quavoto.exerd.preference.IConsolePreferenceConstants.SHOW_CONSOLE_WHEN_WRITE";
@@ -155,7 +155,7 @@ public class EditorConsoleTest
         }
     }
 
-    /** O05: every help context the program sets is defined, and F1 in a dialog opens its context help beside it. */
+    /** Every help context the program sets is defined, and F1 in a dialog opens its context help beside it. */
     @Test
     public void f1InADialogShowsItsContextHelp() throws Exception
     {

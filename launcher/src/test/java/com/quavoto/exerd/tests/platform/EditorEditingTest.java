@@ -185,7 +185,7 @@ public class EditorEditingTest
         assertEquals(before + 1, (int)Ui.sync(() -> tables(document).size()));
     }
 
-    /** A06: with two editors open, undo in the active one undoes its own command, whichever editor ended a cell edit last. */
+    /** With two editors open, undo in the active one undoes its own command, whichever editor ended a cell edit last. */
     @Test
     public void undoActsOnTheActiveEditorOnly() throws Exception
     {
@@ -220,7 +220,7 @@ public class EditorEditingTest
         }
     }
 
-    /** A06: undo still works after a property dialog opened over a new table's name editor. */
+    /** Undo still works after a property dialog opened over a new table's name editor. */
     @Test
     public void undoAfterAPropertyDialogOverACellEditor() throws Exception
     {
@@ -673,7 +673,7 @@ public class EditorEditingTest
         waitUntil(() -> child.getTable().getColumnGroups().stream().noneMatch(g -> g instanceof ForeignKeyColumnGroup));
     }
 
-    /** A10: the popup's New Table lands where the right button opened the menu (GTK's menu takes the release), not at the last release. */
+    /** The popup's New Table lands where the right button opened the menu (GTK's menu takes the release), not at the last release. */
     @Test
     public void newTableFromThePopupWhereTheMenuOpened() throws Exception
     {

@@ -26,7 +26,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** A25: the find-table dialog reveals the table it finds; quick table access reveals a column picked in it. */
+/** The find-table dialog reveals the table it finds; quick table access reveals a column picked in it. */
 public class EditorFindTest
 {
     @BeforeClass

@@ -68,7 +68,7 @@ public class EditorViewsTest
         waitUntil(() -> root.getZoomManager().getZoom() == 1.5);
     }
 
-    /** A32: the diagram shows its rulers, above and at the left of the diagram. */
+    /** The diagram shows its rulers, above and at the left of the diagram. */
     @Test
     public void rulersBesideTheDiagram() throws Exception
     {

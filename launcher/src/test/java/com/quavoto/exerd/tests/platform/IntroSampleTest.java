@@ -18,7 +18,7 @@ import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.Test;
 
-/** O02: Help > Open Sample Model unzips the bundled sample into the samples project and opens it, every table and relation drawn. */
+/** Help > Open Sample Model unzips the bundled sample into the samples project and opens it, every table and relation drawn. */
 public class IntroSampleTest
 {
     @Test

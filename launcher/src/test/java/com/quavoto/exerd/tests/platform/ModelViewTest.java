@@ -44,7 +44,7 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 /**
- * A27/A28: the model view shows the tree of the model open in the diagram editor; a table added
+ * The model view shows the tree of the model open in the diagram editor; a table added
  * from the view lands in the schema; new schemas, business areas and diagrams get generated names
  * and take tables sent to them; in physical mode the product's physical content provider adds its
  * sub-tree (MySQL: the table's triggers) under the table.

@@ -33,7 +33,7 @@ import org.eclipse.swt.widgets.TreeItem;
 import org.junit.Test;
 
 /**
- * E08: the difference handler registered for MySQL opens the change-DDL wizard; with "drop table"
+ * The difference handler registered for MySQL opens the change-DDL wizard; with "drop table"
  * set and one table checked, its DDL page shows that table's DROP (after its logical name) and
  * Finish runs it on MariaDB.
  */

@@ -49,7 +49,7 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 /**
- * C04: the MySQL forward generator writes, for a model with tables, keys, an index, a relation and
+ * The MySQL forward generator writes, for a model with tables, keys, an index, a relation and
  * a partition, exactly the DDL its rules give, and that DDL builds the same tables on MariaDB; the
  * forward wizard, opened by its command on a model in the editor, runs its DDL on MariaDB.
  */
@@ -419,7 +419,7 @@ public class MySQLForwardTest
     }
 
     /**
-     * C04: the schema of a new model, renamed on its name page (the page Alt+Enter opens for a
+     * The schema of a new model, renamed on its name page (the page Alt+Enter opens for a
      * schema), is the database in which the forward wizard creates the model's tables.
      */
     @Test

@@ -46,7 +46,7 @@ import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.Test;
 
 /**
- * M07 and P03: the MySQL naming-policy page opens; the property dialog of a table made in a new
+ * The MySQL naming-policy page opens; the property dialog of a table made in a new
  * MySQL model shows the MySQL pages, tabs and columns; the model view's physical sub-tree of the
  * table is its trigger group; the connection page lists the character sets of the collation list;
  * a table's and a schema's physical attributes are set in their tabs (the schema's show in its DDL

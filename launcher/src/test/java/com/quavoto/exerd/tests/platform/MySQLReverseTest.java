@@ -33,7 +33,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.Test;
 
 /**
- * D04: the MySQL product's reverse engineer, run on a schema made on the local MariaDB, gives a
+ * The MySQL product's reverse engineer, run on a schema made on the local MariaDB, gives a
  * model with its tables, columns, keys, indexes and views.
  */
 public class MySQLReverseTest

@@ -26,7 +26,7 @@ import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.Test;
 
 /**
- * The design perspective's navigator (A02, A05): it shows the workspace's projects; a model file
+ * The design perspective's navigator: it shows the workspace's projects; a model file
  * double-clicked there opens in the diagram editor; with the file selected, Convert to XML writes the .erdx.
  */
 public class NavigatorTest

@@ -39,7 +39,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.junit.Test;
 
 /**
- * Oracle 10g forward engineering (C05/C06): the DDL the generator gives for a model with storage
+ * Oracle 10g forward engineering: the DDL the generator gives for a model with storage
  * attributes, a primary key, an index, a sequence and a view.
  */
 public class OracleForwardTest

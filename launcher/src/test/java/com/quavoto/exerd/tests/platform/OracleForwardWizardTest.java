@@ -59,7 +59,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * C06 and C05 from an Oracle 10g model open in the diagram editor: the DDL command puts the model's
+ * From an Oracle 10g model open in the diagram editor: the DDL command puts the model's
  * DDL (every option on: quoted names with owner) into the SQL editor; the forward wizard goes through its option, table, DDL and connection
  * pages and runs the DDL on the Oracle stand-in of stubs/jdbc, where the table then exists; Delete
  * removes the tablespaces selected.
@@ -165,7 +165,7 @@ public class OracleForwardWizardTest
         }
     }
 
-    /** P04: Delete on tablespaces selected (in the model view) removes them in one undoable step. */
+    /** Delete on tablespaces selected (in the model view) removes them in one undoable step. */
     @Test
     public void deleteRemovesTheSelectedTablespaces() throws Exception
     {

@@ -31,7 +31,7 @@ import org.eclipse.swt.widgets.Tree;
 import org.junit.Test;
 
 /**
- * P04: the property dialog of an Oracle model shows the product's pages and tabs (indexes,
+ * The property dialog of an Oracle model shows the product's pages and tabs (indexes,
  * sequences, tablespaces with data files, views, DDL tabs), each tab built with its controls;
  * its naming-policy preference page.
  */
@@ -166,7 +166,7 @@ public class OraclePropertyPagesTest
         assertEquals("[DDL, Physical attributes]", names);
     }
 
-    /** M07: the Oracle naming-policy page has the notations of the product's own objects. */
+    /** The Oracle naming-policy page has the notations of the product's own objects. */
     @Test
     public void namingPolicyPageHasSequencesAndTablespaces() throws Exception
     {

@@ -34,7 +34,7 @@ import org.junit.Assume;
 import org.junit.Test;
 
 /**
- * Oracle 10g reverse engineering (D05) by the program's reverse job through the Oracle stand-in of stubs/jdbc: the tables,
+ * Oracle 10g reverse engineering by the program's reverse job through the Oracle stand-in of stubs/jdbc: the tables,
  * columns and keys a schema holds come back into the model.
  */
 public class OracleReverseTest

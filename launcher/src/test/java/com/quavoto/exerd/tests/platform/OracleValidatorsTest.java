@@ -19,7 +19,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.Test;
 
 /**
- * I04: the Oracle 10g validators registered through com.quavoto.exerd.core.validation: a named
+ * The Oracle 10g validators registered through com.quavoto.exerd.core.validation: a named
  * tablespace and key constraint pass, unnamed ones are reported with the Oracle validation types.
  */
 public class OracleValidatorsTest

@@ -19,7 +19,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.junit.Test;
 
 /**
- * E08 for PostgreSQL: the registered difference handler prints each change it is given and tells
+ * For PostgreSQL: the registered difference handler prints each change it is given and tells
  * the user that change DDL is not supported.
  */
 public class PostgreSQLDifferenceTest

@@ -58,7 +58,7 @@ import org.eclipse.swt.widgets.Event;
 import org.junit.Test;
 
 /**
- * C07: the PostgreSQL forward generator writes the DDL the rules give for a model made here
+ * The PostgreSQL forward generator writes the DDL the rules give for a model made here
  * (schema, sequence, a table, a primary key and an index), and that DDL runs on PostgreSQL; the
  * forward wizard, opened by its command on a model in the editor, runs its DDL on PostgreSQL.
  */

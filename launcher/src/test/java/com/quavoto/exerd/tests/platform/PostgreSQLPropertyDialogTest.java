@@ -31,7 +31,7 @@ import org.eclipse.swt.widgets.Tree;
 import org.junit.Test;
 
 /**
- * M07, P05 and C11: the PostgreSQL naming-policy page opens; the property dialog of a table made in a
+ * The PostgreSQL naming-policy page opens; the property dialog of a table made in a
  * new PostgreSQL model, of its schema and of its database shows the PostgreSQL pages, tabs
  * (DDL tabs included) and columns; a table's physical attributes show in its DDL tab, and a view,
  * function, procedure and schema have a DDL tab.

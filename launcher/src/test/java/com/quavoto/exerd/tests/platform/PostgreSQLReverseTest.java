@@ -42,7 +42,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.Test;
 
 /**
- * D06: a schema made on the local PostgreSQL (tables, keys, an index, a sequence, a view, a
+ * A schema made on the local PostgreSQL (tables, keys, an index, a sequence, a view, a
  * function) is read by the product's reverse engineer into the matching model.
  */
 public class PostgreSQLReverseTest

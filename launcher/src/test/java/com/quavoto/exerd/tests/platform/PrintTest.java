@@ -75,7 +75,7 @@ public class PrintTest
         assertTrue("the image is not blank", differs(image, 0, image.height));
     }
 
-    /** N07: without a valid serial the image carries the trial notice in a band of its own above the diagram (here with no header), inside a blank margin. */
+    /** Without a valid serial the image carries the trial notice in a band of its own above the diagram (here with no header), inside a blank margin. */
     @Test
     public void anUnlicensedImageCarriesTheTrialNotice() throws Exception
     {
@@ -156,7 +156,7 @@ public class PrintTest
         return false;
     }
 
-    /** L02: the page setup command opens the print settings dialog with its preview; OK closes it. */
+    /** The page setup command opens the print settings dialog with its preview; OK closes it. */
     @Test
     public void pageSetupShowsThePreview() throws Exception
     {

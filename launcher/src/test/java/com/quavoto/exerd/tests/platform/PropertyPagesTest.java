@@ -38,7 +38,7 @@ import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.Test;
 
 /**
- * A33/P00/M08: Alt+Enter on a view selected in the model view of a MySQL model opens the property
+ * Alt+Enter on a view selected in the model view of a MySQL model opens the property
  * dialog on 001's View page with its tabs (MySQL's physical attributes among them), and the page's
  * prefix choice is stored under the keys of GenerateQulifiedNamePreferenceInitializer; a column's
  * dialog opens on the Column page with the column selected; an Oracle view keeps its one View page;

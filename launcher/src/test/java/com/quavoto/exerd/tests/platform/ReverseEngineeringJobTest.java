@@ -34,7 +34,7 @@ import org.eclipse.ui.part.FileEditorInput;
 import org.junit.Test;
 
 /**
- * D00, the job chain: ReverseEngineeringJob reads a small live MariaDB schema through the MySQL
+ * The job chain: ReverseEngineeringJob reads a small live MariaDB schema through the MySQL
  * product's reverse engineer (the product's `reverseEngineer` of ext
  * com.quavoto.exerd.model.ui.product) into a new document; the action the finished job offers saves
  * it, opens it and generates its diagrams (one per schema), drops the first diagram and saves.

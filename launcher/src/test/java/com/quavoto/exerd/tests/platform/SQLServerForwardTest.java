@@ -35,7 +35,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * C09: the SQL Server forward generator writes the DDL the rules give for a model made here
+ * The SQL Server forward generator writes the DDL the rules give for a model made here
  * (a table in a file group, its clustered primary key, a non-clustered index with an included
  * column in that file group, a view), with square-bracket delimiters and the owner prefix,
  * preceded by the USE of the model's database.

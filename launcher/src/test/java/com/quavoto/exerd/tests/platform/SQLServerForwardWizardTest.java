@@ -53,8 +53,8 @@ import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
 /**
- * The model view shows a SQL Server table's physical sub-tree; C09: the DDL of every table opens in
- * the SQL editor. C08: the SQL Server forward command
+ * The model view shows a SQL Server table's physical sub-tree; the DDL of every table opens in
+ * the SQL editor. The SQL Server forward command
  * opens its wizard on the model of the active diagram editor;
  * the wizard shows the model's DDL and, once the stand-in connection tests successfully, Finish
  * creates the model's tables in that database.
@@ -182,7 +182,7 @@ public class SQLServerForwardWizardTest
         });
         assertEquals(SqlServerPackage.eINSTANCE.getTableProperties_Triggers(), ((DerivedGroup<?>)last).getFeature());
 
-        // C09: the DDL of every table opens in the SQL editor
+        // the DDL of every table opens in the SQL editor
         Ui.sync(() -> editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.product.sqlserver.forward.generateDDL", null));
         waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof SQLEditor
             && shows(Ui.window().getShell(), "CREATE TABLE [dbo].[customer]") && shows(Ui.window().getShell(), "CREATE TABLE [dbo].[orders]"));

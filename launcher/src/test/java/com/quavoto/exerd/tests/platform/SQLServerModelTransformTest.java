@@ -20,7 +20,7 @@ import org.eclipse.core.runtime.Platform;
 import org.junit.Test;
 
 /**
- * Q05: a SQL Server model file of version 1.8, whose column identity still sits directly under the
+ * A SQL Server model file of version 1.8, whose column identity still sits directly under the
  * column, goes through the SQL Server transform tasks (x1_7_to_1_9) when it is opened: the identity
  * is moved into the column's physical properties.
  */

@@ -59,9 +59,9 @@ import org.eclipse.swt.widgets.TreeColumn;
 import org.junit.Test;
 
 /**
- * P06: the SQL Server property pages registered by its property-page bundle open in the property
+ * The SQL Server property pages registered by its property-page bundle open in the property
  * dialog of a SQL Server model's database, schema, table, view, function and procedure, each with
- * its viewer columns and tabs; C11: the table's DDL tab previews its DDL.
+ * its viewer columns and tabs; the table's DDL tab previews its DDL.
  */
 public class SQLServerPropertyPagesTest
 {
@@ -101,7 +101,7 @@ public class SQLServerPropertyPagesTest
         check(document, database, PAGES + "xmlSchemaCollection", "Schema", "Expression");
         check(document, schema, PAGES + "sequence", "Physical name", "Physical attributes", "DDL");
         check(document, table, "com.quavoto.exerd.core.propertyPages.table", "Physical attributes", "XML data type");
-        // C11: the DDL tab previews the table's DDL
+        // the DDL tab previews the table's DDL
         check(document, table, PAGES + "table", "Physical attributes", "DDL", "CREATE TABLE [dbo].[dept] (");
         check(document, view, PAGES + "view", "DDL");
         check(document, function, PAGES + "function", "DDL");
@@ -587,7 +587,7 @@ public class SQLServerPropertyPagesTest
         return null;
     }
 
-    /** M07: the SQL Server naming-policy page has the notations of the product's own elements. */
+    /** The SQL Server naming-policy page has the notations of the product's own elements. */
     @Test
     public void namingPolicyPageHasTheProductsElements() throws Exception
     {

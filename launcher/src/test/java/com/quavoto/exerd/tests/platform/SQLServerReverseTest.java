@@ -35,7 +35,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.Test;
 
 /**
- * D07: SQL Server reverse engineering through the SQL Server stand-in of stubs/jdbc gives back the
+ * SQL Server reverse engineering through the SQL Server stand-in of stubs/jdbc gives back the
  * tables, columns, keys and indexes a schema holds.
  */
 public class SQLServerReverseTest

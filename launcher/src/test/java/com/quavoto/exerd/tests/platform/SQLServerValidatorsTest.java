@@ -22,7 +22,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.Test;
 
 /**
- * I04: each SQL Server validator passes a good model and reports a bad one; the file-group name
+ * Each SQL Server validator passes a good model and reports a bad one; the file-group name
  * check runs through the generic reserved-word validator's override.
  */
 public class SQLServerValidatorsTest

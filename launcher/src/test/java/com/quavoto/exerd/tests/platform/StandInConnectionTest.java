@@ -29,7 +29,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.junit.Test;
 
 /**
- * Issue 14 / K01: for each product served by the stand-in driver jar of stubs/jdbc, a connection
+ * For each product served by the stand-in driver jar of stubs/jdbc, a connection
  * description made with the product's connection editor (the jar as driver jar, host, port,
  * database, user) is saved and passes the connection page's test.
  */

@@ -46,7 +46,7 @@ import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.WizardNewFileCreationPage;
 import org.junit.Test;
 
-/** Term dictionary documents (H01–H04, H06) and the name rules of the term policy (H11, H15) in the running program. */
+/** Term dictionary documents and the name rules of the term policy in the running program. */
 public class TermDictionaryTest
 {
     static IFile newFile(String name, InputStream contents) throws Exception

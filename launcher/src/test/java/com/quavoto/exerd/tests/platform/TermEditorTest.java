@@ -45,7 +45,7 @@ import org.eclipse.ui.keys.IBindingService;
 import org.eclipse.ui.ide.IDE;
 import org.junit.Test;
 
-/** The term dictionary editor (H02), its commands (H04, H05) and its find dialog (H07) in the running program. */
+/** The term dictionary editor, its commands and its find dialog in the running program. */
 public class TermEditorTest
 {
     @Test
@@ -93,7 +93,7 @@ public class TermEditorTest
         });
         assertFalse(editor.isDirty());
 
-        // H05: the term list has the focus and the user selects the new term and deletes it; undo
+        // the term list has the focus and the user selects the new term and deletes it; undo
         // brings it back
         Ui.sync(() -> {
             editor.getTermListViewer().getCursor().notifyListeners(SWT.FocusIn, new Event());
@@ -123,7 +123,7 @@ public class TermEditorTest
         });
     }
 
-    /** H02: the classic editor, closed while another user still holds its dictionary, no longer hears the dictionary's rename. */
+    /** The classic editor, closed while another user still holds its dictionary, no longer hears the dictionary's rename. */
     @Test
     public void classicEditorClosedWhileItsDictionaryIsHeldElsewhereIgnoresARename() throws Exception
     {
@@ -146,7 +146,7 @@ public class TermEditorTest
     }
 
     /**
-     * H04: New Term in an empty dictionary, where the cell cursor sits on the new-term row (the row the editor selects
+     * New Term in an empty dictionary, where the cell cursor sits on the new-term row (the row the editor selects
      * when it opens), opens that row's name editor; the name typed there adds the term above the new-term row.
      */
     @Test
@@ -168,7 +168,7 @@ public class TermEditorTest
         });
     }
 
-    /** H02: a tag typed twice in the term's tag field becomes one tag of the dictionary and of the term. */
+    /** A tag typed twice in the term's tag field becomes one tag of the dictionary and of the term. */
     @Test
     public void tagTypedTwiceInTheTagFieldBecomesOneTag() throws Exception
     {
@@ -199,7 +199,7 @@ public class TermEditorTest
         });
     }
 
-    /** H05/H06: in the default editor the Delete key removes the tag chosen in the tag list; undo brings it back. */
+    /** In the default editor the Delete key removes the tag chosen in the tag list; undo brings it back. */
     @Test
     public void deleteKeyRemovesTheTagChosenInTheTagList() throws Exception
     {
@@ -240,7 +240,7 @@ public class TermEditorTest
         });
     }
 
-    /** H06: the user opens Set Tag and closes the tag dialog with its window's close button: the dialog is cancelled, nothing changes. */
+    /** The user opens Set Tag and closes the tag dialog with its window's close button: the dialog is cancelled, nothing changes. */
     @Test
     public void closingTheTagDialogsWindowCancelsIt() throws Exception
     {
@@ -270,7 +270,7 @@ public class TermEditorTest
         });
     }
 
-    /** H05: the user clicks Customer, presses Down twice to Number and runs Delete Terms: Number goes. */
+    /** The user clicks Customer, presses Down twice to Number and runs Delete Terms: Number goes. */
     @Test
     public void deleteTermsRemovesTheTermTheKeyboardMovedTheCursorTo() throws Exception
     {
@@ -301,7 +301,7 @@ public class TermEditorTest
         });
     }
 
-    /** H07/H05: the cursor is on Customer, the user finds "Amo" with Find Term and runs Delete Terms: the cursor went to Amount, and Amount goes. */
+    /** The cursor is on Customer, the user finds "Amo" with Find Term and runs Delete Terms: the cursor went to Amount, and Amount goes. */
     @Test
     public void deleteTermsAfterFindTermRemovesTheFoundTermTheCursorMovedTo() throws Exception
     {

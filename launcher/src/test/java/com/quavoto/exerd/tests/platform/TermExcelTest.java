@@ -32,7 +32,7 @@ import org.apache.poi.ss.usermodel.FormulaError;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 
-/** H09 then H08: a dictionary exported to an Excel file by the export job, and read back into another dictionary by the import wizard. */
+/** A dictionary exported to an Excel file by the export job, and read back into another dictionary by the import wizard. */
 public class TermExcelTest
 {
     private static TermDocument dictionary(String name, String xml) throws Exception
@@ -76,7 +76,7 @@ public class TermExcelTest
         return dialog;
     }
 
-    /** H08: a sheet whose first cell holds Excel's #N/A can't be read: the wizard says so and stays open, nothing is imported. */
+    /** A sheet whose first cell holds Excel's #N/A can't be read: the wizard says so and stays open, nothing is imported. */
     @Test
     public void importOfASheetItCannotReadShowsTheErrorAndStaysOpen() throws Exception
     {

@@ -57,9 +57,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * A model connected to a dictionary (H10): the registered term validator reports a column against it
- * and its fix renames the column (H14); the batch apply renames it (H12); the term reverse collects
- * the column missing from the dictionary (H13).
+ * A model connected to a dictionary: the registered term validator reports a column against it
+ * and its fix renames the column; the batch apply renames it; the term reverse collects
+ * the column missing from the dictionary.
  */
 public class TermPolicyTest
 {
@@ -122,7 +122,7 @@ public class TermPolicyTest
             column(table, "번호", "NO");
             column(table, "주소", "ADDR");
             document.getActiveSchema().getTables().add(table);
-            // H10: what the connect command stores once the user picks the dictionary
+            // what the connect command stores once the user picks the dictionary
             editDomain.getCommandStack().execute(new SetCommand(document.getConfiguration(),
                 ExerdPackage.eINSTANCE.getConfiguration_TermFilePath(), file.getFullPath().toString()));
             return null;
@@ -243,7 +243,7 @@ public class TermPolicyTest
     }
 
     /**
-     * H10/H13: Collect Terms from the menu, with a view active, registers the column and then opens
+     * Collect Terms from the menu, with a view active, registers the column and then opens
      * the model's dictionary; the menu also shows Configure Term Dictionary for the connected model.
      */
     @Test

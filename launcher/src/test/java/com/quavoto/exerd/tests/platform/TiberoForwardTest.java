@@ -30,7 +30,7 @@ import java.sql.Statement;
 import org.junit.Test;
 
 /**
- * C10: the Tibero DDL generator's text for a model with tables, keys, an index (reversed from the
+ * The Tibero DDL generator's text for a model with tables, keys, an index (reversed from the
  * Tibero stand-in), a view, a trigger and a function is exactly what its rules give.
  */
 public class TiberoForwardTest

@@ -36,8 +36,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Tibero from a model open in the diagram editor: the property dialog's Tibero pages and tabs (P07),
- * and C10, the forward wizard going through its pages and running its DDL on the Tibero stand-in
+ * Tibero from a model open in the diagram editor: the property dialog's Tibero pages and tabs,
+ * and the forward wizard going through its pages and running its DDL on the Tibero stand-in
  * of stubs/jdbc, where the table then exists.
  */
 public class TiberoForwardWizardTest

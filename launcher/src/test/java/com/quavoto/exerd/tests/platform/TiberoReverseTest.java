@@ -33,7 +33,7 @@ import org.junit.Assume;
 import org.junit.Test;
 
 /**
- * Tibero reverse engineering (D08) by the program's reverse job through the Tibero stand-in of stubs/jdbc: the tables,
+ * Tibero reverse engineering by the program's reverse job through the Tibero stand-in of stubs/jdbc: the tables,
  * columns and keys a schema holds come back into the model.
  */
 public class TiberoReverseTest

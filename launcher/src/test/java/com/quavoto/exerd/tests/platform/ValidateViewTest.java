@@ -117,7 +117,7 @@ public class ValidateViewTest
             {
                 if(shell.getData() instanceof FixDialog && ((FixDialog)shell.getData()).getSelectedAssist() != null)
                 {
-                    // I02: the assist list shows the assist's name
+                    // the assist list shows the assist's name
                     assertEquals(((FixDialog)shell.getData()).getSelectedAssist().getName(),
                         DomainViewTest.control(shell, org.eclipse.swt.widgets.Table.class).getSelection()[0].getText());
                     Button ok = button(shell, "OK");
@@ -138,7 +138,7 @@ public class ValidateViewTest
         assertTrue(Ui.sync(() -> editor.getCastEditDomain().getDocument().getActiveSchema().getTables().contains(hidden)));
     }
 
-    /** I06: on save, a reference to a model outside the document (a domain no definition holds) is cleared. */
+    /** On save, a reference to a model outside the document (a domain no definition holds) is cleared. */
     @Test
     public void aDanglingReferenceIsClearedOnSave() throws Exception
     {
@@ -180,7 +180,7 @@ public class ValidateViewTest
         return null;
     }
 
-    /** I05: a validator switched off on the validation preference page no longer reports. */
+    /** A validator switched off on the validation preference page no longer reports. */
     @Test
     public void aValidatorSwitchedOffInThePreferencesIsSkipped() throws Exception
     {

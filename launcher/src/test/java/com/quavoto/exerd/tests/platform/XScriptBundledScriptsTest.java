@@ -35,8 +35,8 @@ import com.quavoto.exerd.xscript.wizard.model.XSDocParameter;
 import com.quavoto.exerd.xscript.wizard.model.XSInfo;
 
 /**
- * The scripts the script bundle ships, as the program lists them: J01's templates of the new-file
- * wizard and J05's built-in scripts with their parameters.
+ * The scripts the script bundle ships, as the program lists them: the templates of the new-file
+ * wizard and the built-in scripts with their parameters.
  */
 public class XScriptBundledScriptsTest
 {
@@ -97,7 +97,7 @@ public class XScriptBundledScriptsTest
         assertEquals(0, ScriptModelParser.getInstance().parse(script).parseError.size());
     }
 
-    /** J05's wizard deletes a registered script with its delete button. */
+    /** The built-in scripts wizard deletes a registered script with its delete button. */
     @Test
     public void definedScriptsWizardDeletesARegisteredScript() throws Exception
     {

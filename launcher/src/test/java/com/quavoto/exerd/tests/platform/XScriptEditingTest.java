@@ -35,8 +35,8 @@ import com.quavoto.exerd.xscript.editor.contentassist.proposals.TypeBasedContenx
 import com.quavoto.exerd.xscript.editor.syntaxvalidation.XScriptValidator;
 
 /**
- * J02: the script editor's syntax validation, on a source viewer as the editor sets it up, and its
- * formatter; J08: the content assist's docs.
+ * The script editor's syntax validation, on a source viewer as the editor sets it up, and its
+ * formatter; the content assist's docs.
  */
 public class XScriptEditingTest
 {
@@ -140,7 +140,7 @@ public class XScriptEditingTest
         assertEquals(List.of("//a();\n//\n//b();\n", "a();\n\nb();\n"), scripts);
     }
 
-    /** J08: after "d." the proposals are the methods of what d was assigned, though d is compared later. */
+    /** After "d." the proposals are the methods of what d was assigned, though d is compared later. */
     @Test
     public void memberProposalsFollowTheAssignmentNotALaterComparison() throws Exception
     {
@@ -169,7 +169,7 @@ public class XScriptEditingTest
         assertTrue(shown.toString(), shown.contains("get(String) : Object - ModelContext"));
     }
 
-    /** J08: the content assist's value proposals for "type" show the help bundle's doc of each type. */
+    /** The content assist's value proposals for "type" show the help bundle's doc of each type. */
     @Test
     public void everyModelTypeHasTheDocTheValueProposalsShow() throws Exception
     {

@@ -49,8 +49,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J03/J04 from the program's start: the script view's script, run against the open diagram, changes
- * the model through the context objects in one undoable step; J05: a built-in script with the
+ * From the program's start: the script view's script, run against the open diagram, changes
+ * the model through the context objects in one undoable step; a built-in script with the
  * parameter given as its wizard gives it.
  */
 public class XScriptEngineTest
