@@ -42,7 +42,7 @@ public class DB2PropertyDialogTest
 {
     private static void check(Object element, String initialPage, String... expectations) throws Exception
     {
-        Document document = (Document)((com.quavoto.exerd.model.exerd.ExerdModel)element).findContainer(Document.class);
+        Document document = ((com.quavoto.exerd.model.exerd.ExerdModel)element).findContainer(Document.class);
         PropertyDialog dialog = Ui.sync(() -> {
             PropertyDialog d = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, element, initialPage);
             d.setBlockOnOpen(false);

@@ -357,7 +357,7 @@ public class DomainViewTest
         constructor.setAccessible(true);
         Event dnd = (Event)constructor.newInstance();
         dnd.widget = (org.eclipse.swt.widgets.Widget)control.getData(org.eclipse.swt.dnd.DND.DROP_TARGET_KEY);
-        org.eclipse.swt.dnd.DropTargetEvent event = (org.eclipse.swt.dnd.DropTargetEvent)org.eclipse.swt.dnd.DropTargetEvent.class
+        org.eclipse.swt.dnd.DropTargetEvent event = org.eclipse.swt.dnd.DropTargetEvent.class
             .getConstructor(type).newInstance(dnd);
         event.x = at.x;
         event.y = at.y;

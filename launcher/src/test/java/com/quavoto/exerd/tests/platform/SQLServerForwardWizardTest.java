@@ -174,7 +174,7 @@ public class SQLServerForwardWizardTest
         Object last = Ui.sync(() -> {
             editor.getCastEditDomain().getDocument().getConfiguration().setInteractionMode(InteractionMode.PHYSICAL);
             PageBookView view = (PageBookView)Ui.window().getActivePage().showView("com.quavoto.exerd.modelview3.ModelView3");
-            TreeViewer tree = (TreeViewer)((IAdaptable)view.getCurrentPage()).getAdapter(TreeViewer.class);
+            TreeViewer tree = ((IAdaptable)view.getCurrentPage()).getAdapter(TreeViewer.class);
             Table customer = editor.getCastEditDomain().getDocument().getDatabaseModel().getSchema().get(0).getTables().get(0);
             Object[] children = ((ITreeContentProvider)tree.getContentProvider()).getChildren(customer);
             Ui.window().getActivePage().activate(editor);
