@@ -330,7 +330,7 @@ public class EditorJobsTest
             popup.notifyListeners(SWT.Show, new Event());
             Menu menu = item(popup, "Show In").getMenu();
             menu.notifyListeners(SWT.Show, new Event());
-            // the menu nests a second "Show In" until that fault is mended
+            // where the menu nests a second "Show In", the targets are in that one
             for(MenuItem each : menu.getItems())
             {
                 if(each.getMenu() != null && each.getText().replace("&", "").startsWith("Show In"))
