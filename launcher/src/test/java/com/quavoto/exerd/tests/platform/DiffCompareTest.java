@@ -68,7 +68,7 @@ import org.junit.Test;
  */
 public class DiffCompareTest
 {
-    private static final ExerdFactory F = ExerdFactory.eINSTANCE;
+    private static final ExerdFactory FACTORY = ExerdFactory.eINSTANCE;
 
     @Test
     public void compareFindsTableColumnAndRelationReportListsThemPushCopiesThem() throws Exception
@@ -381,7 +381,7 @@ public class DiffCompareTest
         {
             return each;
         }
-        Domain domain = F.createDomain();
+        Domain domain = FACTORY.createDomain();
         domain.setName("D_TEXT");
         domain.setSuggestedDataType("VARCHAR(100)");
         document.getConfiguration().getDomainDefinition().getDomain().add(domain);
@@ -480,22 +480,22 @@ public class DiffCompareTest
     /** CUSTOMER and ORDERS; the newer model also has the table PRODUCT, the column CUSTOMER.EMAIL and the relation ORDERS → CUSTOMER. */
     private static Document model(boolean newer)
     {
-        Document document = F.createDocument();
+        Document document = FACTORY.createDocument();
         document.setProductId("com.quavoto.exerd.product.mysql");
-        Configuration config = F.createConfiguration();
+        Configuration config = FACTORY.createConfiguration();
         document.setConfiguration(config);
-        config.setDomainDefinition(F.createDomainDefinition());
-        document.setRelationManager(F.createRelationManager());
-        DatabaseModel db = F.createDatabaseModel();
+        config.setDomainDefinition(FACTORY.createDomainDefinition());
+        document.setRelationManager(FACTORY.createRelationManager());
+        DatabaseModel db = FACTORY.createDatabaseModel();
         document.setDatabaseModel(db);
-        Schema schema = F.createSchema();
+        Schema schema = FACTORY.createSchema();
         schema.setPhysicalName("shop", false);
         db.getSchema().add(schema);
         Table customer = table(schema, "CUSTOMER");
         Column customerId = column(customer, "CUSTOMER_ID");
-        PrimaryKeyColumnGroup pk = F.createPrimaryKeyColumnGroup();
+        PrimaryKeyColumnGroup pk = FACTORY.createPrimaryKeyColumnGroup();
         customer.getColumnGroups().add(pk);
-        customerId.addMembership(F.createPrimaryKeyMembership(pk));
+        customerId.addMembership(FACTORY.createPrimaryKeyMembership(pk));
         column(customer, "NAME");
         Table order = table(schema, "ORDERS");
         column(order, "ORDER_ID");
@@ -504,11 +504,11 @@ public class DiffCompareTest
         {
             column(customer, "EMAIL");
             table(schema, "PRODUCT");
-            ForeignKeyColumnGroup fk = F.createForeignKeyColumnGroup();
+            ForeignKeyColumnGroup fk = FACTORY.createForeignKeyColumnGroup();
             fk.setPhysicalName("FK_ORDERS_CUSTOMER", false);
             order.getColumnGroups().add(fk);
             fk.setParentColumnGroup(pk);
-            ColumnReference reference = F.createColumnReference();
+            ColumnReference reference = FACTORY.createColumnReference();
             reference.setGroup(fk);
             reference.setParentColumn(customerId);
             orderCustomer.addMembership(reference);
@@ -518,7 +518,7 @@ public class DiffCompareTest
 
     private static Table table(Schema schema, String name)
     {
-        Table table = F.createTable();
+        Table table = FACTORY.createTable();
         table.setLogicalName(name, false);
         table.setPhysicalName(name, false);
         schema.getTables().add(table);
@@ -527,7 +527,7 @@ public class DiffCompareTest
 
     private static Column column(Table table, String name)
     {
-        Column column = F.createColumn();
+        Column column = FACTORY.createColumn();
         column.setLogicalName(name, false);
         column.setPhysicalName(name, false);
         column.setDataType("INT");
