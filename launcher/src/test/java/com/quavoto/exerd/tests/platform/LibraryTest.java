@@ -105,7 +105,7 @@ public class LibraryTest
             try
             {
                 new com.quavoto.exerd.library.ui.swt.CProgressBar(shell);
-                new com.quavoto.exerd.library.ui.swt.PromptTextField(shell, 0);
+                new com.quavoto.exerd.library.ui.swt.PromptTextField(shell, SWT.NONE);
                 assertEquals(16, com.quavoto.exerd.library.swt.CProgressBar.DEFAULT_ACTIVE_IMAGE.getBounds().height);
             }
             finally
