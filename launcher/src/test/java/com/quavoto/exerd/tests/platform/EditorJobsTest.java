@@ -123,7 +123,7 @@ public class EditorJobsTest
     }
 
     @Test
-    public void a26ModelSearchShowsItsResultPage() throws Exception
+    public void modelSearchShowsItsResultPage() throws Exception
     {
         newTable();
         Shell dialog = runToDialog("com.quavoto.exerd.core.command.searchModel", org.eclipse.jface.dialogs.Dialog.class);
@@ -161,7 +161,7 @@ public class EditorJobsTest
 
     /** A question asked outside a command (as on opening a changed file), closed without a choice, is asked again the next time. */
     @Test
-    public void a34AQuestionClosedWithoutAChoiceIsAskedAgain() throws Exception
+    public void aQuestionClosedWithoutAChoiceIsAskedAgain() throws Exception
     {
         ISolutionService solutions = ISolutionService.INSTANCE;
         Ui.sync(() -> {
@@ -190,7 +190,7 @@ public class EditorJobsTest
     }
 
     @Test
-    public void a34RemovingARelationAsksForASolution() throws Exception
+    public void removingARelationAsksForASolution() throws Exception
     {
         Relation relation = relation();
         TableDiagram child = Ui.sync(() -> (TableDiagram)editor.getCastEditDomain().getCurrentDiagram().getDiagramEntry().stream()
@@ -204,7 +204,7 @@ public class EditorJobsTest
     }
 
     @Test
-    public void a34RemovingPartOfAForeignKeyAsksForASolution() throws Exception
+    public void removingPartOfAForeignKeyAsksForASolution() throws Exception
     {
         TableDiagram parent = newTable();
         select(parent);
@@ -229,7 +229,7 @@ public class EditorJobsTest
     }
 
     @Test
-    public void a16DiagramGenerationWizardAndA22CopiedColumnFilter() throws Exception
+    public void diagramGenerationWizardAndCopiedColumnFilter() throws Exception
     {
         newTable();
         int diagrams = Ui.sync(() -> editor.getFolder().getItemCount());
@@ -256,7 +256,7 @@ public class EditorJobsTest
     }
 
     @Test
-    public void a22ColumnFilter() throws Exception
+    public void columnFilter() throws Exception
     {
         TableDiagram table = newTable();
         select(table);
@@ -265,7 +265,7 @@ public class EditorJobsTest
     }
 
     @Test
-    public void a23HideRelationsAndA07SelectRelated() throws Exception
+    public void hideRelationsAndSelectRelated() throws Exception
     {
         Relation relation = relation();
         TableDiagram parent = Ui.sync(() -> (TableDiagram)editor.getCastEditDomain().getCurrentDiagram().getDiagramEntry().stream()
@@ -287,7 +287,7 @@ public class EditorJobsTest
     }
 
     @Test
-    public void a24NoteColourAndColumnColourTag() throws Exception
+    public void noteColourAndColumnColourTag() throws Exception
     {
         run("com.quavoto.exerd.core.changeActiveTool", "toolEntryClass", "com.quavoto.exerd.palette.NewNoteToolEntry");
         EditorEditingTest.click(null);
@@ -321,7 +321,7 @@ public class EditorJobsTest
     }
 
     @Test
-    public void a31ShowInADiagramAndTheModelView() throws Exception
+    public void showInADiagramAndTheModelView() throws Exception
     {
         TableDiagram table = newTable();
         select(table);
