@@ -59,7 +59,7 @@ public class EditorLicenceTest
         assertEquals(installed / 1000, new TrialPeriodManager().getInstallationDate().getTimeInMillis() / 1000);
     }
 
-    /** N02/N05/N06: the registration page takes a serial typed whole into its first field and refuses it; Cancel brings the old values back. */
+    /** The registration page takes a serial typed whole into its first field and refuses it; Cancel brings the old values back. */
     @Test
     public void theRegistrationPageRefusesAnInvalidSerial() throws Exception
     {
@@ -122,7 +122,7 @@ public class EditorLicenceTest
         assertEquals(name, subscription.getName());
         assertEquals(serial, subscription.getSerial());
 
-        // N02: kept encrypted in the configuration area and read back as it was
+        // kept encrypted in the configuration area and read back as it was
         SubscriptionManager.INSTANCE.store();
         File file = new File(Platform.getConfigurationLocation().getURL().getFile(), "exerd-subscription.sf");
         assertFalse(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").contains(name));
@@ -147,7 +147,7 @@ public class EditorLicenceTest
         return into;
     }
 
-    /** N04: the free-licence request goes to the address the code names; here it fails, and nothing is registered. */
+    /** The free-licence request goes to the address the code names; here it fails, and nothing is registered. */
     @Test
     public void theFreeLicenceRequestFailsWithoutTheVendor() throws Exception
     {
@@ -164,7 +164,7 @@ public class EditorLicenceTest
         assertFalse(SubscriptionManager.INSTANCE.getSubscription().isValidSerial());
     }
 
-    /** N03: once the trial has ended (the manager's own forceExpire), saving without a valid serial shows the purchase reminder first; OK closes it and the model is saved. */
+    /** Once the trial has ended (the manager's own forceExpire), saving without a valid serial shows the purchase reminder first; OK closes it and the model is saved. */
     @Test
     public void anExpiredTrialRemindsOnSave() throws Exception
     {
