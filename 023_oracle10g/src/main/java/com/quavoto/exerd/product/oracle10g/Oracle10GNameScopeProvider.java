@@ -45,40 +45,40 @@ public class Oracle10GNameScopeProvider implements INameScopeProvider {
 			// Business area and diagram names are unique across the whole document.
 			return new NameScope(document, new Class[]{BusinessArea.class});
 		}else if(model instanceof Tablespace){
-			DataDictionary dataDictionary = (DataDictionary)((ExerdModel)model).findContainer(DataDictionary.class);
+			DataDictionary dataDictionary = model.findContainer(DataDictionary.class);
 			return new NameScope(dataDictionary, new Class[]{Tablespace.class});
 		}else if (model instanceof Sequence) {
-			Schema schema = (Schema)((ExerdModel)model).findContainer(Schema.class);
+			Schema schema = model.findContainer(Schema.class);
 			return new NameScope(schema, new Class[]{Sequence.class});
 		}else if(model instanceof Schema){
-			DatabaseModel dbModel = (DatabaseModel)((ExerdModel)model).findContainer(DatabaseModel.class);
+			DatabaseModel dbModel = model.findContainer(DatabaseModel.class);
 			return new NameScope(dbModel, new Class[]{Schema.class});
 		}else if(model instanceof Table){
-			Schema Schema = (Schema)((ExerdModel)model).findContainer(Schema.class);
+			Schema Schema = model.findContainer(Schema.class);
 			return new NameScope(Schema, new Class[]{Table.class});
 		}else if(model instanceof View){
-			Schema Schema = (Schema)((ExerdModel)model).findContainer(Schema.class);
+			Schema Schema = model.findContainer(Schema.class);
 			return new NameScope(Schema, new Class[]{View.class});
 		}else if(model instanceof Function){
-			Schema Schema = (Schema)((ExerdModel)model).findContainer(Schema.class);
+			Schema Schema = model.findContainer(Schema.class);
 			return new NameScope(Schema, new Class[]{Function.class});
 		}else if(model instanceof Procedure){
-			Schema Schema = (Schema)((ExerdModel)model).findContainer(Schema.class);
+			Schema Schema = model.findContainer(Schema.class);
 			return new NameScope(Schema, new Class[]{Procedure.class});
 		}else if(model instanceof Trigger){
 			// Triggers are scoped to the whole database model, not to a schema as tables and views
 			// are.
-			DatabaseModel database = (DatabaseModel)((ExerdModel)model).findContainer(DatabaseModel.class);
+			DatabaseModel database = model.findContainer(DatabaseModel.class);
 			return new NameScope(database, new Class[]{Trigger.class});
 		}else if(model instanceof Column){
 			// Column names only need to be unique within their own table.
-			Table table = (Table)((ExerdModel)model).findContainer(Table.class);
+			Table table = model.findContainer(Table.class);
 			return new NameScope(table, new Class[]{Column.class});
 		}else if(model instanceof ColumnGroup){
-			Schema schema = (Schema)((ExerdModel)model).findContainer(Schema.class);
+			Schema schema = model.findContainer(Schema.class);
 			return new NameScope(schema, new Class[]{ColumnGroup.class});
 		}else if(model instanceof Constraint){
-			Schema belongingSchema = (Schema)((Constraint)model).findContainer(Schema.class);
+			Schema belongingSchema = ((Constraint)model).findContainer(Schema.class);
 			return new NameScope(belongingSchema, new Class[]{Constraint.class});
 		}else if(model instanceof Diagram){
 			return new NameScope(document, new Class[]{Diagram.class});

@@ -56,12 +56,12 @@ public class PhysicalModelViewContentProvider implements ITreeContentProvider{
 		// group was found.
 		if (element instanceof Trigger){
 			Trigger trigger = (Trigger)element;
-			Table table = (Table)trigger.findContainer(Table.class);
+			Table table = trigger.findContainer(Table.class);
 			if (table != null) {
 				parent = table.getPhysicalProperties().getDerivedGroup(Oracle10gPackage.eINSTANCE.getTableProperties_Triggers());	
 			} 
 			if (parent == null){
-				View view = (View)trigger.findContainer(View.class);
+				View view = trigger.findContainer(View.class);
 				if (view !=null){
 					parent = view.getPhysicalProperties().getDerivedGroup(Oracle10gPackage.eINSTANCE.getViewProperties_Triggers());					
 				}

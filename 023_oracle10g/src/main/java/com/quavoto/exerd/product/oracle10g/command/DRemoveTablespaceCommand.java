@@ -35,7 +35,7 @@ public class DRemoveTablespaceCommand extends DynamicCommand {
 		
 		// The container is looked up once, here. If the tablespace is not inside a
 		// TablespaceGroup, group is null and canExecute returns false.
-		group = (TablespaceGroup)tablespace.findContainer(TablespaceGroup.class);
+		group = tablespace.findContainer(TablespaceGroup.class);
 	}
 	
 	@Override

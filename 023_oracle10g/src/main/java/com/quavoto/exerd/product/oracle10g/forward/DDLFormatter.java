@@ -438,7 +438,7 @@ public class DDLFormatter implements IDDLFormatter {
 
 		DDLNode parent = (DDLNode) node.eContainer();
 		for (int index = parent.getNode().indexOf(node) + 1; index < parent.getNode().size(); index++) {
-			DDLNode eachNode = (DDLNode) parent.getNode().get(index);
+			DDLNode eachNode = parent.getNode().get(index);
 			isNotLastChild &= isDescription(eachNode);
 		}
 

@@ -44,7 +44,7 @@ public class GenerateDDLHandler extends AbstractHandler {
 
 		// The document comes through the editor's adapter, so editors that do not adapt to
 		// Document are rejected here.
-		final Document document = (Document)editor.getAdapter(Document.class);
+		final Document document = editor.getAdapter(Document.class);
 		if(document == null) {
 			showMessage(event, Messages.GenerateDDLHandler_에디터에서_eXERD_문서를_찾을_수_없습니다); 
 			return null;

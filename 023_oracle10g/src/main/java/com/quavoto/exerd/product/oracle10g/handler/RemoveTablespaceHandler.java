@@ -22,7 +22,7 @@ public class RemoveTablespaceHandler extends ExerdHandler {
 			return null;
 		}
 
-		CommandStack commandStack = (CommandStack) HandlerUtil.getActiveEditor(event).getAdapter(CommandStack.class);
+		CommandStack commandStack = HandlerUtil.getActiveEditor(event).getAdapter(CommandStack.class);
 
 		if (commandStack == null) {
 			return null;

@@ -179,7 +179,7 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         // empty list is written as NONE so that the restore gets an explicit "no comment" choice
         // rather than the ALTERNATIVE_COMMENT_FIRST default.
         if (request.getCommentOptions().size() > 0) {
-            store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_COMMENT", ((CommentOption) request.getCommentOptions().get(0)).getName());
+            store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_COMMENT", request.getCommentOptions().get(0).getName());
         } else {
             store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_COMMENT", CommentOption.NONE.getName());
         }
@@ -258,7 +258,7 @@ public class PropertyPagePreferenceManager extends AbstractPreferenceInitializer
         // USE_COMMENT is the same key the table save writes. Saving the view page therefore
         // changes the comment option the table page restores, and the reverse.
         if (request.getCommentOptions().size() > 0) {
-            store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_COMMENT", ((CommentOption) request.getCommentOptions().get(0)).getName());
+            store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_COMMENT", request.getCommentOptions().get(0).getName());
         } else {
             store.setValue("com.quavoto.exerd.preference.PropertyPagePrefConstants.oracle10g.USE_COMMENT", CommentOption.NONE.getName());
         }

@@ -101,7 +101,7 @@ public class ExtentManagementContents extends PropertyControl {
 				if (booleanValue) {
 					// Assumes the extent management object sits inside a Tablespace;
 					// findContainer's result is used without a null check.
-					Tablespace tablespace = (Tablespace) tem.findContainer(Tablespace.class);
+					Tablespace tablespace = tem.findContainer(Tablespace.class);
 					// Dictionary Managed is refused for BigFile and Auto Segment Space
 					// tablespaces. A null command means the model is not changed and only the
 					// error message is shown.

@@ -226,7 +226,7 @@ public class IndexColumnExpressionTabForViewer extends PropertyTab {
 
                     // Each expression is removed from its own containing IndexProperties rather
                     // than from the field, so removal does not depend on the field being set.
-                    final IndexProperties indexProperties = (IndexProperties) expression.findContainer(IndexProperties.class);
+                    final IndexProperties indexProperties = expression.findContainer(IndexProperties.class);
 
                     final Command command = new RemoveFromListCommand(indexProperties,
                             Oracle10gPackage.eINSTANCE.getIndexProperties_ColumnExpressions(),

@@ -52,7 +52,7 @@ public class SchemaViewerColumnContents extends PropertyViewerColumn {
 			ColumnGroup foreignKeyColumnGroup = (ColumnGroup) element;
 			// Assumes the group has an enclosing Schema; the result is used below without a null
 			// check.
-			Schema schema = (Schema) foreignKeyColumnGroup.findContainer(Schema.class);
+			Schema schema = foreignKeyColumnGroup.findContainer(Schema.class);
 			// A null schema name appears as "null" in the label.
 			ret = schema.getLogicalName() + "(" + schema.getPhysicalName() + ")";
 		} else {

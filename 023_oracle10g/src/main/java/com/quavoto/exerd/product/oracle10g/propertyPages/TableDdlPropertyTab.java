@@ -121,7 +121,7 @@ public class TableDdlPropertyTab extends PropertyTab {
 
 		Table table = (Table)getInput();
 		// The document model wraps the Document that contains the table.
-		Document document = (Document)table.findContainer(Document.class);
+		Document document = table.findContainer(Document.class);
 
 		documentModel.setModel(document);
 		tableModel.setModel(table);

@@ -501,7 +501,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
    * dictionary both depend on this lookup.
    */
   public DatabaseModel getDatabaseModel() {
-    return ((DatabaseModel) this.getTable().findContainer(DatabaseModel.class));
+    return this.getTable().findContainer(DatabaseModel.class);
   }
   
   /**

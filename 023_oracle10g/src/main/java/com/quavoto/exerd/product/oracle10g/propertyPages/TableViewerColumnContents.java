@@ -48,7 +48,7 @@ public class TableViewerColumnContents extends PropertyViewerColumn {
 			ColumnGroup foreignKeyColumnGroup = (ColumnGroup) element;
 			 // Assumes the group has an enclosing Table; the result is used below without a null
 			 // check.
-			 Table table = (Table) foreignKeyColumnGroup.findContainer(Table.class);
+			 Table table = foreignKeyColumnGroup.findContainer(Table.class);
 			ret = table.getLogicalName() + "(" + table.getPhysicalName() + ")";
 		} else {
 			ret = super.getText(element);

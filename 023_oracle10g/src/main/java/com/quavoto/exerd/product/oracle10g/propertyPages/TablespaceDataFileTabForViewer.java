@@ -104,7 +104,7 @@ public class TablespaceDataFileTabForViewer extends PropertyTab {
 		TreeViewerFocusCellManager focusCellManager= null;
 		// viewer is always a TreeViewer here, so the focus cell manager is always created.
 		if (viewer instanceof TreeViewer)
-			focusCellManager= new TreeViewerFocusCellManager((TreeViewer) viewer, focusCellHighlighter);
+			focusCellManager= new TreeViewerFocusCellManager(viewer, focusCellHighlighter);
 
 		ColumnViewerEditorActivationStrategy editorActivationStrategy= new CommonActivationStrategy(viewer);
 		// Editors can be activated from the keyboard, and tabbing moves across cells, cycles

@@ -298,7 +298,7 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 
 		descriptionExpandableComposite.addExpansionListener(new ExpansionAdapter() {
 					public void expansionStateChanged(ExpansionEvent e) {
-						((Composite) tabFolder.getParent().getParent())
+						tabFolder.getParent().getParent()
 								.layout(true);
 						// Remembers the user's own toggle so the folder listener can restore it
 						// when the tab is shown again.
@@ -650,7 +650,7 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 					.createForwardModel();
 			ForwardModel tablespaceModel = OracleForwardFactory.eINSTANCE
 					.createForwardModel();
-			com.quavoto.exerd.model.exerd.Document document = (com.quavoto.exerd.model.exerd.Document) tablespace
+			com.quavoto.exerd.model.exerd.Document document = tablespace
 					.findContainer(com.quavoto.exerd.model.exerd.Document.class);
 			documentModel.setModel(document);
 			tablespaceModel.setModel(tablespace);

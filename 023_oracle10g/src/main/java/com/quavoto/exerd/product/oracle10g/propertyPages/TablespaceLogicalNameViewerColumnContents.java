@@ -97,7 +97,7 @@ public class TablespaceLogicalNameViewerColumnContents extends PropertyViewerCol
 		TablespaceWalker tablespaceWalker = new TablespaceWalker();
 		// Duplicates are searched across every tablespace in the enclosing TablespaceGroup. This
 		// lookup compares the trimmed name exactly, with case.
-		TablespaceGroup tablespaceGroup = (TablespaceGroup) tablespace.findContainer(TablespaceGroup.class);
+		TablespaceGroup tablespaceGroup = tablespace.findContainer(TablespaceGroup.class);
 		tablespaceGroup.accept(tablespaceWalker, false);
 		boolean contains = tablespaceWalker.getTablespaceLogicalNameList().contains(newName);
 

@@ -143,7 +143,7 @@ public class TablespacePhysicalNameViewerColumnContents extends PropertyViewerCo
 
 		// The duplicate check covers every tablespace in the group that contains this one. It
 		// compares the trimmed name exactly, with case kept.
-		TablespaceGroup tablespaceGroup = (TablespaceGroup) tablespace.findContainer(TablespaceGroup.class);
+		TablespaceGroup tablespaceGroup = tablespace.findContainer(TablespaceGroup.class);
 		tablespaceGroup.accept(tablespaceWalker, false);
 
 		boolean duplicated = tablespaceWalker.getTablespacePhysicalNameList().contains(newName);

@@ -118,7 +118,7 @@ public class TablespaceViewerContents extends ViewerContents {
 
 		for (Tablespace checkedTablespace : checkedTablespaces) {
 
-			TablespaceGroup group = (TablespaceGroup) checkedTablespace.findContainer(TablespaceGroup.class);
+			TablespaceGroup group = checkedTablespace.findContainer(TablespaceGroup.class);
 
 			EReference tablespaceGroup_Tablespaces = Oracle10gPackage.eINSTANCE.getTablespaceGroup_Tablespaces();
 			RemoveFromListCommand removeCommand = new RemoveFromListCommand(group, tablespaceGroup_Tablespaces, checkedTablespace);

@@ -300,14 +300,14 @@ public class Oracle10gConnectionControl implements IConnectionControl {
 		if (desc == null)
 			return getProtocol();
 
-		if(Boolean.valueOf((String)desc.getExtendedProperties().get(USE_CONNECTION_STRING))) {
+		if(Boolean.valueOf(desc.getExtendedProperties().get(USE_CONNECTION_STRING))) {
 			return getCustomURL();
 		}
 		return getCommonURL();
 	}
 
 	private String getCustomURL() {
-		String connectionString = (String) desc.getExtendedProperties().get(CONNECTION_STRING);
+		String connectionString = desc.getExtendedProperties().get(CONNECTION_STRING);
 		if (isEmptyString(connectionString))
 			connectionString = "<connectionString>";
 
@@ -431,7 +431,7 @@ public class Oracle10gConnectionControl implements IConnectionControl {
 	@Override
 	public void refresh() {
 
-		Boolean useConnectionString = Boolean.valueOf((String)desc.getExtendedProperties().get(USE_CONNECTION_STRING));
+		Boolean useConnectionString = Boolean.valueOf(desc.getExtendedProperties().get(USE_CONNECTION_STRING));
 		updatePageBook(useConnectionString);
 		useConnectionStringButton.setSelection(useConnectionString);
 
@@ -439,7 +439,7 @@ public class Oracle10gConnectionControl implements IConnectionControl {
 		portText.setText(getEnsureString(desc.getProperties().getProperty(PORT)));
 		sIdText.setText(getEnsureString(desc.getProperties().getProperty(SID)));
 
-		connectionStringText.setText(getEnsureString((String) desc.getExtendedProperties().get(CONNECTION_STRING)));
+		connectionStringText.setText(getEnsureString(desc.getExtendedProperties().get(CONNECTION_STRING)));
 
 		userText.setText(getEnsureString(desc.getProperties().getProperty(USER)));
 		passwordText.setText(getEnsureString(desc.getProperties().getProperty(PASSWORD)));

@@ -39,7 +39,7 @@ public class EmptyNameForErrorValidator implements IValidator {
 		// eAllContents visits every descendant of the document but not the document itself. Only
 		// Tablespace nodes are checked, and all other nodes are skipped.
 		for (TreeIterator<EObject> i = document.eAllContents(); i.hasNext();) {
-			EObject child = (EObject) i.next();
+			EObject child = i.next();
 			IValidationResult result = null;
 
 			String physicalName = null;

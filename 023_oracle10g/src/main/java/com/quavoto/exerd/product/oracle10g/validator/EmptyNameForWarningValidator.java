@@ -94,7 +94,7 @@ public class EmptyNameForWarningValidator implements IValidator {
 				PrimaryKeyConstraint pk = (PrimaryKeyConstraint) object;
 				// The result names and points at the table that contains the constraint, not the
 				// constraint itself.
-				Table table = (Table) object.findContainer(Table.class);
+				Table table = object.findContainer(Table.class);
 
 				// trim() treats a whitespace-only name as missing, just like null or "".
 				if (pk.getPhysicalName() == null
@@ -109,7 +109,7 @@ public class EmptyNameForWarningValidator implements IValidator {
 				}
 			} else if (object instanceof UniqueConstraint) {
 				UniqueConstraint unique = (UniqueConstraint) object;
-				Table table = (Table) object.findContainer(Table.class);
+				Table table = object.findContainer(Table.class);
 
 				if (unique.getPhysicalName() == null
 						|| unique.getPhysicalName().trim().isEmpty()) {
@@ -123,7 +123,7 @@ public class EmptyNameForWarningValidator implements IValidator {
 				}
 			} else if (object instanceof ForeignKeyConstraint) {
 				ForeignKeyConstraint fk = (ForeignKeyConstraint) object;
-				Table table = (Table) object.findContainer(Table.class);
+				Table table = object.findContainer(Table.class);
 
 				if (fk.getPhysicalName() == null
 						|| fk.getPhysicalName().trim().isEmpty()) {
@@ -137,7 +137,7 @@ public class EmptyNameForWarningValidator implements IValidator {
 				}
 			} else if (object instanceof CheckConstraint) {
 				CheckConstraint check = (CheckConstraint) object;
-				Table table = (Table) object.findContainer(Table.class);
+				Table table = object.findContainer(Table.class);
 
 				if (check.getPhysicalName() == null
 						|| check.getPhysicalName().trim().isEmpty()) {

@@ -39,7 +39,7 @@ public class PkIndexColumnValidator implements IValidator {
         Set<IndexProperties> problemIndices = new HashSet<IndexProperties>();
 
         for (TreeIterator<EObject> i = document.eAllContents(); i.hasNext(); ) {
-            EObject child = (EObject) i.next();
+            EObject child = i.next();
 
             // continue does not prune the iterator, so children of a skipped node are still
             // visited.

@@ -164,7 +164,7 @@ public class DDLCommonGenerator {
 			// With the owner prefix on, the sequence must sit inside a Schema, because the
 			// container is dereferenced without a null check. Each part is quoted separately,
 			// giving "HR"."SEQ_ID" rather than "HR.SEQ_ID".
-			Schema schema = (Schema) sequence.findContainer(Schema.class);
+			Schema schema = sequence.findContainer(Schema.class);
 			String schemaName = getEnsuredName(request, schema.getPhysicalName());
 			return String.format("%s.%s", schemaName, sequenceName);
 		}
@@ -186,7 +186,7 @@ public class DDLCommonGenerator {
 		String procedureName = getEnsuredName(request, procedure.getPhysicalName());
 
 		if (request.isUseOwnerPrefix()) {
-			Schema schema = (Schema) procedure.findContainer(Schema.class);
+			Schema schema = procedure.findContainer(Schema.class);
 			String schemaName = getEnsuredName(request, schema.getPhysicalName());
 			return String.format("%s.%s", schemaName, procedureName);
 		}
@@ -208,7 +208,7 @@ public class DDLCommonGenerator {
 		String procedureName = getEnsuredName(request, function.getPhysicalName());
 
 		if (request.isUseOwnerPrefix()) {
-			Schema schema = (Schema) function.findContainer(Schema.class);
+			Schema schema = function.findContainer(Schema.class);
 			String schemaName = getEnsuredName(request, schema.getPhysicalName());
 			return String.format("%s.%s", schemaName, procedureName);
 		}
@@ -230,7 +230,7 @@ public class DDLCommonGenerator {
 		String viewName = getEnsuredName(request, view.getPhysicalName());
 
 		if (request.isUseOwnerPrefix()) {
-			Schema schema = (Schema) view.findContainer(Schema.class);
+			Schema schema = view.findContainer(Schema.class);
 			String schemaName = getEnsuredName(request, schema.getPhysicalName());
 			return String.format("%s.%s", schemaName, viewName);
 		}
@@ -252,7 +252,7 @@ public class DDLCommonGenerator {
 		String triggerName = getEnsuredName(request, trigger.getPhysicalName());
 
 		if (request.isUseOwnerPrefix()) {
-			Schema schema = (Schema) trigger.findContainer(Schema.class);
+			Schema schema = trigger.findContainer(Schema.class);
 			String schemaName = getEnsuredName(request, schema.getPhysicalName());
 			return String.format("%s.%s", schemaName, triggerName);
 		}
@@ -276,7 +276,7 @@ public class DDLCommonGenerator {
 		String tableName = getEnsuredName(request, table.getPhysicalName());
 
 		if (request.isUseOwnerPrefix()) {
-			Schema schema = (Schema) table.findContainer(Schema.class);
+			Schema schema = table.findContainer(Schema.class);
 			String schemaName = getEnsuredName(request, schema.getPhysicalName());
 			return String.format("%s.%s", schemaName, tableName);
 		}
@@ -291,16 +291,16 @@ public class DDLCommonGenerator {
 	public String getParentTableName(ForwardRequest request, ForeignKeyColumnGroup column) {
 		// "<<ERROR>>" goes into the DDL text as is when the foreign key has no parent column
 		// group.
-		Table table = (Table) column.findContainer(Table.class);
+		Table table = column.findContainer(Table.class);
 		IdentifiableKeyColumnGroup columnGroup = column.getParentColumnGroup();
 
 		if (columnGroup == null) {
 			return "<<ERROR>>"; //$NON-NLS-1$
 		}
 
-		Table parentTable = (Table) columnGroup.findContainer(Table.class);
-		Schema schema = (Schema) table.findContainer(Schema.class);
-		Schema parentSchema = (Schema) parentTable.findContainer(Schema.class);
+		Table parentTable = columnGroup.findContainer(Table.class);
+		Schema schema = table.findContainer(Schema.class);
+		Schema parentSchema = parentTable.findContainer(Schema.class);
 
 		String parentSchemaName = getEnsuredName(request, parentSchema == null ? null : parentSchema.getPhysicalName());
 		String parentTableName = getEnsuredName(request, parentTable.getPhysicalName());
@@ -360,7 +360,7 @@ public class DDLCommonGenerator {
 	public String getName(ForwardRequest request, ColumnGroup columnGroup) {
 		String indexName = getEnsuredName(request, columnGroup.getPhysicalName());
 		if (request.isUseOwnerPrefix()) {
-			Schema schema = (Schema) columnGroup.findContainer(Schema.class);
+			Schema schema = columnGroup.findContainer(Schema.class);
 			String schemaName = getEnsuredName(request, schema.getPhysicalName());
 			return String.format("%s.%s", schemaName, indexName); //$NON-NLS-1$
 		}
@@ -379,7 +379,7 @@ public class DDLCommonGenerator {
 	 * @return Column 이름 구문 문자열("TABLE_NAME.COLUMN_NAME")
 	 */
 	public String getCommentColumnName(ForwardRequest request, Column column) {
-		Table table = (Table) column.findContainer(Table.class);
+		Table table = column.findContainer(Table.class);
 
 		// The table part goes through getName, so it carries the owner prefix when that is
 		// enabled, giving HR.EMP.ID.
@@ -539,12 +539,12 @@ public class DDLCommonGenerator {
 		// ColumnGroup is checked first, so attributes held under a column group are reported as
 		// INDEX even when a Table also contains them. With neither container the owner text is
 		// empty.
-		ColumnGroup columnGroup = (ColumnGroup) storageAttributes.findContainer(ColumnGroup.class);
+		ColumnGroup columnGroup = storageAttributes.findContainer(ColumnGroup.class);
 		if (columnGroup != null) {
 			return "INDEX - " + columnGroup.getPhysicalName(); //$NON-NLS-1$
 		}
 
-		Table table = (Table) storageAttributes.findContainer(Table.class);
+		Table table = storageAttributes.findContainer(Table.class);
 		if (table != null) {
 			return "TABLE - " + table.getPhysicalName(); //$NON-NLS-1$
 		}

@@ -449,7 +449,7 @@ public class DDLConstraintGenerator extends DDLCommonGenerator
 		if( constraint == null || constraint.getPhysicalName() == null || constraint.getPhysicalName().trim().isEmpty() )
 			return null;
 
-		Table table = (Table)constraint.findContainer( Table.class );
+		Table table = constraint.findContainer( Table.class );
 		String tableName = getName( request, table );
 		String constraintName = getName( request, constraint );
 

@@ -398,7 +398,7 @@ public class DDLIndexGenerator extends DDLCommonGenerator {
 
             // The membership is looked up with the column group itself as the key, so the sort
             // order belongs to this group rather than to the column.
-            GroupMembership membership = (GroupMembership) column.getMemberships().get(columnGroup);
+            GroupMembership membership = column.getMemberships().get(columnGroup);
 
             // 색인 멤버십이 아니면 빈 색인 컬럼 목록을 반환한다.
             if (!(membership instanceof IndexableMembership)) {

@@ -86,7 +86,7 @@ public class FunctionDDLPropertyTab extends PropertyTab{
         ForwardModel functionModel = OracleForwardFactory.eINSTANCE.createForwardModel();
         Function function = (Function) getInput();
         // The generator is given the containing document as well as the function itself.
-        Document document = (Document) function.findContainer(Document.class);
+        Document document = function.findContainer(Document.class);
         documentModel.setModel(document);
         functionModel.setModel(function);
         request.setDocument(documentModel);

@@ -100,7 +100,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 		Procedure procedure = (Procedure) getInput();
 		// Looks up the Document that contains this procedure and gives it to the generator as
 		// context.
-		Document documentObject = (Document) procedure.findContainer(Document.class);
+		Document documentObject = procedure.findContainer(Document.class);
 
 		// document와 Procedure를 각각 ForwardModel로 감싸 request에 넣는다.
 		document.setModel(documentObject);

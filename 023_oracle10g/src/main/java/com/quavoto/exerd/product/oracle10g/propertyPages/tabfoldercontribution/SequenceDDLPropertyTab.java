@@ -626,7 +626,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 
 			// The request carries both the enclosing document and the selected sequence, each
 			// wrapped in its own ForwardModel.
-			com.quavoto.exerd.model.exerd.Document document = (com.quavoto.exerd.model.exerd.Document) sequence
+			com.quavoto.exerd.model.exerd.Document document = sequence
 					.findContainer(com.quavoto.exerd.model.exerd.Document.class);
 
 			documentModel.setModel(document);

@@ -94,7 +94,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		ForwardModel documentModel = OracleForwardFactory.eINSTANCE.createForwardModel();
 		ForwardModel viewModel = OracleForwardFactory.eINSTANCE.createForwardModel();
 		View view = (View) getInput();
-		Document document = (Document) view.findContainer(Document.class);
+		Document document = view.findContainer(Document.class);
 		documentModel.setModel(document);
 		viewModel.setModel(view);
 		request.setDocument(documentModel);

@@ -109,7 +109,7 @@ public class DdlModelContentProvider implements ITreeContentProvider {
             // Only table entries of a diagram are listed; other entry kinds are skipped.
             List<TableDiagram> tableList = new ArrayList<TableDiagram>();
             for (Iterator<DiagramEntry> iterator = diagram.getDiagramEntry().iterator(); iterator.hasNext();) {
-                DiagramEntry entry = (DiagramEntry) iterator.next();
+                DiagramEntry entry = iterator.next();
                 if(entry instanceof TableDiagram){
                     tableList.add((TableDiagram) entry);
                 }
