@@ -37,7 +37,7 @@ public class ForwardHandler extends AbstractHandler {
 			throw new RuntimeException(Messages.ForwardHandler_1);
 		}
 
-		Document document = (Document)editor.getAdapter(Document.class);
+		Document document = editor.getAdapter(Document.class);
 		if(document == null) {
 			throw new RuntimeException(Messages.ForwardHandler_2);
 		}

@@ -75,7 +75,7 @@ public class DDLConstraintGenerator {
    * the constraint itself.
    */
   public List<Column> getExclusionColumns(final Constraint constraint) {
-    final InversionEntryColumnGroup columnGroup = ((InversionEntryColumnGroup) constraint.findContainer(InversionEntryColumnGroup.class));
+    final InversionEntryColumnGroup columnGroup = constraint.findContainer(InversionEntryColumnGroup.class);
     return IndexUtil.getMembers(columnGroup);
   }
   
@@ -125,7 +125,7 @@ public class DDLConstraintGenerator {
    * the next.
    */
   private String getExclusionColumnDefitions(final ForwardConfiguration configuration, final Constraint constraint) {
-    final InversionEntryColumnGroup index = ((InversionEntryColumnGroup) constraint.findContainer(InversionEntryColumnGroup.class));
+    final InversionEntryColumnGroup index = constraint.findContainer(InversionEntryColumnGroup.class);
     final List<IndexableMembership> columnMemberships = this.getColumnMemberships(index);
     // The first pass only measures. Names and order texts are collected to find the widest of each
     // before any line is built.
@@ -575,7 +575,7 @@ public class DDLConstraintGenerator {
    * inside an IndexProperties object.
    */
   public String generateAddExclusionConstraint(final ForwardConfiguration configuration, final ExclusionConstraint constraint) {
-    final IndexProperties indexProperties = ((IndexProperties) constraint.findContainer(IndexProperties.class));
+    final IndexProperties indexProperties = constraint.findContainer(IndexProperties.class);
     StringConcatenation _builder = new StringConcatenation();
     {
       boolean _canShowDescription = this.generatorExtensions.canShowDescription(configuration, this.constraintExtensions.getTable(constraint));
@@ -832,7 +832,7 @@ public class DDLConstraintGenerator {
    * correspond position by position.
    */
   public String generateAddForeignKeyConstraint(final ForwardConfiguration configuration, final ForeignKeyConstraint constraint) {
-    final ForeignKeyColumnGroup foreignKeyIndex = ((ForeignKeyColumnGroup) constraint.findContainer(ForeignKeyColumnGroup.class));
+    final ForeignKeyColumnGroup foreignKeyIndex = constraint.findContainer(ForeignKeyColumnGroup.class);
     final IdentifiableKeyColumnGroup parentIndex = foreignKeyIndex.getParentColumnGroup();
     // parentTable feeds only the description after REFERENCES; the referenced name itself comes
     // from getParentTableQualifiedName. It is taken from the parent constraint's table when one
@@ -841,7 +841,7 @@ public class DDLConstraintGenerator {
     final Constraint parentConstraint = this.constraintExtensions.getParentConstraint(constraint);
     final boolean noParentConstraint = (parentConstraint == null);
     if (noParentConstraint) {
-      parentTable = ((Table) foreignKeyIndex.getParentColumnGroup().findContainer(Table.class));
+      parentTable = foreignKeyIndex.getParentColumnGroup().findContainer(Table.class);
     } else {
       parentTable = this.constraintExtensions.getTable(this.constraintExtensions.getParentConstraint(constraint));
     }
@@ -1067,7 +1067,7 @@ public class DDLConstraintGenerator {
   public String generateDropExclusionConstraint(final ForwardConfiguration configuration, final ExclusionConstraint exclusionConstraint) {
     // The table is found through the constraint's containing Table rather than through
     // constraintExtensions.
-    final Table table = ((Table) exclusionConstraint.findContainer(Table.class));
+    final Table table = exclusionConstraint.findContainer(Table.class);
     StringConcatenation _builder = new StringConcatenation();
     {
       boolean _canShowDescription = this.generatorExtensions.canShowDescription(configuration, table);
@@ -1104,7 +1104,7 @@ public class DDLConstraintGenerator {
    * generateAddForeignKeyConstraint append an index clause, so add and drop stay paired.
    */
   public String generateDropForeignKeyConstraint(final ForwardConfiguration configuration, final ForeignKeyConstraint foreignKeyConstraint) {
-    final ForeignKeyColumnGroup foreignKeyIndex = ((ForeignKeyColumnGroup) foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class));
+    final ForeignKeyColumnGroup foreignKeyIndex = foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class);
     boolean _isUseIndexing = foreignKeyIndex.isUseIndexing();
     if (_isUseIndexing) {
       return this.generateDropForeignKeyConstraintWithIndex(configuration, foreignKeyConstraint);
@@ -1149,7 +1149,7 @@ public class DDLConstraintGenerator {
    * line, DROP INDEX IF EXISTS drops the foreign key group's index.
    */
   private String generateDropForeignKeyConstraintWithIndex(final ForwardConfiguration configuration, final ForeignKeyConstraint foreignKeyConstraint) {
-    final ForeignKeyColumnGroup foreignKeyIndex = ((ForeignKeyColumnGroup) foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class));
+    final ForeignKeyColumnGroup foreignKeyIndex = foreignKeyConstraint.findContainer(ForeignKeyColumnGroup.class);
     StringConcatenation _builder = new StringConcatenation();
     {
       boolean _canShowDescription = this.generatorExtensions.canShowDescription(configuration, this.constraintExtensions.getTable(foreignKeyConstraint));

@@ -90,10 +90,10 @@ public class DDLIndexGenerator {
     // Widest column name and widest sort suffix. For example, names "id" and "created_at" with
     // suffixes "" and " DESC" give 10 and 5.
     int indexColumnNameLength = 0;
-    ArrayList<String> _converted_indexColumnNameDefinitions = (ArrayList<String>)indexColumnNameDefinitions;
+    ArrayList<String> _converted_indexColumnNameDefinitions = indexColumnNameDefinitions;
     indexColumnNameLength = this.dDLGeneratorExtensions.getMaxLength(((String[])Conversions.unwrapArray(_converted_indexColumnNameDefinitions, String.class)));
     int orderLength = 0;
-    ArrayList<String> _converted_orderDefinitions = (ArrayList<String>)orderDefinitions;
+    ArrayList<String> _converted_orderDefinitions = orderDefinitions;
     orderLength = this.dDLGeneratorExtensions.getMaxLength(((String[])Conversions.unwrapArray(_converted_orderDefinitions, String.class)));
     int maxLength = (indexColumnNameLength + orderLength);
     int _size = this.indexExtension.getColumnMemberships(index).size();

@@ -125,7 +125,7 @@ public class DDLTableGenerator {
       return "".toString();
     }
     ColumnProperties _physicalProperties = ((ColumnProperties) column.getPhysicalProperties());
-    final ColumnProperties pproperties = ((ColumnProperties) _physicalProperties);
+    final ColumnProperties pproperties = _physicalProperties;
     String _columnCollation = this.getColumnCollation(configuration, pproperties);
     final String format = _columnCollation;
     StringConcatenation _builder = new StringConcatenation();
@@ -274,7 +274,7 @@ public class DDLTableGenerator {
     // The cast is done even when physical properties are turned off. The object is read only
     // inside the WITH block, so it must be a non-null TableProperties whenever that option is on.
     TableProperties _physicalProperties = ((TableProperties) table.getPhysicalProperties());
-    final TableProperties properties = ((TableProperties) _physicalProperties);
+    final TableProperties properties = _physicalProperties;
     StringConcatenation _builder = new StringConcatenation();
     {
       final boolean canShowDescription = this._dDLGeneratorExtensions.canShowDescription(configuration, table);

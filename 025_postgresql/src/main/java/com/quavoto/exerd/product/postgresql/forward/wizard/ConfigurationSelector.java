@@ -197,7 +197,7 @@ public class ConfigurationSelector {
 		}
 
 		// The new entry copies the current working configuration, including edits not yet saved.
-		ForwardConfiguration configuration = (ForwardConfiguration) EcoreUtil
+		ForwardConfiguration configuration = EcoreUtil
 				.copy(this.context.getConfiguration());
 		configuration.setName(configurationName);
 		ConfigurationManager.INSTANCE.addConfiguration(configuration);
@@ -254,7 +254,7 @@ public class ConfigurationSelector {
 				configuration = ConfigurationManager.INSTANCE
 						.createDeselectAllConfiguration();
 			}
-			workingCopy = (ForwardConfiguration) EcoreUtil.copy(configuration);
+			workingCopy = EcoreUtil.copy(configuration);
 		}
 		context.setConfiguration(workingCopy);
 	}

@@ -86,7 +86,7 @@ public class ConfigurationWizardPage extends WizardPage {
 		if(configuration != null){
 			ConfigurationManager.INSTANCE.removeConfiguration(configuration);
 		}
-		ForwardConfiguration coppied = (ForwardConfiguration) EcoreUtil.copy(context.getConfiguration());
+		ForwardConfiguration coppied = EcoreUtil.copy(context.getConfiguration());
 		coppied.setName(ConfigurationSelector.LAST_SETTED_CONFIGURATION);
 		ConfigurationManager.INSTANCE.addConfiguration(ConfigurationSelector.LAST_SETTED_CONFIGURATION_INDEX, coppied);
 	}

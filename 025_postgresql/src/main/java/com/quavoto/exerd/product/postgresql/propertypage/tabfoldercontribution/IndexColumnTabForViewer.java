@@ -943,7 +943,7 @@ public class IndexColumnTabForViewer extends PropertyTab {
       
       // The refresher is also attached to the owning table, so table changes refresh the list of
       // unconsumed columns. A group outside any table leaves fTable null.
-      fTable = (Table) newColumnGroup.findContainer(Table.class);
+      fTable = newColumnGroup.findContainer(Table.class);
       boolean hasTable = fTable != null;
       if (hasTable) {
         fTable.eAdapters().add(getRefresher());

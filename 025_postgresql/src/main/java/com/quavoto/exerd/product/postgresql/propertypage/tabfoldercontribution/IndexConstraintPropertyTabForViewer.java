@@ -488,7 +488,7 @@ public class IndexConstraintPropertyTabForViewer extends PropertyTab{
 						constraint = indexProperties.getExclusionConstraint();
 					} else if(notification.getNotifier() instanceof ConstraintProperties){
 						ConstraintProperties constraintProperties = (ConstraintProperties) notification.getNotifier();
-						constraint = (Constraint) constraintProperties.findContainer(Constraint.class);
+						constraint = constraintProperties.findContainer(Constraint.class);
 					} else if(notification.getNotifier() instanceof Constraint){
 						constraint = (Constraint) notification.getNotifier();
 					}

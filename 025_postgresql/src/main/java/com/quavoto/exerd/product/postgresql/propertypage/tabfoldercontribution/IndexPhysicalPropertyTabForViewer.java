@@ -256,7 +256,7 @@ public class IndexPhysicalPropertyTabForViewer extends PropertyTab {
     private DatabaseProperties getDatabaseProperties() {
         final Object input = this.getInput();
         final Table table = (Table) input;
-        final DatabaseModel databaseModel = (DatabaseModel) table.findContainer(DatabaseModel.class);
+        final DatabaseModel databaseModel = table.findContainer(DatabaseModel.class);
         final DatabaseProperties databaseProperties = (DatabaseProperties) databaseModel.getPhysicalProperties();
         return databaseProperties;
     }

@@ -98,7 +98,7 @@ public class SchemaDDLPropertyTab extends PropertyTab {
 		context.getModels().clear();
 		
 		Schema schema = (Schema)getInput();
-		Document document = (Document)schema.findContainer(Document.class);
+		Document document = schema.findContainer(Document.class);
 		context.setDocument(document);
 		
 		context.getModels().add(schema);

@@ -109,7 +109,7 @@ public class TableDDLPropertyTab extends PropertyTab {
 		context.getModels().clear();
 
 		Table table = (Table) getInput();
-		Document document = (Document) table.findContainer(Document.class);
+		Document document = table.findContainer(Document.class);
 		context.setDocument(document);
 		context.getModels().add(table);
 	}

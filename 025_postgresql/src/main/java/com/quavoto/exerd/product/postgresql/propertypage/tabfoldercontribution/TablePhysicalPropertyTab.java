@@ -700,7 +700,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
     // This walks up from the table to its DatabaseModel. It needs the table to sit inside a
     // database model whose physical properties are PostgreSQL DatabaseProperties, or the cast
     // throws a ClassCastException.
-    final DatabaseModel databaseModel = (DatabaseModel) this.getTable().findContainer(DatabaseModel.class);
+    final DatabaseModel databaseModel = this.getTable().findContainer(DatabaseModel.class);
     PhysicalProperties _physicalProperties = databaseModel.getPhysicalProperties();
     return ((DatabaseProperties) _physicalProperties);
   }

@@ -103,7 +103,7 @@ public class TablespaceDDLPropertyTab extends PropertyTab {
 		DatabaseModel databaseModel = (DatabaseModel) getInput();
 		// The document found by walking the containers supplies the product id that
 		// createDDLViewer uses to build the DDL scanner.
-		Document document = (Document) databaseModel.findContainer(Document.class);
+		Document document = databaseModel.findContainer(Document.class);
 		context.setDocument(document);
 
 		context.getModels().add(databaseModel);

@@ -105,7 +105,7 @@ public class UserDatatypeDDLPropertyTab extends PropertyTab {
         // 요청을 현재 입력에 따라서 설정
         context.getModels().clear();
         Schema schema = (Schema)getInput();
-        Document document = (Document)schema.findContainer(Document.class);
+        Document document = schema.findContainer(Document.class);
         context.setDocument(document);
         context.getModels().add(schema);        
     }

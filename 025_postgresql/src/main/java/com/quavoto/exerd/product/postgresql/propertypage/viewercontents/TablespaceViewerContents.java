@@ -99,7 +99,7 @@ public class TablespaceViewerContents extends ViewerContents {
 		// were selected. Each one is removed from its own containing group.
 		for (Tablespace tablespace : dialog.getCheckedTablespaces()) {
 			TablespaceGroup tablespaceGroup =
-				(TablespaceGroup) tablespace.findContainer(TablespaceGroup.class);
+				tablespace.findContainer(TablespaceGroup.class);
 			cc.add(new RemoveFromListCommand(tablespaceGroup,
 				PostgreSQLPackage.eINSTANCE.getTablespaceGroup_Tablespaces(),
 				tablespace));

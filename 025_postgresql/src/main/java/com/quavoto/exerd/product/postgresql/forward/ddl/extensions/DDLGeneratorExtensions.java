@@ -191,7 +191,7 @@ public class DDLGeneratorExtensions {
       final String userDatatypeName = this.getEnsuredName(configuration, userDatatype);
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       if (_isUseOwnerPrefix) {
-        final Schema schema = ((Schema) userDatatype.findContainer(Schema.class));
+        final Schema schema = userDatatype.findContainer(Schema.class);
         final String schemaName = this.getEnsuredName(configuration, schema);
         return String.format("%s.%s", schemaName, userDatatypeName);
       }
@@ -205,7 +205,7 @@ public class DDLGeneratorExtensions {
       final String seqName = this.getEnsuredName(configuration, sequence);
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       if (_isUseOwnerPrefix) {
-        final Schema schema = ((Schema) sequence.findContainer(Schema.class));
+        final Schema schema = sequence.findContainer(Schema.class);
         final String schemaName = this.getEnsuredName(configuration, schema);
         // A sequence name that parses as a number is quoted even when delimited identifiers are
         // off, so "123" becomes s."123". Under DOUBLE_QUOTES the name already carries quotes from
@@ -257,7 +257,7 @@ public class DDLGeneratorExtensions {
       final String viewName = this.getEnsuredName(configuration, view);
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       if (_isUseOwnerPrefix) {
-        final Schema schema = ((Schema) view.findContainer(Schema.class));
+        final Schema schema = view.findContainer(Schema.class);
         final String schemaName = this.getEnsuredName(configuration, schema);
         return String.format("%s.%s", schemaName, viewName);
       }
@@ -272,7 +272,7 @@ public class DDLGeneratorExtensions {
       final String triggerName = this.getEnsuredName(configuration, trigger);
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       if (_isUseOwnerPrefix) {
-        final Schema schema = ((Schema) trigger.findContainer(Schema.class));
+        final Schema schema = trigger.findContainer(Schema.class);
         final String schemaName = this.getEnsuredName(configuration, schema);
         return String.format("%s.%s", schemaName, triggerName);
       }
@@ -292,7 +292,7 @@ public class DDLGeneratorExtensions {
       final String functionName = function.getPhysicalName();
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       if (_isUseOwnerPrefix) {
-        final Schema schema = ((Schema) function.findContainer(Schema.class));
+        final Schema schema = function.findContainer(Schema.class);
         final String schemaName = schema.getPhysicalName();
         return String.format("%s.%s", schemaName, functionName);
       }
@@ -311,7 +311,7 @@ public class DDLGeneratorExtensions {
       final String procedureName = procedure.getPhysicalName();
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       if (_isUseOwnerPrefix) {
-        final Schema schema = ((Schema) procedure.findContainer(Schema.class));
+        final Schema schema = procedure.findContainer(Schema.class);
         final String schemaName = schema.getPhysicalName();
         return String.format("%s.%s", schemaName, procedureName);
       }
@@ -326,7 +326,7 @@ public class DDLGeneratorExtensions {
       final String indexName = this.getEnsuredName(configuration, index);
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       if (_isUseOwnerPrefix) {
-        final Schema schema = ((Schema) index.findContainer(Schema.class));
+        final Schema schema = index.findContainer(Schema.class);
         final String schemaName = this.getEnsuredName(configuration, schema);
         return String.format("%s.%s", schemaName, indexName);
       }
@@ -341,7 +341,7 @@ public class DDLGeneratorExtensions {
       final String tableName = this.getEnsuredName(configuration, table);
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       if (_isUseOwnerPrefix) {
-        final Schema schema = ((Schema) table.findContainer(Schema.class));
+        final Schema schema = table.findContainer(Schema.class);
         final String schemaName = this.getEnsuredName(configuration, schema);
         return String.format("%s.%s", schemaName, tableName);
       }
@@ -360,13 +360,13 @@ public class DDLGeneratorExtensions {
       final String columnName = this.getEnsuredName(configuration, column);
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       if (_isUseOwnerPrefix) {
-        final Schema schema = ((Schema) column.findContainer(Schema.class));
+        final Schema schema = column.findContainer(Schema.class);
         final String schemaName = this.getEnsuredName(configuration, schema);
-        final Table table = ((Table) column.findContainer(Table.class));
+        final Table table = column.findContainer(Table.class);
         final String tableName = this.getEnsuredName(configuration, table);
         return String.format("%s.%s.%s", schemaName, tableName, columnName);
       }
-      final Table ownerTable = ((Table) column.findContainer(Table.class));
+      final Table ownerTable = column.findContainer(Table.class);
       final String ownerTableName = this.getEnsuredName(configuration, ownerTable);
       return String.format("%s.%s", ownerTableName, columnName);
     }
@@ -378,7 +378,7 @@ public class DDLGeneratorExtensions {
       final String constraintName = this.getEnsuredName(configuration, constraint);
       boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
       if (_isUseOwnerPrefix) {
-        final Schema schema = ((Schema) constraint.findContainer(Schema.class));
+        final Schema schema = constraint.findContainer(Schema.class);
         final String schemaName = this.getEnsuredName(configuration, schema);
         return String.format("%s.%s", schemaName, constraintName);
       }
@@ -393,9 +393,9 @@ public class DDLGeneratorExtensions {
    * references across schemas still resolve. Two null schemas compare as equal.
    */
   public String getParentTableQualifiedName(final ForwardConfiguration configuration, final ForeignKeyConstraint foreignKeyConstraint) {
-    final Schema schema = ((Schema) foreignKeyConstraint.findContainer(Schema.class));
+    final Schema schema = foreignKeyConstraint.findContainer(Schema.class);
     final Table parentTable = this.constraintExtensions.getParentTable(foreignKeyConstraint);
-    final Schema parentSchema = ((Schema) parentTable.findContainer(Schema.class));
+    final Schema parentSchema = parentTable.findContainer(Schema.class);
     final String parentTableName = this.getEnsuredName(configuration, parentTable);
     final String parentSchemaName = this.getEnsuredName(configuration, parentSchema);
     boolean _isUseOwnerPrefix = configuration.isUseOwnerPrefix();
@@ -537,7 +537,7 @@ public class DDLGeneratorExtensions {
     final Iterable<ColumnGroup> filtered = IterableExtensions.<ColumnGroup>filter(table.getColumnGroups(), _function);
     final InversionEntryColumnGroup[] filteredArray = ((InversionEntryColumnGroup[])Conversions.unwrapArray(filtered, InversionEntryColumnGroup.class));
     final ArrayList<ExclusionConstraint> constraints = CollectionLiterals.<ExclusionConstraint>newArrayList();
-    final InversionEntryColumnGroup[] _converted_filteredArray = (InversionEntryColumnGroup[])filteredArray;
+    final InversionEntryColumnGroup[] _converted_filteredArray = filteredArray;
     final Procedures.Procedure1<InversionEntryColumnGroup> _function_1 = new Procedures.Procedure1<InversionEntryColumnGroup>() {
       public void apply(final InversionEntryColumnGroup it) {
         PhysicalProperties _physicalProperties = it.getPhysicalProperties();

@@ -437,7 +437,7 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 			// the business area group is owned by the Document
 			return businessAreaCategory.getOwner();
 		}else if(element == tablespaceCategory) {
-			EObject container = (EObject) tablespaceCategory.getOwner();
+			EObject container = tablespaceCategory.getOwner();
 			while(container!=null && container instanceof Document==false) {
 				container = container.eContainer();
 			}

@@ -71,7 +71,7 @@ public class DRemoveExclusionConstraintCommand extends DynamicCommand {
 
         // The owner is looked up again from the constraint, so the unset targets its current
         // container. A constraint with no container fails the assertion below.
-        IndexProperties indexProperties = (IndexProperties) this.exclusionConstraint.findContainer(IndexProperties.class);
+        IndexProperties indexProperties = this.exclusionConstraint.findContainer(IndexProperties.class);
         Assert.isNotNull(indexProperties);
 
         command.add(new UnSetCommand(indexProperties,
