@@ -283,7 +283,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		CTabItem tabItem = new CTabItem(tabFolder, GridData.FILL_HORIZONTAL);
 		tabItem.setText(COMMENT);
 
-		Composite commentTabContents = new Composite(tabFolder, 0);
+		Composite commentTabContents = new Composite(tabFolder, SWT.NONE);
 		commentTabContents.setLayout(new GridLayout(2, false));
 
 		// COMMENT 생성 버튼
@@ -325,7 +325,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		CTabItem tabItem = new CTabItem(tabFolder, GridData.FILL_HORIZONTAL);
 		tabItem.setText(트리거);
 
-		Composite viewTabContents = new Composite(tabFolder, 0);
+		Composite viewTabContents = new Composite(tabFolder, SWT.NONE);
 		GridLayout layout = new GridLayout(3, false);
 		layout.horizontalSpacing = 20;
 		viewTabContents.setLayout(layout);
@@ -362,7 +362,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		CTabItem tabItem = new CTabItem(tabFolder, GridData.FILL_HORIZONTAL);
 		tabItem.setText(공통);
 
-		Composite commonTabContents = new Composite(tabFolder, 0);
+		Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
 		GridLayout layout = new GridLayout(2, false);
 		layout.horizontalSpacing = 20;
 		commonTabContents.setLayout(layout);
@@ -375,12 +375,12 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		useOwnerPrefixButton.setText(Messages.ViewDDLPropertyTab_6);
 
 		// 식별자 묶기 선택 버튼
-		Composite delimitedIdentifierContainer = new Composite(commonTabContents, 0);
+		Composite delimitedIdentifierContainer = new Composite(commonTabContents, SWT.NONE);
 		layout = new GridLayout(4, false);
 		layout.marginWidth = 0;
 		layout.marginHeight = 0;
 		delimitedIdentifierContainer.setLayout(layout);
-		Label delimitedIdentifierLabel = new Label(delimitedIdentifierContainer, 0);
+		Label delimitedIdentifierLabel = new Label(delimitedIdentifierContainer, SWT.NONE);
 		delimitedIdentifierLabel.setText(Messages.ViewDDLPropertyTab_7);
 		// 큰 따옴표 사용 버튼
 		useBackQuotesIdentifierButton = new EcoreButtonFieldEditor(delimitedIdentifierContainer, SWT.RADIO, getCommandStack());
@@ -455,7 +455,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		CTabItem tabItem = new CTabItem(tabFolder, GridData.FILL_HORIZONTAL);
 		tabItem.setText(뷰);
 
-		Composite viewTabContents = new Composite(tabFolder, 0);
+		Composite viewTabContents = new Composite(tabFolder, SWT.NONE);
 		GridLayout layout = new GridLayout(3, false);
 		layout.horizontalSpacing = 20;
 		viewTabContents.setLayout(layout);
@@ -492,13 +492,13 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		CTabItem tabItem = new CTabItem(tabFolder, GridData.FILL_HORIZONTAL);
 		tabItem.setText(개발_도구_개발_모드);
 
-		Composite devToolContents = new Composite(tabFolder, 0);
+		Composite devToolContents = new Composite(tabFolder, SWT.NONE);
 		GridLayout layout = new GridLayout(6, false);
 		layout.horizontalSpacing = 10;
 		devToolContents.setLayout(layout);
 
 		// 폰트 선택
-		Label fontLabel = new Label(devToolContents, 0);
+		Label fontLabel = new Label(devToolContents, SWT.NONE);
 		fontLabel.setText("글꼴");
 
 		fontCombo = new Combo(devToolContents, SWT.BORDER);
@@ -525,7 +525,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		});
 
 		// 폰트 크기 선택
-		Label fontSizeLabel = new Label(devToolContents, 0);
+		Label fontSizeLabel = new Label(devToolContents, SWT.NONE);
 		fontSizeLabel.setText("크기");
 		layoutData = new GridData();
 		layoutData.horizontalIndent = 10;
