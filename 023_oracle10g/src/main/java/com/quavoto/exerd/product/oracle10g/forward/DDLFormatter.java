@@ -363,7 +363,7 @@ public class DDLFormatter implements IDDLFormatter {
 	}
 
 	protected boolean isSyntax(DDLNode node) {
-		if (node.getType() == 1) return true;
+		if (node.getType() == IDDLNodeConstants.TYPE_SYNTAX) return true;
 		return false;
 	}
 
@@ -371,20 +371,20 @@ public class DDLFormatter implements IDDLFormatter {
 
 		boolean isAttribute = false;
 
-		isAttribute |= node.getType() == 2;
-		isAttribute |= node.getType() == 3;
-		isAttribute |= node.getType() == 4;
+		isAttribute |= node.getType() == IDDLNodeConstants.TYPE_NODE;
+		isAttribute |= node.getType() == IDDLNodeConstants.TYPE_NODE_NAME;
+		isAttribute |= node.getType() == IDDLNodeConstants.TYPE_NODE_VALUE;
 
 		return isAttribute;
 	}
 
 	protected boolean isBlock(DDLNode node) {
-		if (node.getType() == 6) return true;
+		if (node.getType() == IDDLNodeConstants.TYPE_BLOCK) return true;
 		return false;
 	}
 
 	protected boolean isSeparatedGroup(DDLNode node) {
-		if (node.getType() == 7) return true;
+		if (node.getType() == IDDLNodeConstants.TYPE_SEPARATED_GROUP) return true;
 		return false;
 	}
 
@@ -394,14 +394,14 @@ public class DDLFormatter implements IDDLFormatter {
 
 		// Type 7 counts as both a group and a separated group, so every group rule also applies to
 		// it.
-		isGroup |= node.getType() == 5;
-		isGroup |= node.getType() == 7;
+		isGroup |= node.getType() == IDDLNodeConstants.TYPE_GROUP;
+		isGroup |= node.getType() == IDDLNodeConstants.TYPE_SEPARATED_GROUP;
 
 		return isGroup;
 	}
 
 	protected boolean isDescription(DDLNode node) {
-		if (node.getType() == 8) return true;
+		if (node.getType() == IDDLNodeConstants.TYPE_DESCRIPTION) return true;
 		return false;
 	}
 
@@ -421,7 +421,7 @@ public class DDLFormatter implements IDDLFormatter {
 	}
 
 	private DDLNode findSyntax(DDLNode node) {
-		if (node.getType() == 1) return node;
+		if (node.getType() == IDDLNodeConstants.TYPE_SYNTAX) return node;
 		DDLNode parent = (DDLNode) node.eContainer();
 		// The walk ends at the root, whose null container fails instanceof.
 		if (parent instanceof DDLNode) return findSyntax(parent);

@@ -22,35 +22,35 @@ public class DDLModelFactoryImpl implements DDLModelFactory {
 	 * example, blocks use 6 and separated groups use 7.
 	 */
 	public DDLNode createSyntax(String syntax) {
-		return createDDLNode(1, "SYNTAX", syntax, false, false, false);
+		return createDDLNode(IDDLNodeConstants.TYPE_SYNTAX, "SYNTAX", syntax, false, false, false);
 	}
 
 	public DDLNode createDescription(String description) {
-		return createDDLNode(8, "DESCRIPTION", description, false, false, false);
+		return createDDLNode(IDDLNodeConstants.TYPE_DESCRIPTION, "DESCRIPTION", description, false, false, false);
 	}
 
 	public DDLNode createNode(String name, String value) {
-		return createDDLNode(2, name, value, false, false, false);
+		return createDDLNode(IDDLNodeConstants.TYPE_NODE, name, value, false, false, false);
 	}
 
 	public DDLNode createNameNode(String name) {
-		return createDDLNode(3, name, null, false, false, false);
+		return createDDLNode(IDDLNodeConstants.TYPE_NODE_NAME, name, null, false, false, false);
 	}
 
 	public DDLNode createValueNode(String value) {
-		return createDDLNode(4, null, value, false, false, false);
+		return createDDLNode(IDDLNodeConstants.TYPE_NODE_VALUE, null, value, false, false, false);
 	}
 
 	public DDLNode createGroup(String groupName) {
-		return createDDLNode(5, groupName, null, false, false, false);
+		return createDDLNode(IDDLNodeConstants.TYPE_GROUP, groupName, null, false, false, false);
 	}
 
 	public DDLNode createSeparatedGroup(String groupName) {
-		return createDDLNode(7, groupName, null, false, false, false);
+		return createDDLNode(IDDLNodeConstants.TYPE_SEPARATED_GROUP, groupName, null, false, false, false);
 	}
 
 	public DDLNode createBlock(String groupName) {
-		return createDDLNode(6, groupName, null, false, false, false);
+		return createDDLNode(IDDLNodeConstants.TYPE_BLOCK, groupName, null, false, false, false);
 	}
 
 	public DDLNode createCreateTablespace(String tablespaceName) {
