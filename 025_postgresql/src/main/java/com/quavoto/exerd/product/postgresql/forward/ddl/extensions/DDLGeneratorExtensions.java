@@ -801,7 +801,7 @@ public class DDLGeneratorExtensions {
   }
   
   /**
-   * Counts characters of Unicode category OTHER_LETTER (Character.getType value 5). These count as
+   * Counts characters of Unicode category OTHER_LETTER. These count as
    * two columns in width-based alignment, so "ab" followed by two such letters has length 4 but
    * width 6.
    */
@@ -811,7 +811,7 @@ public class DDLGeneratorExtensions {
       {
         final char c = string.charAt(index);
         int _type = Character.getType(c);
-        final boolean isOtherLetter = (_type == 5);
+        final boolean isOtherLetter = (_type == Character.OTHER_LETTER);
         if (isOtherLetter) {
           otherLetterCount++;
         }
