@@ -83,19 +83,18 @@ public class Oracle10gSwitch<T> {
     }
 
     /**
-     * The case numbers must equal the classifier IDs assigned by Oracle10gPackage. If they drift
-     * apart, the cast in a case throws ClassCastException or routes the object to the wrong
-     * handler. Each case calls the most specific handler first, then each supertype handler in a
+     * Each case label is the classifier ID that Oracle10gPackage gives the class cast to in that
+     * case. Each case calls the most specific handler first, then each supertype handler in a
      * fixed order, and the first non-null result wins.
      */
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case Oracle10gPackage.TABLESPACE: {
                 Tablespace tablespace = (Tablespace)theEObject;
                 T result = caseTablespace(tablespace);
                 // EditableNameOwner is tried before PhysicalProperties, CommentOwner and
                 // NameOwner. An override of caseEditableNameOwner therefore hides one of
-                // caseNameOwner for tablespaces, and case 21 does the same for sequences.
+                // caseNameOwner for tablespaces, and the SEQUENCE case does the same for sequences.
                 if (result == null) result = caseEditableNameOwner(tablespace);
                 if (result == null) result = casePhysicalProperties(tablespace);
                 if (result == null) result = caseCommentOwner(tablespace);
@@ -107,7 +106,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case Oracle10gPackage.DATA_FILE: {
                 DataFile dataFile = (DataFile)theEObject;
                 T result = caseDataFile(dataFile);
                 if (result == null) result = caseUUIDOwner(dataFile);
@@ -115,7 +114,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2: {
+            case Oracle10gPackage.TABLESPACE_STORAGE: {
                 TablespaceStorage tablespaceStorage = (TablespaceStorage)theEObject;
                 T result = caseTablespaceStorage(tablespaceStorage);
                 if (result == null) result = caseUUIDOwner(tablespaceStorage);
@@ -123,7 +122,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3: {
+            case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT: {
                 TablespaceExtentManagement tablespaceExtentManagement = (TablespaceExtentManagement)theEObject;
                 T result = caseTablespaceExtentManagement(tablespaceExtentManagement);
                 if (result == null) result = caseUUIDOwner(tablespaceExtentManagement);
@@ -131,7 +130,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case Oracle10gPackage.DATA_DICTIONARY: {
                 DataDictionary dataDictionary = (DataDictionary)theEObject;
                 T result = caseDataDictionary(dataDictionary);
                 if (result == null) result = casePhysicalProperties(dataDictionary);
@@ -140,7 +139,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case Oracle10gPackage.TABLESPACE_GROUP: {
                 TablespaceGroup tablespaceGroup = (TablespaceGroup)theEObject;
                 T result = caseTablespaceGroup(tablespaceGroup);
                 if (result == null) result = caseUUIDOwner(tablespaceGroup);
@@ -148,7 +147,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 6: {
+            case Oracle10gPackage.SCHEMA_PROPERTIES: {
                 SchemaProperties schemaProperties = (SchemaProperties)theEObject;
                 T result = caseSchemaProperties(schemaProperties);
                 if (result == null) result = casePhysicalProperties(schemaProperties);
@@ -157,7 +156,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 7: {
+            case Oracle10gPackage.TABLE_PROPERTIES: {
                 TableProperties tableProperties = (TableProperties)theEObject;
                 T result = caseTableProperties(tableProperties);
                 if (result == null) result = casePhysicalProperties(tableProperties);
@@ -166,7 +165,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 8: {
+            case Oracle10gPackage.VIEW_PROPERTIES: {
                 ViewProperties viewProperties = (ViewProperties)theEObject;
                 T result = caseViewProperties(viewProperties);
                 if (result == null) result = casePhysicalProperties(viewProperties);
@@ -175,7 +174,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 9: {
+            case Oracle10gPackage.PARALLEL_ATTRIBUTES: {
                 ParallelAttributes parallelAttributes = (ParallelAttributes)theEObject;
                 T result = caseParallelAttributes(parallelAttributes);
                 if (result == null) result = caseUUIDOwner(parallelAttributes);
@@ -183,7 +182,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 10: {
+            case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES: {
                 PhysicalStorageAttributes physicalStorageAttributes = (PhysicalStorageAttributes)theEObject;
                 T result = casePhysicalStorageAttributes(physicalStorageAttributes);
                 if (result == null) result = caseUUIDOwner(physicalStorageAttributes);
@@ -191,7 +190,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 11: {
+            case Oracle10gPackage.STORAGE_DETAIL: {
                 StorageDetail storageDetail = (StorageDetail)theEObject;
                 T result = caseStorageDetail(storageDetail);
                 if (result == null) result = caseUUIDOwner(storageDetail);
@@ -199,7 +198,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 12: {
+            case Oracle10gPackage.COLUMN_PROPERTIES: {
                 ColumnProperties columnProperties = (ColumnProperties)theEObject;
                 T result = caseColumnProperties(columnProperties);
                 if (result == null) result = casePhysicalProperties(columnProperties);
@@ -208,7 +207,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 13: {
+            case Oracle10gPackage.CONSTRAINT_PROPERTIES: {
                 ConstraintProperties constraintProperties = (ConstraintProperties)theEObject;
                 T result = caseConstraintProperties(constraintProperties);
                 if (result == null) result = casePhysicalProperties(constraintProperties);
@@ -217,7 +216,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 14: {
+            case Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES: {
                 PrimaryKeyConstraintProperties primaryKeyConstraintProperties = (PrimaryKeyConstraintProperties)theEObject;
                 T result = casePrimaryKeyConstraintProperties(primaryKeyConstraintProperties);
                 // Constraint subtypes try caseConstraintProperties before casePhysicalProperties,
@@ -230,7 +229,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 15: {
+            case Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES: {
                 UniqueConstraintProperties uniqueConstraintProperties = (UniqueConstraintProperties)theEObject;
                 T result = caseUniqueConstraintProperties(uniqueConstraintProperties);
                 if (result == null) result = caseConstraintProperties(uniqueConstraintProperties);
@@ -240,7 +239,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 16: {
+            case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES: {
                 ForeignKeyConstraintProperties foreignKeyConstraintProperties = (ForeignKeyConstraintProperties)theEObject;
                 T result = caseForeignKeyConstraintProperties(foreignKeyConstraintProperties);
                 if (result == null) result = caseConstraintProperties(foreignKeyConstraintProperties);
@@ -250,7 +249,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 17: {
+            case Oracle10gPackage.CHECK_CONSTRAINT_PROPERTIES: {
                 CheckConstraintProperties checkConstraintProperties = (CheckConstraintProperties)theEObject;
                 T result = caseCheckConstraintProperties(checkConstraintProperties);
                 if (result == null) result = caseConstraintProperties(checkConstraintProperties);
@@ -260,7 +259,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 18: {
+            case Oracle10gPackage.INDEX_PROPERTIES: {
                 IndexProperties indexProperties = (IndexProperties)theEObject;
                 T result = caseIndexProperties(indexProperties);
                 if (result == null) result = casePhysicalProperties(indexProperties);
@@ -269,7 +268,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 19: {
+            case Oracle10gPackage.DOMAIN_INDEX: {
                 // DomainIndex, like IndexColumnExpression and the storage and group types, has no
                 // PhysicalProperties step. An override of casePhysicalProperties is never reached
                 // for these objects.
@@ -280,7 +279,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 20: {
+            case Oracle10gPackage.INDEX_COLUMN_EXPRESSION: {
                 IndexColumnExpression indexColumnExpression = (IndexColumnExpression)theEObject;
                 T result = caseIndexColumnExpression(indexColumnExpression);
                 if (result == null) result = caseUUIDOwner(indexColumnExpression);
@@ -288,7 +287,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 21: {
+            case Oracle10gPackage.SEQUENCE: {
                 Sequence sequence = (Sequence)theEObject;
                 T result = caseSequence(sequence);
                 if (result == null) result = caseEditableNameOwner(sequence);
@@ -300,7 +299,7 @@ public class Oracle10gSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 22: {
+            case Oracle10gPackage.SEQUENCE_GROUP: {
                 SequenceGroup sequenceGroup = (SequenceGroup)theEObject;
                 T result = caseSequenceGroup(sequenceGroup);
                 if (result == null) result = caseUUIDOwner(sequenceGroup);
