@@ -85,16 +85,15 @@ public class PostgreSQLSwitch<T> {
     }
 
     /**
-     * Each case label must equal the classifier ID the package gives that class, because the ID
-     * alone picks the cast. A mismatch throws ClassCastException or runs the wrong chain. An ID
-     * with no label goes to defaultCase.
+     * Each case label is the classifier ID the package gives that class, and the ID alone picks
+     * the cast. An ID with no label goes to defaultCase.
      */
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
             // Every case tries the most specific method first, then its supertypes, then
             // defaultCase. A case method returns null to mean "not handled, keep going", so the
             // first non-null result stops the chain.
-            case 0: {
+            case PostgreSQLPackage.CONSTRAINT_PROPERTIES: {
                 ConstraintProperties constraintProperties = (ConstraintProperties)theEObject;
                 T result = caseConstraintProperties(constraintProperties);
                 if (result == null) result = casePhysicalProperties(constraintProperties);
@@ -105,7 +104,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES: {
                 CheckConstraintProperties checkConstraintProperties = (CheckConstraintProperties)theEObject;
                 T result = caseCheckConstraintProperties(checkConstraintProperties);
                 if (result == null) result = casePhysicalProperties(checkConstraintProperties);
@@ -114,7 +113,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2: {
+            case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES: {
                 ForeignKeyConstraintProperties foreignKeyConstraintProperties = (ForeignKeyConstraintProperties)theEObject;
                 T result = caseForeignKeyConstraintProperties(foreignKeyConstraintProperties);
                 // The three key and unique constraint kinds fall back to caseConstraintProperties
@@ -127,7 +126,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3: {
+            case PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES: {
                 UniqueConstraintProperties uniqueConstraintProperties = (UniqueConstraintProperties)theEObject;
                 T result = caseUniqueConstraintProperties(uniqueConstraintProperties);
                 if (result == null) result = caseConstraintProperties(uniqueConstraintProperties);
@@ -137,7 +136,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case PostgreSQLPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES: {
                 PrimaryKeyConstraintProperties primaryKeyConstraintProperties = (PrimaryKeyConstraintProperties)theEObject;
                 T result = casePrimaryKeyConstraintProperties(primaryKeyConstraintProperties);
                 if (result == null) result = caseConstraintProperties(primaryKeyConstraintProperties);
@@ -147,7 +146,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case PostgreSQLPackage.INDEX_PROPERTIES: {
                 IndexProperties indexProperties = (IndexProperties)theEObject;
                 T result = caseIndexProperties(indexProperties);
                 if (result == null) result = casePhysicalProperties(indexProperties);
@@ -156,7 +155,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 6: {
+            case PostgreSQLPackage.COLUMN_PROPERTIES: {
                 ColumnProperties columnProperties = (ColumnProperties)theEObject;
                 T result = caseColumnProperties(columnProperties);
                 if (result == null) result = casePhysicalProperties(columnProperties);
@@ -165,7 +164,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 7: {
+            case PostgreSQLPackage.TABLE_PROPERTIES: {
                 TableProperties tableProperties = (TableProperties)theEObject;
                 T result = caseTableProperties(tableProperties);
                 if (result == null) result = casePhysicalProperties(tableProperties);
@@ -174,7 +173,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 8: {
+            case PostgreSQLPackage.VIEW_PROPERTIES: {
                 ViewProperties viewProperties = (ViewProperties)theEObject;
                 T result = caseViewProperties(viewProperties);
                 if (result == null) result = casePhysicalProperties(viewProperties);
@@ -183,7 +182,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 9: {
+            case PostgreSQLPackage.DATABASE_PROPERTIES: {
                 DatabaseProperties databaseProperties = (DatabaseProperties)theEObject;
                 T result = caseDatabaseProperties(databaseProperties);
                 if (result == null) result = casePhysicalProperties(databaseProperties);
@@ -192,7 +191,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 10: {
+            case PostgreSQLPackage.TABLESPACE_GROUP: {
                 TablespaceGroup tablespaceGroup = (TablespaceGroup)theEObject;
                 T result = caseTablespaceGroup(tablespaceGroup);
                 // The group classes and CommonVacuum never reach casePhysicalProperties. Their
@@ -202,7 +201,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 11: {
+            case PostgreSQLPackage.SCHEMA_PROPERTIES: {
                 SchemaProperties schemaProperties = (SchemaProperties)theEObject;
                 T result = caseSchemaProperties(schemaProperties);
                 if (result == null) result = casePhysicalProperties(schemaProperties);
@@ -211,7 +210,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 12: {
+            case PostgreSQLPackage.SEQUENCE_GROUP: {
                 SequenceGroup sequenceGroup = (SequenceGroup)theEObject;
                 T result = caseSequenceGroup(sequenceGroup);
                 if (result == null) result = caseUUIDOwner(sequenceGroup);
@@ -219,7 +218,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 13: {
+            case PostgreSQLPackage.USER_DATATYPE_GROUP: {
                 UserDatatypeGroup userDatatypeGroup = (UserDatatypeGroup)theEObject;
                 T result = caseUserDatatypeGroup(userDatatypeGroup);
                 if (result == null) result = caseUUIDOwner(userDatatypeGroup);
@@ -227,7 +226,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 14: {
+            case PostgreSQLPackage.SEQUENCE: {
                 Sequence sequence = (Sequence)theEObject;
                 T result = caseSequence(sequence);
                 // The order runs from EditableNameOwner to CommentOwner, PhysicalProperties and
@@ -242,7 +241,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 15: {
+            case PostgreSQLPackage.TABLESPACE: {
                 Tablespace tablespace = (Tablespace)theEObject;
                 T result = caseTablespace(tablespace);
                 if (result == null) result = caseEditableNameOwner(tablespace);
@@ -254,7 +253,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 16: {
+            case PostgreSQLPackage.EXCLUSION_CONSTRAINT: {
                 ExclusionConstraint exclusionConstraint = (ExclusionConstraint)theEObject;
                 T result = caseExclusionConstraint(exclusionConstraint);
                 // Unlike the property classes, an exclusion constraint is tried as a Constraint
@@ -270,7 +269,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 17: {
+            case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES: {
                 IndexableMembershipProperties indexableMembershipProperties = (IndexableMembershipProperties)theEObject;
                 T result = caseIndexableMembershipProperties(indexableMembershipProperties);
                 if (result == null) result = casePhysicalProperties(indexableMembershipProperties);
@@ -279,7 +278,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 18: {
+            case PostgreSQLPackage.COMMON_VACUUM: {
                 CommonVacuum commonVacuum = (CommonVacuum)theEObject;
                 T result = caseCommonVacuum(commonVacuum);
                 if (result == null) result = caseUUIDOwner(commonVacuum);
@@ -287,7 +286,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 19: {
+            case PostgreSQLPackage.TABLE_VACUUM: {
                 TableVacuum tableVacuum = (TableVacuum)theEObject;
                 T result = caseTableVacuum(tableVacuum);
                 // Both vacuum kinds fall back to caseCommonVacuum, so one override there covers
@@ -298,7 +297,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 20: {
+            case PostgreSQLPackage.TOAST_VACUUM: {
                 ToastVacuum toastVacuum = (ToastVacuum)theEObject;
                 T result = caseToastVacuum(toastVacuum);
                 if (result == null) result = caseCommonVacuum(toastVacuum);
@@ -307,7 +306,7 @@ public class PostgreSQLSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 21: {
+            case PostgreSQLPackage.USER_DATATYPE: {
                 UserDatatype userDatatype = (UserDatatype)theEObject;
                 T result = caseUserDatatype(userDatatype);
                 if (result == null) result = caseEditableNameOwner(userDatatype);
