@@ -946,8 +946,7 @@ public class TableDdlPropertyTab extends PropertyTab {
 		}
 		
 		public Object getValue(EObject owner, EStructuralFeature feature) {
-			Object obj = owner.eGet(feature);
-			return obj;
+			return owner.eGet(feature);
 		}
 	}
 	
