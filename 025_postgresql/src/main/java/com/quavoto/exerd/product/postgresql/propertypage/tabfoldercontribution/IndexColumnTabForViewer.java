@@ -296,8 +296,7 @@ public class IndexColumnTabForViewer extends PropertyTab {
               
               @Override
               public Object getValue(EObject owner, EStructuralFeature feature) {
-                Object eGetValue = owner.eGet(feature);
-                  return eGetValue;
+                return owner.eGet(feature);
                 }
             };
             it.setEditingSupport(createdEditingSupport);

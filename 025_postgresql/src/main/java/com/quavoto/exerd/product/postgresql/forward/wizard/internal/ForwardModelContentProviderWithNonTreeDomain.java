@@ -375,8 +375,7 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 			DerivedGroup<Schema> derivedGroup = (DerivedGroup<Schema>) element;
 			// the schema category is owned by the database model
 			DatabaseModel databaseModel = (DatabaseModel) derivedGroup.getOwner();
-			Object findContainer = databaseModel.findContainer(Document.class);
-			return findContainer;
+			return databaseModel.findContainer(Document.class);
 		}else if(element instanceof Tablespace) {
 			// This is null until getElements has run.
 			return tablespaceCategory;
@@ -391,8 +390,7 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 		}else if(isSchemaCategory(element)) {
 			DerivedGroup<Schema> derivedGroup = (DerivedGroup<Schema>) element;
 			Schema schema = (Schema) derivedGroup.getOwner();
-			Object findContainer = schema.findContainer(Document.class);
-			return findContainer;
+			return schema.findContainer(Document.class);
 		}else if(element instanceof Schema) {
 			return schemaCategory;
 		}else if(element instanceof TableCategory) {
@@ -450,8 +448,7 @@ public class ForwardModelContentProviderWithNonTreeDomain implements ITreeConten
 			return entry.findContainer(Diagram.class);
 		}else if(element instanceof EObject) {
 			EObject eObject = (EObject) element;
-			EObject eContainer = eObject.eContainer();
-			return eContainer;
+			return eObject.eContainer();
 		}
 		
 		return null;
