@@ -73,13 +73,13 @@ public class RequestTranslator {
 		// value, 0 included, leaves NONE.
 		CommentOption commentOption = CommentOption.NONE;
 		switch (config.getComment()) {
-		case 1:
+		case Oracle10gForwardConfig.LOGICAL_NAME_TO_COMMENT:
 			commentOption = CommentOption.LOGICAL_NAME;
 			break;
-		case 2:
+		case Oracle10gForwardConfig.COMMENT_ONLY:
 			commentOption = CommentOption.COMMENT;
 			break;
-		case 3:
+		case Oracle10gForwardConfig.FORCE_COMMENT:
 			commentOption = CommentOption.ALTERNATIVE_COMMENT_FIRST;
 			break;
 		}

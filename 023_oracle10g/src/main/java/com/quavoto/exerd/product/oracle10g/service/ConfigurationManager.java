@@ -331,7 +331,7 @@ public class ConfigurationManager {
       config.setAddCheckConstraint(true);
       // Same comment value as getDrop and getAll; the other presets leave it at whatever
       // Oracle10gForwardConfig starts with.
-      config.setComment(3);
+      config.setComment(Oracle10gForwardConfig.FORCE_COMMENT);
       _xblockexpression = (config);
     }
     return _xblockexpression;
@@ -403,7 +403,7 @@ public class ConfigurationManager {
       config.setDropUniqueConstraint(true);
       config.setDropCheckConstraint(true);
       config.setDropForeignKeyConstraint(true);
-      config.setComment(3);
+      config.setComment(Oracle10gForwardConfig.FORCE_COMMENT);
       _xblockexpression = (config);
     }
     return _xblockexpression;
@@ -498,7 +498,7 @@ public class ConfigurationManager {
       config.setDropUniqueConstraint(true);
       config.setDropCheckConstraint(true);
       config.setConstraintState(true);
-      config.setComment(3);
+      config.setComment(Oracle10gForwardConfig.FORCE_COMMENT);
       _xblockexpression = (config);
     }
     return _xblockexpression;

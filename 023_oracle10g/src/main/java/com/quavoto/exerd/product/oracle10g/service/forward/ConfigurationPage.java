@@ -562,11 +562,11 @@ public class ConfigurationPage implements IConfigControl {
 		// On first creation config is usually still null, which selects "no comment"; bindValues
 		// and the model listener resync these buttons once a config is set.
 		Oracle10gForwardConfig cfg = (Oracle10gForwardConfig) config;
-		noCommentButton.setSelection(cfg == null || cfg.getComment() == 0);
+		noCommentButton.setSelection(cfg == null || cfg.getComment() == Oracle10gForwardConfig.NONE);
 		logicalNameToCommentButton.setSelection(cfg != null
-				&& cfg.getComment() == 1);
-		commentOnlyButton.setSelection(cfg != null && cfg.getComment() == 2);
-		forceCommentButton.setSelection(cfg != null && cfg.getComment() == 3);
+				&& cfg.getComment() == Oracle10gForwardConfig.LOGICAL_NAME_TO_COMMENT);
+		commentOnlyButton.setSelection(cfg != null && cfg.getComment() == Oracle10gForwardConfig.COMMENT_ONLY);
+		forceCommentButton.setSelection(cfg != null && cfg.getComment() == Oracle10gForwardConfig.FORCE_COMMENT);
 		
 		return control;
 	}
@@ -684,11 +684,11 @@ public class ConfigurationPage implements IConfigControl {
 		// logical name as comment, 2 = comment only, 3 = comment, or logical name when the comment
 		// is empty. A null config selects "no comment".
 		Oracle10gForwardConfig cfg = (Oracle10gForwardConfig) config;
-		noCommentButton.setSelection(cfg == null || cfg.getComment() == 0);
+		noCommentButton.setSelection(cfg == null || cfg.getComment() == Oracle10gForwardConfig.NONE);
 		logicalNameToCommentButton.setSelection(cfg != null
-				&& cfg.getComment() == 1);
-		commentOnlyButton.setSelection(cfg != null && cfg.getComment() == 2);
-		forceCommentButton.setSelection(cfg != null && cfg.getComment() == 3);
+				&& cfg.getComment() == Oracle10gForwardConfig.LOGICAL_NAME_TO_COMMENT);
+		commentOnlyButton.setSelection(cfg != null && cfg.getComment() == Oracle10gForwardConfig.COMMENT_ONLY);
+		forceCommentButton.setSelection(cfg != null && cfg.getComment() == Oracle10gForwardConfig.FORCE_COMMENT);
 
 		// Bound values are written with setSelection, which does not raise SWT selection events,
 		// so the enable listeners added in the create methods never ran; the dependent buttons are
@@ -725,13 +725,13 @@ public class ConfigurationPage implements IConfigControl {
 					if ("comment".equals(evt.getPropertyName())) { //$NON-NLS-1$
 						Oracle10gForwardConfig cfg = (Oracle10gForwardConfig) config;
 						noCommentButton.setSelection(cfg == null
-								|| cfg.getComment() == 0);
+								|| cfg.getComment() == Oracle10gForwardConfig.NONE);
 						logicalNameToCommentButton.setSelection(cfg != null
-								&& cfg.getComment() == 1);
+								&& cfg.getComment() == Oracle10gForwardConfig.LOGICAL_NAME_TO_COMMENT);
 						commentOnlyButton.setSelection(cfg != null
-								&& cfg.getComment() == 2);
+								&& cfg.getComment() == Oracle10gForwardConfig.COMMENT_ONLY);
 						forceCommentButton.setSelection(cfg != null
-								&& cfg.getComment() == 3);
+								&& cfg.getComment() == Oracle10gForwardConfig.FORCE_COMMENT);
 					}
 				}
 
