@@ -42,7 +42,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		// Listeners receive the old and new values under feature ID 4. Getter, eGet, eSet and
 		// eUnset all use the same number.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.COLUMN_PROPERTIES__DATA_TYPE, oldDataType, dataType));
 	}
 
 	protected static final Integer DATA_LENGTH_EDEFAULT = null;
@@ -57,7 +57,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		Integer oldDataLength = dataLength;
 		dataLength = newDataLength;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDataLength, dataLength));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.COLUMN_PROPERTIES__DATA_LENGTH, oldDataLength, dataLength));
 	}
 
 	protected static final Integer DATA_PRECISION_EDEFAULT = null;
@@ -72,7 +72,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		Integer oldDataPrecision = dataPrecision;
 		dataPrecision = newDataPrecision;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDataPrecision, dataPrecision));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.COLUMN_PROPERTIES__DATA_PRECISION, oldDataPrecision, dataPrecision));
 	}
 
 	protected static final Integer DATA_SCALE_EDEFAULT = null;
@@ -87,7 +87,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		Integer oldDataScale = dataScale;
 		dataScale = newDataScale;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDataScale, dataScale));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.COLUMN_PROPERTIES__DATA_SCALE, oldDataScale, dataScale));
 	}
 
 	/**
@@ -105,21 +105,21 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		boolean oldInBytes = inBytes;
 		inBytes = newInBytes;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldInBytes, inBytes));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.COLUMN_PROPERTIES__IN_BYTES, oldInBytes, inBytes));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_TYPE:
 				return getDataType();
-			case 5:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_LENGTH:
 				return getDataLength();
-			case 6:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_PRECISION:
 				return getDataPrecision();
-			case 7:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_SCALE:
 				return getDataScale();
-			case 8:
+			case Oracle10gPackage.COLUMN_PROPERTIES__IN_BYTES:
 				// The primitive is boxed because eGet returns Object.
 				return isInBytes() ? Boolean.TRUE : Boolean.FALSE;
 		}
@@ -129,19 +129,19 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_TYPE:
 				setDataType((String)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_LENGTH:
 				setDataLength((Integer)newValue);
 				return;
-			case 6:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_PRECISION:
 				setDataPrecision((Integer)newValue);
 				return;
-			case 7:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_SCALE:
 				setDataScale((Integer)newValue);
 				return;
-			case 8:
+			case Oracle10gPackage.COLUMN_PROPERTIES__IN_BYTES:
 				// A null value for feature 8 throws NullPointerException when the Boolean is
 				// unboxed. Use eUnset to restore false instead.
 				setInBytes((Boolean)newValue);
@@ -154,19 +154,19 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_LENGTH:
 				setDataLength(DATA_LENGTH_EDEFAULT);
 				return;
-			case 6:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_PRECISION:
 				setDataPrecision(DATA_PRECISION_EDEFAULT);
 				return;
-			case 7:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_SCALE:
 				setDataScale(DATA_SCALE_EDEFAULT);
 				return;
-			case 8:
+			case Oracle10gPackage.COLUMN_PROPERTIES__IN_BYTES:
 				setInBytes(IN_BYTES_EDEFAULT);
 				return;
 		}
@@ -176,17 +176,17 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_TYPE:
 				// With a null default, a feature counts as set exactly when its value is non-null.
 				// For example, a dataLength of 0 counts as set.
 				return DATA_TYPE_EDEFAULT == null ? dataType != null : !DATA_TYPE_EDEFAULT.equals(dataType);
-			case 5:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_LENGTH:
 				return DATA_LENGTH_EDEFAULT == null ? dataLength != null : !DATA_LENGTH_EDEFAULT.equals(dataLength);
-			case 6:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_PRECISION:
 				return DATA_PRECISION_EDEFAULT == null ? dataPrecision != null : !DATA_PRECISION_EDEFAULT.equals(dataPrecision);
-			case 7:
+			case Oracle10gPackage.COLUMN_PROPERTIES__DATA_SCALE:
 				return DATA_SCALE_EDEFAULT == null ? dataScale != null : !DATA_SCALE_EDEFAULT.equals(dataScale);
-			case 8:
+			case Oracle10gPackage.COLUMN_PROPERTIES__IN_BYTES:
 				return inBytes != IN_BYTES_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

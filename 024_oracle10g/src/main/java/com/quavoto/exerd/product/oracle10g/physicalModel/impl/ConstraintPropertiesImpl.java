@@ -43,7 +43,7 @@ public class ConstraintPropertiesImpl
 		// Notifies with feature ID 4. This number must match case 4 in eGet, eSet, eUnset and
 		// eIsSet.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldEnabled, enabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.CONSTRAINT_PROPERTIES__ENABLED, oldEnabled, enabled));
 	}
 
 	protected static final boolean DEFERRABLE_EDEFAULT = false;
@@ -58,7 +58,7 @@ public class ConstraintPropertiesImpl
 		boolean oldDeferrable = deferrable;
 		deferrable = newDeferrable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDeferrable, deferrable));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.CONSTRAINT_PROPERTIES__DEFERRABLE, oldDeferrable, deferrable));
 	}
 
 	protected static final boolean DEFERRED_EDEFAULT = false;
@@ -73,7 +73,7 @@ public class ConstraintPropertiesImpl
 		boolean oldDeferred = deferred;
 		deferred = newDeferred;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDeferred, deferred));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.CONSTRAINT_PROPERTIES__DEFERRED, oldDeferred, deferred));
 	}
 
 	protected static final boolean VALIDATED_EDEFAULT = true;
@@ -88,7 +88,7 @@ public class ConstraintPropertiesImpl
 		boolean oldValidated = validated;
 		validated = newValidated;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldValidated, validated));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.CONSTRAINT_PROPERTIES__VALIDATED, oldValidated, validated));
 	}
 
 	protected static final boolean GENERATED_EDEFAULT = false;
@@ -103,22 +103,22 @@ public class ConstraintPropertiesImpl
 		boolean oldGenerated = generated;
 		generated = newGenerated;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldGenerated, generated));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.CONSTRAINT_PROPERTIES__GENERATED, oldGenerated, generated));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__ENABLED:
 				// The primitive is boxed because eGet returns Object.
 				return isEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__DEFERRABLE:
 				return isDeferrable() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__DEFERRED:
 				return isDeferred() ? Boolean.TRUE : Boolean.FALSE;
-			case 7:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__VALIDATED:
 				return isValidated() ? Boolean.TRUE : Boolean.FALSE;
-			case 8:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__GENERATED:
 				return isGenerated() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -127,21 +127,21 @@ public class ConstraintPropertiesImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__ENABLED:
 				// A null value throws NullPointerException when it is unboxed. eUnset is the way
 				// to reset a flag.
 				setEnabled((Boolean)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__DEFERRABLE:
 				setDeferrable((Boolean)newValue);
 				return;
-			case 6:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__DEFERRED:
 				setDeferred((Boolean)newValue);
 				return;
-			case 7:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__VALIDATED:
 				setValidated((Boolean)newValue);
 				return;
-			case 8:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__GENERATED:
 				setGenerated((Boolean)newValue);
 				return;
 		}
@@ -151,19 +151,19 @@ public class ConstraintPropertiesImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__ENABLED:
 				setEnabled(ENABLED_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__DEFERRABLE:
 				setDeferrable(DEFERRABLE_EDEFAULT);
 				return;
-			case 6:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__DEFERRED:
 				setDeferred(DEFERRED_EDEFAULT);
 				return;
-			case 7:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__VALIDATED:
 				setValidated(VALIDATED_EDEFAULT);
 				return;
-			case 8:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__GENERATED:
 				setGenerated(GENERATED_EDEFAULT);
 				return;
 		}
@@ -173,17 +173,17 @@ public class ConstraintPropertiesImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__ENABLED:
 				// enabled counts as set only when it is false, because its default is true.
 				// validated works the same way.
 				return enabled != ENABLED_EDEFAULT;
-			case 5:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__DEFERRABLE:
 				return deferrable != DEFERRABLE_EDEFAULT;
-			case 6:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__DEFERRED:
 				return deferred != DEFERRED_EDEFAULT;
-			case 7:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__VALIDATED:
 				return validated != VALIDATED_EDEFAULT;
-			case 8:
+			case Oracle10gPackage.CONSTRAINT_PROPERTIES__GENERATED:
 				return generated != GENERATED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

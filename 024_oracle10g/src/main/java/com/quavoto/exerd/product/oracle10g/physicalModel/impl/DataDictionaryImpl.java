@@ -50,7 +50,7 @@ public class DataDictionaryImpl extends UUIDOwnerImpl implements DataDictionary 
 		TablespaceGroup oldTablespaceGroup = tablespaceGroup;
 		tablespaceGroup = newTablespaceGroup;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldTablespaceGroup, newTablespaceGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DATA_DICTIONARY__TABLESPACE_GROUP, oldTablespaceGroup, newTablespaceGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -64,14 +64,14 @@ public class DataDictionaryImpl extends UUIDOwnerImpl implements DataDictionary 
 		if (newTablespaceGroup != tablespaceGroup) {
 			NotificationChain msgs = null;
 			if (tablespaceGroup != null)
-				msgs = ((InternalEObject)tablespaceGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)tablespaceGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.DATA_DICTIONARY__TABLESPACE_GROUP, null, msgs);
 			if (newTablespaceGroup != null)
-				msgs = ((InternalEObject)newTablespaceGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newTablespaceGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.DATA_DICTIONARY__TABLESPACE_GROUP, null, msgs);
 			msgs = basicSetTablespaceGroup(newTablespaceGroup, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newTablespaceGroup, newTablespaceGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DATA_DICTIONARY__TABLESPACE_GROUP, newTablespaceGroup, newTablespaceGroup));
 	}
 
 	protected EList<Trigger> triggers;
@@ -80,7 +80,7 @@ public class DataDictionaryImpl extends UUIDOwnerImpl implements DataDictionary 
 		if (triggers == null) {
 			// Created lazily on first access. As a containment list, adding a trigger takes it out
 			// of any previous container.
-			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 5);
+			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, Oracle10gPackage.DATA_DICTIONARY__TRIGGERS);
 		}
 		return triggers;
 	}
@@ -88,11 +88,11 @@ public class DataDictionaryImpl extends UUIDOwnerImpl implements DataDictionary 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DATA_DICTIONARY__TABLESPACE_GROUP:
 				// Called from the group's side during a detach. Only this field is cleared, to
 				// avoid calling back into the group.
 				return basicSetTablespaceGroup(null, msgs);
-			case 5:
+			case Oracle10gPackage.DATA_DICTIONARY__TRIGGERS:
 				return ((InternalEList<?>)getTriggers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -101,9 +101,9 @@ public class DataDictionaryImpl extends UUIDOwnerImpl implements DataDictionary 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DATA_DICTIONARY__TABLESPACE_GROUP:
 				return getTablespaceGroup();
-			case 5:
+			case Oracle10gPackage.DATA_DICTIONARY__TRIGGERS:
 				return getTriggers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -113,10 +113,10 @@ public class DataDictionaryImpl extends UUIDOwnerImpl implements DataDictionary 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DATA_DICTIONARY__TABLESPACE_GROUP:
 				setTablespaceGroup((TablespaceGroup)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.DATA_DICTIONARY__TRIGGERS:
 				// Clears the list before adding the new collection, so the result holds exactly
 				// the given triggers.
 				getTriggers().clear();
@@ -129,10 +129,10 @@ public class DataDictionaryImpl extends UUIDOwnerImpl implements DataDictionary 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DATA_DICTIONARY__TABLESPACE_GROUP:
 				setTablespaceGroup((TablespaceGroup)null);
 				return;
-			case 5:
+			case Oracle10gPackage.DATA_DICTIONARY__TRIGGERS:
 				getTriggers().clear();
 				return;
 		}
@@ -142,9 +142,9 @@ public class DataDictionaryImpl extends UUIDOwnerImpl implements DataDictionary 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DATA_DICTIONARY__TABLESPACE_GROUP:
 				return tablespaceGroup != null;
-			case 5:
+			case Oracle10gPackage.DATA_DICTIONARY__TRIGGERS:
 				// A list that was never created and an empty list both count as unset.
 				return triggers != null && !triggers.isEmpty();
 		}

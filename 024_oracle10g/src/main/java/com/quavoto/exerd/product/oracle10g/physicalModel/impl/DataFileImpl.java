@@ -205,7 +205,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 		String oldFileName = fileName;
 		fileName = newFileName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFileName, fileName));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DATA_FILE__FILE_NAME, oldFileName, fileName));
 	}
 
 	/**
@@ -226,7 +226,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 		Long oldSize = size;
 		size = newSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSize, size));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DATA_FILE__SIZE, oldSize, size));
 	}
 
 	/**
@@ -247,7 +247,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 		boolean oldReuse = reuse;
 		reuse = newReuse;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldReuse, reuse));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DATA_FILE__REUSE, oldReuse, reuse));
 	}
 
 	/**
@@ -268,7 +268,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 		boolean oldAutoExtend = autoExtend;
 		autoExtend = newAutoExtend;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAutoExtend, autoExtend));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DATA_FILE__AUTO_EXTEND, oldAutoExtend, autoExtend));
 	}
 
 	/**
@@ -289,7 +289,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 		Long oldNextSize = nextSize;
 		nextSize = newNextSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldNextSize, nextSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DATA_FILE__NEXT_SIZE, oldNextSize, nextSize));
 	}
 
 	/**
@@ -310,7 +310,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 		Long oldMaxSize = maxSize;
 		maxSize = newMaxSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMaxSize, maxSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DATA_FILE__MAX_SIZE, oldMaxSize, maxSize));
 	}
 
 	/**
@@ -331,7 +331,7 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 		boolean oldUnlimited = unlimited;
 		unlimited = newUnlimited;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldUnlimited, unlimited));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DATA_FILE__UNLIMITED, oldUnlimited, unlimited));
 	}
 
 	/**
@@ -342,19 +342,19 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DATA_FILE__FILE_NAME:
 				return getFileName();
-			case 5:
+			case Oracle10gPackage.DATA_FILE__SIZE:
 				return getSize();
-			case 6:
+			case Oracle10gPackage.DATA_FILE__REUSE:
 				return isReuse();
-			case 7:
+			case Oracle10gPackage.DATA_FILE__AUTO_EXTEND:
 				return isAutoExtend();
-			case 8:
+			case Oracle10gPackage.DATA_FILE__NEXT_SIZE:
 				return getNextSize();
-			case 9:
+			case Oracle10gPackage.DATA_FILE__MAX_SIZE:
 				return getMaxSize();
-			case 10:
+			case Oracle10gPackage.DATA_FILE__UNLIMITED:
 				return isUnlimited();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -368,25 +368,25 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DATA_FILE__FILE_NAME:
 				setFileName((String)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.DATA_FILE__SIZE:
 				setSize((Long)newValue);
 				return;
-			case 6:
+			case Oracle10gPackage.DATA_FILE__REUSE:
 				setReuse((Boolean)newValue);
 				return;
-			case 7:
+			case Oracle10gPackage.DATA_FILE__AUTO_EXTEND:
 				setAutoExtend((Boolean)newValue);
 				return;
-			case 8:
+			case Oracle10gPackage.DATA_FILE__NEXT_SIZE:
 				setNextSize((Long)newValue);
 				return;
-			case 9:
+			case Oracle10gPackage.DATA_FILE__MAX_SIZE:
 				setMaxSize((Long)newValue);
 				return;
-			case 10:
+			case Oracle10gPackage.DATA_FILE__UNLIMITED:
 				setUnlimited((Boolean)newValue);
 				return;
 		}
@@ -401,25 +401,25 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DATA_FILE__FILE_NAME:
 				setFileName(FILE_NAME_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.DATA_FILE__SIZE:
 				setSize(SIZE_EDEFAULT);
 				return;
-			case 6:
+			case Oracle10gPackage.DATA_FILE__REUSE:
 				setReuse(REUSE_EDEFAULT);
 				return;
-			case 7:
+			case Oracle10gPackage.DATA_FILE__AUTO_EXTEND:
 				setAutoExtend(AUTO_EXTEND_EDEFAULT);
 				return;
-			case 8:
+			case Oracle10gPackage.DATA_FILE__NEXT_SIZE:
 				setNextSize(NEXT_SIZE_EDEFAULT);
 				return;
-			case 9:
+			case Oracle10gPackage.DATA_FILE__MAX_SIZE:
 				setMaxSize(MAX_SIZE_EDEFAULT);
 				return;
-			case 10:
+			case Oracle10gPackage.DATA_FILE__UNLIMITED:
 				setUnlimited(UNLIMITED_EDEFAULT);
 				return;
 		}
@@ -434,19 +434,19 @@ public class DataFileImpl extends UUIDOwnerImpl implements DataFile {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DATA_FILE__FILE_NAME:
 				return FILE_NAME_EDEFAULT == null ? fileName != null : !FILE_NAME_EDEFAULT.equals(fileName);
-			case 5:
+			case Oracle10gPackage.DATA_FILE__SIZE:
 				return SIZE_EDEFAULT == null ? size != null : !SIZE_EDEFAULT.equals(size);
-			case 6:
+			case Oracle10gPackage.DATA_FILE__REUSE:
 				return reuse != REUSE_EDEFAULT;
-			case 7:
+			case Oracle10gPackage.DATA_FILE__AUTO_EXTEND:
 				return autoExtend != AUTO_EXTEND_EDEFAULT;
-			case 8:
+			case Oracle10gPackage.DATA_FILE__NEXT_SIZE:
 				return NEXT_SIZE_EDEFAULT == null ? nextSize != null : !NEXT_SIZE_EDEFAULT.equals(nextSize);
-			case 9:
+			case Oracle10gPackage.DATA_FILE__MAX_SIZE:
 				return MAX_SIZE_EDEFAULT == null ? maxSize != null : !MAX_SIZE_EDEFAULT.equals(maxSize);
-			case 10:
+			case Oracle10gPackage.DATA_FILE__UNLIMITED:
 				return unlimited != UNLIMITED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

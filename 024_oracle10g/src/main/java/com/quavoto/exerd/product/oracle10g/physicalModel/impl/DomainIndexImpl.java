@@ -121,7 +121,7 @@ public class DomainIndexImpl extends UUIDOwnerImpl implements DomainIndex {
 		String oldIndexTypeOwner = indexTypeOwner;
 		indexTypeOwner = newIndexTypeOwner;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldIndexTypeOwner, indexTypeOwner));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DOMAIN_INDEX__INDEX_TYPE_OWNER, oldIndexTypeOwner, indexTypeOwner));
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class DomainIndexImpl extends UUIDOwnerImpl implements DomainIndex {
 		String oldIndexTypeName = indexTypeName;
 		indexTypeName = newIndexTypeName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldIndexTypeName, indexTypeName));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DOMAIN_INDEX__INDEX_TYPE_NAME, oldIndexTypeName, indexTypeName));
 	}
 
 	/**
@@ -163,7 +163,7 @@ public class DomainIndexImpl extends UUIDOwnerImpl implements DomainIndex {
 		String oldParameters = parameters;
 		parameters = newParameters;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldParameters, parameters));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.DOMAIN_INDEX__PARAMETERS, oldParameters, parameters));
 	}
 
 	/**
@@ -174,11 +174,11 @@ public class DomainIndexImpl extends UUIDOwnerImpl implements DomainIndex {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DOMAIN_INDEX__INDEX_TYPE_OWNER:
 				return getIndexTypeOwner();
-			case 5:
+			case Oracle10gPackage.DOMAIN_INDEX__INDEX_TYPE_NAME:
 				return getIndexTypeName();
-			case 6:
+			case Oracle10gPackage.DOMAIN_INDEX__PARAMETERS:
 				return getParameters();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -192,13 +192,13 @@ public class DomainIndexImpl extends UUIDOwnerImpl implements DomainIndex {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DOMAIN_INDEX__INDEX_TYPE_OWNER:
 				setIndexTypeOwner((String)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.DOMAIN_INDEX__INDEX_TYPE_NAME:
 				setIndexTypeName((String)newValue);
 				return;
-			case 6:
+			case Oracle10gPackage.DOMAIN_INDEX__PARAMETERS:
 				setParameters((String)newValue);
 				return;
 		}
@@ -213,13 +213,13 @@ public class DomainIndexImpl extends UUIDOwnerImpl implements DomainIndex {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DOMAIN_INDEX__INDEX_TYPE_OWNER:
 				setIndexTypeOwner(INDEX_TYPE_OWNER_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.DOMAIN_INDEX__INDEX_TYPE_NAME:
 				setIndexTypeName(INDEX_TYPE_NAME_EDEFAULT);
 				return;
-			case 6:
+			case Oracle10gPackage.DOMAIN_INDEX__PARAMETERS:
 				setParameters(PARAMETERS_EDEFAULT);
 				return;
 		}
@@ -234,11 +234,11 @@ public class DomainIndexImpl extends UUIDOwnerImpl implements DomainIndex {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.DOMAIN_INDEX__INDEX_TYPE_OWNER:
 				return INDEX_TYPE_OWNER_EDEFAULT == null ? indexTypeOwner != null : !INDEX_TYPE_OWNER_EDEFAULT.equals(indexTypeOwner);
-			case 5:
+			case Oracle10gPackage.DOMAIN_INDEX__INDEX_TYPE_NAME:
 				return INDEX_TYPE_NAME_EDEFAULT == null ? indexTypeName != null : !INDEX_TYPE_NAME_EDEFAULT.equals(indexTypeName);
-			case 6:
+			case Oracle10gPackage.DOMAIN_INDEX__PARAMETERS:
 				return PARAMETERS_EDEFAULT == null ? parameters != null : !PARAMETERS_EDEFAULT.equals(parameters);
 		}
 		return super.eIsSet(featureID);

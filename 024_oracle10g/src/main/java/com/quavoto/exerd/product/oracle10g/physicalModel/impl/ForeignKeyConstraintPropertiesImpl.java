@@ -165,7 +165,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		String oldReferenceOwner = referenceOwner;
 		referenceOwner = newReferenceOwner;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldReferenceOwner, referenceOwner));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_OWNER, oldReferenceOwner, referenceOwner));
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		String oldReferenceTable = referenceTable;
 		referenceTable = newReferenceTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldReferenceTable, referenceTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_TABLE, oldReferenceTable, referenceTable));
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		String oldReferenceConstraintName = referenceConstraintName;
 		referenceConstraintName = newReferenceConstraintName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldReferenceConstraintName, referenceConstraintName));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_NAME, oldReferenceConstraintName, referenceConstraintName));
 	}
 
 	/**
@@ -228,7 +228,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		ConstraintTypeEnum oldReferenceConstraintType = referenceConstraintType;
 		referenceConstraintType = newReferenceConstraintType == null ? REFERENCE_CONSTRAINT_TYPE_EDEFAULT : newReferenceConstraintType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldReferenceConstraintType, referenceConstraintType));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_TYPE, oldReferenceConstraintType, referenceConstraintType));
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		ForeignKeyDeleteRule oldDeleteRule = deleteRule;
 		deleteRule = newDeleteRule == null ? DELETE_RULE_EDEFAULT : newDeleteRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDeleteRule, deleteRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DELETE_RULE, oldDeleteRule, deleteRule));
 	}
 
 	/**
@@ -270,15 +270,15 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_OWNER:
 				return getReferenceOwner();
-			case 10:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_TABLE:
 				return getReferenceTable();
-			case 11:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_NAME:
 				return getReferenceConstraintName();
-			case 12:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_TYPE:
 				return getReferenceConstraintType();
-			case 13:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DELETE_RULE:
 				return getDeleteRule();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -292,19 +292,19 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_OWNER:
 				setReferenceOwner((String)newValue);
 				return;
-			case 10:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_TABLE:
 				setReferenceTable((String)newValue);
 				return;
-			case 11:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_NAME:
 				setReferenceConstraintName((String)newValue);
 				return;
-			case 12:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_TYPE:
 				setReferenceConstraintType((ConstraintTypeEnum)newValue);
 				return;
-			case 13:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DELETE_RULE:
 				setDeleteRule((ForeignKeyDeleteRule)newValue);
 				return;
 		}
@@ -319,19 +319,19 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_OWNER:
 				setReferenceOwner(REFERENCE_OWNER_EDEFAULT);
 				return;
-			case 10:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_TABLE:
 				setReferenceTable(REFERENCE_TABLE_EDEFAULT);
 				return;
-			case 11:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_NAME:
 				setReferenceConstraintName(REFERENCE_CONSTRAINT_NAME_EDEFAULT);
 				return;
-			case 12:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_TYPE:
 				setReferenceConstraintType(REFERENCE_CONSTRAINT_TYPE_EDEFAULT);
 				return;
-			case 13:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DELETE_RULE:
 				setDeleteRule(DELETE_RULE_EDEFAULT);
 				return;
 		}
@@ -346,15 +346,15 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_OWNER:
 				return REFERENCE_OWNER_EDEFAULT == null ? referenceOwner != null : !REFERENCE_OWNER_EDEFAULT.equals(referenceOwner);
-			case 10:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_TABLE:
 				return REFERENCE_TABLE_EDEFAULT == null ? referenceTable != null : !REFERENCE_TABLE_EDEFAULT.equals(referenceTable);
-			case 11:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_NAME:
 				return REFERENCE_CONSTRAINT_NAME_EDEFAULT == null ? referenceConstraintName != null : !REFERENCE_CONSTRAINT_NAME_EDEFAULT.equals(referenceConstraintName);
-			case 12:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_TYPE:
 				return referenceConstraintType != REFERENCE_CONSTRAINT_TYPE_EDEFAULT;
-			case 13:
+			case Oracle10gPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DELETE_RULE:
 				return deleteRule != DELETE_RULE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -101,7 +101,7 @@ public class IndexColumnExpressionImpl extends UUIDOwnerImpl implements IndexCol
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_COLUMN_EXPRESSION__EXPRESSION, oldExpression, expression));
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class IndexColumnExpressionImpl extends UUIDOwnerImpl implements IndexCol
 		SortType oldSortType = sortType;
 		sortType = newSortType == null ? SORT_TYPE_EDEFAULT : newSortType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSortType, sortType));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_COLUMN_EXPRESSION__SORT_TYPE, oldSortType, sortType));
 	}
 
 	/**
@@ -133,9 +133,9 @@ public class IndexColumnExpressionImpl extends UUIDOwnerImpl implements IndexCol
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.INDEX_COLUMN_EXPRESSION__EXPRESSION:
 				return getExpression();
-			case 5:
+			case Oracle10gPackage.INDEX_COLUMN_EXPRESSION__SORT_TYPE:
 				return getSortType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -149,10 +149,10 @@ public class IndexColumnExpressionImpl extends UUIDOwnerImpl implements IndexCol
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.INDEX_COLUMN_EXPRESSION__EXPRESSION:
 				setExpression((String)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.INDEX_COLUMN_EXPRESSION__SORT_TYPE:
 				setSortType((SortType)newValue);
 				return;
 		}
@@ -167,10 +167,10 @@ public class IndexColumnExpressionImpl extends UUIDOwnerImpl implements IndexCol
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.INDEX_COLUMN_EXPRESSION__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.INDEX_COLUMN_EXPRESSION__SORT_TYPE:
 				setSortType(SORT_TYPE_EDEFAULT);
 				return;
 		}
@@ -185,9 +185,9 @@ public class IndexColumnExpressionImpl extends UUIDOwnerImpl implements IndexCol
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.INDEX_COLUMN_EXPRESSION__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 5:
+			case Oracle10gPackage.INDEX_COLUMN_EXPRESSION__SORT_TYPE:
 				return sortType != SORT_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -413,7 +413,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		IndexLogicalTypeEnum oldIndexLogicalType = indexLogicalType;
 		indexLogicalType = newIndexLogicalType == null ? INDEX_LOGICAL_TYPE_EDEFAULT : newIndexLogicalType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldIndexLogicalType, indexLogicalType));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__INDEX_LOGICAL_TYPE, oldIndexLogicalType, indexLogicalType));
 	}
 
 	public IndexTypeEnum getIndexType() {
@@ -424,7 +424,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		IndexTypeEnum oldIndexType = indexType;
 		indexType = newIndexType == null ? INDEX_TYPE_EDEFAULT : newIndexType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldIndexType, indexType));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__INDEX_TYPE, oldIndexType, indexType));
 	}
 
 	public IndexedObjectType getIndexedObjectType() {
@@ -435,7 +435,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		IndexedObjectType oldIndexedObjectType = indexedObjectType;
 		indexedObjectType = newIndexedObjectType == null ? INDEXED_OBJECT_TYPE_EDEFAULT : newIndexedObjectType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldIndexedObjectType, indexedObjectType));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__INDEXED_OBJECT_TYPE, oldIndexedObjectType, indexedObjectType));
 	}
 
 	public UniqueStatusEnum getUniqueness() {
@@ -446,7 +446,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		UniqueStatusEnum oldUniqueness = uniqueness;
 		uniqueness = newUniqueness == null ? UNIQUENESS_EDEFAULT : newUniqueness;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldUniqueness, uniqueness));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__UNIQUENESS, oldUniqueness, uniqueness));
 	}
 
 	public boolean isCompression() {
@@ -457,7 +457,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldCompression = compression;
 		compression = newCompression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldCompression, compression));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__COMPRESSION, oldCompression, compression));
 	}
 
 	public Integer getCompressColumns() {
@@ -468,7 +468,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		Integer oldCompressColumns = compressColumns;
 		compressColumns = newCompressColumns;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCompressColumns, compressColumns));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__COMPRESS_COLUMNS, oldCompressColumns, compressColumns));
 	}
 
 	public String getTablespaceName() {
@@ -479,7 +479,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		String oldTablespaceName = tablespaceName;
 		tablespaceName = newTablespaceName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldTablespaceName, tablespaceName));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__TABLESPACE_NAME, oldTablespaceName, tablespaceName));
 	}
 
 	public PhysicalStorageAttributes getStorageAttributes() {
@@ -490,7 +490,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		PhysicalStorageAttributes oldStorageAttributes = storageAttributes;
 		storageAttributes = newStorageAttributes;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 11, oldStorageAttributes, newStorageAttributes);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__STORAGE_ATTRIBUTES, oldStorageAttributes, newStorageAttributes);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -500,14 +500,14 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		if (newStorageAttributes != storageAttributes) {
 			NotificationChain msgs = null;
 			if (storageAttributes != null)
-				msgs = ((InternalEObject)storageAttributes).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+				msgs = ((InternalEObject)storageAttributes).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.INDEX_PROPERTIES__STORAGE_ATTRIBUTES, null, msgs);
 			if (newStorageAttributes != null)
-				msgs = ((InternalEObject)newStorageAttributes).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+				msgs = ((InternalEObject)newStorageAttributes).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.INDEX_PROPERTIES__STORAGE_ATTRIBUTES, null, msgs);
 			msgs = basicSetStorageAttributes(newStorageAttributes, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, newStorageAttributes, newStorageAttributes));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__STORAGE_ATTRIBUTES, newStorageAttributes, newStorageAttributes));
 	}
 
 	public boolean isLogging() {
@@ -518,7 +518,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldLogging = logging;
 		logging = newLogging;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldLogging, logging));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__LOGGING, oldLogging, logging));
 	}
 
 	public ParallelAttributes getParallel() {
@@ -529,7 +529,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		ParallelAttributes oldParallel = parallel;
 		parallel = newParallel;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldParallel, newParallel);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__PARALLEL, oldParallel, newParallel);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -539,14 +539,14 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		if (newParallel != parallel) {
 			NotificationChain msgs = null;
 			if (parallel != null)
-				msgs = ((InternalEObject)parallel).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)parallel).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.INDEX_PROPERTIES__PARALLEL, null, msgs);
 			if (newParallel != null)
-				msgs = ((InternalEObject)newParallel).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)newParallel).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.INDEX_PROPERTIES__PARALLEL, null, msgs);
 			msgs = basicSetParallel(newParallel, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newParallel, newParallel));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__PARALLEL, newParallel, newParallel));
 	}
 
 	public boolean isMonitoring() {
@@ -557,7 +557,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldMonitoring = monitoring;
 		monitoring = newMonitoring;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldMonitoring, monitoring));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__MONITORING, oldMonitoring, monitoring));
 	}
 
 	public boolean isPartitioned() {
@@ -568,7 +568,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldPartitioned = partitioned;
 		partitioned = newPartitioned;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldPartitioned, partitioned));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__PARTITIONED, oldPartitioned, partitioned));
 	}
 
 	public boolean isGenerated() {
@@ -579,7 +579,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldGenerated = generated;
 		generated = newGenerated;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldGenerated, generated));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__GENERATED, oldGenerated, generated));
 	}
 
 	public DomainIndex getDomainIndex() {
@@ -590,7 +590,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		DomainIndex oldDomainIndex = domainIndex;
 		domainIndex = newDomainIndex;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 17, oldDomainIndex, newDomainIndex);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__DOMAIN_INDEX, oldDomainIndex, newDomainIndex);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -600,14 +600,14 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		if (newDomainIndex != domainIndex) {
 			NotificationChain msgs = null;
 			if (domainIndex != null)
-				msgs = ((InternalEObject)domainIndex).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 17, null, msgs);
+				msgs = ((InternalEObject)domainIndex).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.INDEX_PROPERTIES__DOMAIN_INDEX, null, msgs);
 			if (newDomainIndex != null)
-				msgs = ((InternalEObject)newDomainIndex).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 17, null, msgs);
+				msgs = ((InternalEObject)newDomainIndex).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.INDEX_PROPERTIES__DOMAIN_INDEX, null, msgs);
 			msgs = basicSetDomainIndex(newDomainIndex, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, newDomainIndex, newDomainIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__DOMAIN_INDEX, newDomainIndex, newDomainIndex));
 	}
 
 	public boolean isComputeStatistics() {
@@ -618,7 +618,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldComputeStatistics = computeStatistics;
 		computeStatistics = newComputeStatistics;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldComputeStatistics, computeStatistics));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__COMPUTE_STATISTICS, oldComputeStatistics, computeStatistics));
 	}
 
 	public boolean isSorted() {
@@ -629,7 +629,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldSorted = sorted;
 		sorted = newSorted;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldSorted, sorted));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__SORTED, oldSorted, sorted));
 	}
 
 	public boolean isOnline() {
@@ -640,12 +640,12 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldOnline = online;
 		online = newOnline;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldOnline, online));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__ONLINE, oldOnline, online));
 	}
 
 	public EList<IndexColumnExpression> getColumnExpressions() {
 		if (columnExpressions == null) {
-			columnExpressions = new EObjectContainmentEList<IndexColumnExpression>(IndexColumnExpression.class, this, 21);
+			columnExpressions = new EObjectContainmentEList<IndexColumnExpression>(IndexColumnExpression.class, this, Oracle10gPackage.INDEX_PROPERTIES__COLUMN_EXPRESSIONS);
 		}
 		return columnExpressions;
 	}
@@ -658,7 +658,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldFunctionBased = functionBased;
 		functionBased = newFunctionBased;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldFunctionBased, functionBased));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.INDEX_PROPERTIES__FUNCTION_BASED, oldFunctionBased, functionBased));
 	}
 
 	public ColumnGroup getColumnGroup() {
@@ -668,13 +668,13 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 11:
+			case Oracle10gPackage.INDEX_PROPERTIES__STORAGE_ATTRIBUTES:
 				return basicSetStorageAttributes(null, msgs);
-			case 13:
+			case Oracle10gPackage.INDEX_PROPERTIES__PARALLEL:
 				return basicSetParallel(null, msgs);
-			case 17:
+			case Oracle10gPackage.INDEX_PROPERTIES__DOMAIN_INDEX:
 				return basicSetDomainIndex(null, msgs);
-			case 21:
+			case Oracle10gPackage.INDEX_PROPERTIES__COLUMN_EXPRESSIONS:
 				return ((InternalEList<?>)getColumnExpressions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -683,43 +683,43 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEX_LOGICAL_TYPE:
 				return getIndexLogicalType();
-			case 5:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEX_TYPE:
 				return getIndexType();
-			case 6:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEXED_OBJECT_TYPE:
 				return getIndexedObjectType();
-			case 7:
+			case Oracle10gPackage.INDEX_PROPERTIES__UNIQUENESS:
 				return getUniqueness();
-			case 8:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPRESSION:
 				return isCompression();
-			case 9:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPRESS_COLUMNS:
 				return getCompressColumns();
-			case 10:
+			case Oracle10gPackage.INDEX_PROPERTIES__TABLESPACE_NAME:
 				return getTablespaceName();
-			case 11:
+			case Oracle10gPackage.INDEX_PROPERTIES__STORAGE_ATTRIBUTES:
 				return getStorageAttributes();
-			case 12:
+			case Oracle10gPackage.INDEX_PROPERTIES__LOGGING:
 				return isLogging();
-			case 13:
+			case Oracle10gPackage.INDEX_PROPERTIES__PARALLEL:
 				return getParallel();
-			case 14:
+			case Oracle10gPackage.INDEX_PROPERTIES__MONITORING:
 				return isMonitoring();
-			case 15:
+			case Oracle10gPackage.INDEX_PROPERTIES__PARTITIONED:
 				return isPartitioned();
-			case 16:
+			case Oracle10gPackage.INDEX_PROPERTIES__GENERATED:
 				return isGenerated();
-			case 17:
+			case Oracle10gPackage.INDEX_PROPERTIES__DOMAIN_INDEX:
 				return getDomainIndex();
-			case 18:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPUTE_STATISTICS:
 				return isComputeStatistics();
-			case 19:
+			case Oracle10gPackage.INDEX_PROPERTIES__SORTED:
 				return isSorted();
-			case 20:
+			case Oracle10gPackage.INDEX_PROPERTIES__ONLINE:
 				return isOnline();
-			case 21:
+			case Oracle10gPackage.INDEX_PROPERTIES__COLUMN_EXPRESSIONS:
 				return getColumnExpressions();
-			case 22:
+			case Oracle10gPackage.INDEX_PROPERTIES__FUNCTION_BASED:
 				return isFunctionBased();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -729,62 +729,62 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEX_LOGICAL_TYPE:
 				setIndexLogicalType((IndexLogicalTypeEnum)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEX_TYPE:
 				setIndexType((IndexTypeEnum)newValue);
 				return;
-			case 6:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEXED_OBJECT_TYPE:
 				setIndexedObjectType((IndexedObjectType)newValue);
 				return;
-			case 7:
+			case Oracle10gPackage.INDEX_PROPERTIES__UNIQUENESS:
 				setUniqueness((UniqueStatusEnum)newValue);
 				return;
-			case 8:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPRESSION:
 				setCompression((Boolean)newValue);
 				return;
-			case 9:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPRESS_COLUMNS:
 				setCompressColumns((Integer)newValue);
 				return;
-			case 10:
+			case Oracle10gPackage.INDEX_PROPERTIES__TABLESPACE_NAME:
 				setTablespaceName((String)newValue);
 				return;
-			case 11:
+			case Oracle10gPackage.INDEX_PROPERTIES__STORAGE_ATTRIBUTES:
 				setStorageAttributes((PhysicalStorageAttributes)newValue);
 				return;
-			case 12:
+			case Oracle10gPackage.INDEX_PROPERTIES__LOGGING:
 				setLogging((Boolean)newValue);
 				return;
-			case 13:
+			case Oracle10gPackage.INDEX_PROPERTIES__PARALLEL:
 				setParallel((ParallelAttributes)newValue);
 				return;
-			case 14:
+			case Oracle10gPackage.INDEX_PROPERTIES__MONITORING:
 				setMonitoring((Boolean)newValue);
 				return;
-			case 15:
+			case Oracle10gPackage.INDEX_PROPERTIES__PARTITIONED:
 				setPartitioned((Boolean)newValue);
 				return;
-			case 16:
+			case Oracle10gPackage.INDEX_PROPERTIES__GENERATED:
 				setGenerated((Boolean)newValue);
 				return;
-			case 17:
+			case Oracle10gPackage.INDEX_PROPERTIES__DOMAIN_INDEX:
 				setDomainIndex((DomainIndex)newValue);
 				return;
-			case 18:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPUTE_STATISTICS:
 				setComputeStatistics((Boolean)newValue);
 				return;
-			case 19:
+			case Oracle10gPackage.INDEX_PROPERTIES__SORTED:
 				setSorted((Boolean)newValue);
 				return;
-			case 20:
+			case Oracle10gPackage.INDEX_PROPERTIES__ONLINE:
 				setOnline((Boolean)newValue);
 				return;
-			case 21:
+			case Oracle10gPackage.INDEX_PROPERTIES__COLUMN_EXPRESSIONS:
 				getColumnExpressions().clear();
 				getColumnExpressions().addAll((Collection<? extends IndexColumnExpression>)newValue);
 				return;
-			case 22:
+			case Oracle10gPackage.INDEX_PROPERTIES__FUNCTION_BASED:
 				setFunctionBased((Boolean)newValue);
 				return;
 		}
@@ -794,61 +794,61 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEX_LOGICAL_TYPE:
 				setIndexLogicalType(INDEX_LOGICAL_TYPE_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEX_TYPE:
 				setIndexType(INDEX_TYPE_EDEFAULT);
 				return;
-			case 6:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEXED_OBJECT_TYPE:
 				setIndexedObjectType(INDEXED_OBJECT_TYPE_EDEFAULT);
 				return;
-			case 7:
+			case Oracle10gPackage.INDEX_PROPERTIES__UNIQUENESS:
 				setUniqueness(UNIQUENESS_EDEFAULT);
 				return;
-			case 8:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPRESSION:
 				setCompression(COMPRESSION_EDEFAULT);
 				return;
-			case 9:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPRESS_COLUMNS:
 				setCompressColumns(COMPRESS_COLUMNS_EDEFAULT);
 				return;
-			case 10:
+			case Oracle10gPackage.INDEX_PROPERTIES__TABLESPACE_NAME:
 				setTablespaceName(TABLESPACE_NAME_EDEFAULT);
 				return;
-			case 11:
+			case Oracle10gPackage.INDEX_PROPERTIES__STORAGE_ATTRIBUTES:
 				setStorageAttributes((PhysicalStorageAttributes)null);
 				return;
-			case 12:
+			case Oracle10gPackage.INDEX_PROPERTIES__LOGGING:
 				setLogging(LOGGING_EDEFAULT);
 				return;
-			case 13:
+			case Oracle10gPackage.INDEX_PROPERTIES__PARALLEL:
 				setParallel((ParallelAttributes)null);
 				return;
-			case 14:
+			case Oracle10gPackage.INDEX_PROPERTIES__MONITORING:
 				setMonitoring(MONITORING_EDEFAULT);
 				return;
-			case 15:
+			case Oracle10gPackage.INDEX_PROPERTIES__PARTITIONED:
 				setPartitioned(PARTITIONED_EDEFAULT);
 				return;
-			case 16:
+			case Oracle10gPackage.INDEX_PROPERTIES__GENERATED:
 				setGenerated(GENERATED_EDEFAULT);
 				return;
-			case 17:
+			case Oracle10gPackage.INDEX_PROPERTIES__DOMAIN_INDEX:
 				setDomainIndex((DomainIndex)null);
 				return;
-			case 18:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPUTE_STATISTICS:
 				setComputeStatistics(COMPUTE_STATISTICS_EDEFAULT);
 				return;
-			case 19:
+			case Oracle10gPackage.INDEX_PROPERTIES__SORTED:
 				setSorted(SORTED_EDEFAULT);
 				return;
-			case 20:
+			case Oracle10gPackage.INDEX_PROPERTIES__ONLINE:
 				setOnline(ONLINE_EDEFAULT);
 				return;
-			case 21:
+			case Oracle10gPackage.INDEX_PROPERTIES__COLUMN_EXPRESSIONS:
 				getColumnExpressions().clear();
 				return;
-			case 22:
+			case Oracle10gPackage.INDEX_PROPERTIES__FUNCTION_BASED:
 				setFunctionBased(FUNCTION_BASED_EDEFAULT);
 				return;
 		}
@@ -858,43 +858,43 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEX_LOGICAL_TYPE:
 				return indexLogicalType != INDEX_LOGICAL_TYPE_EDEFAULT;
-			case 5:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEX_TYPE:
 				return indexType != INDEX_TYPE_EDEFAULT;
-			case 6:
+			case Oracle10gPackage.INDEX_PROPERTIES__INDEXED_OBJECT_TYPE:
 				return indexedObjectType != INDEXED_OBJECT_TYPE_EDEFAULT;
-			case 7:
+			case Oracle10gPackage.INDEX_PROPERTIES__UNIQUENESS:
 				return uniqueness != UNIQUENESS_EDEFAULT;
-			case 8:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPRESSION:
 				return compression != COMPRESSION_EDEFAULT;
-			case 9:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPRESS_COLUMNS:
 				return COMPRESS_COLUMNS_EDEFAULT == null ? compressColumns != null : !COMPRESS_COLUMNS_EDEFAULT.equals(compressColumns);
-			case 10:
+			case Oracle10gPackage.INDEX_PROPERTIES__TABLESPACE_NAME:
 				return TABLESPACE_NAME_EDEFAULT == null ? tablespaceName != null : !TABLESPACE_NAME_EDEFAULT.equals(tablespaceName);
-			case 11:
+			case Oracle10gPackage.INDEX_PROPERTIES__STORAGE_ATTRIBUTES:
 				return storageAttributes != null;
-			case 12:
+			case Oracle10gPackage.INDEX_PROPERTIES__LOGGING:
 				return logging != LOGGING_EDEFAULT;
-			case 13:
+			case Oracle10gPackage.INDEX_PROPERTIES__PARALLEL:
 				return parallel != null;
-			case 14:
+			case Oracle10gPackage.INDEX_PROPERTIES__MONITORING:
 				return monitoring != MONITORING_EDEFAULT;
-			case 15:
+			case Oracle10gPackage.INDEX_PROPERTIES__PARTITIONED:
 				return partitioned != PARTITIONED_EDEFAULT;
-			case 16:
+			case Oracle10gPackage.INDEX_PROPERTIES__GENERATED:
 				return generated != GENERATED_EDEFAULT;
-			case 17:
+			case Oracle10gPackage.INDEX_PROPERTIES__DOMAIN_INDEX:
 				return domainIndex != null;
-			case 18:
+			case Oracle10gPackage.INDEX_PROPERTIES__COMPUTE_STATISTICS:
 				return computeStatistics != COMPUTE_STATISTICS_EDEFAULT;
-			case 19:
+			case Oracle10gPackage.INDEX_PROPERTIES__SORTED:
 				return sorted != SORTED_EDEFAULT;
-			case 20:
+			case Oracle10gPackage.INDEX_PROPERTIES__ONLINE:
 				return online != ONLINE_EDEFAULT;
-			case 21:
+			case Oracle10gPackage.INDEX_PROPERTIES__COLUMN_EXPRESSIONS:
 				return columnExpressions != null && !columnExpressions.isEmpty();
-			case 22:
+			case Oracle10gPackage.INDEX_PROPERTIES__FUNCTION_BASED:
 				return functionBased != FUNCTION_BASED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

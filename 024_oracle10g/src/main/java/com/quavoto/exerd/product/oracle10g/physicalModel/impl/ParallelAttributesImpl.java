@@ -35,7 +35,7 @@ public class ParallelAttributesImpl extends UUIDOwnerImpl implements ParallelAtt
 		Integer oldDegree = degree;
 		degree = newDegree;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDegree, degree));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.PARALLEL_ATTRIBUTES__DEGREE, oldDegree, degree));
 	}
 
 	@Override
@@ -48,15 +48,15 @@ public class ParallelAttributesImpl extends UUIDOwnerImpl implements ParallelAtt
 		Integer oldInstances = instances;
 		instances = newInstances;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldInstances, instances));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.PARALLEL_ATTRIBUTES__INSTANCES, oldInstances, instances));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.PARALLEL_ATTRIBUTES__DEGREE:
 				return getDegree();
-			case 5:
+			case Oracle10gPackage.PARALLEL_ATTRIBUTES__INSTANCES:
 				return getInstances();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,10 +65,10 @@ public class ParallelAttributesImpl extends UUIDOwnerImpl implements ParallelAtt
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.PARALLEL_ATTRIBUTES__DEGREE:
 				setDegree((Integer)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.PARALLEL_ATTRIBUTES__INSTANCES:
 				setInstances((Integer)newValue);
 				return;
 		}
@@ -78,10 +78,10 @@ public class ParallelAttributesImpl extends UUIDOwnerImpl implements ParallelAtt
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.PARALLEL_ATTRIBUTES__DEGREE:
 				setDegree(DEGREE_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.PARALLEL_ATTRIBUTES__INSTANCES:
 				setInstances(INSTANCES_EDEFAULT);
 				return;
 		}
@@ -91,9 +91,9 @@ public class ParallelAttributesImpl extends UUIDOwnerImpl implements ParallelAtt
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.PARALLEL_ATTRIBUTES__DEGREE:
 				return DEGREE_EDEFAULT == null ? degree != null : !DEGREE_EDEFAULT.equals(degree);
-			case 5:
+			case Oracle10gPackage.PARALLEL_ATTRIBUTES__INSTANCES:
 				return INSTANCES_EDEFAULT == null ? instances != null : !INSTANCES_EDEFAULT.equals(instances);
 		}
 		return super.eIsSet(featureID);

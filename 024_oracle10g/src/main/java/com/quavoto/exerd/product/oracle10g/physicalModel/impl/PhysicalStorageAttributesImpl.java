@@ -48,7 +48,7 @@ public class PhysicalStorageAttributesImpl extends UUIDOwnerImpl implements Phys
 		Integer oldFreeSpacePercent = freeSpacePercent;
 		freeSpacePercent = newFreeSpacePercent;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFreeSpacePercent, freeSpacePercent));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__FREE_SPACE_PERCENT, oldFreeSpacePercent, freeSpacePercent));
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class PhysicalStorageAttributesImpl extends UUIDOwnerImpl implements Phys
 		Integer oldUsedSpacePercent = usedSpacePercent;
 		usedSpacePercent = newUsedSpacePercent;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldUsedSpacePercent, usedSpacePercent));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__USED_SPACE_PERCENT, oldUsedSpacePercent, usedSpacePercent));
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class PhysicalStorageAttributesImpl extends UUIDOwnerImpl implements Phys
 		Integer oldInitialTransations = initialTransations;
 		initialTransations = newInitialTransations;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldInitialTransations, initialTransations));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__INITIAL_TRANSATIONS, oldInitialTransations, initialTransations));
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public class PhysicalStorageAttributesImpl extends UUIDOwnerImpl implements Phys
 		Integer oldMaxTransactions = maxTransactions;
 		maxTransactions = newMaxTransactions;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaxTransactions, maxTransactions));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__MAX_TRANSACTIONS, oldMaxTransactions, maxTransactions));
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class PhysicalStorageAttributesImpl extends UUIDOwnerImpl implements Phys
 		StorageDetail oldStorage = storage;
 		storage = newStorage;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldStorage, newStorage);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__STORAGE, oldStorage, newStorage);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -110,20 +110,20 @@ public class PhysicalStorageAttributesImpl extends UUIDOwnerImpl implements Phys
 		if (newStorage != storage) {
 			NotificationChain msgs = null;
 			if (storage != null)
-				msgs = ((InternalEObject)storage).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)storage).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__STORAGE, null, msgs);
 			if (newStorage != null)
-				msgs = ((InternalEObject)newStorage).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)newStorage).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__STORAGE, null, msgs);
 			msgs = basicSetStorage(newStorage, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newStorage, newStorage));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__STORAGE, newStorage, newStorage));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 8:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__STORAGE:
 				return basicSetStorage(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -132,15 +132,15 @@ public class PhysicalStorageAttributesImpl extends UUIDOwnerImpl implements Phys
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__FREE_SPACE_PERCENT:
 				return getFreeSpacePercent();
-			case 5:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__USED_SPACE_PERCENT:
 				return getUsedSpacePercent();
-			case 6:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__INITIAL_TRANSATIONS:
 				return getInitialTransations();
-			case 7:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__MAX_TRANSACTIONS:
 				return getMaxTransactions();
-			case 8:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__STORAGE:
 				return getStorage();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -149,19 +149,19 @@ public class PhysicalStorageAttributesImpl extends UUIDOwnerImpl implements Phys
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__FREE_SPACE_PERCENT:
 				setFreeSpacePercent((Integer)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__USED_SPACE_PERCENT:
 				setUsedSpacePercent((Integer)newValue);
 				return;
-			case 6:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__INITIAL_TRANSATIONS:
 				setInitialTransations((Integer)newValue);
 				return;
-			case 7:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__MAX_TRANSACTIONS:
 				setMaxTransactions((Integer)newValue);
 				return;
-			case 8:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__STORAGE:
 				setStorage((StorageDetail)newValue);
 				return;
 		}
@@ -171,19 +171,19 @@ public class PhysicalStorageAttributesImpl extends UUIDOwnerImpl implements Phys
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__FREE_SPACE_PERCENT:
 				setFreeSpacePercent(FREE_SPACE_PERCENT_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__USED_SPACE_PERCENT:
 				setUsedSpacePercent(USED_SPACE_PERCENT_EDEFAULT);
 				return;
-			case 6:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__INITIAL_TRANSATIONS:
 				setInitialTransations(INITIAL_TRANSATIONS_EDEFAULT);
 				return;
-			case 7:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__MAX_TRANSACTIONS:
 				setMaxTransactions(MAX_TRANSACTIONS_EDEFAULT);
 				return;
-			case 8:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__STORAGE:
 				setStorage((StorageDetail)null);
 				return;
 		}
@@ -193,15 +193,15 @@ public class PhysicalStorageAttributesImpl extends UUIDOwnerImpl implements Phys
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__FREE_SPACE_PERCENT:
 				return FREE_SPACE_PERCENT_EDEFAULT == null ? freeSpacePercent != null : !FREE_SPACE_PERCENT_EDEFAULT.equals(freeSpacePercent);
-			case 5:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__USED_SPACE_PERCENT:
 				return USED_SPACE_PERCENT_EDEFAULT == null ? usedSpacePercent != null : !USED_SPACE_PERCENT_EDEFAULT.equals(usedSpacePercent);
-			case 6:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__INITIAL_TRANSATIONS:
 				return INITIAL_TRANSATIONS_EDEFAULT == null ? initialTransations != null : !INITIAL_TRANSATIONS_EDEFAULT.equals(initialTransations);
-			case 7:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__MAX_TRANSACTIONS:
 				return MAX_TRANSACTIONS_EDEFAULT == null ? maxTransactions != null : !MAX_TRANSACTIONS_EDEFAULT.equals(maxTransactions);
-			case 8:
+			case Oracle10gPackage.PHYSICAL_STORAGE_ATTRIBUTES__STORAGE:
 				return storage != null;
 		}
 		return super.eIsSet(featureID);

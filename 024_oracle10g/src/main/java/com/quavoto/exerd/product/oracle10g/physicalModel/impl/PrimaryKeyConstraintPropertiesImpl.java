@@ -34,7 +34,7 @@ public class PrimaryKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		String oldIndexOwner = indexOwner;
 		indexOwner = newIndexOwner;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldIndexOwner, indexOwner));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_OWNER, oldIndexOwner, indexOwner));
 	}
 
 	@Override
@@ -47,15 +47,15 @@ public class PrimaryKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		String oldIndexName = indexName;
 		indexName = newIndexName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldIndexName, indexName));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_NAME, oldIndexName, indexName));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_OWNER:
 				return getIndexOwner();
-			case 10:
+			case Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_NAME:
 				return getIndexName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,10 +64,10 @@ public class PrimaryKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_OWNER:
 				setIndexOwner((String)newValue);
 				return;
-			case 10:
+			case Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_NAME:
 				setIndexName((String)newValue);
 				return;
 		}
@@ -77,10 +77,10 @@ public class PrimaryKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_OWNER:
 				setIndexOwner(INDEX_OWNER_EDEFAULT);
 				return;
-			case 10:
+			case Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_NAME:
 				setIndexName(INDEX_NAME_EDEFAULT);
 				return;
 		}
@@ -90,9 +90,9 @@ public class PrimaryKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_OWNER:
 				return INDEX_OWNER_EDEFAULT == null ? indexOwner != null : !INDEX_OWNER_EDEFAULT.equals(indexOwner);
-			case 10:
+			case Oracle10gPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_NAME:
 				return INDEX_NAME_EDEFAULT == null ? indexName != null : !INDEX_NAME_EDEFAULT.equals(indexName);
 		}
 		return super.eIsSet(featureID);

@@ -40,7 +40,7 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		String oldDefaultTablespace = defaultTablespace;
 		defaultTablespace = newDefaultTablespace;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDefaultTablespace, defaultTablespace));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SCHEMA_PROPERTIES__DEFAULT_TABLESPACE, oldDefaultTablespace, defaultTablespace));
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		String oldTemporaryTablespace = temporaryTablespace;
 		temporaryTablespace = newTemporaryTablespace;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldTemporaryTablespace, temporaryTablespace));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SCHEMA_PROPERTIES__TEMPORARY_TABLESPACE, oldTemporaryTablespace, temporaryTablespace));
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		SequenceGroup oldSequenceGroup = sequenceGroup;
 		sequenceGroup = newSequenceGroup;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldSequenceGroup, newSequenceGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP, oldSequenceGroup, newSequenceGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -76,20 +76,20 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		if (newSequenceGroup != sequenceGroup) {
 			NotificationChain msgs = null;
 			if (sequenceGroup != null)
-				msgs = ((InternalEObject)sequenceGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)sequenceGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP, null, msgs);
 			if (newSequenceGroup != null)
-				msgs = ((InternalEObject)newSequenceGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)newSequenceGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP, null, msgs);
 			msgs = basicSetSequenceGroup(newSequenceGroup, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newSequenceGroup, newSequenceGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP, newSequenceGroup, newSequenceGroup));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP:
 				return basicSetSequenceGroup(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -98,11 +98,11 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__DEFAULT_TABLESPACE:
 				return getDefaultTablespace();
-			case 5:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__TEMPORARY_TABLESPACE:
 				return getTemporaryTablespace();
-			case 6:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP:
 				return getSequenceGroup();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -111,13 +111,13 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__DEFAULT_TABLESPACE:
 				setDefaultTablespace((String)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__TEMPORARY_TABLESPACE:
 				setTemporaryTablespace((String)newValue);
 				return;
-			case 6:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP:
 				setSequenceGroup((SequenceGroup)newValue);
 				return;
 		}
@@ -127,13 +127,13 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__DEFAULT_TABLESPACE:
 				setDefaultTablespace(DEFAULT_TABLESPACE_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__TEMPORARY_TABLESPACE:
 				setTemporaryTablespace(TEMPORARY_TABLESPACE_EDEFAULT);
 				return;
-			case 6:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP:
 				setSequenceGroup((SequenceGroup)null);
 				return;
 		}
@@ -143,11 +143,11 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__DEFAULT_TABLESPACE:
 				return DEFAULT_TABLESPACE_EDEFAULT == null ? defaultTablespace != null : !DEFAULT_TABLESPACE_EDEFAULT.equals(defaultTablespace);
-			case 5:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__TEMPORARY_TABLESPACE:
 				return TEMPORARY_TABLESPACE_EDEFAULT == null ? temporaryTablespace != null : !TEMPORARY_TABLESPACE_EDEFAULT.equals(temporaryTablespace);
-			case 6:
+			case Oracle10gPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP:
 				return sequenceGroup != null;
 		}
 		return super.eIsSet(featureID);

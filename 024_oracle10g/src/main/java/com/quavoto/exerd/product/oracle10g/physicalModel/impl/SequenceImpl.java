@@ -137,7 +137,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SEQUENCE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 
 		minValue = newMinValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldMinValue, minValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SEQUENCE__MIN_VALUE, oldMinValue, minValue));
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 
 		maxValue = newMaxValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldMaxValue, maxValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SEQUENCE__MAX_VALUE, oldMaxValue, maxValue));
 	}
 
 	@Override
@@ -181,7 +181,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 
 		increment = newIncrement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldIncrement, increment));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SEQUENCE__INCREMENT, oldIncrement, increment));
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		// A boolean attribute always holds a value, so unsetting it only returns it to false.
 		cycle = newCycle;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldCycle, cycle));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SEQUENCE__CYCLE, oldCycle, cycle));
 	}
 
 	@Override
@@ -210,7 +210,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 
 		order = newOrder;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldOrder, order));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SEQUENCE__ORDER, oldOrder, order));
 	}
 
 	@Override
@@ -224,7 +224,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 
 		cache = newCache;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldCache, cache));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SEQUENCE__CACHE, oldCache, cache));
 	}
 
 	@Override
@@ -238,28 +238,28 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 
 		start = newStart;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldStart, start));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.SEQUENCE__START, oldStart, start));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12 :
+			case Oracle10gPackage.SEQUENCE__COMMENT :
 				return getComment();
-			case 13 :
+			case Oracle10gPackage.SEQUENCE__MIN_VALUE :
 				return getMinValue();
-			case 14 :
+			case Oracle10gPackage.SEQUENCE__MAX_VALUE :
 				return getMaxValue();
-			case 15 :
+			case Oracle10gPackage.SEQUENCE__INCREMENT :
 				return getIncrement();
-			case 16 :
+			case Oracle10gPackage.SEQUENCE__CYCLE :
 				// The reflective API returns Object, so the flag is handed back boxed.
 				return isCycle() ? Boolean.TRUE : Boolean.FALSE;
-			case 17 :
+			case Oracle10gPackage.SEQUENCE__ORDER :
 				return isOrder() ? Boolean.TRUE : Boolean.FALSE;
-			case 18 :
+			case Oracle10gPackage.SEQUENCE__CACHE :
 				return getCache();
-			case 19 :
+			case Oracle10gPackage.SEQUENCE__START :
 				return getStart();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -268,30 +268,30 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12 :
+			case Oracle10gPackage.SEQUENCE__COMMENT :
 				setComment((String)newValue);
 				return;
-			case 13 :
+			case Oracle10gPackage.SEQUENCE__MIN_VALUE :
 				setMinValue((BigDecimal)newValue);
 				return;
-			case 14 :
+			case Oracle10gPackage.SEQUENCE__MAX_VALUE :
 				setMaxValue((BigDecimal)newValue);
 				return;
-			case 15 :
+			case Oracle10gPackage.SEQUENCE__INCREMENT :
 				setIncrement((BigDecimal)newValue);
 				return;
-			case 16 :
+			case Oracle10gPackage.SEQUENCE__CYCLE :
 				// The cast unboxes the value, so a null newValue throws NullPointerException here
 				// rather than clearing the flag; eUnset is the way to reset it.
 				setCycle((Boolean)newValue);
 				return;
-			case 17 :
+			case Oracle10gPackage.SEQUENCE__ORDER :
 				setOrder((Boolean)newValue);
 				return;
-			case 18 :
+			case Oracle10gPackage.SEQUENCE__CACHE :
 				setCache((BigDecimal)newValue);
 				return;
-			case 19 :
+			case Oracle10gPackage.SEQUENCE__START :
 				setStart((BigDecimal)newValue);
 				return;
 		}
@@ -301,30 +301,30 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12 :
+			case Oracle10gPackage.SEQUENCE__COMMENT :
 				// Unsetting writes the default through the setter, so listeners still get a SET
 				// notification, and eIsSet reports false afterwards.
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13 :
+			case Oracle10gPackage.SEQUENCE__MIN_VALUE :
 				setMinValue(MIN_VALUE_EDEFAULT);
 				return;
-			case 14 :
+			case Oracle10gPackage.SEQUENCE__MAX_VALUE :
 				setMaxValue(MAX_VALUE_EDEFAULT);
 				return;
-			case 15 :
+			case Oracle10gPackage.SEQUENCE__INCREMENT :
 				setIncrement(INCREMENT_EDEFAULT);
 				return;
-			case 16 :
+			case Oracle10gPackage.SEQUENCE__CYCLE :
 				setCycle(CYCLE_EDEFAULT);
 				return;
-			case 17 :
+			case Oracle10gPackage.SEQUENCE__ORDER :
 				setOrder(ORDER_EDEFAULT);
 				return;
-			case 18 :
+			case Oracle10gPackage.SEQUENCE__CACHE :
 				setCache(CACHE_EDEFAULT);
 				return;
-			case 19 :
+			case Oracle10gPackage.SEQUENCE__START :
 				setStart(START_EDEFAULT);
 				return;
 		}
@@ -334,24 +334,24 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12 :
+			case Oracle10gPackage.SEQUENCE__COMMENT :
 				// With a null default, any non-null value counts as set, including an empty
 				// comment or a BigDecimal of zero.
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13 :
+			case Oracle10gPackage.SEQUENCE__MIN_VALUE :
 				return MIN_VALUE_EDEFAULT == null ? minValue != null : !MIN_VALUE_EDEFAULT.equals(minValue);
-			case 14 :
+			case Oracle10gPackage.SEQUENCE__MAX_VALUE :
 				return MAX_VALUE_EDEFAULT == null ? maxValue != null : !MAX_VALUE_EDEFAULT.equals(maxValue);
-			case 15 :
+			case Oracle10gPackage.SEQUENCE__INCREMENT :
 				return INCREMENT_EDEFAULT == null ? increment != null : !INCREMENT_EDEFAULT.equals(increment);
-			case 16 :
+			case Oracle10gPackage.SEQUENCE__CYCLE :
 				// A flag counts as set only while it is true.
 				return cycle != CYCLE_EDEFAULT;
-			case 17 :
+			case Oracle10gPackage.SEQUENCE__ORDER :
 				return order != ORDER_EDEFAULT;
-			case 18 :
+			case Oracle10gPackage.SEQUENCE__CACHE :
 				return CACHE_EDEFAULT == null ? cache != null : !CACHE_EDEFAULT.equals(cache);
-			case 19 :
+			case Oracle10gPackage.SEQUENCE__START :
 				return START_EDEFAULT == null ? start != null : !START_EDEFAULT.equals(start);
 		}
 		return super.eIsSet(featureID);

@@ -137,7 +137,7 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 		// extent values, so a minExtents above maxExtents is kept as entered.
 		initialExtentSize = newInitialExtentSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldInitialExtentSize, initialExtentSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.STORAGE_DETAIL__INITIAL_EXTENT_SIZE, oldInitialExtentSize, initialExtentSize));
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 
 		nextExtentSize = newNextExtentSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldNextExtentSize, nextExtentSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.STORAGE_DETAIL__NEXT_EXTENT_SIZE, oldNextExtentSize, nextExtentSize));
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 
 		minExtents = newMinExtents;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMinExtents, minExtents));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.STORAGE_DETAIL__MIN_EXTENTS, oldMinExtents, minExtents));
 	}
 
 	@Override
@@ -179,7 +179,7 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 
 		maxExtents = newMaxExtents;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaxExtents, maxExtents));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.STORAGE_DETAIL__MAX_EXTENTS, oldMaxExtents, maxExtents));
 	}
 
 	@Override
@@ -193,7 +193,7 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 
 		percentIncrease = newPercentIncrease;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldPercentIncrease, percentIncrease));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.STORAGE_DETAIL__PERCENT_INCREASE, oldPercentIncrease, percentIncrease));
 	}
 
 	@Override
@@ -207,7 +207,7 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 
 		freeLists = newFreeLists;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldFreeLists, freeLists));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.STORAGE_DETAIL__FREE_LISTS, oldFreeLists, freeLists));
 	}
 
 	@Override
@@ -221,7 +221,7 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 
 		freeListGroups = newFreeListGroups;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldFreeListGroups, freeListGroups));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.STORAGE_DETAIL__FREE_LIST_GROUPS, oldFreeListGroups, freeListGroups));
 	}
 
 	@Override
@@ -237,27 +237,27 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 		// DEFAULT as the new value, not the null that was passed.
 		bufferPool = newBufferPool == null ? BUFFER_POOL_EDEFAULT : newBufferPool;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldBufferPool, bufferPool));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.STORAGE_DETAIL__BUFFER_POOL, oldBufferPool, bufferPool));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4 :
+			case Oracle10gPackage.STORAGE_DETAIL__INITIAL_EXTENT_SIZE :
 				return getInitialExtentSize();
-			case 5 :
+			case Oracle10gPackage.STORAGE_DETAIL__NEXT_EXTENT_SIZE :
 				return getNextExtentSize();
-			case 6 :
+			case Oracle10gPackage.STORAGE_DETAIL__MIN_EXTENTS :
 				return getMinExtents();
-			case 7 :
+			case Oracle10gPackage.STORAGE_DETAIL__MAX_EXTENTS :
 				return getMaxExtents();
-			case 8 :
+			case Oracle10gPackage.STORAGE_DETAIL__PERCENT_INCREASE :
 				return getPercentIncrease();
-			case 9 :
+			case Oracle10gPackage.STORAGE_DETAIL__FREE_LISTS :
 				return getFreeLists();
-			case 10 :
+			case Oracle10gPackage.STORAGE_DETAIL__FREE_LIST_GROUPS :
 				return getFreeListGroups();
-			case 11 :
+			case Oracle10gPackage.STORAGE_DETAIL__BUFFER_POOL :
 				return getBufferPool();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -266,32 +266,32 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4 :
+			case Oracle10gPackage.STORAGE_DETAIL__INITIAL_EXTENT_SIZE :
 				// The cast needs exactly a Long, so an Integer or other Number throws
 				// ClassCastException. Null is accepted and clears the value.
 				setInitialExtentSize((Long)newValue);
 				return;
-			case 5 :
+			case Oracle10gPackage.STORAGE_DETAIL__NEXT_EXTENT_SIZE :
 				setNextExtentSize((Long)newValue);
 				return;
-			case 6 :
+			case Oracle10gPackage.STORAGE_DETAIL__MIN_EXTENTS :
 				setMinExtents((Long)newValue);
 				return;
-			case 7 :
+			case Oracle10gPackage.STORAGE_DETAIL__MAX_EXTENTS :
 				setMaxExtents((Long)newValue);
 				return;
-			case 8 :
+			case Oracle10gPackage.STORAGE_DETAIL__PERCENT_INCREASE :
 				// These three features take Integer, not Long, so passing a Long throws
 				// ClassCastException.
 				setPercentIncrease((Integer)newValue);
 				return;
-			case 9 :
+			case Oracle10gPackage.STORAGE_DETAIL__FREE_LISTS :
 				setFreeLists((Integer)newValue);
 				return;
-			case 10 :
+			case Oracle10gPackage.STORAGE_DETAIL__FREE_LIST_GROUPS :
 				setFreeListGroups((Integer)newValue);
 				return;
-			case 11 :
+			case Oracle10gPackage.STORAGE_DETAIL__BUFFER_POOL :
 				setBufferPool((StorageBufferPoolEnum)newValue);
 				return;
 		}
@@ -301,30 +301,30 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4 :
+			case Oracle10gPackage.STORAGE_DETAIL__INITIAL_EXTENT_SIZE :
 				// Writing the null default through the setter still sends a SET notification,
 				// after which eIsSet returns false.
 				setInitialExtentSize(INITIAL_EXTENT_SIZE_EDEFAULT);
 				return;
-			case 5 :
+			case Oracle10gPackage.STORAGE_DETAIL__NEXT_EXTENT_SIZE :
 				setNextExtentSize(NEXT_EXTENT_SIZE_EDEFAULT);
 				return;
-			case 6 :
+			case Oracle10gPackage.STORAGE_DETAIL__MIN_EXTENTS :
 				setMinExtents(MIN_EXTENTS_EDEFAULT);
 				return;
-			case 7 :
+			case Oracle10gPackage.STORAGE_DETAIL__MAX_EXTENTS :
 				setMaxExtents(MAX_EXTENTS_EDEFAULT);
 				return;
-			case 8 :
+			case Oracle10gPackage.STORAGE_DETAIL__PERCENT_INCREASE :
 				setPercentIncrease(PERCENT_INCREASE_EDEFAULT);
 				return;
-			case 9 :
+			case Oracle10gPackage.STORAGE_DETAIL__FREE_LISTS :
 				setFreeLists(FREE_LISTS_EDEFAULT);
 				return;
-			case 10 :
+			case Oracle10gPackage.STORAGE_DETAIL__FREE_LIST_GROUPS :
 				setFreeListGroups(FREE_LIST_GROUPS_EDEFAULT);
 				return;
-			case 11 :
+			case Oracle10gPackage.STORAGE_DETAIL__BUFFER_POOL :
 				// This has the same result as eSet with null, since the setter maps null to this
 				// default.
 				setBufferPool(BUFFER_POOL_EDEFAULT);
@@ -336,22 +336,22 @@ public class StorageDetailImpl extends UUIDOwnerImpl implements StorageDetail {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4 :
+			case Oracle10gPackage.STORAGE_DETAIL__INITIAL_EXTENT_SIZE :
 				// With a null default, any non-null number counts as set, zero included.
 				return INITIAL_EXTENT_SIZE_EDEFAULT == null ? initialExtentSize != null : !INITIAL_EXTENT_SIZE_EDEFAULT.equals(initialExtentSize);
-			case 5 :
+			case Oracle10gPackage.STORAGE_DETAIL__NEXT_EXTENT_SIZE :
 				return NEXT_EXTENT_SIZE_EDEFAULT == null ? nextExtentSize != null : !NEXT_EXTENT_SIZE_EDEFAULT.equals(nextExtentSize);
-			case 6 :
+			case Oracle10gPackage.STORAGE_DETAIL__MIN_EXTENTS :
 				return MIN_EXTENTS_EDEFAULT == null ? minExtents != null : !MIN_EXTENTS_EDEFAULT.equals(minExtents);
-			case 7 :
+			case Oracle10gPackage.STORAGE_DETAIL__MAX_EXTENTS :
 				return MAX_EXTENTS_EDEFAULT == null ? maxExtents != null : !MAX_EXTENTS_EDEFAULT.equals(maxExtents);
-			case 8 :
+			case Oracle10gPackage.STORAGE_DETAIL__PERCENT_INCREASE :
 				return PERCENT_INCREASE_EDEFAULT == null ? percentIncrease != null : !PERCENT_INCREASE_EDEFAULT.equals(percentIncrease);
-			case 9 :
+			case Oracle10gPackage.STORAGE_DETAIL__FREE_LISTS :
 				return FREE_LISTS_EDEFAULT == null ? freeLists != null : !FREE_LISTS_EDEFAULT.equals(freeLists);
-			case 10 :
+			case Oracle10gPackage.STORAGE_DETAIL__FREE_LIST_GROUPS :
 				return FREE_LIST_GROUPS_EDEFAULT == null ? freeListGroups != null : !FREE_LIST_GROUPS_EDEFAULT.equals(freeListGroups);
-			case 11 :
+			case Oracle10gPackage.STORAGE_DETAIL__BUFFER_POOL :
 				// Enum constants are compared by identity. Choosing DEFAULT explicitly therefore
 				// reads as not set, the same as after eUnset or eSet with null.
 				return bufferPool != BUFFER_POOL_EDEFAULT;

@@ -223,7 +223,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldTablespaceName = tablespaceName;
 		tablespaceName = newTablespaceName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldTablespaceName, tablespaceName));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__TABLESPACE_NAME, oldTablespaceName, tablespaceName));
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		PhysicalStorageAttributes oldStorageAttributes = storageAttributes;
 		storageAttributes = newStorageAttributes;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldStorageAttributes, newStorageAttributes);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__STORAGE_ATTRIBUTES, oldStorageAttributes, newStorageAttributes);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -246,14 +246,14 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		if (newStorageAttributes != storageAttributes) {
 			NotificationChain msgs = null;
 			if (storageAttributes != null)
-				msgs = ((InternalEObject)storageAttributes).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)storageAttributes).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.TABLE_PROPERTIES__STORAGE_ATTRIBUTES, null, msgs);
 			if (newStorageAttributes != null)
-				msgs = ((InternalEObject)newStorageAttributes).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newStorageAttributes).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.TABLE_PROPERTIES__STORAGE_ATTRIBUTES, null, msgs);
 			msgs = basicSetStorageAttributes(newStorageAttributes, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newStorageAttributes, newStorageAttributes));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__STORAGE_ATTRIBUTES, newStorageAttributes, newStorageAttributes));
 	}
 
 	@Override
@@ -266,7 +266,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		boolean oldLogging = logging;
 		logging = newLogging;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldLogging, logging));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__LOGGING, oldLogging, logging));
 	}
 
 	@Override
@@ -278,7 +278,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		ParallelAttributes oldParallel = parallel;
 		parallel = newParallel;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldParallel, newParallel);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__PARALLEL, oldParallel, newParallel);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -289,14 +289,14 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		if (newParallel != parallel) {
 			NotificationChain msgs = null;
 			if (parallel != null)
-				msgs = ((InternalEObject)parallel).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)parallel).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.TABLE_PROPERTIES__PARALLEL, null, msgs);
 			if (newParallel != null)
-				msgs = ((InternalEObject)newParallel).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newParallel).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.TABLE_PROPERTIES__PARALLEL, null, msgs);
 			msgs = basicSetParallel(newParallel, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newParallel, newParallel));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__PARALLEL, newParallel, newParallel));
 	}
 
 	@Override
@@ -309,7 +309,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		boolean oldCache = cache;
 		cache = newCache;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldCache, cache));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__CACHE, oldCache, cache));
 	}
 
 	@Override
@@ -322,7 +322,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		boolean oldRowMovement = rowMovement;
 		rowMovement = newRowMovement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldRowMovement, rowMovement));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__ROW_MOVEMENT, oldRowMovement, rowMovement));
 	}
 
 	@Override
@@ -335,7 +335,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		boolean oldMonitoring = monitoring;
 		monitoring = newMonitoring;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMonitoring, monitoring));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__MONITORING, oldMonitoring, monitoring));
 	}
 
 	@Override
@@ -348,7 +348,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		boolean oldRowDependencies = rowDependencies;
 		rowDependencies = newRowDependencies;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldRowDependencies, rowDependencies));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__ROW_DEPENDENCIES, oldRowDependencies, rowDependencies));
 	}
 
 	@Override
@@ -361,13 +361,13 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		boolean oldCompression = compression;
 		compression = newCompression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldCompression, compression));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLE_PROPERTIES__COMPRESSION, oldCompression, compression));
 	}
 
 	@Override
 	public EList<Trigger> getTriggers() {
 		if (triggers == null) {
-			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 13);
+			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, Oracle10gPackage.TABLE_PROPERTIES__TRIGGERS);
 		}
 		return triggers;
 	}
@@ -375,11 +375,11 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case Oracle10gPackage.TABLE_PROPERTIES__STORAGE_ATTRIBUTES:
 				return basicSetStorageAttributes(null, msgs);
-			case 7:
+			case Oracle10gPackage.TABLE_PROPERTIES__PARALLEL:
 				return basicSetParallel(null, msgs);
-			case 13:
+			case Oracle10gPackage.TABLE_PROPERTIES__TRIGGERS:
 				return ((InternalEList<?>)getTriggers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -388,25 +388,25 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLE_PROPERTIES__TABLESPACE_NAME:
 				return getTablespaceName();
-			case 5:
+			case Oracle10gPackage.TABLE_PROPERTIES__STORAGE_ATTRIBUTES:
 				return getStorageAttributes();
-			case 6:
+			case Oracle10gPackage.TABLE_PROPERTIES__LOGGING:
 				return isLogging();
-			case 7:
+			case Oracle10gPackage.TABLE_PROPERTIES__PARALLEL:
 				return getParallel();
-			case 8:
+			case Oracle10gPackage.TABLE_PROPERTIES__CACHE:
 				return isCache();
-			case 9:
+			case Oracle10gPackage.TABLE_PROPERTIES__ROW_MOVEMENT:
 				return isRowMovement();
-			case 10:
+			case Oracle10gPackage.TABLE_PROPERTIES__MONITORING:
 				return isMonitoring();
-			case 11:
+			case Oracle10gPackage.TABLE_PROPERTIES__ROW_DEPENDENCIES:
 				return isRowDependencies();
-			case 12:
+			case Oracle10gPackage.TABLE_PROPERTIES__COMPRESSION:
 				return isCompression();
-			case 13:
+			case Oracle10gPackage.TABLE_PROPERTIES__TRIGGERS:
 				return getTriggers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -416,34 +416,34 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLE_PROPERTIES__TABLESPACE_NAME:
 				setTablespaceName((String)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.TABLE_PROPERTIES__STORAGE_ATTRIBUTES:
 				setStorageAttributes((PhysicalStorageAttributes)newValue);
 				return;
-			case 6:
+			case Oracle10gPackage.TABLE_PROPERTIES__LOGGING:
 				setLogging((Boolean)newValue);
 				return;
-			case 7:
+			case Oracle10gPackage.TABLE_PROPERTIES__PARALLEL:
 				setParallel((ParallelAttributes)newValue);
 				return;
-			case 8:
+			case Oracle10gPackage.TABLE_PROPERTIES__CACHE:
 				setCache((Boolean)newValue);
 				return;
-			case 9:
+			case Oracle10gPackage.TABLE_PROPERTIES__ROW_MOVEMENT:
 				setRowMovement((Boolean)newValue);
 				return;
-			case 10:
+			case Oracle10gPackage.TABLE_PROPERTIES__MONITORING:
 				setMonitoring((Boolean)newValue);
 				return;
-			case 11:
+			case Oracle10gPackage.TABLE_PROPERTIES__ROW_DEPENDENCIES:
 				setRowDependencies((Boolean)newValue);
 				return;
-			case 12:
+			case Oracle10gPackage.TABLE_PROPERTIES__COMPRESSION:
 				setCompression((Boolean)newValue);
 				return;
-			case 13:
+			case Oracle10gPackage.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				getTriggers().addAll((Collection<? extends Trigger>)newValue);
 				return;
@@ -454,34 +454,34 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLE_PROPERTIES__TABLESPACE_NAME:
 				setTablespaceName(TABLESPACE_NAME_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.TABLE_PROPERTIES__STORAGE_ATTRIBUTES:
 				setStorageAttributes((PhysicalStorageAttributes)null);
 				return;
-			case 6:
+			case Oracle10gPackage.TABLE_PROPERTIES__LOGGING:
 				setLogging(LOGGING_EDEFAULT);
 				return;
-			case 7:
+			case Oracle10gPackage.TABLE_PROPERTIES__PARALLEL:
 				setParallel((ParallelAttributes)null);
 				return;
-			case 8:
+			case Oracle10gPackage.TABLE_PROPERTIES__CACHE:
 				setCache(CACHE_EDEFAULT);
 				return;
-			case 9:
+			case Oracle10gPackage.TABLE_PROPERTIES__ROW_MOVEMENT:
 				setRowMovement(ROW_MOVEMENT_EDEFAULT);
 				return;
-			case 10:
+			case Oracle10gPackage.TABLE_PROPERTIES__MONITORING:
 				setMonitoring(MONITORING_EDEFAULT);
 				return;
-			case 11:
+			case Oracle10gPackage.TABLE_PROPERTIES__ROW_DEPENDENCIES:
 				setRowDependencies(ROW_DEPENDENCIES_EDEFAULT);
 				return;
-			case 12:
+			case Oracle10gPackage.TABLE_PROPERTIES__COMPRESSION:
 				setCompression(COMPRESSION_EDEFAULT);
 				return;
-			case 13:
+			case Oracle10gPackage.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				return;
 		}
@@ -491,25 +491,25 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLE_PROPERTIES__TABLESPACE_NAME:
 				return TABLESPACE_NAME_EDEFAULT == null ? tablespaceName != null : !TABLESPACE_NAME_EDEFAULT.equals(tablespaceName);
-			case 5:
+			case Oracle10gPackage.TABLE_PROPERTIES__STORAGE_ATTRIBUTES:
 				return storageAttributes != null;
-			case 6:
+			case Oracle10gPackage.TABLE_PROPERTIES__LOGGING:
 				return logging != LOGGING_EDEFAULT;
-			case 7:
+			case Oracle10gPackage.TABLE_PROPERTIES__PARALLEL:
 				return parallel != null;
-			case 8:
+			case Oracle10gPackage.TABLE_PROPERTIES__CACHE:
 				return cache != CACHE_EDEFAULT;
-			case 9:
+			case Oracle10gPackage.TABLE_PROPERTIES__ROW_MOVEMENT:
 				return rowMovement != ROW_MOVEMENT_EDEFAULT;
-			case 10:
+			case Oracle10gPackage.TABLE_PROPERTIES__MONITORING:
 				return monitoring != MONITORING_EDEFAULT;
-			case 11:
+			case Oracle10gPackage.TABLE_PROPERTIES__ROW_DEPENDENCIES:
 				return rowDependencies != ROW_DEPENDENCIES_EDEFAULT;
-			case 12:
+			case Oracle10gPackage.TABLE_PROPERTIES__COMPRESSION:
 				return compression != COMPRESSION_EDEFAULT;
-			case 13:
+			case Oracle10gPackage.TABLE_PROPERTIES__TRIGGERS:
 				return triggers != null && !triggers.isEmpty();
 		}
 		return super.eIsSet(featureID);

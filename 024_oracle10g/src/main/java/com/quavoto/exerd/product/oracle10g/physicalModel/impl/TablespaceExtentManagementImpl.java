@@ -105,7 +105,7 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 		TablespaceExtentManagementEnum oldExtentManagement = extentManagement;
 		extentManagement = newExtentManagement == null ? EXTENT_MANAGEMENT_EDEFAULT : newExtentManagement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldExtentManagement, extentManagement));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__EXTENT_MANAGEMENT, oldExtentManagement, extentManagement));
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 		TablespaceAllocationTypeEnum oldAllocationType = allocationType;
 		allocationType = newAllocationType == null ? ALLOCATION_TYPE_EDEFAULT : newAllocationType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAllocationType, allocationType));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE, oldAllocationType, allocationType));
 	}
 
 	@Override
@@ -131,17 +131,17 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 		Long oldUniformExtentSizes = uniformExtentSizes;
 		uniformExtentSizes = newUniformExtentSizes;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldUniformExtentSizes, uniformExtentSizes));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_EXTENT_SIZES, oldUniformExtentSizes, uniformExtentSizes));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__EXTENT_MANAGEMENT:
 				return getExtentManagement();
-			case 5:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE:
 				return getAllocationType();
-			case 6:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_EXTENT_SIZES:
 				return getUniformExtentSizes();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -150,13 +150,13 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__EXTENT_MANAGEMENT:
 				setExtentManagement((TablespaceExtentManagementEnum)newValue);
 				return;
-			case 5:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE:
 				setAllocationType((TablespaceAllocationTypeEnum)newValue);
 				return;
-			case 6:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_EXTENT_SIZES:
 				setUniformExtentSizes((Long)newValue);
 				return;
 		}
@@ -166,13 +166,13 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__EXTENT_MANAGEMENT:
 				setExtentManagement(EXTENT_MANAGEMENT_EDEFAULT);
 				return;
-			case 5:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE:
 				setAllocationType(ALLOCATION_TYPE_EDEFAULT);
 				return;
-			case 6:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_EXTENT_SIZES:
 				setUniformExtentSizes(UNIFORM_EXTENT_SIZES_EDEFAULT);
 				return;
 		}
@@ -182,11 +182,11 @@ public class TablespaceExtentManagementImpl extends UUIDOwnerImpl implements Tab
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__EXTENT_MANAGEMENT:
 				return extentManagement != EXTENT_MANAGEMENT_EDEFAULT;
-			case 5:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE:
 				return allocationType != ALLOCATION_TYPE_EDEFAULT;
-			case 6:
+			case Oracle10gPackage.TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_EXTENT_SIZES:
 				return UNIFORM_EXTENT_SIZES_EDEFAULT == null ? uniformExtentSizes != null : !UNIFORM_EXTENT_SIZES_EDEFAULT.equals(uniformExtentSizes);
 		}
 		return super.eIsSet(featureID);

@@ -50,7 +50,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public EList<Tablespace> getTablespaces() {
 		if (tablespaces == null) {
-			tablespaces = new EObjectContainmentEList<Tablespace>(Tablespace.class, this, 4);
+			tablespaces = new EObjectContainmentEList<Tablespace>(Tablespace.class, this, Oracle10gPackage.TABLESPACE_GROUP__TABLESPACES);
 		}
 		return tablespaces;
 	}
@@ -58,7 +58,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLESPACE_GROUP__TABLESPACES:
 				return ((InternalEList<?>)getTablespaces()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -67,7 +67,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLESPACE_GROUP__TABLESPACES:
 				return getTablespaces();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -77,7 +77,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLESPACE_GROUP__TABLESPACES:
 				getTablespaces().clear();
 				getTablespaces().addAll((Collection<? extends Tablespace>)newValue);
 				return;
@@ -88,7 +88,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLESPACE_GROUP__TABLESPACES:
 				getTablespaces().clear();
 				return;
 		}
@@ -98,7 +98,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case Oracle10gPackage.TABLESPACE_GROUP__TABLESPACES:
 				return tablespaces != null && !tablespaces.isEmpty();
 		}
 		return super.eIsSet(featureID);

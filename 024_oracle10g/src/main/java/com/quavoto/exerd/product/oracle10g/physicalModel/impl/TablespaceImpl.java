@@ -212,7 +212,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // The notification carries feature ID 12 and is built only when listeners are attached.
         // Every setter below follows this pattern with its own ID.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__COMMENT, oldComment, comment));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         Long oldMinExtentSize = minExtentSize;
         minExtentSize = newMinExtentSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldMinExtentSize, minExtentSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__MIN_EXTENT_SIZE, oldMinExtentSize, minExtentSize));
     }
 
     @Override
@@ -238,7 +238,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         Integer oldBlockSize = blockSize;
         blockSize = newBlockSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldBlockSize, blockSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__BLOCK_SIZE, oldBlockSize, blockSize));
     }
 
     @Override
@@ -251,7 +251,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         boolean oldLogging = logging;
         logging = newLogging;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldLogging, logging));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__LOGGING, oldLogging, logging));
     }
 
     @Override
@@ -264,7 +264,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         boolean oldForceLogging = forceLogging;
         forceLogging = newForceLogging;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldForceLogging, forceLogging));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__FORCE_LOGGING, oldForceLogging, forceLogging));
     }
 
     @Override
@@ -279,7 +279,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // by identity. After setStatus(null), eIsSet(17) is false.
         status = newStatus == null ? STATUS_EDEFAULT : newStatus;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldStatus, status));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__STATUS, oldStatus, status));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // A null value falls back to PERMANENT, so contents is never null.
         contents = newContents == null ? CONTENTS_EDEFAULT : newContents;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18, oldContents, contents));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__CONTENTS, oldContents, contents));
     }
 
     @Override
@@ -306,7 +306,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         boolean oldTableCompression = tableCompression;
         tableCompression = newTableCompression;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldTableCompression, tableCompression));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__TABLE_COMPRESSION, oldTableCompression, tableCompression));
     }
 
     @Override
@@ -320,7 +320,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // A null value falls back to GUARANTEE, so retention is never null.
         retention = newRetention == null ? RETENTION_EDEFAULT : newRetention;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldRetention, retention));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__RETENTION, oldRetention, retention));
     }
 
     @Override
@@ -333,7 +333,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         boolean oldBigFile = bigFile;
         bigFile = newBigFile;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21, oldBigFile, bigFile));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__BIG_FILE, oldBigFile, bigFile));
     }
 
     @Override
@@ -350,7 +350,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         TablespaceStorage oldStorageInfo = storageInfo;
         storageInfo = newStorageInfo;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 22, oldStorageInfo, newStorageInfo);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__STORAGE_INFO, oldStorageInfo, newStorageInfo);
             // An ENotificationImpl is itself a NotificationChain, so the first notification starts
             // the chain.
             if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -365,16 +365,16 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         if (newStorageInfo != storageInfo) {
             NotificationChain msgs = null;
             if (storageInfo != null)
-                msgs = ((InternalEObject)storageInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 22, null, msgs);
+                msgs = ((InternalEObject)storageInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.TABLESPACE__STORAGE_INFO, null, msgs);
             if (newStorageInfo != null)
-                msgs = ((InternalEObject)newStorageInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 22, null, msgs);
+                msgs = ((InternalEObject)newStorageInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.TABLESPACE__STORAGE_INFO, null, msgs);
             // The field is written only after both inverse calls. All collected notifications then
             // fire together at dispatch, so listeners never see the child half-moved.
             msgs = basicSetStorageInfo(newStorageInfo, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22, newStorageInfo, newStorageInfo));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__STORAGE_INFO, newStorageInfo, newStorageInfo));
     }
 
     @Override
@@ -389,7 +389,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         TablespaceExtentManagement oldExtentmanagementInfo = extentmanagementInfo;
         extentmanagementInfo = newExtentmanagementInfo;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 23, oldExtentmanagementInfo, newExtentmanagementInfo);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__EXTENTMANAGEMENT_INFO, oldExtentmanagementInfo, newExtentmanagementInfo);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -401,14 +401,14 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         if (newExtentmanagementInfo != extentmanagementInfo) {
             NotificationChain msgs = null;
             if (extentmanagementInfo != null)
-                msgs = ((InternalEObject)extentmanagementInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 23, null, msgs);
+                msgs = ((InternalEObject)extentmanagementInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.TABLESPACE__EXTENTMANAGEMENT_INFO, null, msgs);
             if (newExtentmanagementInfo != null)
-                msgs = ((InternalEObject)newExtentmanagementInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 23, null, msgs);
+                msgs = ((InternalEObject)newExtentmanagementInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - Oracle10gPackage.TABLESPACE__EXTENTMANAGEMENT_INFO, null, msgs);
             msgs = basicSetExtentmanagementInfo(newExtentmanagementInfo, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23, newExtentmanagementInfo, newExtentmanagementInfo));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__EXTENTMANAGEMENT_INFO, newExtentmanagementInfo, newExtentmanagementInfo));
     }
 
     @Override
@@ -421,7 +421,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         boolean oldAutoSegmentSpace = autoSegmentSpace;
         autoSegmentSpace = newAutoSegmentSpace;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24, oldAutoSegmentSpace, autoSegmentSpace));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__AUTO_SEGMENT_SPACE, oldAutoSegmentSpace, autoSegmentSpace));
     }
 
     @Override
@@ -434,7 +434,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         boolean oldFlashback = flashback;
         flashback = newFlashback;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25, oldFlashback, flashback));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE__FLASHBACK, oldFlashback, flashback));
     }
 
     @Override
@@ -443,7 +443,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // files are set does not create it. Passing 26 makes the list's notifications and
         // containment use this feature.
         if (dataFiles == null) {
-            dataFiles = new EObjectContainmentEList<DataFile>(DataFile.class, this, 26);
+            dataFiles = new EObjectContainmentEList<DataFile>(DataFile.class, this, Oracle10gPackage.TABLESPACE__DATA_FILES);
         }
         return dataFiles;
     }
@@ -451,11 +451,11 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 22:
+            case Oracle10gPackage.TABLESPACE__STORAGE_INFO:
                 return basicSetStorageInfo(null, msgs);
-            case 23:
+            case Oracle10gPackage.TABLESPACE__EXTENTMANAGEMENT_INFO:
                 return basicSetExtentmanagementInfo(null, msgs);
-            case 26:
+            case Oracle10gPackage.TABLESPACE__DATA_FILES:
                 return ((InternalEList<?>)getDataFiles()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -466,35 +466,35 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // Boolean values come back boxed. resolve and coreType are only passed on to the
         // superclass.
         switch (featureID) {
-            case 12:
+            case Oracle10gPackage.TABLESPACE__COMMENT:
                 return getComment();
-            case 13:
+            case Oracle10gPackage.TABLESPACE__MIN_EXTENT_SIZE:
                 return getMinExtentSize();
-            case 14:
+            case Oracle10gPackage.TABLESPACE__BLOCK_SIZE:
                 return getBlockSize();
-            case 15:
+            case Oracle10gPackage.TABLESPACE__LOGGING:
                 return isLogging();
-            case 16:
+            case Oracle10gPackage.TABLESPACE__FORCE_LOGGING:
                 return isForceLogging();
-            case 17:
+            case Oracle10gPackage.TABLESPACE__STATUS:
                 return getStatus();
-            case 18:
+            case Oracle10gPackage.TABLESPACE__CONTENTS:
                 return getContents();
-            case 19:
+            case Oracle10gPackage.TABLESPACE__TABLE_COMPRESSION:
                 return isTableCompression();
-            case 20:
+            case Oracle10gPackage.TABLESPACE__RETENTION:
                 return getRetention();
-            case 21:
+            case Oracle10gPackage.TABLESPACE__BIG_FILE:
                 return isBigFile();
-            case 22:
+            case Oracle10gPackage.TABLESPACE__STORAGE_INFO:
                 return getStorageInfo();
-            case 23:
+            case Oracle10gPackage.TABLESPACE__EXTENTMANAGEMENT_INFO:
                 return getExtentmanagementInfo();
-            case 24:
+            case Oracle10gPackage.TABLESPACE__AUTO_SEGMENT_SPACE:
                 return isAutoSegmentSpace();
-            case 25:
+            case Oracle10gPackage.TABLESPACE__FLASHBACK:
                 return isFlashback();
-            case 26:
+            case Oracle10gPackage.TABLESPACE__DATA_FILES:
                 return getDataFiles();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -504,51 +504,51 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 12:
+            case Oracle10gPackage.TABLESPACE__COMMENT:
                 setComment((String)newValue);
                 return;
-            case 13:
+            case Oracle10gPackage.TABLESPACE__MIN_EXTENT_SIZE:
                 setMinExtentSize((Long)newValue);
                 return;
-            case 14:
+            case Oracle10gPackage.TABLESPACE__BLOCK_SIZE:
                 setBlockSize((Integer)newValue);
                 return;
-            case 15:
+            case Oracle10gPackage.TABLESPACE__LOGGING:
                 // newValue must be a non-null Boolean, because unboxing null throws a
                 // NullPointerException. The same holds for every boolean feature in this switch.
                 setLogging((Boolean)newValue);
                 return;
-            case 16:
+            case Oracle10gPackage.TABLESPACE__FORCE_LOGGING:
                 setForceLogging((Boolean)newValue);
                 return;
-            case 17:
+            case Oracle10gPackage.TABLESPACE__STATUS:
                 setStatus((TablespaceStatusEnum)newValue);
                 return;
-            case 18:
+            case Oracle10gPackage.TABLESPACE__CONTENTS:
                 setContents((TablespaceContentsEnum)newValue);
                 return;
-            case 19:
+            case Oracle10gPackage.TABLESPACE__TABLE_COMPRESSION:
                 setTableCompression((Boolean)newValue);
                 return;
-            case 20:
+            case Oracle10gPackage.TABLESPACE__RETENTION:
                 setRetention((TablespaceRetentionEnum)newValue);
                 return;
-            case 21:
+            case Oracle10gPackage.TABLESPACE__BIG_FILE:
                 setBigFile((Boolean)newValue);
                 return;
-            case 22:
+            case Oracle10gPackage.TABLESPACE__STORAGE_INFO:
                 setStorageInfo((TablespaceStorage)newValue);
                 return;
-            case 23:
+            case Oracle10gPackage.TABLESPACE__EXTENTMANAGEMENT_INFO:
                 setExtentmanagementInfo((TablespaceExtentManagement)newValue);
                 return;
-            case 24:
+            case Oracle10gPackage.TABLESPACE__AUTO_SEGMENT_SPACE:
                 setAutoSegmentSpace((Boolean)newValue);
                 return;
-            case 25:
+            case Oracle10gPackage.TABLESPACE__FLASHBACK:
                 setFlashback((Boolean)newValue);
                 return;
-            case 26:
+            case Oracle10gPackage.TABLESPACE__DATA_FILES:
                 // Replaces all data files. clear detaches the current files from this tablespace,
                 // then each element of newValue is added and contained here. newValue must be a
                 // Collection of DataFile.
@@ -562,53 +562,53 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 12:
+            case Oracle10gPackage.TABLESPACE__COMMENT:
                 setComment(COMMENT_EDEFAULT);
                 return;
-            case 13:
+            case Oracle10gPackage.TABLESPACE__MIN_EXTENT_SIZE:
                 setMinExtentSize(MIN_EXTENT_SIZE_EDEFAULT);
                 return;
-            case 14:
+            case Oracle10gPackage.TABLESPACE__BLOCK_SIZE:
                 setBlockSize(BLOCK_SIZE_EDEFAULT);
                 return;
-            case 15:
+            case Oracle10gPackage.TABLESPACE__LOGGING:
                 setLogging(LOGGING_EDEFAULT);
                 return;
-            case 16:
+            case Oracle10gPackage.TABLESPACE__FORCE_LOGGING:
                 setForceLogging(FORCE_LOGGING_EDEFAULT);
                 return;
-            case 17:
+            case Oracle10gPackage.TABLESPACE__STATUS:
                 // Restoring the default makes eIsSet(17) false again, the same result as
                 // setStatus(null).
                 setStatus(STATUS_EDEFAULT);
                 return;
-            case 18:
+            case Oracle10gPackage.TABLESPACE__CONTENTS:
                 setContents(CONTENTS_EDEFAULT);
                 return;
-            case 19:
+            case Oracle10gPackage.TABLESPACE__TABLE_COMPRESSION:
                 setTableCompression(TABLE_COMPRESSION_EDEFAULT);
                 return;
-            case 20:
+            case Oracle10gPackage.TABLESPACE__RETENTION:
                 setRetention(RETENTION_EDEFAULT);
                 return;
-            case 21:
+            case Oracle10gPackage.TABLESPACE__BIG_FILE:
                 setBigFile(BIG_FILE_EDEFAULT);
                 return;
-            case 22:
+            case Oracle10gPackage.TABLESPACE__STORAGE_INFO:
                 // Unsetting goes through setStorageInfo, so the current child is detached from
                 // this tablespace as its container.
                 setStorageInfo((TablespaceStorage)null);
                 return;
-            case 23:
+            case Oracle10gPackage.TABLESPACE__EXTENTMANAGEMENT_INFO:
                 setExtentmanagementInfo((TablespaceExtentManagement)null);
                 return;
-            case 24:
+            case Oracle10gPackage.TABLESPACE__AUTO_SEGMENT_SPACE:
                 setAutoSegmentSpace(AUTO_SEGMENT_SPACE_EDEFAULT);
                 return;
-            case 25:
+            case Oracle10gPackage.TABLESPACE__FLASHBACK:
                 setFlashback(FLASHBACK_EDEFAULT);
                 return;
-            case 26:
+            case Oracle10gPackage.TABLESPACE__DATA_FILES:
                 // Unsetting removes every data file and leaves an empty list, which eIsSet(26)
                 // reports as not set.
                 getDataFiles().clear();
@@ -620,40 +620,40 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 12:
+            case Oracle10gPackage.TABLESPACE__COMMENT:
                 // With a null default, an attribute counts as set whenever it is non-null. For
                 // example, setBlockSize(0) makes eIsSet(14) true and setBlockSize(null) makes it
                 // false.
                 return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-            case 13:
+            case Oracle10gPackage.TABLESPACE__MIN_EXTENT_SIZE:
                 return MIN_EXTENT_SIZE_EDEFAULT == null ? minExtentSize != null : !MIN_EXTENT_SIZE_EDEFAULT.equals(minExtentSize);
-            case 14:
+            case Oracle10gPackage.TABLESPACE__BLOCK_SIZE:
                 return BLOCK_SIZE_EDEFAULT == null ? blockSize != null : !BLOCK_SIZE_EDEFAULT.equals(blockSize);
-            case 15:
+            case Oracle10gPackage.TABLESPACE__LOGGING:
                 // Booleans count as set only when they differ from false. An explicit
                 // setLogging(false) therefore cannot be told apart from never having set it.
                 return logging != LOGGING_EDEFAULT;
-            case 16:
+            case Oracle10gPackage.TABLESPACE__FORCE_LOGGING:
                 return forceLogging != FORCE_LOGGING_EDEFAULT;
-            case 17:
+            case Oracle10gPackage.TABLESPACE__STATUS:
                 return status != STATUS_EDEFAULT;
-            case 18:
+            case Oracle10gPackage.TABLESPACE__CONTENTS:
                 return contents != CONTENTS_EDEFAULT;
-            case 19:
+            case Oracle10gPackage.TABLESPACE__TABLE_COMPRESSION:
                 return tableCompression != TABLE_COMPRESSION_EDEFAULT;
-            case 20:
+            case Oracle10gPackage.TABLESPACE__RETENTION:
                 return retention != RETENTION_EDEFAULT;
-            case 21:
+            case Oracle10gPackage.TABLESPACE__BIG_FILE:
                 return bigFile != BIG_FILE_EDEFAULT;
-            case 22:
+            case Oracle10gPackage.TABLESPACE__STORAGE_INFO:
                 return storageInfo != null;
-            case 23:
+            case Oracle10gPackage.TABLESPACE__EXTENTMANAGEMENT_INFO:
                 return extentmanagementInfo != null;
-            case 24:
+            case Oracle10gPackage.TABLESPACE__AUTO_SEGMENT_SPACE:
                 return autoSegmentSpace != AUTO_SEGMENT_SPACE_EDEFAULT;
-            case 25:
+            case Oracle10gPackage.TABLESPACE__FLASHBACK:
                 return flashback != FLASHBACK_EDEFAULT;
-            case 26:
+            case Oracle10gPackage.TABLESPACE__DATA_FILES:
                 // A list that was never created and an empty list both count as not set.
                 return dataFiles != null && !dataFiles.isEmpty();
         }

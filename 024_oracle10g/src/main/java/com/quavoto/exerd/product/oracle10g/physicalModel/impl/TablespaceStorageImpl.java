@@ -145,7 +145,7 @@ public class TablespaceStorageImpl extends UUIDOwnerImpl implements TablespaceSt
         Long oldInitialExtentSize = initialExtentSize;
         initialExtentSize = newInitialExtentSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldInitialExtentSize, initialExtentSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE_STORAGE__INITIAL_EXTENT_SIZE, oldInitialExtentSize, initialExtentSize));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class TablespaceStorageImpl extends UUIDOwnerImpl implements TablespaceSt
         Long oldNextExtentSize = nextExtentSize;
         nextExtentSize = newNextExtentSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldNextExtentSize, nextExtentSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE_STORAGE__NEXT_EXTENT_SIZE, oldNextExtentSize, nextExtentSize));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class TablespaceStorageImpl extends UUIDOwnerImpl implements TablespaceSt
         Long oldMinExtents = minExtents;
         minExtents = newMinExtents;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMinExtents, minExtents));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE_STORAGE__MIN_EXTENTS, oldMinExtents, minExtents));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class TablespaceStorageImpl extends UUIDOwnerImpl implements TablespaceSt
         Long oldMaxExtents = maxExtents;
         maxExtents = newMaxExtents;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaxExtents, maxExtents));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE_STORAGE__MAX_EXTENTS, oldMaxExtents, maxExtents));
     }
 
     @Override
@@ -197,21 +197,21 @@ public class TablespaceStorageImpl extends UUIDOwnerImpl implements TablespaceSt
         Integer oldPercentIncrease = percentIncrease;
         percentIncrease = newPercentIncrease;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldPercentIncrease, percentIncrease));
+            eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.TABLESPACE_STORAGE__PERCENT_INCREASE, oldPercentIncrease, percentIncrease));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 4:
+            case Oracle10gPackage.TABLESPACE_STORAGE__INITIAL_EXTENT_SIZE:
                 return getInitialExtentSize();
-            case 5:
+            case Oracle10gPackage.TABLESPACE_STORAGE__NEXT_EXTENT_SIZE:
                 return getNextExtentSize();
-            case 6:
+            case Oracle10gPackage.TABLESPACE_STORAGE__MIN_EXTENTS:
                 return getMinExtents();
-            case 7:
+            case Oracle10gPackage.TABLESPACE_STORAGE__MAX_EXTENTS:
                 return getMaxExtents();
-            case 8:
+            case Oracle10gPackage.TABLESPACE_STORAGE__PERCENT_INCREASE:
                 return getPercentIncrease();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -220,19 +220,19 @@ public class TablespaceStorageImpl extends UUIDOwnerImpl implements TablespaceSt
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 4:
+            case Oracle10gPackage.TABLESPACE_STORAGE__INITIAL_EXTENT_SIZE:
                 setInitialExtentSize((Long) newValue);
                 return;
-            case 5:
+            case Oracle10gPackage.TABLESPACE_STORAGE__NEXT_EXTENT_SIZE:
                 setNextExtentSize((Long) newValue);
                 return;
-            case 6:
+            case Oracle10gPackage.TABLESPACE_STORAGE__MIN_EXTENTS:
                 setMinExtents((Long) newValue);
                 return;
-            case 7:
+            case Oracle10gPackage.TABLESPACE_STORAGE__MAX_EXTENTS:
                 setMaxExtents((Long) newValue);
                 return;
-            case 8:
+            case Oracle10gPackage.TABLESPACE_STORAGE__PERCENT_INCREASE:
                 setPercentIncrease((Integer) newValue);
                 return;
         }
@@ -242,19 +242,19 @@ public class TablespaceStorageImpl extends UUIDOwnerImpl implements TablespaceSt
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 4:
+            case Oracle10gPackage.TABLESPACE_STORAGE__INITIAL_EXTENT_SIZE:
                 setInitialExtentSize(INITIAL_EXTENT_SIZE_EDEFAULT);
                 return;
-            case 5:
+            case Oracle10gPackage.TABLESPACE_STORAGE__NEXT_EXTENT_SIZE:
                 setNextExtentSize(NEXT_EXTENT_SIZE_EDEFAULT);
                 return;
-            case 6:
+            case Oracle10gPackage.TABLESPACE_STORAGE__MIN_EXTENTS:
                 setMinExtents(MIN_EXTENTS_EDEFAULT);
                 return;
-            case 7:
+            case Oracle10gPackage.TABLESPACE_STORAGE__MAX_EXTENTS:
                 setMaxExtents(MAX_EXTENTS_EDEFAULT);
                 return;
-            case 8:
+            case Oracle10gPackage.TABLESPACE_STORAGE__PERCENT_INCREASE:
                 setPercentIncrease(PERCENT_INCREASE_EDEFAULT);
                 return;
         }
@@ -264,15 +264,15 @@ public class TablespaceStorageImpl extends UUIDOwnerImpl implements TablespaceSt
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 4:
+            case Oracle10gPackage.TABLESPACE_STORAGE__INITIAL_EXTENT_SIZE:
                 return INITIAL_EXTENT_SIZE_EDEFAULT == null ? initialExtentSize != null : !INITIAL_EXTENT_SIZE_EDEFAULT.equals(initialExtentSize);
-            case 5:
+            case Oracle10gPackage.TABLESPACE_STORAGE__NEXT_EXTENT_SIZE:
                 return NEXT_EXTENT_SIZE_EDEFAULT == null ? nextExtentSize != null : !NEXT_EXTENT_SIZE_EDEFAULT.equals(nextExtentSize);
-            case 6:
+            case Oracle10gPackage.TABLESPACE_STORAGE__MIN_EXTENTS:
                 return MIN_EXTENTS_EDEFAULT == null ? minExtents != null : !MIN_EXTENTS_EDEFAULT.equals(minExtents);
-            case 7:
+            case Oracle10gPackage.TABLESPACE_STORAGE__MAX_EXTENTS:
                 return MAX_EXTENTS_EDEFAULT == null ? maxExtents != null : !MAX_EXTENTS_EDEFAULT.equals(maxExtents);
-            case 8:
+            case Oracle10gPackage.TABLESPACE_STORAGE__PERCENT_INCREASE:
                 return PERCENT_INCREASE_EDEFAULT == null ? percentIncrease != null : !PERCENT_INCREASE_EDEFAULT.equals(percentIncrease);
         }
         return super.eIsSet(featureID);

@@ -35,7 +35,7 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 		String oldIndexOwner = indexOwner;
 		indexOwner = newIndexOwner;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldIndexOwner, indexOwner));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES__INDEX_OWNER, oldIndexOwner, indexOwner));
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 		String oldIndexName = indexName;
 		indexName = newIndexName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldIndexName, indexName));
+			eNotify(new ENotificationImpl(this, Notification.SET, Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES__INDEX_NAME, oldIndexName, indexName));
 	}
 
 	@Override
@@ -59,9 +59,9 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES__INDEX_OWNER:
 				return getIndexOwner();
-			case 10:
+			case Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES__INDEX_NAME:
 				return getIndexName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -70,10 +70,10 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES__INDEX_OWNER:
 				setIndexOwner((String)newValue);
 				return;
-			case 10:
+			case Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES__INDEX_NAME:
 				setIndexName((String)newValue);
 				return;
 		}
@@ -83,10 +83,10 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES__INDEX_OWNER:
 				setIndexOwner(INDEX_OWNER_EDEFAULT);
 				return;
-			case 10:
+			case Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES__INDEX_NAME:
 				setIndexName(INDEX_NAME_EDEFAULT);
 				return;
 		}
@@ -96,9 +96,9 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES__INDEX_OWNER:
 				return INDEX_OWNER_EDEFAULT == null ? indexOwner != null : !INDEX_OWNER_EDEFAULT.equals(indexOwner);
-			case 10:
+			case Oracle10gPackage.UNIQUE_CONSTRAINT_PROPERTIES__INDEX_NAME:
 				return INDEX_NAME_EDEFAULT == null ? indexName != null : !INDEX_NAME_EDEFAULT.equals(indexName);
 		}
 		return super.eIsSet(featureID);

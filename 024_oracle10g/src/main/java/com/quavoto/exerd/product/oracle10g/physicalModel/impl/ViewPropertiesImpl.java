@@ -50,7 +50,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
     @Override
     public EList<Trigger> getTriggers() {
         if (triggers == null) {
-            triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 4);
+            triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, Oracle10gPackage.VIEW_PROPERTIES__TRIGGERS);
         }
         return triggers;
     }
@@ -58,7 +58,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 4:
+            case Oracle10gPackage.VIEW_PROPERTIES__TRIGGERS:
                 return ((InternalEList<?>) getTriggers()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -67,7 +67,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 4:
+            case Oracle10gPackage.VIEW_PROPERTIES__TRIGGERS:
                 return getTriggers();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -77,7 +77,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 4:
+            case Oracle10gPackage.VIEW_PROPERTIES__TRIGGERS:
                 getTriggers().clear();
                 getTriggers().addAll((Collection<? extends Trigger>) newValue);
                 return;
@@ -88,7 +88,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 4:
+            case Oracle10gPackage.VIEW_PROPERTIES__TRIGGERS:
                 getTriggers().clear();
                 return;
         }
@@ -98,7 +98,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 4:
+            case Oracle10gPackage.VIEW_PROPERTIES__TRIGGERS:
                 return triggers != null && !triggers.isEmpty();
         }
         return super.eIsSet(featureID);
