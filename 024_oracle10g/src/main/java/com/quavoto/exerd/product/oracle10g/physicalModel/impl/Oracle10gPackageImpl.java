@@ -1182,197 +1182,197 @@ public class Oracle10gPackageImpl extends EPackageImpl implements Oracle10gPacka
 		// 0, so id 13 is local index 0 and id 26 is local index 13. The create calls must keep the
 		// same order as the getters' indexes. An attribute must never change places with a
 		// reference, or the EAttribute/EReference casts in the getters fail.
-		tablespaceEClass = createEClass(0);
-		createEAttribute(tablespaceEClass, 13);
-		createEAttribute(tablespaceEClass, 14);
-		createEAttribute(tablespaceEClass, 15);
-		createEAttribute(tablespaceEClass, 16);
-		createEAttribute(tablespaceEClass, 17);
-		createEAttribute(tablespaceEClass, 18);
-		createEAttribute(tablespaceEClass, 19);
-		createEAttribute(tablespaceEClass, 20);
-		createEAttribute(tablespaceEClass, 21);
-		createEReference(tablespaceEClass, 22);
-		createEReference(tablespaceEClass, 23);
-		createEAttribute(tablespaceEClass, 24);
-		createEAttribute(tablespaceEClass, 25);
-		createEReference(tablespaceEClass, 26);
+		tablespaceEClass = createEClass(TABLESPACE);
+		createEAttribute(tablespaceEClass, TABLESPACE__MIN_EXTENT_SIZE);
+		createEAttribute(tablespaceEClass, TABLESPACE__BLOCK_SIZE);
+		createEAttribute(tablespaceEClass, TABLESPACE__LOGGING);
+		createEAttribute(tablespaceEClass, TABLESPACE__FORCE_LOGGING);
+		createEAttribute(tablespaceEClass, TABLESPACE__STATUS);
+		createEAttribute(tablespaceEClass, TABLESPACE__CONTENTS);
+		createEAttribute(tablespaceEClass, TABLESPACE__TABLE_COMPRESSION);
+		createEAttribute(tablespaceEClass, TABLESPACE__RETENTION);
+		createEAttribute(tablespaceEClass, TABLESPACE__BIG_FILE);
+		createEReference(tablespaceEClass, TABLESPACE__STORAGE_INFO);
+		createEReference(tablespaceEClass, TABLESPACE__EXTENTMANAGEMENT_INFO);
+		createEAttribute(tablespaceEClass, TABLESPACE__AUTO_SEGMENT_SPACE);
+		createEAttribute(tablespaceEClass, TABLESPACE__FLASHBACK);
+		createEReference(tablespaceEClass, TABLESPACE__DATA_FILES);
 
-		dataFileEClass = createEClass(1);
+		dataFileEClass = createEClass(DATA_FILE);
 		// DataFile, like the other classes here that extend UUIDOwner alone or with
 		// PhysicalProperties, starts its own ids at 4. Its seven attributes take ids 4 to 10,
 		// which are local indexes 0 to 6.
-		createEAttribute(dataFileEClass, 4);
-		createEAttribute(dataFileEClass, 5);
-		createEAttribute(dataFileEClass, 6);
-		createEAttribute(dataFileEClass, 7);
-		createEAttribute(dataFileEClass, 8);
-		createEAttribute(dataFileEClass, 9);
-		createEAttribute(dataFileEClass, 10);
+		createEAttribute(dataFileEClass, DATA_FILE__FILE_NAME);
+		createEAttribute(dataFileEClass, DATA_FILE__SIZE);
+		createEAttribute(dataFileEClass, DATA_FILE__REUSE);
+		createEAttribute(dataFileEClass, DATA_FILE__AUTO_EXTEND);
+		createEAttribute(dataFileEClass, DATA_FILE__NEXT_SIZE);
+		createEAttribute(dataFileEClass, DATA_FILE__MAX_SIZE);
+		createEAttribute(dataFileEClass, DATA_FILE__UNLIMITED);
 
-		tablespaceStorageEClass = createEClass(2);
-		createEAttribute(tablespaceStorageEClass, 4);
-		createEAttribute(tablespaceStorageEClass, 5);
-		createEAttribute(tablespaceStorageEClass, 6);
-		createEAttribute(tablespaceStorageEClass, 7);
-		createEAttribute(tablespaceStorageEClass, 8);
+		tablespaceStorageEClass = createEClass(TABLESPACE_STORAGE);
+		createEAttribute(tablespaceStorageEClass, TABLESPACE_STORAGE__INITIAL_EXTENT_SIZE);
+		createEAttribute(tablespaceStorageEClass, TABLESPACE_STORAGE__NEXT_EXTENT_SIZE);
+		createEAttribute(tablespaceStorageEClass, TABLESPACE_STORAGE__MIN_EXTENTS);
+		createEAttribute(tablespaceStorageEClass, TABLESPACE_STORAGE__MAX_EXTENTS);
+		createEAttribute(tablespaceStorageEClass, TABLESPACE_STORAGE__PERCENT_INCREASE);
 
-		tablespaceExtentManagementEClass = createEClass(3);
-		createEAttribute(tablespaceExtentManagementEClass, 4);
-		createEAttribute(tablespaceExtentManagementEClass, 5);
-		createEAttribute(tablespaceExtentManagementEClass, 6);
+		tablespaceExtentManagementEClass = createEClass(TABLESPACE_EXTENT_MANAGEMENT);
+		createEAttribute(tablespaceExtentManagementEClass, TABLESPACE_EXTENT_MANAGEMENT__EXTENT_MANAGEMENT);
+		createEAttribute(tablespaceExtentManagementEClass, TABLESPACE_EXTENT_MANAGEMENT__ALLOCATION_TYPE);
+		createEAttribute(tablespaceExtentManagementEClass, TABLESPACE_EXTENT_MANAGEMENT__UNIFORM_EXTENT_SIZES);
 
-		dataDictionaryEClass = createEClass(4);
-		createEReference(dataDictionaryEClass, 4);
-		createEReference(dataDictionaryEClass, 5);
+		dataDictionaryEClass = createEClass(DATA_DICTIONARY);
+		createEReference(dataDictionaryEClass, DATA_DICTIONARY__TABLESPACE_GROUP);
+		createEReference(dataDictionaryEClass, DATA_DICTIONARY__TRIGGERS);
 
-		tablespaceGroupEClass = createEClass(5);
-		createEReference(tablespaceGroupEClass, 4);
+		tablespaceGroupEClass = createEClass(TABLESPACE_GROUP);
+		createEReference(tablespaceGroupEClass, TABLESPACE_GROUP__TABLESPACES);
 
-		schemaPropertiesEClass = createEClass(6);
-		createEAttribute(schemaPropertiesEClass, 4);
-		createEAttribute(schemaPropertiesEClass, 5);
-		createEReference(schemaPropertiesEClass, 6);
+		schemaPropertiesEClass = createEClass(SCHEMA_PROPERTIES);
+		createEAttribute(schemaPropertiesEClass, SCHEMA_PROPERTIES__DEFAULT_TABLESPACE);
+		createEAttribute(schemaPropertiesEClass, SCHEMA_PROPERTIES__TEMPORARY_TABLESPACE);
+		createEReference(schemaPropertiesEClass, SCHEMA_PROPERTIES__SEQUENCE_GROUP);
 
 		// TableProperties mixes attributes and references. Ids 5, 7 and 13 are references, at
 		// local indexes 1, 3 and 9, which matches the casts in its getters.
-		tablePropertiesEClass = createEClass(7);
-		createEAttribute(tablePropertiesEClass, 4);
-		createEReference(tablePropertiesEClass, 5);
-		createEAttribute(tablePropertiesEClass, 6);
-		createEReference(tablePropertiesEClass, 7);
-		createEAttribute(tablePropertiesEClass, 8);
-		createEAttribute(tablePropertiesEClass, 9);
-		createEAttribute(tablePropertiesEClass, 10);
-		createEAttribute(tablePropertiesEClass, 11);
-		createEAttribute(tablePropertiesEClass, 12);
-		createEReference(tablePropertiesEClass, 13);
+		tablePropertiesEClass = createEClass(TABLE_PROPERTIES);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__TABLESPACE_NAME);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__STORAGE_ATTRIBUTES);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__LOGGING);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__PARALLEL);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__CACHE);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__ROW_MOVEMENT);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__MONITORING);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__ROW_DEPENDENCIES);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__COMPRESSION);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__TRIGGERS);
 
-		viewPropertiesEClass = createEClass(8);
-		createEReference(viewPropertiesEClass, 4);
+		viewPropertiesEClass = createEClass(VIEW_PROPERTIES);
+		createEReference(viewPropertiesEClass, VIEW_PROPERTIES__TRIGGERS);
 
-		parallelAttributesEClass = createEClass(9);
-		createEAttribute(parallelAttributesEClass, 4);
-		createEAttribute(parallelAttributesEClass, 5);
+		parallelAttributesEClass = createEClass(PARALLEL_ATTRIBUTES);
+		createEAttribute(parallelAttributesEClass, PARALLEL_ATTRIBUTES__DEGREE);
+		createEAttribute(parallelAttributesEClass, PARALLEL_ATTRIBUTES__INSTANCES);
 
-		physicalStorageAttributesEClass = createEClass(10);
-		createEAttribute(physicalStorageAttributesEClass, 4);
-		createEAttribute(physicalStorageAttributesEClass, 5);
-		createEAttribute(physicalStorageAttributesEClass, 6);
-		createEAttribute(physicalStorageAttributesEClass, 7);
-		createEReference(physicalStorageAttributesEClass, 8);
+		physicalStorageAttributesEClass = createEClass(PHYSICAL_STORAGE_ATTRIBUTES);
+		createEAttribute(physicalStorageAttributesEClass, PHYSICAL_STORAGE_ATTRIBUTES__FREE_SPACE_PERCENT);
+		createEAttribute(physicalStorageAttributesEClass, PHYSICAL_STORAGE_ATTRIBUTES__USED_SPACE_PERCENT);
+		createEAttribute(physicalStorageAttributesEClass, PHYSICAL_STORAGE_ATTRIBUTES__INITIAL_TRANSATIONS);
+		createEAttribute(physicalStorageAttributesEClass, PHYSICAL_STORAGE_ATTRIBUTES__MAX_TRANSACTIONS);
+		createEReference(physicalStorageAttributesEClass, PHYSICAL_STORAGE_ATTRIBUTES__STORAGE);
 
-		storageDetailEClass = createEClass(11);
-		createEAttribute(storageDetailEClass, 4);
-		createEAttribute(storageDetailEClass, 5);
-		createEAttribute(storageDetailEClass, 6);
-		createEAttribute(storageDetailEClass, 7);
-		createEAttribute(storageDetailEClass, 8);
-		createEAttribute(storageDetailEClass, 9);
-		createEAttribute(storageDetailEClass, 10);
-		createEAttribute(storageDetailEClass, 11);
+		storageDetailEClass = createEClass(STORAGE_DETAIL);
+		createEAttribute(storageDetailEClass, STORAGE_DETAIL__INITIAL_EXTENT_SIZE);
+		createEAttribute(storageDetailEClass, STORAGE_DETAIL__NEXT_EXTENT_SIZE);
+		createEAttribute(storageDetailEClass, STORAGE_DETAIL__MIN_EXTENTS);
+		createEAttribute(storageDetailEClass, STORAGE_DETAIL__MAX_EXTENTS);
+		createEAttribute(storageDetailEClass, STORAGE_DETAIL__PERCENT_INCREASE);
+		createEAttribute(storageDetailEClass, STORAGE_DETAIL__FREE_LISTS);
+		createEAttribute(storageDetailEClass, STORAGE_DETAIL__FREE_LIST_GROUPS);
+		createEAttribute(storageDetailEClass, STORAGE_DETAIL__BUFFER_POOL);
 
-		columnPropertiesEClass = createEClass(12);
-		createEAttribute(columnPropertiesEClass, 4);
-		createEAttribute(columnPropertiesEClass, 5);
-		createEAttribute(columnPropertiesEClass, 6);
-		createEAttribute(columnPropertiesEClass, 7);
-		createEAttribute(columnPropertiesEClass, 8);
+		columnPropertiesEClass = createEClass(COLUMN_PROPERTIES);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__DATA_TYPE);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__DATA_LENGTH);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__DATA_PRECISION);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__DATA_SCALE);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__IN_BYTES);
 
-		constraintPropertiesEClass = createEClass(13);
-		createEAttribute(constraintPropertiesEClass, 4);
-		createEAttribute(constraintPropertiesEClass, 5);
-		createEAttribute(constraintPropertiesEClass, 6);
-		createEAttribute(constraintPropertiesEClass, 7);
-		createEAttribute(constraintPropertiesEClass, 8);
+		constraintPropertiesEClass = createEClass(CONSTRAINT_PROPERTIES);
+		createEAttribute(constraintPropertiesEClass, CONSTRAINT_PROPERTIES__ENABLED);
+		createEAttribute(constraintPropertiesEClass, CONSTRAINT_PROPERTIES__DEFERRABLE);
+		createEAttribute(constraintPropertiesEClass, CONSTRAINT_PROPERTIES__DEFERRED);
+		createEAttribute(constraintPropertiesEClass, CONSTRAINT_PROPERTIES__VALIDATED);
+		createEAttribute(constraintPropertiesEClass, CONSTRAINT_PROPERTIES__GENERATED);
 
 		// Primary key ids start at 9 because its supertype ConstraintProperties uses ids 4 to 8
 		// for its five own attributes. Adding an attribute to ConstraintProperties would shift
 		// every id in the unique, foreign key and check subclasses.
-		primaryKeyConstraintPropertiesEClass = createEClass(14);
-		createEAttribute(primaryKeyConstraintPropertiesEClass, 9);
-		createEAttribute(primaryKeyConstraintPropertiesEClass, 10);
+		primaryKeyConstraintPropertiesEClass = createEClass(PRIMARY_KEY_CONSTRAINT_PROPERTIES);
+		createEAttribute(primaryKeyConstraintPropertiesEClass, PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_OWNER);
+		createEAttribute(primaryKeyConstraintPropertiesEClass, PRIMARY_KEY_CONSTRAINT_PROPERTIES__INDEX_NAME);
 
-		uniqueConstraintPropertiesEClass = createEClass(15);
-		createEAttribute(uniqueConstraintPropertiesEClass, 9);
-		createEAttribute(uniqueConstraintPropertiesEClass, 10);
+		uniqueConstraintPropertiesEClass = createEClass(UNIQUE_CONSTRAINT_PROPERTIES);
+		createEAttribute(uniqueConstraintPropertiesEClass, UNIQUE_CONSTRAINT_PROPERTIES__INDEX_OWNER);
+		createEAttribute(uniqueConstraintPropertiesEClass, UNIQUE_CONSTRAINT_PROPERTIES__INDEX_NAME);
 
-		foreignKeyConstraintPropertiesEClass = createEClass(16);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 9);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 10);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 11);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 12);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 13);
+		foreignKeyConstraintPropertiesEClass = createEClass(FOREIGN_KEY_CONSTRAINT_PROPERTIES);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_OWNER);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_TABLE);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_NAME);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__REFERENCE_CONSTRAINT_TYPE);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__DELETE_RULE);
 
 		// CheckConstraintProperties takes classifier id 17, after ForeignKeyConstraintProperties
 		// at 16, although its getter is listed before the foreign key getters. Classifier ids
 		// follow this creation order, so moving a createEClass call renumbers every classifier
 		// after it, the enums included.
-		checkConstraintPropertiesEClass = createEClass(17);
+		checkConstraintPropertiesEClass = createEClass(CHECK_CONSTRAINT_PROPERTIES);
 
 		// IndexProperties starts at id 4, and its 19 own features run up to id 22. The references
 		// are ids 11, 13, 17 and 21, which are local indexes 7, 9, 13 and 17. These match the
 		// EReference casts in getIndexProperties_StorageAttributes, _Parallel, _DomainIndex and
 		// _ColumnExpressions.
-		indexPropertiesEClass = createEClass(18);
-		createEAttribute(indexPropertiesEClass, 4);
-		createEAttribute(indexPropertiesEClass, 5);
-		createEAttribute(indexPropertiesEClass, 6);
-		createEAttribute(indexPropertiesEClass, 7);
-		createEAttribute(indexPropertiesEClass, 8);
-		createEAttribute(indexPropertiesEClass, 9);
-		createEAttribute(indexPropertiesEClass, 10);
-		createEReference(indexPropertiesEClass, 11);
-		createEAttribute(indexPropertiesEClass, 12);
-		createEReference(indexPropertiesEClass, 13);
-		createEAttribute(indexPropertiesEClass, 14);
-		createEAttribute(indexPropertiesEClass, 15);
-		createEAttribute(indexPropertiesEClass, 16);
-		createEReference(indexPropertiesEClass, 17);
-		createEAttribute(indexPropertiesEClass, 18);
-		createEAttribute(indexPropertiesEClass, 19);
-		createEAttribute(indexPropertiesEClass, 20);
-		createEReference(indexPropertiesEClass, 21);
-		createEAttribute(indexPropertiesEClass, 22);
+		indexPropertiesEClass = createEClass(INDEX_PROPERTIES);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__INDEX_LOGICAL_TYPE);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__INDEX_TYPE);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__INDEXED_OBJECT_TYPE);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__UNIQUENESS);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__COMPRESSION);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__COMPRESS_COLUMNS);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__TABLESPACE_NAME);
+		createEReference(indexPropertiesEClass, INDEX_PROPERTIES__STORAGE_ATTRIBUTES);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__LOGGING);
+		createEReference(indexPropertiesEClass, INDEX_PROPERTIES__PARALLEL);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__MONITORING);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__PARTITIONED);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__GENERATED);
+		createEReference(indexPropertiesEClass, INDEX_PROPERTIES__DOMAIN_INDEX);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__COMPUTE_STATISTICS);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__SORTED);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__ONLINE);
+		createEReference(indexPropertiesEClass, INDEX_PROPERTIES__COLUMN_EXPRESSIONS);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__FUNCTION_BASED);
 
-		domainIndexEClass = createEClass(19);
-		createEAttribute(domainIndexEClass, 4);
-		createEAttribute(domainIndexEClass, 5);
-		createEAttribute(domainIndexEClass, 6);
+		domainIndexEClass = createEClass(DOMAIN_INDEX);
+		createEAttribute(domainIndexEClass, DOMAIN_INDEX__INDEX_TYPE_OWNER);
+		createEAttribute(domainIndexEClass, DOMAIN_INDEX__INDEX_TYPE_NAME);
+		createEAttribute(domainIndexEClass, DOMAIN_INDEX__PARAMETERS);
 
-		indexColumnExpressionEClass = createEClass(20);
-		createEAttribute(indexColumnExpressionEClass, 4);
-		createEAttribute(indexColumnExpressionEClass, 5);
+		indexColumnExpressionEClass = createEClass(INDEX_COLUMN_EXPRESSION);
+		createEAttribute(indexColumnExpressionEClass, INDEX_COLUMN_EXPRESSION__EXPRESSION);
+		createEAttribute(indexColumnExpressionEClass, INDEX_COLUMN_EXPRESSION__SORT_TYPE);
 
 		// Sequence has the same three supertypes as Tablespace (EditableNameOwner,
 		// PhysicalProperties, CommentOwner), so its own attributes also start at id 13, which is
 		// local index 0.
-		sequenceEClass = createEClass(21);
-		createEAttribute(sequenceEClass, 13);
-		createEAttribute(sequenceEClass, 14);
-		createEAttribute(sequenceEClass, 15);
-		createEAttribute(sequenceEClass, 16);
-		createEAttribute(sequenceEClass, 17);
-		createEAttribute(sequenceEClass, 18);
-		createEAttribute(sequenceEClass, 19);
+		sequenceEClass = createEClass(SEQUENCE);
+		createEAttribute(sequenceEClass, SEQUENCE__MIN_VALUE);
+		createEAttribute(sequenceEClass, SEQUENCE__MAX_VALUE);
+		createEAttribute(sequenceEClass, SEQUENCE__INCREMENT);
+		createEAttribute(sequenceEClass, SEQUENCE__CYCLE);
+		createEAttribute(sequenceEClass, SEQUENCE__ORDER);
+		createEAttribute(sequenceEClass, SEQUENCE__CACHE);
+		createEAttribute(sequenceEClass, SEQUENCE__START);
 
-		sequenceGroupEClass = createEClass(22);
-		createEReference(sequenceGroupEClass, 4);
+		sequenceGroupEClass = createEClass(SEQUENCE_GROUP);
+		createEReference(sequenceGroupEClass, SEQUENCE_GROUP__SEQUENCES);
 
 		// Classes and enums share one classifier id sequence. The last class is 22, and the twelve
 		// enums take 23 to 34 in this order.
-		tablespaceStatusEnumEEnum = createEEnum(23);
-		tablespaceContentsEnumEEnum = createEEnum(24);
-		tablespaceExtentManagementEnumEEnum = createEEnum(25);
-		tablespaceAllocationTypeEnumEEnum = createEEnum(26);
-		tablespaceRetentionEnumEEnum = createEEnum(27);
-		storageBufferPoolEnumEEnum = createEEnum(28);
-		constraintTypeEnumEEnum = createEEnum(29);
-		foreignKeyDeleteRuleEEnum = createEEnum(30);
-		indexTypeEnumEEnum = createEEnum(31);
-		indexLogicalTypeEnumEEnum = createEEnum(32);
-		indexedObjectTypeEEnum = createEEnum(33);
-		uniqueStatusEnumEEnum = createEEnum(34);
+		tablespaceStatusEnumEEnum = createEEnum(TABLESPACE_STATUS_ENUM);
+		tablespaceContentsEnumEEnum = createEEnum(TABLESPACE_CONTENTS_ENUM);
+		tablespaceExtentManagementEnumEEnum = createEEnum(TABLESPACE_EXTENT_MANAGEMENT_ENUM);
+		tablespaceAllocationTypeEnumEEnum = createEEnum(TABLESPACE_ALLOCATION_TYPE_ENUM);
+		tablespaceRetentionEnumEEnum = createEEnum(TABLESPACE_RETENTION_ENUM);
+		storageBufferPoolEnumEEnum = createEEnum(STORAGE_BUFFER_POOL_ENUM);
+		constraintTypeEnumEEnum = createEEnum(CONSTRAINT_TYPE_ENUM);
+		foreignKeyDeleteRuleEEnum = createEEnum(FOREIGN_KEY_DELETE_RULE);
+		indexTypeEnumEEnum = createEEnum(INDEX_TYPE_ENUM);
+		indexLogicalTypeEnumEEnum = createEEnum(INDEX_LOGICAL_TYPE_ENUM);
+		indexedObjectTypeEEnum = createEEnum(INDEXED_OBJECT_TYPE);
+		uniqueStatusEnumEEnum = createEEnum(UNIQUE_STATUS_ENUM);
 	}
 
 	
