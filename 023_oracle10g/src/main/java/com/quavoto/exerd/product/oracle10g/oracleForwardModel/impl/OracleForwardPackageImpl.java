@@ -337,70 +337,70 @@ public class OracleForwardPackageImpl extends EPackageImpl implements OracleForw
 		isCreated = true;
 
 		// Create classes and their features; feature ids follow creation order
-		forwardRequestSetEClass = createEClass(0);
-		createEReference(forwardRequestSetEClass, 0);
+		forwardRequestSetEClass = createEClass(FORWARD_REQUEST_SET);
+		createEReference(forwardRequestSetEClass, FORWARD_REQUEST_SET__REQUEST);
 
 		// Classes and enums share one sequence of classifier ids: 0–2 for the classes, then 3 and
 		// 4 for the enums.
-		forwardRequestEClass = createEClass(1);
+		forwardRequestEClass = createEClass(FORWARD_REQUEST);
 		// Feature ids restart at 0 for each class and must run without gaps, in call order. A
 		// feature's position in getEStructuralFeatures() is what the getters index.
-		createEAttribute(forwardRequestEClass, 0);
-		createEAttribute(forwardRequestEClass, 1);
-		createEAttribute(forwardRequestEClass, 2);
-		createEAttribute(forwardRequestEClass, 3);
-		createEAttribute(forwardRequestEClass, 4);
-		createEAttribute(forwardRequestEClass, 5);
-		createEAttribute(forwardRequestEClass, 6);
-		createEAttribute(forwardRequestEClass, 7);
-		createEAttribute(forwardRequestEClass, 8);
-		createEAttribute(forwardRequestEClass, 9);
-		createEAttribute(forwardRequestEClass, 10);
-		createEAttribute(forwardRequestEClass, 11);
-		createEAttribute(forwardRequestEClass, 12);
-		createEAttribute(forwardRequestEClass, 13);
-		createEAttribute(forwardRequestEClass, 14);
-		createEAttribute(forwardRequestEClass, 15);
-		createEAttribute(forwardRequestEClass, 16);
-		createEAttribute(forwardRequestEClass, 17);
-		createEAttribute(forwardRequestEClass, 18);
-		createEAttribute(forwardRequestEClass, 19);
-		createEAttribute(forwardRequestEClass, 20);
-		createEAttribute(forwardRequestEClass, 21);
-		createEAttribute(forwardRequestEClass, 22);
-		createEAttribute(forwardRequestEClass, 23);
-		createEAttribute(forwardRequestEClass, 24);
-		createEAttribute(forwardRequestEClass, 25);
-		createEAttribute(forwardRequestEClass, 26);
-		createEAttribute(forwardRequestEClass, 27);
-		createEAttribute(forwardRequestEClass, 28);
-		createEAttribute(forwardRequestEClass, 29);
-		createEAttribute(forwardRequestEClass, 30);
-		createEAttribute(forwardRequestEClass, 31);
-		createEAttribute(forwardRequestEClass, 32);
-		createEAttribute(forwardRequestEClass, 33);
-		createEAttribute(forwardRequestEClass, 34);
-		createEAttribute(forwardRequestEClass, 35);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__USE_OWNER_PREFIX);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__USE_QUOTE_FOR_NAME);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_TABLESPACE);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_TABLESPACE);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_SEQUENCE);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_SEQUENCE);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_VIEW);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_VIEW);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__USE_VIEW_PHYSICAL_PROPERTIES);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_TRIGGER);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_TRIGGER);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_TABLE);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_TABLE);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_FUNCTION);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_FUNCTION);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_PROCEDURE);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_PROCEDURE);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__USE_TABLE_PHYSICAL_PROPERTY);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__ADD_PRIMARY_KEY_CONSTRAINT);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_PRIMARY_KEY_CONSTRAINT);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__ADD_FOREIGN_KEY_CONSTRAINT);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_FOREIGN_KEY_CONSTRAINT);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__ADD_UNIQUE_CONSTRAINT);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_UNIQUE_CONSTRAINT);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__ADD_CHECK_CONSTRAINT);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_CHECK_CONSTRAINT);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__USE_CONSTRAINT_STATE);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_PRIMARY_KEY_INDEX);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_PRIMARY_KEY_INDEX);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_UNIQUE_INDEX);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_UNIQUE_INDEX);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_NON_UNIQUE_INDEX);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_NON_UNIQUE_INDEX);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__USE_INDEX_PHYSICAL_PROPERTY);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__USE_COMMENT);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__USE_DESCRIPTION);
 		// Ids 36–38 and 42–45 are references and the rest are attributes. Each kind must match the
 		// cast in the matching getter.
-		createEReference(forwardRequestEClass, 36);
-		createEReference(forwardRequestEClass, 37);
-		createEReference(forwardRequestEClass, 38);
-		createEAttribute(forwardRequestEClass, 39);
-		createEAttribute(forwardRequestEClass, 40);
-		createEAttribute(forwardRequestEClass, 41);
-		createEReference(forwardRequestEClass, 42);
-		createEReference(forwardRequestEClass, 43);
-		createEReference(forwardRequestEClass, 44);
-		createEReference(forwardRequestEClass, 45);
+		createEReference(forwardRequestEClass, FORWARD_REQUEST__DOCUMENT);
+		createEReference(forwardRequestEClass, FORWARD_REQUEST__TABLESPACE);
+		createEReference(forwardRequestEClass, FORWARD_REQUEST__TABLE);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__CREATE_FOREIGN_KEY_INDEX);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__DROP_FOREIGN_KEY_INDEX);
+		createEAttribute(forwardRequestEClass, FORWARD_REQUEST__COMMENT_OPTIONS);
+		createEReference(forwardRequestEClass, FORWARD_REQUEST__VIEWS);
+		createEReference(forwardRequestEClass, FORWARD_REQUEST__FUNCTIONS);
+		createEReference(forwardRequestEClass, FORWARD_REQUEST__PROCEDURES);
+		createEReference(forwardRequestEClass, FORWARD_REQUEST__SEQUENCE);
 
-		forwardModelEClass = createEClass(2);
-		createEReference(forwardModelEClass, 0);
+		forwardModelEClass = createEClass(FORWARD_MODEL);
+		createEReference(forwardModelEClass, FORWARD_MODEL__MODEL);
 
 		// Create enums
-		commentOptionEEnum = createEEnum(3);
+		commentOptionEEnum = createEEnum(COMMENT_OPTION);
 		// The enums take classifier ids 3 and 4, after the three classes.
-		descriptionOptionEEnum = createEEnum(4);
+		descriptionOptionEEnum = createEEnum(DESCRIPTION_OPTION);
 	}
 
 	private boolean isInitialized = false;
