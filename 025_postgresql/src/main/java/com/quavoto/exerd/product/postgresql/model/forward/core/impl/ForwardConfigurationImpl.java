@@ -981,7 +981,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         String oldName = name;
         name = newName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__NAME, oldName, name));
     }
 
     @Override
@@ -994,7 +994,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseOwnerPrefix = useOwnerPrefix;
         useOwnerPrefix = newUseOwnerPrefix;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUseOwnerPrefix, useOwnerPrefix));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX, oldUseOwnerPrefix, useOwnerPrefix));
     }
 
     @Override
@@ -1007,7 +1007,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         DelimitedIdentifier oldDelimitedIdentifier = delimitedIdentifier;
         delimitedIdentifier = newDelimitedIdentifier == null ? DELIMITED_IDENTIFIER_EDEFAULT : newDelimitedIdentifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDelimitedIdentifier, delimitedIdentifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER, oldDelimitedIdentifier, delimitedIdentifier));
     }
 
     @Override
@@ -1020,7 +1020,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateTablespace = createTablespace;
         createTablespace = newCreateTablespace;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldCreateTablespace, createTablespace));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLESPACE, oldCreateTablespace, createTablespace));
     }
 
     @Override
@@ -1033,7 +1033,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropTablespace = dropTablespace;
         dropTablespace = newDropTablespace;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDropTablespace, dropTablespace));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TABLESPACE, oldDropTablespace, dropTablespace));
     }
 
     @Override
@@ -1046,7 +1046,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateSequence = createSequence;
         createSequence = newCreateSequence;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCreateSequence, createSequence));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_SEQUENCE, oldCreateSequence, createSequence));
     }
 
     @Override
@@ -1059,7 +1059,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropSequence = dropSequence;
         dropSequence = newDropSequence;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDropSequence, dropSequence));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_SEQUENCE, oldDropSequence, dropSequence));
     }
 
     @Override
@@ -1072,7 +1072,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateSchema = createSchema;
         createSchema = newCreateSchema;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldCreateSchema, createSchema));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA, oldCreateSchema, createSchema));
     }
 
     @Override
@@ -1085,7 +1085,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropSchema = dropSchema;
         dropSchema = newDropSchema;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldDropSchema, dropSchema));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA, oldDropSchema, dropSchema));
     }
 
     @Override
@@ -1098,7 +1098,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateTable = createTable;
         createTable = newCreateTable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCreateTable, createTable));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE, oldCreateTable, createTable));
     }
 
     @Override
@@ -1111,7 +1111,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropTable = dropTable;
         dropTable = newDropTable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldDropTable, dropTable));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE, oldDropTable, dropTable));
     }
 
     @Override
@@ -1124,7 +1124,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateView = createView;
         createView = newCreateView;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldCreateView, createView));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW, oldCreateView, createView));
     }
 
     @Override
@@ -1137,7 +1137,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropView = dropView;
         dropView = newDropView;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldDropView, dropView));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW, oldDropView, dropView));
     }
 
     @Override
@@ -1150,7 +1150,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateTrigger = createTrigger;
         createTrigger = newCreateTrigger;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCreateTrigger, createTrigger));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER, oldCreateTrigger, createTrigger));
     }
 
     @Override
@@ -1163,7 +1163,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropTrigger = dropTrigger;
         dropTrigger = newDropTrigger;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDropTrigger, dropTrigger));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER, oldDropTrigger, dropTrigger));
     }
 
     @Override
@@ -1176,7 +1176,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateFunction = createFunction;
         createFunction = newCreateFunction;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldCreateFunction, createFunction));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION, oldCreateFunction, createFunction));
     }
 
     @Override
@@ -1189,7 +1189,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropFunction = dropFunction;
         dropFunction = newDropFunction;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldDropFunction, dropFunction));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION, oldDropFunction, dropFunction));
     }
 
     @Override
@@ -1202,7 +1202,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateProcedure = createProcedure;
         createProcedure = newCreateProcedure;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldCreateProcedure, createProcedure));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE, oldCreateProcedure, createProcedure));
     }
 
     @Override
@@ -1215,7 +1215,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropProcedure = dropProcedure;
         dropProcedure = newDropProcedure;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18, oldDropProcedure, dropProcedure));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE, oldDropProcedure, dropProcedure));
     }
 
     @Override
@@ -1228,7 +1228,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldAddPrimaryKeyConstraint = addPrimaryKeyConstraint;
         addPrimaryKeyConstraint = newAddPrimaryKeyConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldAddPrimaryKeyConstraint, addPrimaryKeyConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT, oldAddPrimaryKeyConstraint, addPrimaryKeyConstraint));
     }
 
     @Override
@@ -1241,7 +1241,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropPrimaryKeyConstraint = dropPrimaryKeyConstraint;
         dropPrimaryKeyConstraint = newDropPrimaryKeyConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldDropPrimaryKeyConstraint, dropPrimaryKeyConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT, oldDropPrimaryKeyConstraint, dropPrimaryKeyConstraint));
     }
 
     @Override
@@ -1254,7 +1254,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldAddCheckConstraint = addCheckConstraint;
         addCheckConstraint = newAddCheckConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21, oldAddCheckConstraint, addCheckConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT, oldAddCheckConstraint, addCheckConstraint));
     }
 
     @Override
@@ -1267,7 +1267,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropCheckConstraint = dropCheckConstraint;
         dropCheckConstraint = newDropCheckConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22, oldDropCheckConstraint, dropCheckConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT, oldDropCheckConstraint, dropCheckConstraint));
     }
 
     @Override
@@ -1280,7 +1280,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldAddForeignKeyConstraint = addForeignKeyConstraint;
         addForeignKeyConstraint = newAddForeignKeyConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23, oldAddForeignKeyConstraint, addForeignKeyConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT, oldAddForeignKeyConstraint, addForeignKeyConstraint));
     }
 
     @Override
@@ -1293,7 +1293,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropForeignKeyConstraint = dropForeignKeyConstraint;
         dropForeignKeyConstraint = newDropForeignKeyConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24, oldDropForeignKeyConstraint, dropForeignKeyConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT, oldDropForeignKeyConstraint, dropForeignKeyConstraint));
     }
 
     @Override
@@ -1306,7 +1306,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldAddExclusionConstraint = addExclusionConstraint;
         addExclusionConstraint = newAddExclusionConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25, oldAddExclusionConstraint, addExclusionConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_EXCLUSION_CONSTRAINT, oldAddExclusionConstraint, addExclusionConstraint));
     }
 
     @Override
@@ -1319,7 +1319,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropExclusionConstraint = dropExclusionConstraint;
         dropExclusionConstraint = newDropExclusionConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26, oldDropExclusionConstraint, dropExclusionConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_EXCLUSION_CONSTRAINT, oldDropExclusionConstraint, dropExclusionConstraint));
     }
 
     @Override
@@ -1332,7 +1332,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldAddUniqueConstraint = addUniqueConstraint;
         addUniqueConstraint = newAddUniqueConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27, oldAddUniqueConstraint, addUniqueConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT, oldAddUniqueConstraint, addUniqueConstraint));
     }
 
     @Override
@@ -1345,7 +1345,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropUniqueConstraint = dropUniqueConstraint;
         dropUniqueConstraint = newDropUniqueConstraint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28, oldDropUniqueConstraint, dropUniqueConstraint));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT, oldDropUniqueConstraint, dropUniqueConstraint));
     }
 
     @Override
@@ -1358,7 +1358,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateForeignKeyIndex = createForeignKeyIndex;
         createForeignKeyIndex = newCreateForeignKeyIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 29, oldCreateForeignKeyIndex, createForeignKeyIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX, oldCreateForeignKeyIndex, createForeignKeyIndex));
     }
 
     @Override
@@ -1371,7 +1371,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropForeignKeyIndex = dropForeignKeyIndex;
         dropForeignKeyIndex = newDropForeignKeyIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 30, oldDropForeignKeyIndex, dropForeignKeyIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX, oldDropForeignKeyIndex, dropForeignKeyIndex));
     }
 
     @Override
@@ -1384,7 +1384,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateUniqueIndex = createUniqueIndex;
         createUniqueIndex = newCreateUniqueIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 31, oldCreateUniqueIndex, createUniqueIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX, oldCreateUniqueIndex, createUniqueIndex));
     }
 
     @Override
@@ -1397,7 +1397,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropUniqueIndex = dropUniqueIndex;
         dropUniqueIndex = newDropUniqueIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 32, oldDropUniqueIndex, dropUniqueIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX, oldDropUniqueIndex, dropUniqueIndex));
     }
 
     @Override
@@ -1410,7 +1410,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateNonUniqueIndex = createNonUniqueIndex;
         createNonUniqueIndex = newCreateNonUniqueIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 33, oldCreateNonUniqueIndex, createNonUniqueIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX, oldCreateNonUniqueIndex, createNonUniqueIndex));
     }
 
     @Override
@@ -1423,7 +1423,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropNonUniqueIndex = dropNonUniqueIndex;
         dropNonUniqueIndex = newDropNonUniqueIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 34, oldDropNonUniqueIndex, dropNonUniqueIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX, oldDropNonUniqueIndex, dropNonUniqueIndex));
     }
 
     @Override
@@ -1436,7 +1436,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseIndexPhysicalProperties = useIndexPhysicalProperties;
         useIndexPhysicalProperties = newUseIndexPhysicalProperties;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 35, oldUseIndexPhysicalProperties, useIndexPhysicalProperties));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES, oldUseIndexPhysicalProperties, useIndexPhysicalProperties));
     }
 
     @Override
@@ -1449,7 +1449,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseDefineProperties = useDefineProperties;
         useDefineProperties = newUseDefineProperties;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 36, oldUseDefineProperties, useDefineProperties));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_DEFINE_PROPERTIES, oldUseDefineProperties, useDefineProperties));
     }
 
     @Override
@@ -1462,7 +1462,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseConstraintPhysicalProperties = useConstraintPhysicalProperties;
         useConstraintPhysicalProperties = newUseConstraintPhysicalProperties;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 37, oldUseConstraintPhysicalProperties, useConstraintPhysicalProperties));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES, oldUseConstraintPhysicalProperties, useConstraintPhysicalProperties));
     }
 
     @Override
@@ -1475,7 +1475,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseDatabasePhysicalProperties = useDatabasePhysicalProperties;
         useDatabasePhysicalProperties = newUseDatabasePhysicalProperties;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 38, oldUseDatabasePhysicalProperties, useDatabasePhysicalProperties));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_DATABASE_PHYSICAL_PROPERTIES, oldUseDatabasePhysicalProperties, useDatabasePhysicalProperties));
     }
 
     @Override
@@ -1488,13 +1488,13 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldUseTablePhysicalProperties = useTablePhysicalProperties;
         useTablePhysicalProperties = newUseTablePhysicalProperties;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 39, oldUseTablePhysicalProperties, useTablePhysicalProperties));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES, oldUseTablePhysicalProperties, useTablePhysicalProperties));
     }
 
     @Override
     public EList<UserDefineProperties> getUserDefineProperties() {
         if (userDefineProperties == null) {
-            userDefineProperties = new EDataTypeUniqueEList<UserDefineProperties>(UserDefineProperties.class, this, 40);
+            userDefineProperties = new EDataTypeUniqueEList<UserDefineProperties>(UserDefineProperties.class, this, PostgresqlForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES);
         }
         return userDefineProperties;
     }
@@ -1509,7 +1509,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         String oldStatementSeparator = statementSeparator;
         statementSeparator = newStatementSeparator;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 41, oldStatementSeparator, statementSeparator));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR, oldStatementSeparator, statementSeparator));
     }
 
     @Override
@@ -1522,7 +1522,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldShowLogicalNameToDescription = showLogicalNameToDescription;
         showLogicalNameToDescription = newShowLogicalNameToDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 42, oldShowLogicalNameToDescription, showLogicalNameToDescription));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION, oldShowLogicalNameToDescription, showLogicalNameToDescription));
     }
 
     @Override
@@ -1535,7 +1535,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldCreateUserDatatype = createUserDatatype;
         createUserDatatype = newCreateUserDatatype;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 43, oldCreateUserDatatype, createUserDatatype));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DATATYPE, oldCreateUserDatatype, createUserDatatype));
     }
 
     @Override
@@ -1548,101 +1548,101 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
         boolean oldDropUserDatatype = dropUserDatatype;
         dropUserDatatype = newDropUserDatatype;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 44, oldDropUserDatatype, dropUserDatatype));
+            eNotify(new ENotificationImpl(this, Notification.SET, PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DATATYPE, oldDropUserDatatype, dropUserDatatype));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__NAME:
                 return getName();
-            case 1:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
                 return isUseOwnerPrefix();
-            case 2:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
                 return getDelimitedIdentifier();
-            case 3:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLESPACE:
                 return isCreateTablespace();
-            case 4:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TABLESPACE:
                 return isDropTablespace();
-            case 5:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_SEQUENCE:
                 return isCreateSequence();
-            case 6:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_SEQUENCE:
                 return isDropSequence();
-            case 7:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
                 return isCreateSchema();
-            case 8:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
                 return isDropSchema();
-            case 9:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
                 return isCreateTable();
-            case 10:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
                 return isDropTable();
-            case 11:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
                 return isCreateView();
-            case 12:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
                 return isDropView();
-            case 13:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
                 return isCreateTrigger();
-            case 14:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
                 return isDropTrigger();
-            case 15:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
                 return isCreateFunction();
-            case 16:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
                 return isDropFunction();
-            case 17:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
                 return isCreateProcedure();
-            case 18:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
                 return isDropProcedure();
-            case 19:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
                 return isAddPrimaryKeyConstraint();
-            case 20:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
                 return isDropPrimaryKeyConstraint();
-            case 21:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
                 return isAddCheckConstraint();
-            case 22:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
                 return isDropCheckConstraint();
-            case 23:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
                 return isAddForeignKeyConstraint();
-            case 24:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
                 return isDropForeignKeyConstraint();
-            case 25:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_EXCLUSION_CONSTRAINT:
                 return isAddExclusionConstraint();
-            case 26:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_EXCLUSION_CONSTRAINT:
                 return isDropExclusionConstraint();
-            case 27:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
                 return isAddUniqueConstraint();
-            case 28:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
                 return isDropUniqueConstraint();
-            case 29:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
                 return isCreateForeignKeyIndex();
-            case 30:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
                 return isDropForeignKeyIndex();
-            case 31:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
                 return isCreateUniqueIndex();
-            case 32:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
                 return isDropUniqueIndex();
-            case 33:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
                 return isCreateNonUniqueIndex();
-            case 34:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
                 return isDropNonUniqueIndex();
-            case 35:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
                 return isUseIndexPhysicalProperties();
-            case 36:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_DEFINE_PROPERTIES:
                 return isUseDefineProperties();
-            case 37:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
                 return isUseConstraintPhysicalProperties();
-            case 38:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_DATABASE_PHYSICAL_PROPERTIES:
                 return isUseDatabasePhysicalProperties();
-            case 39:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
                 return isUseTablePhysicalProperties();
-            case 40:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
                 return getUserDefineProperties();
-            case 41:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
                 return getStatementSeparator();
-            case 42:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
                 return isShowLogicalNameToDescription();
-            case 43:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DATATYPE:
                 return isCreateUserDatatype();
-            case 44:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DATATYPE:
                 return isDropUserDatatype();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -1652,140 +1652,140 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__NAME:
                 setName((String) newValue);
                 return;
-            case 1:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
                 setUseOwnerPrefix((Boolean) newValue);
                 return;
-            case 2:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
                 setDelimitedIdentifier((DelimitedIdentifier) newValue);
                 return;
-            case 3:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLESPACE:
                 setCreateTablespace((Boolean) newValue);
                 return;
-            case 4:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TABLESPACE:
                 setDropTablespace((Boolean) newValue);
                 return;
-            case 5:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_SEQUENCE:
                 setCreateSequence((Boolean) newValue);
                 return;
-            case 6:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_SEQUENCE:
                 setDropSequence((Boolean) newValue);
                 return;
-            case 7:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
                 setCreateSchema((Boolean) newValue);
                 return;
-            case 8:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
                 setDropSchema((Boolean) newValue);
                 return;
-            case 9:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
                 setCreateTable((Boolean) newValue);
                 return;
-            case 10:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
                 setDropTable((Boolean) newValue);
                 return;
-            case 11:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
                 setCreateView((Boolean) newValue);
                 return;
-            case 12:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
                 setDropView((Boolean) newValue);
                 return;
-            case 13:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
                 setCreateTrigger((Boolean) newValue);
                 return;
-            case 14:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
                 setDropTrigger((Boolean) newValue);
                 return;
-            case 15:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
                 setCreateFunction((Boolean) newValue);
                 return;
-            case 16:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
                 setDropFunction((Boolean) newValue);
                 return;
-            case 17:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
                 setCreateProcedure((Boolean) newValue);
                 return;
-            case 18:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
                 setDropProcedure((Boolean) newValue);
                 return;
-            case 19:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
                 setAddPrimaryKeyConstraint((Boolean) newValue);
                 return;
-            case 20:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
                 setDropPrimaryKeyConstraint((Boolean) newValue);
                 return;
-            case 21:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
                 setAddCheckConstraint((Boolean) newValue);
                 return;
-            case 22:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
                 setDropCheckConstraint((Boolean) newValue);
                 return;
-            case 23:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
                 setAddForeignKeyConstraint((Boolean) newValue);
                 return;
-            case 24:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
                 setDropForeignKeyConstraint((Boolean) newValue);
                 return;
-            case 25:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_EXCLUSION_CONSTRAINT:
                 setAddExclusionConstraint((Boolean) newValue);
                 return;
-            case 26:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_EXCLUSION_CONSTRAINT:
                 setDropExclusionConstraint((Boolean) newValue);
                 return;
-            case 27:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
                 setAddUniqueConstraint((Boolean) newValue);
                 return;
-            case 28:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
                 setDropUniqueConstraint((Boolean) newValue);
                 return;
-            case 29:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
                 setCreateForeignKeyIndex((Boolean) newValue);
                 return;
-            case 30:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
                 setDropForeignKeyIndex((Boolean) newValue);
                 return;
-            case 31:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
                 setCreateUniqueIndex((Boolean) newValue);
                 return;
-            case 32:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
                 setDropUniqueIndex((Boolean) newValue);
                 return;
-            case 33:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
                 setCreateNonUniqueIndex((Boolean) newValue);
                 return;
-            case 34:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
                 setDropNonUniqueIndex((Boolean) newValue);
                 return;
-            case 35:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
                 setUseIndexPhysicalProperties((Boolean) newValue);
                 return;
-            case 36:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_DEFINE_PROPERTIES:
                 setUseDefineProperties((Boolean) newValue);
                 return;
-            case 37:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
                 setUseConstraintPhysicalProperties((Boolean) newValue);
                 return;
-            case 38:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_DATABASE_PHYSICAL_PROPERTIES:
                 setUseDatabasePhysicalProperties((Boolean) newValue);
                 return;
-            case 39:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
                 setUseTablePhysicalProperties((Boolean) newValue);
                 return;
-            case 40:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
                 getUserDefineProperties().clear();
                 getUserDefineProperties().addAll((Collection<? extends UserDefineProperties>) newValue);
                 return;
-            case 41:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
                 setStatementSeparator((String) newValue);
                 return;
-            case 42:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
                 setShowLogicalNameToDescription((Boolean) newValue);
                 return;
-            case 43:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DATATYPE:
                 setCreateUserDatatype((Boolean) newValue);
                 return;
-            case 44:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DATATYPE:
                 setDropUserDatatype((Boolean) newValue);
                 return;
         }
@@ -1795,139 +1795,139 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__NAME:
                 setName(NAME_EDEFAULT);
                 return;
-            case 1:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
                 setUseOwnerPrefix(USE_OWNER_PREFIX_EDEFAULT);
                 return;
-            case 2:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
                 setDelimitedIdentifier(DELIMITED_IDENTIFIER_EDEFAULT);
                 return;
-            case 3:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLESPACE:
                 setCreateTablespace(CREATE_TABLESPACE_EDEFAULT);
                 return;
-            case 4:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TABLESPACE:
                 setDropTablespace(DROP_TABLESPACE_EDEFAULT);
                 return;
-            case 5:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_SEQUENCE:
                 setCreateSequence(CREATE_SEQUENCE_EDEFAULT);
                 return;
-            case 6:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_SEQUENCE:
                 setDropSequence(DROP_SEQUENCE_EDEFAULT);
                 return;
-            case 7:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
                 setCreateSchema(CREATE_SCHEMA_EDEFAULT);
                 return;
-            case 8:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
                 setDropSchema(DROP_SCHEMA_EDEFAULT);
                 return;
-            case 9:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
                 setCreateTable(CREATE_TABLE_EDEFAULT);
                 return;
-            case 10:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
                 setDropTable(DROP_TABLE_EDEFAULT);
                 return;
-            case 11:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
                 setCreateView(CREATE_VIEW_EDEFAULT);
                 return;
-            case 12:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
                 setDropView(DROP_VIEW_EDEFAULT);
                 return;
-            case 13:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
                 setCreateTrigger(CREATE_TRIGGER_EDEFAULT);
                 return;
-            case 14:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
                 setDropTrigger(DROP_TRIGGER_EDEFAULT);
                 return;
-            case 15:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
                 setCreateFunction(CREATE_FUNCTION_EDEFAULT);
                 return;
-            case 16:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
                 setDropFunction(DROP_FUNCTION_EDEFAULT);
                 return;
-            case 17:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
                 setCreateProcedure(CREATE_PROCEDURE_EDEFAULT);
                 return;
-            case 18:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
                 setDropProcedure(DROP_PROCEDURE_EDEFAULT);
                 return;
-            case 19:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
                 setAddPrimaryKeyConstraint(ADD_PRIMARY_KEY_CONSTRAINT_EDEFAULT);
                 return;
-            case 20:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
                 setDropPrimaryKeyConstraint(DROP_PRIMARY_KEY_CONSTRAINT_EDEFAULT);
                 return;
-            case 21:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
                 setAddCheckConstraint(ADD_CHECK_CONSTRAINT_EDEFAULT);
                 return;
-            case 22:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
                 setDropCheckConstraint(DROP_CHECK_CONSTRAINT_EDEFAULT);
                 return;
-            case 23:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
                 setAddForeignKeyConstraint(ADD_FOREIGN_KEY_CONSTRAINT_EDEFAULT);
                 return;
-            case 24:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
                 setDropForeignKeyConstraint(DROP_FOREIGN_KEY_CONSTRAINT_EDEFAULT);
                 return;
-            case 25:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_EXCLUSION_CONSTRAINT:
                 setAddExclusionConstraint(ADD_EXCLUSION_CONSTRAINT_EDEFAULT);
                 return;
-            case 26:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_EXCLUSION_CONSTRAINT:
                 setDropExclusionConstraint(DROP_EXCLUSION_CONSTRAINT_EDEFAULT);
                 return;
-            case 27:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
                 setAddUniqueConstraint(ADD_UNIQUE_CONSTRAINT_EDEFAULT);
                 return;
-            case 28:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
                 setDropUniqueConstraint(DROP_UNIQUE_CONSTRAINT_EDEFAULT);
                 return;
-            case 29:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
                 setCreateForeignKeyIndex(CREATE_FOREIGN_KEY_INDEX_EDEFAULT);
                 return;
-            case 30:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
                 setDropForeignKeyIndex(DROP_FOREIGN_KEY_INDEX_EDEFAULT);
                 return;
-            case 31:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
                 setCreateUniqueIndex(CREATE_UNIQUE_INDEX_EDEFAULT);
                 return;
-            case 32:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
                 setDropUniqueIndex(DROP_UNIQUE_INDEX_EDEFAULT);
                 return;
-            case 33:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
                 setCreateNonUniqueIndex(CREATE_NON_UNIQUE_INDEX_EDEFAULT);
                 return;
-            case 34:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
                 setDropNonUniqueIndex(DROP_NON_UNIQUE_INDEX_EDEFAULT);
                 return;
-            case 35:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
                 setUseIndexPhysicalProperties(USE_INDEX_PHYSICAL_PROPERTIES_EDEFAULT);
                 return;
-            case 36:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_DEFINE_PROPERTIES:
                 setUseDefineProperties(USE_DEFINE_PROPERTIES_EDEFAULT);
                 return;
-            case 37:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
                 setUseConstraintPhysicalProperties(USE_CONSTRAINT_PHYSICAL_PROPERTIES_EDEFAULT);
                 return;
-            case 38:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_DATABASE_PHYSICAL_PROPERTIES:
                 setUseDatabasePhysicalProperties(USE_DATABASE_PHYSICAL_PROPERTIES_EDEFAULT);
                 return;
-            case 39:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
                 setUseTablePhysicalProperties(USE_TABLE_PHYSICAL_PROPERTIES_EDEFAULT);
                 return;
-            case 40:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
                 getUserDefineProperties().clear();
                 return;
-            case 41:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
                 setStatementSeparator(STATEMENT_SEPARATOR_EDEFAULT);
                 return;
-            case 42:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
                 setShowLogicalNameToDescription(SHOW_LOGICAL_NAME_TO_DESCRIPTION_EDEFAULT);
                 return;
-            case 43:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DATATYPE:
                 setCreateUserDatatype(CREATE_USER_DATATYPE_EDEFAULT);
                 return;
-            case 44:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DATATYPE:
                 setDropUserDatatype(DROP_USER_DATATYPE_EDEFAULT);
                 return;
         }
@@ -1937,95 +1937,95 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__NAME:
                 return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-            case 1:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
                 return useOwnerPrefix != USE_OWNER_PREFIX_EDEFAULT;
-            case 2:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
                 return delimitedIdentifier != DELIMITED_IDENTIFIER_EDEFAULT;
-            case 3:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLESPACE:
                 return createTablespace != CREATE_TABLESPACE_EDEFAULT;
-            case 4:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TABLESPACE:
                 return dropTablespace != DROP_TABLESPACE_EDEFAULT;
-            case 5:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_SEQUENCE:
                 return createSequence != CREATE_SEQUENCE_EDEFAULT;
-            case 6:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_SEQUENCE:
                 return dropSequence != DROP_SEQUENCE_EDEFAULT;
-            case 7:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_SCHEMA:
                 return createSchema != CREATE_SCHEMA_EDEFAULT;
-            case 8:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_SCHEMA:
                 return dropSchema != DROP_SCHEMA_EDEFAULT;
-            case 9:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
                 return createTable != CREATE_TABLE_EDEFAULT;
-            case 10:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
                 return dropTable != DROP_TABLE_EDEFAULT;
-            case 11:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
                 return createView != CREATE_VIEW_EDEFAULT;
-            case 12:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
                 return dropView != DROP_VIEW_EDEFAULT;
-            case 13:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
                 return createTrigger != CREATE_TRIGGER_EDEFAULT;
-            case 14:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
                 return dropTrigger != DROP_TRIGGER_EDEFAULT;
-            case 15:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
                 return createFunction != CREATE_FUNCTION_EDEFAULT;
-            case 16:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
                 return dropFunction != DROP_FUNCTION_EDEFAULT;
-            case 17:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
                 return createProcedure != CREATE_PROCEDURE_EDEFAULT;
-            case 18:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
                 return dropProcedure != DROP_PROCEDURE_EDEFAULT;
-            case 19:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
                 return addPrimaryKeyConstraint != ADD_PRIMARY_KEY_CONSTRAINT_EDEFAULT;
-            case 20:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
                 return dropPrimaryKeyConstraint != DROP_PRIMARY_KEY_CONSTRAINT_EDEFAULT;
-            case 21:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
                 return addCheckConstraint != ADD_CHECK_CONSTRAINT_EDEFAULT;
-            case 22:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
                 return dropCheckConstraint != DROP_CHECK_CONSTRAINT_EDEFAULT;
-            case 23:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
                 return addForeignKeyConstraint != ADD_FOREIGN_KEY_CONSTRAINT_EDEFAULT;
-            case 24:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
                 return dropForeignKeyConstraint != DROP_FOREIGN_KEY_CONSTRAINT_EDEFAULT;
-            case 25:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_EXCLUSION_CONSTRAINT:
                 return addExclusionConstraint != ADD_EXCLUSION_CONSTRAINT_EDEFAULT;
-            case 26:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_EXCLUSION_CONSTRAINT:
                 return dropExclusionConstraint != DROP_EXCLUSION_CONSTRAINT_EDEFAULT;
-            case 27:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
                 return addUniqueConstraint != ADD_UNIQUE_CONSTRAINT_EDEFAULT;
-            case 28:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
                 return dropUniqueConstraint != DROP_UNIQUE_CONSTRAINT_EDEFAULT;
-            case 29:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
                 return createForeignKeyIndex != CREATE_FOREIGN_KEY_INDEX_EDEFAULT;
-            case 30:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
                 return dropForeignKeyIndex != DROP_FOREIGN_KEY_INDEX_EDEFAULT;
-            case 31:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
                 return createUniqueIndex != CREATE_UNIQUE_INDEX_EDEFAULT;
-            case 32:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
                 return dropUniqueIndex != DROP_UNIQUE_INDEX_EDEFAULT;
-            case 33:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
                 return createNonUniqueIndex != CREATE_NON_UNIQUE_INDEX_EDEFAULT;
-            case 34:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
                 return dropNonUniqueIndex != DROP_NON_UNIQUE_INDEX_EDEFAULT;
-            case 35:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
                 return useIndexPhysicalProperties != USE_INDEX_PHYSICAL_PROPERTIES_EDEFAULT;
-            case 36:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_DEFINE_PROPERTIES:
                 return useDefineProperties != USE_DEFINE_PROPERTIES_EDEFAULT;
-            case 37:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
                 return useConstraintPhysicalProperties != USE_CONSTRAINT_PHYSICAL_PROPERTIES_EDEFAULT;
-            case 38:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_DATABASE_PHYSICAL_PROPERTIES:
                 return useDatabasePhysicalProperties != USE_DATABASE_PHYSICAL_PROPERTIES_EDEFAULT;
-            case 39:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
                 return useTablePhysicalProperties != USE_TABLE_PHYSICAL_PROPERTIES_EDEFAULT;
-            case 40:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
                 return userDefineProperties != null && !userDefineProperties.isEmpty();
-            case 41:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__STATEMENT_SEPARATOR:
                 return STATEMENT_SEPARATOR_EDEFAULT == null ? statementSeparator != null : !STATEMENT_SEPARATOR_EDEFAULT.equals(statementSeparator);
-            case 42:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAL_NAME_TO_DESCRIPTION:
                 return showLogicalNameToDescription != SHOW_LOGICAL_NAME_TO_DESCRIPTION_EDEFAULT;
-            case 43:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DATATYPE:
                 return createUserDatatype != CREATE_USER_DATATYPE_EDEFAULT;
-            case 44:
+            case PostgresqlForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DATATYPE:
                 return dropUserDatatype != DROP_USER_DATATYPE_EDEFAULT;
         }
         return super.eIsSet(featureID);
