@@ -72,7 +72,7 @@ public class CheckConstraintPropertiesImpl extends UUIDOwnerImpl
 		boolean oldNoInherit = noInherit;
 		noInherit = newNoInherit;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldNoInherit, noInherit));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES__NO_INHERIT, oldNoInherit, noInherit));
 	}
 
 	@Override
@@ -85,15 +85,15 @@ public class CheckConstraintPropertiesImpl extends UUIDOwnerImpl
 		boolean oldValidated = validated;
 		validated = newValidated;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldValidated, validated));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES__VALIDATED, oldValidated, validated));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES__NO_INHERIT:
 				return isNoInherit();
-			case 5:
+			case PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES__VALIDATED:
 				return isValidated();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -106,10 +106,10 @@ public class CheckConstraintPropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES__NO_INHERIT:
 				setNoInherit((Boolean)newValue);
 				return;
-			case 5:
+			case PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES__VALIDATED:
 				setValidated((Boolean)newValue);
 				return;
 		}
@@ -119,10 +119,10 @@ public class CheckConstraintPropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES__NO_INHERIT:
 				setNoInherit(NO_INHERIT_EDEFAULT);
 				return;
-			case 5:
+			case PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES__VALIDATED:
 				setValidated(VALIDATED_EDEFAULT);
 				return;
 		}
@@ -136,9 +136,9 @@ public class CheckConstraintPropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES__NO_INHERIT:
 				return noInherit != NO_INHERIT_EDEFAULT;
-			case 5:
+			case PostgreSQLPackage.CHECK_CONSTRAINT_PROPERTIES__VALIDATED:
 				return validated != VALIDATED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

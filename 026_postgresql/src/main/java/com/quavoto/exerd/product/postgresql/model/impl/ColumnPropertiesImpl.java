@@ -54,13 +54,13 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl
 		String oldCollation = collation;
 		collation = newCollation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCollation, collation));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.COLUMN_PROPERTIES__COLLATION, oldCollation, collation));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.COLUMN_PROPERTIES__COLLATION:
 				return getCollation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -72,7 +72,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.COLUMN_PROPERTIES__COLLATION:
 				setCollation((String)newValue);
 				return;
 		}
@@ -85,7 +85,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.COLUMN_PROPERTIES__COLLATION:
 				setCollation(COLLATION_EDEFAULT);
 				return;
 		}
@@ -99,7 +99,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.COLUMN_PROPERTIES__COLLATION:
 				return COLLATION_EDEFAULT == null ? collation != null : !COLLATION_EDEFAULT.equals(collation);
 		}
 		return super.eIsSet(featureID);

@@ -153,7 +153,7 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 		boolean oldAutovacuumEnabled = autovacuumEnabled;
 		autovacuumEnabled = newAutovacuumEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAutovacuumEnabled, autovacuumEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_ENABLED, oldAutovacuumEnabled, autovacuumEnabled));
 	}
 
 	@Override
@@ -170,7 +170,7 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 		int oldAutovacuumVacuumThreshold = autovacuumVacuumThreshold;
 		autovacuumVacuumThreshold = newAutovacuumVacuumThreshold;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAutovacuumVacuumThreshold, autovacuumVacuumThreshold));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_THRESHOLD, oldAutovacuumVacuumThreshold, autovacuumVacuumThreshold));
 	}
 
 	@Override
@@ -186,7 +186,7 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 		float oldAutovacuumVacuumScaleFactor = autovacuumVacuumScaleFactor;
 		autovacuumVacuumScaleFactor = newAutovacuumVacuumScaleFactor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldAutovacuumVacuumScaleFactor, autovacuumVacuumScaleFactor));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_SCALE_FACTOR, oldAutovacuumVacuumScaleFactor, autovacuumVacuumScaleFactor));
 	}
 
 	@Override
@@ -199,7 +199,7 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 		int oldAutovacuumVacuumCostDelay = autovacuumVacuumCostDelay;
 		autovacuumVacuumCostDelay = newAutovacuumVacuumCostDelay;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAutovacuumVacuumCostDelay, autovacuumVacuumCostDelay));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_DELAY, oldAutovacuumVacuumCostDelay, autovacuumVacuumCostDelay));
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 		int oldAutovacuumVacuumCostLimit = autovacuumVacuumCostLimit;
 		autovacuumVacuumCostLimit = newAutovacuumVacuumCostLimit;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldAutovacuumVacuumCostLimit, autovacuumVacuumCostLimit));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_LIMIT, oldAutovacuumVacuumCostLimit, autovacuumVacuumCostLimit));
 	}
 
 	@Override
@@ -225,7 +225,7 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 		int oldAutovacuumFreezeMaxAge = autovacuumFreezeMaxAge;
 		autovacuumFreezeMaxAge = newAutovacuumFreezeMaxAge;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldAutovacuumFreezeMaxAge, autovacuumFreezeMaxAge));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_MAX_AGE, oldAutovacuumFreezeMaxAge, autovacuumFreezeMaxAge));
 	}
 
 	@Override
@@ -242,7 +242,7 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 		int oldAutovacuumFreezeMinAge = autovacuumFreezeMinAge;
 		autovacuumFreezeMinAge = newAutovacuumFreezeMinAge;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldAutovacuumFreezeMinAge, autovacuumFreezeMinAge));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_MIN_AGE, oldAutovacuumFreezeMinAge, autovacuumFreezeMinAge));
 	}
 
 	@Override
@@ -255,7 +255,7 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 		int oldAutovacuumFreezeTableAge = autovacuumFreezeTableAge;
 		autovacuumFreezeTableAge = newAutovacuumFreezeTableAge;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldAutovacuumFreezeTableAge, autovacuumFreezeTableAge));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_TABLE_AGE, oldAutovacuumFreezeTableAge, autovacuumFreezeTableAge));
 	}
 
 	/**
@@ -264,21 +264,21 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_ENABLED:
 				return isAutovacuumEnabled();
-			case 5:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_THRESHOLD:
 				return getAutovacuumVacuumThreshold();
-			case 6:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_SCALE_FACTOR:
 				return getAutovacuumVacuumScaleFactor();
-			case 7:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_DELAY:
 				return getAutovacuumVacuumCostDelay();
-			case 8:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_LIMIT:
 				return getAutovacuumVacuumCostLimit();
-			case 9:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_MAX_AGE:
 				return getAutovacuumFreezeMaxAge();
-			case 10:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_MIN_AGE:
 				return getAutovacuumFreezeMinAge();
-			case 11:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_TABLE_AGE:
 				return getAutovacuumFreezeTableAge();
 		}
 		// Ids outside 4 to 11 go to the superclass, which handles the inherited features.
@@ -293,28 +293,28 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_ENABLED:
 				setAutovacuumEnabled((Boolean)newValue);
 				return;
-			case 5:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_THRESHOLD:
 				setAutovacuumVacuumThreshold((Integer)newValue);
 				return;
-			case 6:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_SCALE_FACTOR:
 				setAutovacuumVacuumScaleFactor((Float)newValue);
 				return;
-			case 7:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_DELAY:
 				setAutovacuumVacuumCostDelay((Integer)newValue);
 				return;
-			case 8:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_LIMIT:
 				setAutovacuumVacuumCostLimit((Integer)newValue);
 				return;
-			case 9:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_MAX_AGE:
 				setAutovacuumFreezeMaxAge((Integer)newValue);
 				return;
-			case 10:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_MIN_AGE:
 				setAutovacuumFreezeMinAge((Integer)newValue);
 				return;
-			case 11:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_TABLE_AGE:
 				setAutovacuumFreezeTableAge((Integer)newValue);
 				return;
 		}
@@ -328,28 +328,28 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_ENABLED:
 				setAutovacuumEnabled(AUTOVACUUM_ENABLED_EDEFAULT);
 				return;
-			case 5:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_THRESHOLD:
 				setAutovacuumVacuumThreshold(AUTOVACUUM_VACUUM_THRESHOLD_EDEFAULT);
 				return;
-			case 6:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_SCALE_FACTOR:
 				setAutovacuumVacuumScaleFactor(AUTOVACUUM_VACUUM_SCALE_FACTOR_EDEFAULT);
 				return;
-			case 7:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_DELAY:
 				setAutovacuumVacuumCostDelay(AUTOVACUUM_VACUUM_COST_DELAY_EDEFAULT);
 				return;
-			case 8:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_LIMIT:
 				setAutovacuumVacuumCostLimit(AUTOVACUUM_VACUUM_COST_LIMIT_EDEFAULT);
 				return;
-			case 9:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_MAX_AGE:
 				setAutovacuumFreezeMaxAge(AUTOVACUUM_FREEZE_MAX_AGE_EDEFAULT);
 				return;
-			case 10:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_MIN_AGE:
 				setAutovacuumFreezeMinAge(AUTOVACUUM_FREEZE_MIN_AGE_EDEFAULT);
 				return;
-			case 11:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_TABLE_AGE:
 				setAutovacuumFreezeTableAge(AUTOVACUUM_FREEZE_TABLE_AGE_EDEFAULT);
 				return;
 		}
@@ -363,23 +363,23 @@ public class CommonVacuumImpl extends UUIDOwnerImpl implements CommonVacuum {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_ENABLED:
 				return autovacuumEnabled != AUTOVACUUM_ENABLED_EDEFAULT;
-			case 5:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_THRESHOLD:
 				return autovacuumVacuumThreshold != AUTOVACUUM_VACUUM_THRESHOLD_EDEFAULT;
 			// This is an exact float comparison. -1.0F is exactly representable, so only that
 			// value counts as unset; -0.999F counts as set.
-			case 6:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_SCALE_FACTOR:
 				return autovacuumVacuumScaleFactor != AUTOVACUUM_VACUUM_SCALE_FACTOR_EDEFAULT;
-			case 7:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_DELAY:
 				return autovacuumVacuumCostDelay != AUTOVACUUM_VACUUM_COST_DELAY_EDEFAULT;
-			case 8:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_LIMIT:
 				return autovacuumVacuumCostLimit != AUTOVACUUM_VACUUM_COST_LIMIT_EDEFAULT;
-			case 9:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_MAX_AGE:
 				return autovacuumFreezeMaxAge != AUTOVACUUM_FREEZE_MAX_AGE_EDEFAULT;
-			case 10:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_MIN_AGE:
 				return autovacuumFreezeMinAge != AUTOVACUUM_FREEZE_MIN_AGE_EDEFAULT;
-			case 11:
+			case PostgreSQLPackage.COMMON_VACUUM__AUTOVACUUM_FREEZE_TABLE_AGE:
 				return autovacuumFreezeTableAge != AUTOVACUUM_FREEZE_TABLE_AGE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

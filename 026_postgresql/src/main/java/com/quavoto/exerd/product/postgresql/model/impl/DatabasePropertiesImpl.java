@@ -50,7 +50,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl
 		TablespaceGroup oldTablespaceGroup = tablespaceGroup;
 		tablespaceGroup = newTablespaceGroup;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldTablespaceGroup, newTablespaceGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.DATABASE_PROPERTIES__TABLESPACE_GROUP, oldTablespaceGroup, newTablespaceGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -74,7 +74,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newTablespaceGroup, newTablespaceGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.DATABASE_PROPERTIES__TABLESPACE_GROUP, newTablespaceGroup, newTablespaceGroup));
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.DATABASE_PROPERTIES__TABLESPACE_GROUP:
 				return basicSetTablespaceGroup(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -93,7 +93,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.DATABASE_PROPERTIES__TABLESPACE_GROUP:
 				return getTablespaceGroup();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -102,7 +102,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.DATABASE_PROPERTIES__TABLESPACE_GROUP:
 				setTablespaceGroup((TablespaceGroup)newValue);
 				return;
 		}
@@ -115,7 +115,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.DATABASE_PROPERTIES__TABLESPACE_GROUP:
 				setTablespaceGroup((TablespaceGroup)null);
 				return;
 		}
@@ -125,7 +125,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.DATABASE_PROPERTIES__TABLESPACE_GROUP:
 				return tablespaceGroup != null;
 		}
 		return super.eIsSet(featureID);

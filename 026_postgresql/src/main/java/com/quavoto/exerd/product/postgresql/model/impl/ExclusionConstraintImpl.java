@@ -69,7 +69,7 @@ public class ExclusionConstraintImpl extends ConstraintImpl implements Exclusion
 		boolean oldDeferrable = deferrable;
 		deferrable = newDeferrable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDeferrable, deferrable));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.EXCLUSION_CONSTRAINT__DEFERRABLE, oldDeferrable, deferrable));
 	}
 
 	@Override
@@ -86,15 +86,15 @@ public class ExclusionConstraintImpl extends ConstraintImpl implements Exclusion
 		boolean oldDeferred = deferred;
 		deferred = newDeferred;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDeferred, deferred));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.EXCLUSION_CONSTRAINT__DEFERRED, oldDeferred, deferred));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 14:
+			case PostgreSQLPackage.EXCLUSION_CONSTRAINT__DEFERRABLE:
 				return isDeferrable();
-			case 15:
+			case PostgreSQLPackage.EXCLUSION_CONSTRAINT__DEFERRED:
 				return isDeferred();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -106,10 +106,10 @@ public class ExclusionConstraintImpl extends ConstraintImpl implements Exclusion
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 14:
+			case PostgreSQLPackage.EXCLUSION_CONSTRAINT__DEFERRABLE:
 				setDeferrable((Boolean)newValue);
 				return;
-			case 15:
+			case PostgreSQLPackage.EXCLUSION_CONSTRAINT__DEFERRED:
 				setDeferred((Boolean)newValue);
 				return;
 		}
@@ -119,10 +119,10 @@ public class ExclusionConstraintImpl extends ConstraintImpl implements Exclusion
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 14:
+			case PostgreSQLPackage.EXCLUSION_CONSTRAINT__DEFERRABLE:
 				setDeferrable(DEFERRABLE_EDEFAULT);
 				return;
-			case 15:
+			case PostgreSQLPackage.EXCLUSION_CONSTRAINT__DEFERRED:
 				setDeferred(DEFERRED_EDEFAULT);
 				return;
 		}
@@ -135,9 +135,9 @@ public class ExclusionConstraintImpl extends ConstraintImpl implements Exclusion
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 14:
+			case PostgreSQLPackage.EXCLUSION_CONSTRAINT__DEFERRABLE:
 				return deferrable != DEFERRABLE_EDEFAULT;
-			case 15:
+			case PostgreSQLPackage.EXCLUSION_CONSTRAINT__DEFERRED:
 				return deferred != DEFERRED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -169,7 +169,7 @@ public class ForeignKeyConstraintPropertiesImpl
 		DeleteRule oldOnDeleteRule = onDeleteRule;
 		onDeleteRule = newOnDeleteRule == null ? ON_DELETE_RULE_EDEFAULT : newOnDeleteRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOnDeleteRule, onDeleteRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE, oldOnDeleteRule, onDeleteRule));
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public class ForeignKeyConstraintPropertiesImpl
 		UpdateRule oldOnUpdateRule = onUpdateRule;
 		onUpdateRule = newOnUpdateRule == null ? ON_UPDATE_RULE_EDEFAULT : newOnUpdateRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOnUpdateRule, onUpdateRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE, oldOnUpdateRule, onUpdateRule));
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class ForeignKeyConstraintPropertiesImpl
 		boolean oldDeferrable = deferrable;
 		deferrable = newDeferrable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDeferrable, deferrable));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRABLE, oldDeferrable, deferrable));
 	}
 
 	@Override
@@ -208,7 +208,7 @@ public class ForeignKeyConstraintPropertiesImpl
 		boolean oldDeferred = deferred;
 		deferred = newDeferred;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDeferred, deferred));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRED, oldDeferred, deferred));
 	}
 
 	@Override
@@ -221,7 +221,7 @@ public class ForeignKeyConstraintPropertiesImpl
 		boolean oldValidated = validated;
 		validated = newValidated;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldValidated, validated));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__VALIDATED, oldValidated, validated));
 	}
 
 	@Override
@@ -234,23 +234,23 @@ public class ForeignKeyConstraintPropertiesImpl
 		String oldMatch = match;
 		match = newMatch;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMatch, match));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH, oldMatch, match));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				return getOnDeleteRule();
-			case 5:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				return getOnUpdateRule();
-			case 6:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRABLE:
 				return isDeferrable();
-			case 7:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRED:
 				return isDeferred();
-			case 8:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__VALIDATED:
 				return isValidated();
-			case 9:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH:
 				return getMatch();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -259,22 +259,22 @@ public class ForeignKeyConstraintPropertiesImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				setOnDeleteRule((DeleteRule)newValue);
 				return;
-			case 5:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				setOnUpdateRule((UpdateRule)newValue);
 				return;
-			case 6:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRABLE:
 				setDeferrable((Boolean)newValue);
 				return;
-			case 7:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRED:
 				setDeferred((Boolean)newValue);
 				return;
-			case 8:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__VALIDATED:
 				setValidated((Boolean)newValue);
 				return;
-			case 9:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH:
 				setMatch((String)newValue);
 				return;
 		}
@@ -284,22 +284,22 @@ public class ForeignKeyConstraintPropertiesImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				setOnDeleteRule(ON_DELETE_RULE_EDEFAULT);
 				return;
-			case 5:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				setOnUpdateRule(ON_UPDATE_RULE_EDEFAULT);
 				return;
-			case 6:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRABLE:
 				setDeferrable(DEFERRABLE_EDEFAULT);
 				return;
-			case 7:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRED:
 				setDeferred(DEFERRED_EDEFAULT);
 				return;
-			case 8:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__VALIDATED:
 				setValidated(VALIDATED_EDEFAULT);
 				return;
-			case 9:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH:
 				setMatch(MATCH_EDEFAULT);
 				return;
 		}
@@ -309,17 +309,17 @@ public class ForeignKeyConstraintPropertiesImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				return onDeleteRule != ON_DELETE_RULE_EDEFAULT;
-			case 5:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				return onUpdateRule != ON_UPDATE_RULE_EDEFAULT;
-			case 6:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRABLE:
 				return deferrable != DEFERRABLE_EDEFAULT;
-			case 7:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRED:
 				return deferred != DEFERRED_EDEFAULT;
-			case 8:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__VALIDATED:
 				return validated != VALIDATED_EDEFAULT;
-			case 9:
+			case PostgreSQLPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH:
 				return MATCH_EDEFAULT == null ? match != null : !MATCH_EDEFAULT.equals(match);
 		}
 		return super.eIsSet(featureID);

@@ -129,7 +129,7 @@ public class IndexPropertiesImpl
 		IndexMethodKind oldMethodKind = methodKind;
 		methodKind = newMethodKind == null ? METHOD_KIND_EDEFAULT : newMethodKind;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldMethodKind, methodKind));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.INDEX_PROPERTIES__METHOD_KIND, oldMethodKind, methodKind));
 	}
 	@Override
 	public int getFillfactor() {
@@ -140,7 +140,7 @@ public class IndexPropertiesImpl
 		int oldFillfactor = fillfactor;
 		fillfactor = newFillfactor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFillfactor, fillfactor));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.INDEX_PROPERTIES__FILLFACTOR, oldFillfactor, fillfactor));
 	}
 	@Override
 	public String getTablespace() {
@@ -151,7 +151,7 @@ public class IndexPropertiesImpl
 		String oldTablespace = tablespace;
 		tablespace = newTablespace;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldTablespace, tablespace));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.INDEX_PROPERTIES__TABLESPACE, oldTablespace, tablespace));
 	}
 	@Override
 	public ExclusionConstraint getExclusionConstraint() {
@@ -161,7 +161,7 @@ public class IndexPropertiesImpl
 		ExclusionConstraint oldExclusionConstraint = exclusionConstraint;
 		exclusionConstraint = newExclusionConstraint;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldExclusionConstraint, newExclusionConstraint);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.INDEX_PROPERTIES__EXCLUSION_CONSTRAINT, oldExclusionConstraint, newExclusionConstraint);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -171,14 +171,14 @@ public class IndexPropertiesImpl
 		if (newExclusionConstraint != exclusionConstraint) {
 			NotificationChain msgs = null;
 			if (exclusionConstraint != null)
-				msgs = ((InternalEObject)exclusionConstraint).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)exclusionConstraint).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - PostgreSQLPackage.INDEX_PROPERTIES__EXCLUSION_CONSTRAINT, null, msgs);
 			if (newExclusionConstraint != null)
-				msgs = ((InternalEObject)newExclusionConstraint).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newExclusionConstraint).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - PostgreSQLPackage.INDEX_PROPERTIES__EXCLUSION_CONSTRAINT, null, msgs);
 			msgs = basicSetExclusionConstraint(newExclusionConstraint, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newExclusionConstraint, newExclusionConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.INDEX_PROPERTIES__EXCLUSION_CONSTRAINT, newExclusionConstraint, newExclusionConstraint));
 	}
 	@Override
 	public String getCondition() {
@@ -189,12 +189,12 @@ public class IndexPropertiesImpl
 		String oldCondition = condition;
 		condition = newCondition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldCondition, condition));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.INDEX_PROPERTIES__CONDITION, oldCondition, condition));
 	}
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 7:
+			case PostgreSQLPackage.INDEX_PROPERTIES__EXCLUSION_CONSTRAINT:
 				return basicSetExclusionConstraint(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -202,15 +202,15 @@ public class IndexPropertiesImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.INDEX_PROPERTIES__METHOD_KIND:
 				return getMethodKind();
-			case 5:
+			case PostgreSQLPackage.INDEX_PROPERTIES__FILLFACTOR:
 				return new Integer(getFillfactor());
-			case 6:
+			case PostgreSQLPackage.INDEX_PROPERTIES__TABLESPACE:
 				return getTablespace();
-			case 7:
+			case PostgreSQLPackage.INDEX_PROPERTIES__EXCLUSION_CONSTRAINT:
 				return getExclusionConstraint();
-			case 8:
+			case PostgreSQLPackage.INDEX_PROPERTIES__CONDITION:
 				return getCondition();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -218,19 +218,19 @@ public class IndexPropertiesImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.INDEX_PROPERTIES__METHOD_KIND:
 				setMethodKind((IndexMethodKind)newValue);
 				return;
-			case 5:
+			case PostgreSQLPackage.INDEX_PROPERTIES__FILLFACTOR:
 				setFillfactor((Integer)newValue);
 				return;
-			case 6:
+			case PostgreSQLPackage.INDEX_PROPERTIES__TABLESPACE:
 				setTablespace((String)newValue);
 				return;
-			case 7:
+			case PostgreSQLPackage.INDEX_PROPERTIES__EXCLUSION_CONSTRAINT:
 				setExclusionConstraint((ExclusionConstraint)newValue);
 				return;
-			case 8:
+			case PostgreSQLPackage.INDEX_PROPERTIES__CONDITION:
 				setCondition((String)newValue);
 				return;
 		}
@@ -239,19 +239,19 @@ public class IndexPropertiesImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.INDEX_PROPERTIES__METHOD_KIND:
 				setMethodKind(METHOD_KIND_EDEFAULT);
 				return;
-			case 5:
+			case PostgreSQLPackage.INDEX_PROPERTIES__FILLFACTOR:
 				setFillfactor(FILLFACTOR_EDEFAULT);
 				return;
-			case 6:
+			case PostgreSQLPackage.INDEX_PROPERTIES__TABLESPACE:
 				setTablespace(TABLESPACE_EDEFAULT);
 				return;
-			case 7:
+			case PostgreSQLPackage.INDEX_PROPERTIES__EXCLUSION_CONSTRAINT:
 				setExclusionConstraint((ExclusionConstraint)null);
 				return;
-			case 8:
+			case PostgreSQLPackage.INDEX_PROPERTIES__CONDITION:
 				setCondition(CONDITION_EDEFAULT);
 				return;
 		}
@@ -260,15 +260,15 @@ public class IndexPropertiesImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.INDEX_PROPERTIES__METHOD_KIND:
 				return methodKind != METHOD_KIND_EDEFAULT;
-			case 5:
+			case PostgreSQLPackage.INDEX_PROPERTIES__FILLFACTOR:
 				return fillfactor != FILLFACTOR_EDEFAULT;
-			case 6:
+			case PostgreSQLPackage.INDEX_PROPERTIES__TABLESPACE:
 				return TABLESPACE_EDEFAULT == null ? tablespace != null : !TABLESPACE_EDEFAULT.equals(tablespace);
-			case 7:
+			case PostgreSQLPackage.INDEX_PROPERTIES__EXCLUSION_CONSTRAINT:
 				return exclusionConstraint != null;
-			case 8:
+			case PostgreSQLPackage.INDEX_PROPERTIES__CONDITION:
 				return CONDITION_EDEFAULT == null ? condition != null : !CONDITION_EDEFAULT.equals(condition);
 		}
 		return super.eIsSet(featureID);

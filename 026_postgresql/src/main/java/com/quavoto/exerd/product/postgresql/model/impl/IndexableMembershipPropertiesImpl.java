@@ -122,7 +122,7 @@ public class IndexableMembershipPropertiesImpl extends UUIDOwnerImpl implements 
 		String oldOperation = operation;
 		operation = newOperation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOperation, operation));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__OPERATION, oldOperation, operation));
 	}
 
 	public String getOpclass() {
@@ -133,7 +133,7 @@ public class IndexableMembershipPropertiesImpl extends UUIDOwnerImpl implements 
 		String oldOpclass = opclass;
 		opclass = newOpclass;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOpclass, opclass));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__OPCLASS, oldOpclass, opclass));
 	}
 
 	public boolean isNulls() {
@@ -144,7 +144,7 @@ public class IndexableMembershipPropertiesImpl extends UUIDOwnerImpl implements 
 		boolean oldNulls = nulls;
 		nulls = newNulls;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldNulls, nulls));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__NULLS, oldNulls, nulls));
 	}
 
 	public String getCollation() {
@@ -155,19 +155,19 @@ public class IndexableMembershipPropertiesImpl extends UUIDOwnerImpl implements 
 		String oldCollation = collation;
 		collation = newCollation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldCollation, collation));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__COLLATION, oldCollation, collation));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__OPERATION:
 				return getOperation();
-			case 5:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__OPCLASS:
 				return getOpclass();
-			case 6:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__NULLS:
 				return isNulls() ? Boolean.TRUE : Boolean.FALSE;
-			case 7:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__COLLATION:
 				return getCollation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -176,16 +176,16 @@ public class IndexableMembershipPropertiesImpl extends UUIDOwnerImpl implements 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__OPERATION:
 				setOperation((String)newValue);
 				return;
-			case 5:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__OPCLASS:
 				setOpclass((String)newValue);
 				return;
-			case 6:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__NULLS:
 				setNulls((Boolean)newValue);
 				return;
-			case 7:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__COLLATION:
 				setCollation((String)newValue);
 				return;
 		}
@@ -195,16 +195,16 @@ public class IndexableMembershipPropertiesImpl extends UUIDOwnerImpl implements 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__OPERATION:
 				setOperation(OPERATION_EDEFAULT);
 				return;
-			case 5:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__OPCLASS:
 				setOpclass(OPCLASS_EDEFAULT);
 				return;
-			case 6:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__NULLS:
 				setNulls(NULLS_EDEFAULT);
 				return;
-			case 7:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__COLLATION:
 				setCollation(COLLATION_EDEFAULT);
 				return;
 		}
@@ -214,13 +214,13 @@ public class IndexableMembershipPropertiesImpl extends UUIDOwnerImpl implements 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__OPERATION:
 				return OPERATION_EDEFAULT == null ? operation != null : !OPERATION_EDEFAULT.equals(operation);
-			case 5:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__OPCLASS:
 				return OPCLASS_EDEFAULT == null ? opclass != null : !OPCLASS_EDEFAULT.equals(opclass);
-			case 6:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__NULLS:
 				return nulls != NULLS_EDEFAULT;
-			case 7:
+			case PostgreSQLPackage.INDEXABLE_MEMBERSHIP_PROPERTIES__COLLATION:
 				return COLLATION_EDEFAULT == null ? collation != null : !COLLATION_EDEFAULT.equals(collation);
 		}
 		return super.eIsSet(featureID);

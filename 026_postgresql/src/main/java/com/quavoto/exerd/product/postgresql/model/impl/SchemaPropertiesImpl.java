@@ -34,7 +34,7 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		SequenceGroup oldSequenceGroup = sequenceGroup;
 		sequenceGroup = newSequenceGroup;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldSequenceGroup, newSequenceGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP, oldSequenceGroup, newSequenceGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -45,14 +45,14 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		if (newSequenceGroup != sequenceGroup) {
 			NotificationChain msgs = null;
 			if (sequenceGroup != null)
-				msgs = ((InternalEObject)sequenceGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)sequenceGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - PostgreSQLPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP, null, msgs);
 			if (newSequenceGroup != null)
-				msgs = ((InternalEObject)newSequenceGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newSequenceGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - PostgreSQLPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP, null, msgs);
 			msgs = basicSetSequenceGroup(newSequenceGroup, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newSequenceGroup, newSequenceGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP, newSequenceGroup, newSequenceGroup));
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		UserDatatypeGroup oldUserDatatypeGroup = userDatatypeGroup;
 		userDatatypeGroup = newUserDatatypeGroup;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldUserDatatypeGroup, newUserDatatypeGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SCHEMA_PROPERTIES__USER_DATATYPE_GROUP, oldUserDatatypeGroup, newUserDatatypeGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -75,22 +75,22 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		if (newUserDatatypeGroup != userDatatypeGroup) {
 			NotificationChain msgs = null;
 			if (userDatatypeGroup != null)
-				msgs = ((InternalEObject)userDatatypeGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)userDatatypeGroup).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - PostgreSQLPackage.SCHEMA_PROPERTIES__USER_DATATYPE_GROUP, null, msgs);
 			if (newUserDatatypeGroup != null)
-				msgs = ((InternalEObject)newUserDatatypeGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newUserDatatypeGroup).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - PostgreSQLPackage.SCHEMA_PROPERTIES__USER_DATATYPE_GROUP, null, msgs);
 			msgs = basicSetUserDatatypeGroup(newUserDatatypeGroup, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newUserDatatypeGroup, newUserDatatypeGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SCHEMA_PROPERTIES__USER_DATATYPE_GROUP, newUserDatatypeGroup, newUserDatatypeGroup));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP:
 				return basicSetSequenceGroup(null, msgs);
-			case 5:
+			case PostgreSQLPackage.SCHEMA_PROPERTIES__USER_DATATYPE_GROUP:
 				return basicSetUserDatatypeGroup(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -99,9 +99,9 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP:
 				return getSequenceGroup();
-			case 5:
+			case PostgreSQLPackage.SCHEMA_PROPERTIES__USER_DATATYPE_GROUP:
 				return getUserDatatypeGroup();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -110,10 +110,10 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP:
 				setSequenceGroup((SequenceGroup)newValue);
 				return;
-			case 5:
+			case PostgreSQLPackage.SCHEMA_PROPERTIES__USER_DATATYPE_GROUP:
 				setUserDatatypeGroup((UserDatatypeGroup)newValue);
 				return;
 		}
@@ -123,10 +123,10 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP:
 				setSequenceGroup((SequenceGroup)null);
 				return;
-			case 5:
+			case PostgreSQLPackage.SCHEMA_PROPERTIES__USER_DATATYPE_GROUP:
 				setUserDatatypeGroup((UserDatatypeGroup)null);
 				return;
 		}
@@ -136,9 +136,9 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.SCHEMA_PROPERTIES__SEQUENCE_GROUP:
 				return sequenceGroup != null;
-			case 5:
+			case PostgreSQLPackage.SCHEMA_PROPERTIES__USER_DATATYPE_GROUP:
 				return userDatatypeGroup != null;
 		}
 		return super.eIsSet(featureID);

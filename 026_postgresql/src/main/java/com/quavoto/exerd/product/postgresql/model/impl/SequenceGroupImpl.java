@@ -27,7 +27,7 @@ public class SequenceGroupImpl extends UUIDOwnerImpl implements SequenceGroup {
 	@Override
 	public EList<Sequence> getSequences() {
 		if (sequences == null) {
-			sequences = new EObjectContainmentEList<Sequence>(Sequence.class, this, 4);
+			sequences = new EObjectContainmentEList<Sequence>(Sequence.class, this, PostgreSQLPackage.SEQUENCE_GROUP__SEQUENCES);
 		}
 		return sequences;
 	}
@@ -35,7 +35,7 @@ public class SequenceGroupImpl extends UUIDOwnerImpl implements SequenceGroup {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.SEQUENCE_GROUP__SEQUENCES:
 				return ((InternalEList<?>)getSequences()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -44,7 +44,7 @@ public class SequenceGroupImpl extends UUIDOwnerImpl implements SequenceGroup {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.SEQUENCE_GROUP__SEQUENCES:
 				return getSequences();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -54,7 +54,7 @@ public class SequenceGroupImpl extends UUIDOwnerImpl implements SequenceGroup {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.SEQUENCE_GROUP__SEQUENCES:
 				getSequences().clear();
 				getSequences().addAll((Collection<? extends Sequence>)newValue);
 				return;
@@ -65,7 +65,7 @@ public class SequenceGroupImpl extends UUIDOwnerImpl implements SequenceGroup {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.SEQUENCE_GROUP__SEQUENCES:
 				getSequences().clear();
 				return;
 		}
@@ -75,7 +75,7 @@ public class SequenceGroupImpl extends UUIDOwnerImpl implements SequenceGroup {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.SEQUENCE_GROUP__SEQUENCES:
 				return sequences != null && !sequences.isEmpty();
 		}
 		return super.eIsSet(featureID);

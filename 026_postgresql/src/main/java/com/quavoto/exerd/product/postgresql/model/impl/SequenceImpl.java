@@ -57,7 +57,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SEQUENCE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldIncrement = increment;
 		increment = newIncrement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldIncrement, increment));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SEQUENCE__INCREMENT, oldIncrement, increment));
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldStart = start;
 		start = newStart;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldStart, start));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SEQUENCE__START, oldStart, start));
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldMinValue = minValue;
 		minValue = newMinValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldMinValue, minValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SEQUENCE__MIN_VALUE, oldMinValue, minValue));
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldMaxValue = maxValue;
 		maxValue = newMaxValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldMaxValue, maxValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SEQUENCE__MAX_VALUE, oldMaxValue, maxValue));
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldCache = cache;
 		cache = newCache;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldCache, cache));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SEQUENCE__CACHE, oldCache, cache));
 	}
 
 	@Override
@@ -135,25 +135,25 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		boolean oldCycle = cycle;
 		cycle = newCycle;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldCycle, cycle));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.SEQUENCE__CYCLE, oldCycle, cycle));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.SEQUENCE__COMMENT:
 				return getComment();
-			case 13:
+			case PostgreSQLPackage.SEQUENCE__INCREMENT:
 				return getIncrement();
-			case 14:
+			case PostgreSQLPackage.SEQUENCE__START:
 				return getStart();
-			case 15:
+			case PostgreSQLPackage.SEQUENCE__MIN_VALUE:
 				return getMinValue();
-			case 16:
+			case PostgreSQLPackage.SEQUENCE__MAX_VALUE:
 				return getMaxValue();
-			case 17:
+			case PostgreSQLPackage.SEQUENCE__CACHE:
 				return getCache();
-			case 18:
+			case PostgreSQLPackage.SEQUENCE__CYCLE:
 				return isCycle();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -162,25 +162,25 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.SEQUENCE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case PostgreSQLPackage.SEQUENCE__INCREMENT:
 				setIncrement((BigDecimal)newValue);
 				return;
-			case 14:
+			case PostgreSQLPackage.SEQUENCE__START:
 				setStart((BigDecimal)newValue);
 				return;
-			case 15:
+			case PostgreSQLPackage.SEQUENCE__MIN_VALUE:
 				setMinValue((BigDecimal)newValue);
 				return;
-			case 16:
+			case PostgreSQLPackage.SEQUENCE__MAX_VALUE:
 				setMaxValue((BigDecimal)newValue);
 				return;
-			case 17:
+			case PostgreSQLPackage.SEQUENCE__CACHE:
 				setCache((BigDecimal)newValue);
 				return;
-			case 18:
+			case PostgreSQLPackage.SEQUENCE__CYCLE:
 				setCycle((Boolean)newValue);
 				return;
 		}
@@ -190,25 +190,25 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.SEQUENCE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case PostgreSQLPackage.SEQUENCE__INCREMENT:
 				setIncrement(INCREMENT_EDEFAULT);
 				return;
-			case 14:
+			case PostgreSQLPackage.SEQUENCE__START:
 				setStart(START_EDEFAULT);
 				return;
-			case 15:
+			case PostgreSQLPackage.SEQUENCE__MIN_VALUE:
 				setMinValue(MIN_VALUE_EDEFAULT);
 				return;
-			case 16:
+			case PostgreSQLPackage.SEQUENCE__MAX_VALUE:
 				setMaxValue(MAX_VALUE_EDEFAULT);
 				return;
-			case 17:
+			case PostgreSQLPackage.SEQUENCE__CACHE:
 				setCache(CACHE_EDEFAULT);
 				return;
-			case 18:
+			case PostgreSQLPackage.SEQUENCE__CYCLE:
 				setCycle(CYCLE_EDEFAULT);
 				return;
 		}
@@ -218,19 +218,19 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.SEQUENCE__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case PostgreSQLPackage.SEQUENCE__INCREMENT:
 				return INCREMENT_EDEFAULT == null ? increment != null : !INCREMENT_EDEFAULT.equals(increment);
-			case 14:
+			case PostgreSQLPackage.SEQUENCE__START:
 				return START_EDEFAULT == null ? start != null : !START_EDEFAULT.equals(start);
-			case 15:
+			case PostgreSQLPackage.SEQUENCE__MIN_VALUE:
 				return MIN_VALUE_EDEFAULT == null ? minValue != null : !MIN_VALUE_EDEFAULT.equals(minValue);
-			case 16:
+			case PostgreSQLPackage.SEQUENCE__MAX_VALUE:
 				return MAX_VALUE_EDEFAULT == null ? maxValue != null : !MAX_VALUE_EDEFAULT.equals(maxValue);
-			case 17:
+			case PostgreSQLPackage.SEQUENCE__CACHE:
 				return CACHE_EDEFAULT == null ? cache != null : !CACHE_EDEFAULT.equals(cache);
-			case 18:
+			case PostgreSQLPackage.SEQUENCE__CYCLE:
 				return cycle != CYCLE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

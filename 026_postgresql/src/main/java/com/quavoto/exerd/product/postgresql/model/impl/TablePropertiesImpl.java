@@ -62,7 +62,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		boolean oldOids = oids;
 		oids = newOids;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOids, oids));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_PROPERTIES__OIDS, oldOids, oids));
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		int oldFillfactor = fillfactor;
 		fillfactor = newFillfactor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFillfactor, fillfactor));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_PROPERTIES__FILLFACTOR, oldFillfactor, fillfactor));
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldType = type;
 		type = newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_PROPERTIES__TYPE, oldType, type));
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		boolean oldUnlogged = unlogged;
 		unlogged = newUnlogged;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldUnlogged, unlogged));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_PROPERTIES__UNLOGGED, oldUnlogged, unlogged));
 	}
 
 	@Override
@@ -114,13 +114,13 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldTablespace = tablespace;
 		tablespace = newTablespace;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldTablespace, tablespace));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_PROPERTIES__TABLESPACE, oldTablespace, tablespace));
 	}
 
 	@Override
 	public EList<Trigger> getTriggers() {
 		if (triggers == null) {
-			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 9);
+			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, PostgreSQLPackage.TABLE_PROPERTIES__TRIGGERS);
 		}
 		return triggers;
 	}
@@ -134,7 +134,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		TableVacuum oldTableVacuum = tableVacuum;
 		tableVacuum = newTableVacuum;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 10, oldTableVacuum, newTableVacuum);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_PROPERTIES__TABLE_VACUUM, oldTableVacuum, newTableVacuum);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -145,14 +145,14 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		if (newTableVacuum != tableVacuum) {
 			NotificationChain msgs = null;
 			if (tableVacuum != null)
-				msgs = ((InternalEObject)tableVacuum).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+				msgs = ((InternalEObject)tableVacuum).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - PostgreSQLPackage.TABLE_PROPERTIES__TABLE_VACUUM, null, msgs);
 			if (newTableVacuum != null)
-				msgs = ((InternalEObject)newTableVacuum).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+				msgs = ((InternalEObject)newTableVacuum).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - PostgreSQLPackage.TABLE_PROPERTIES__TABLE_VACUUM, null, msgs);
 			msgs = basicSetTableVacuum(newTableVacuum, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, newTableVacuum, newTableVacuum));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_PROPERTIES__TABLE_VACUUM, newTableVacuum, newTableVacuum));
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		ToastVacuum oldToastVacuum = toastVacuum;
 		toastVacuum = newToastVacuum;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 11, oldToastVacuum, newToastVacuum);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_PROPERTIES__TOAST_VACUUM, oldToastVacuum, newToastVacuum);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -175,24 +175,24 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		if (newToastVacuum != toastVacuum) {
 			NotificationChain msgs = null;
 			if (toastVacuum != null)
-				msgs = ((InternalEObject)toastVacuum).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+				msgs = ((InternalEObject)toastVacuum).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - PostgreSQLPackage.TABLE_PROPERTIES__TOAST_VACUUM, null, msgs);
 			if (newToastVacuum != null)
-				msgs = ((InternalEObject)newToastVacuum).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+				msgs = ((InternalEObject)newToastVacuum).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - PostgreSQLPackage.TABLE_PROPERTIES__TOAST_VACUUM, null, msgs);
 			msgs = basicSetToastVacuum(newToastVacuum, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, newToastVacuum, newToastVacuum));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_PROPERTIES__TOAST_VACUUM, newToastVacuum, newToastVacuum));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TRIGGERS:
 				return ((InternalEList<?>)getTriggers()).basicRemove(otherEnd, msgs);
-			case 10:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TABLE_VACUUM:
 				return basicSetTableVacuum(null, msgs);
-			case 11:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TOAST_VACUUM:
 				return basicSetToastVacuum(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -201,21 +201,21 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.TABLE_PROPERTIES__OIDS:
 				return isOids();
-			case 5:
+			case PostgreSQLPackage.TABLE_PROPERTIES__FILLFACTOR:
 				return getFillfactor();
-			case 6:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TYPE:
 				return getType();
-			case 7:
+			case PostgreSQLPackage.TABLE_PROPERTIES__UNLOGGED:
 				return isUnlogged();
-			case 8:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TABLESPACE:
 				return getTablespace();
-			case 9:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TRIGGERS:
 				return getTriggers();
-			case 10:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TABLE_VACUUM:
 				return getTableVacuum();
-			case 11:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TOAST_VACUUM:
 				return getToastVacuum();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -225,29 +225,29 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.TABLE_PROPERTIES__OIDS:
 				setOids((Boolean)newValue);
 				return;
-			case 5:
+			case PostgreSQLPackage.TABLE_PROPERTIES__FILLFACTOR:
 				setFillfactor((Integer)newValue);
 				return;
-			case 6:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TYPE:
 				setType((String)newValue);
 				return;
-			case 7:
+			case PostgreSQLPackage.TABLE_PROPERTIES__UNLOGGED:
 				setUnlogged((Boolean)newValue);
 				return;
-			case 8:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TABLESPACE:
 				setTablespace((String)newValue);
 				return;
-			case 9:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				getTriggers().addAll((Collection<? extends Trigger>)newValue);
 				return;
-			case 10:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TABLE_VACUUM:
 				setTableVacuum((TableVacuum)newValue);
 				return;
-			case 11:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TOAST_VACUUM:
 				setToastVacuum((ToastVacuum)newValue);
 				return;
 		}
@@ -257,28 +257,28 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.TABLE_PROPERTIES__OIDS:
 				setOids(OIDS_EDEFAULT);
 				return;
-			case 5:
+			case PostgreSQLPackage.TABLE_PROPERTIES__FILLFACTOR:
 				setFillfactor(FILLFACTOR_EDEFAULT);
 				return;
-			case 6:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 7:
+			case PostgreSQLPackage.TABLE_PROPERTIES__UNLOGGED:
 				setUnlogged(UNLOGGED_EDEFAULT);
 				return;
-			case 8:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TABLESPACE:
 				setTablespace(TABLESPACE_EDEFAULT);
 				return;
-			case 9:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				return;
-			case 10:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TABLE_VACUUM:
 				setTableVacuum((TableVacuum)null);
 				return;
-			case 11:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TOAST_VACUUM:
 				setToastVacuum((ToastVacuum)null);
 				return;
 		}
@@ -288,21 +288,21 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.TABLE_PROPERTIES__OIDS:
 				return oids != OIDS_EDEFAULT;
-			case 5:
+			case PostgreSQLPackage.TABLE_PROPERTIES__FILLFACTOR:
 				return fillfactor != FILLFACTOR_EDEFAULT;
-			case 6:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TYPE:
 				return TYPE_EDEFAULT == null ? type != null : !TYPE_EDEFAULT.equals(type);
-			case 7:
+			case PostgreSQLPackage.TABLE_PROPERTIES__UNLOGGED:
 				return unlogged != UNLOGGED_EDEFAULT;
-			case 8:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TABLESPACE:
 				return TABLESPACE_EDEFAULT == null ? tablespace != null : !TABLESPACE_EDEFAULT.equals(tablespace);
-			case 9:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TRIGGERS:
 				return triggers != null && !triggers.isEmpty();
-			case 10:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TABLE_VACUUM:
 				return tableVacuum != null;
-			case 11:
+			case PostgreSQLPackage.TABLE_PROPERTIES__TOAST_VACUUM:
 				return toastVacuum != null;
 		}
 		return super.eIsSet(featureID);

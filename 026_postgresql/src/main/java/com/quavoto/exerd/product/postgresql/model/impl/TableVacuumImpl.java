@@ -34,7 +34,7 @@ public class TableVacuumImpl extends CommonVacuumImpl implements TableVacuum {
 		int oldAutovacuumAnalyzeThreshold = autovacuumAnalyzeThreshold;
 		autovacuumAnalyzeThreshold = newAutovacuumAnalyzeThreshold;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldAutovacuumAnalyzeThreshold, autovacuumAnalyzeThreshold));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_VACUUM__AUTOVACUUM_ANALYZE_THRESHOLD, oldAutovacuumAnalyzeThreshold, autovacuumAnalyzeThreshold));
 	}
 
 	@Override
@@ -47,15 +47,15 @@ public class TableVacuumImpl extends CommonVacuumImpl implements TableVacuum {
 		float oldAutovacuumAnalyzeScaleFactor = autovacuumAnalyzeScaleFactor;
 		autovacuumAnalyzeScaleFactor = newAutovacuumAnalyzeScaleFactor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldAutovacuumAnalyzeScaleFactor, autovacuumAnalyzeScaleFactor));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLE_VACUUM__AUTOVACUUM_ANALYZE_SCALE_FACTOR, oldAutovacuumAnalyzeScaleFactor, autovacuumAnalyzeScaleFactor));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLE_VACUUM__AUTOVACUUM_ANALYZE_THRESHOLD:
 				return getAutovacuumAnalyzeThreshold();
-			case 13:
+			case PostgreSQLPackage.TABLE_VACUUM__AUTOVACUUM_ANALYZE_SCALE_FACTOR:
 				return getAutovacuumAnalyzeScaleFactor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,10 +64,10 @@ public class TableVacuumImpl extends CommonVacuumImpl implements TableVacuum {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLE_VACUUM__AUTOVACUUM_ANALYZE_THRESHOLD:
 				setAutovacuumAnalyzeThreshold((Integer)newValue);
 				return;
-			case 13:
+			case PostgreSQLPackage.TABLE_VACUUM__AUTOVACUUM_ANALYZE_SCALE_FACTOR:
 				setAutovacuumAnalyzeScaleFactor((Float)newValue);
 				return;
 		}
@@ -77,10 +77,10 @@ public class TableVacuumImpl extends CommonVacuumImpl implements TableVacuum {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLE_VACUUM__AUTOVACUUM_ANALYZE_THRESHOLD:
 				setAutovacuumAnalyzeThreshold(AUTOVACUUM_ANALYZE_THRESHOLD_EDEFAULT);
 				return;
-			case 13:
+			case PostgreSQLPackage.TABLE_VACUUM__AUTOVACUUM_ANALYZE_SCALE_FACTOR:
 				setAutovacuumAnalyzeScaleFactor(AUTOVACUUM_ANALYZE_SCALE_FACTOR_EDEFAULT);
 				return;
 		}
@@ -90,9 +90,9 @@ public class TableVacuumImpl extends CommonVacuumImpl implements TableVacuum {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLE_VACUUM__AUTOVACUUM_ANALYZE_THRESHOLD:
 				return autovacuumAnalyzeThreshold != AUTOVACUUM_ANALYZE_THRESHOLD_EDEFAULT;
-			case 13:
+			case PostgreSQLPackage.TABLE_VACUUM__AUTOVACUUM_ANALYZE_SCALE_FACTOR:
 				return autovacuumAnalyzeScaleFactor != AUTOVACUUM_ANALYZE_SCALE_FACTOR_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

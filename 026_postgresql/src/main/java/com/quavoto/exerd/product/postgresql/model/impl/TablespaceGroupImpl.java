@@ -27,7 +27,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public EList<Tablespace> getTablespaces() {
 		if (tablespaces == null) {
-			tablespaces = new EObjectContainmentEList<Tablespace>(Tablespace.class, this, 4);
+			tablespaces = new EObjectContainmentEList<Tablespace>(Tablespace.class, this, PostgreSQLPackage.TABLESPACE_GROUP__TABLESPACES);
 		}
 		return tablespaces;
 	}
@@ -35,7 +35,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.TABLESPACE_GROUP__TABLESPACES:
 				return ((InternalEList<?>)getTablespaces()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -44,7 +44,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.TABLESPACE_GROUP__TABLESPACES:
 				return getTablespaces();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -54,7 +54,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.TABLESPACE_GROUP__TABLESPACES:
 				getTablespaces().clear();
 				getTablespaces().addAll((Collection<? extends Tablespace>)newValue);
 				return;
@@ -65,7 +65,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.TABLESPACE_GROUP__TABLESPACES:
 				getTablespaces().clear();
 				return;
 		}
@@ -75,7 +75,7 @@ public class TablespaceGroupImpl extends UUIDOwnerImpl implements TablespaceGrou
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.TABLESPACE_GROUP__TABLESPACES:
 				return tablespaces != null && !tablespaces.isEmpty();
 		}
 		return super.eIsSet(featureID);

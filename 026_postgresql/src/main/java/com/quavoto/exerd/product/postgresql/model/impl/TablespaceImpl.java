@@ -36,7 +36,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLESPACE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -49,15 +49,15 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		String oldLocation = location;
 		location = newLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldLocation, location));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLESPACE__LOCATION, oldLocation, location));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLESPACE__COMMENT:
 				return getComment();
-			case 13:
+			case PostgreSQLPackage.TABLESPACE__LOCATION:
 				return getLocation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -66,10 +66,10 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLESPACE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case PostgreSQLPackage.TABLESPACE__LOCATION:
 				setLocation((String)newValue);
 				return;
 		}
@@ -79,10 +79,10 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLESPACE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case PostgreSQLPackage.TABLESPACE__LOCATION:
 				setLocation(LOCATION_EDEFAULT);
 				return;
 		}
@@ -92,9 +92,9 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLESPACE__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case PostgreSQLPackage.TABLESPACE__LOCATION:
 				return LOCATION_EDEFAULT == null ? location != null : !LOCATION_EDEFAULT.equals(location);
 		}
 		return super.eIsSet(featureID);

@@ -34,7 +34,7 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 		boolean oldDeferrable = deferrable;
 		deferrable = newDeferrable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDeferrable, deferrable));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES__DEFERRABLE, oldDeferrable, deferrable));
 	}
 
 	@Override
@@ -47,15 +47,15 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 		boolean oldDeferred = deferred;
 		deferred = newDeferred;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDeferred, deferred));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES__DEFERRED, oldDeferred, deferred));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES__DEFERRABLE:
 				return isDeferrable();
-			case 5:
+			case PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES__DEFERRED:
 				return isDeferred();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,10 +64,10 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES__DEFERRABLE:
 				setDeferrable((Boolean)newValue);
 				return;
-			case 5:
+			case PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES__DEFERRED:
 				setDeferred((Boolean)newValue);
 				return;
 		}
@@ -77,10 +77,10 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES__DEFERRABLE:
 				setDeferrable(DEFERRABLE_EDEFAULT);
 				return;
-			case 5:
+			case PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES__DEFERRED:
 				setDeferred(DEFERRED_EDEFAULT);
 				return;
 		}
@@ -90,9 +90,9 @@ public class UniqueConstraintPropertiesImpl extends ConstraintPropertiesImpl imp
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES__DEFERRABLE:
 				return deferrable != DEFERRABLE_EDEFAULT;
-			case 5:
+			case PostgreSQLPackage.UNIQUE_CONSTRAINT_PROPERTIES__DEFERRED:
 				return deferred != DEFERRED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -27,7 +27,7 @@ public class UserDatatypeGroupImpl extends UUIDOwnerImpl implements UserDatatype
 	@Override
 	public EList<UserDatatype> getUserDatatypes() {
 		if (userDatatypes == null) {
-			userDatatypes = new EObjectContainmentEList<UserDatatype>(UserDatatype.class, this, 4);
+			userDatatypes = new EObjectContainmentEList<UserDatatype>(UserDatatype.class, this, PostgreSQLPackage.USER_DATATYPE_GROUP__USER_DATATYPES);
 		}
 		return userDatatypes;
 	}
@@ -35,7 +35,7 @@ public class UserDatatypeGroupImpl extends UUIDOwnerImpl implements UserDatatype
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.USER_DATATYPE_GROUP__USER_DATATYPES:
 				return ((InternalEList<?>)getUserDatatypes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -44,7 +44,7 @@ public class UserDatatypeGroupImpl extends UUIDOwnerImpl implements UserDatatype
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.USER_DATATYPE_GROUP__USER_DATATYPES:
 				return getUserDatatypes();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -54,7 +54,7 @@ public class UserDatatypeGroupImpl extends UUIDOwnerImpl implements UserDatatype
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.USER_DATATYPE_GROUP__USER_DATATYPES:
 				getUserDatatypes().clear();
 				getUserDatatypes().addAll((Collection<? extends UserDatatype>)newValue);
 				return;
@@ -65,7 +65,7 @@ public class UserDatatypeGroupImpl extends UUIDOwnerImpl implements UserDatatype
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.USER_DATATYPE_GROUP__USER_DATATYPES:
 				getUserDatatypes().clear();
 				return;
 		}
@@ -75,7 +75,7 @@ public class UserDatatypeGroupImpl extends UUIDOwnerImpl implements UserDatatype
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case PostgreSQLPackage.USER_DATATYPE_GROUP__USER_DATATYPES:
 				return userDatatypes != null && !userDatatypes.isEmpty();
 		}
 		return super.eIsSet(featureID);

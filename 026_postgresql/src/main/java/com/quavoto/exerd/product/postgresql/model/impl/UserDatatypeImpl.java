@@ -40,7 +40,7 @@ public class UserDatatypeImpl extends EditableNameOwnerImpl implements UserDatat
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.USER_DATATYPE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class UserDatatypeImpl extends EditableNameOwnerImpl implements UserDatat
 		String oldDefinition = definition;
 		definition = newDefinition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDefinition, definition));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.USER_DATATYPE__DEFINITION, oldDefinition, definition));
 	}
 
 	@Override
@@ -66,17 +66,17 @@ public class UserDatatypeImpl extends EditableNameOwnerImpl implements UserDatat
 		String oldType = type;
 		type = newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.USER_DATATYPE__TYPE, oldType, type));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.USER_DATATYPE__COMMENT:
 				return getComment();
-			case 13:
+			case PostgreSQLPackage.USER_DATATYPE__DEFINITION:
 				return getDefinition();
-			case 14:
+			case PostgreSQLPackage.USER_DATATYPE__TYPE:
 				return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,13 +85,13 @@ public class UserDatatypeImpl extends EditableNameOwnerImpl implements UserDatat
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.USER_DATATYPE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case PostgreSQLPackage.USER_DATATYPE__DEFINITION:
 				setDefinition((String)newValue);
 				return;
-			case 14:
+			case PostgreSQLPackage.USER_DATATYPE__TYPE:
 				setType((String)newValue);
 				return;
 		}
@@ -101,13 +101,13 @@ public class UserDatatypeImpl extends EditableNameOwnerImpl implements UserDatat
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.USER_DATATYPE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case PostgreSQLPackage.USER_DATATYPE__DEFINITION:
 				setDefinition(DEFINITION_EDEFAULT);
 				return;
-			case 14:
+			case PostgreSQLPackage.USER_DATATYPE__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
 		}
@@ -117,11 +117,11 @@ public class UserDatatypeImpl extends EditableNameOwnerImpl implements UserDatat
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.USER_DATATYPE__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case PostgreSQLPackage.USER_DATATYPE__DEFINITION:
 				return DEFINITION_EDEFAULT == null ? definition != null : !DEFINITION_EDEFAULT.equals(definition);
-			case 14:
+			case PostgreSQLPackage.USER_DATATYPE__TYPE:
 				return TYPE_EDEFAULT == null ? type != null : !TYPE_EDEFAULT.equals(type);
 		}
 		return super.eIsSet(featureID);

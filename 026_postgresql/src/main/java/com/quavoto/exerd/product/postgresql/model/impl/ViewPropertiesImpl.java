@@ -37,7 +37,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties
     {
         if (triggers == null)
         {
-            triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 4);
+            triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, PostgreSQLPackage.VIEW_PROPERTIES__TRIGGERS);
         }
         return triggers;
     }
@@ -45,7 +45,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties
     {
         switch (featureID)
         {
-            case 4:
+            case PostgreSQLPackage.VIEW_PROPERTIES__TRIGGERS:
                 // A trigger leaving this container is taken out with basicRemove, which does not
                 // send the inverse notification back.
                 return ((InternalEList<?>)getTriggers()).basicRemove(otherEnd, msgs);
@@ -56,7 +56,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties
     {
         switch (featureID)
         {
-            case 4:
+            case PostgreSQLPackage.VIEW_PROPERTIES__TRIGGERS:
                 return getTriggers();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties
     {
         switch (featureID)
         {
-            case 4:
+            case PostgreSQLPackage.VIEW_PROPERTIES__TRIGGERS:
                 // Replaces the whole list by clearing it first. newValue must be a collection of
                 // Trigger, or the cast fails with ClassCastException.
                 getTriggers().clear();
@@ -78,7 +78,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties
     {
         switch (featureID)
         {
-            case 4:
+            case PostgreSQLPackage.VIEW_PROPERTIES__TRIGGERS:
                 getTriggers().clear();
                 return;
         }
@@ -88,7 +88,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties
     {
         switch (featureID)
         {
-            case 4:
+            case PostgreSQLPackage.VIEW_PROPERTIES__TRIGGERS:
                 // A list that was never created and an empty list both count as unset. This
                 // matches eUnset, which only clears the list.
                 return triggers != null && !triggers.isEmpty();
