@@ -666,159 +666,159 @@ public class PostgreSQLPackageImpl extends EPackageImpl implements PostgreSQLPac
         isCreated = true;
 
         // Create classes and their features
-        constraintPropertiesEClass = createEClass(0);
+        constraintPropertiesEClass = createEClass(CONSTRAINT_PROPERTIES);
 
         // Feature ids here count inherited features first, so this class's own attributes get ids
         // 4 and 5, while the getters read them back by local position, get(0) and get(1). If a
         // supertype gains or loses a feature, every id in this method that follows it shifts.
-        checkConstraintPropertiesEClass = createEClass(1);
-        createEAttribute(checkConstraintPropertiesEClass, 4);
+        checkConstraintPropertiesEClass = createEClass(CHECK_CONSTRAINT_PROPERTIES);
+        createEAttribute(checkConstraintPropertiesEClass, CHECK_CONSTRAINT_PROPERTIES__NO_INHERIT);
         createEAttribute(checkConstraintPropertiesEClass,
-                5);
+                CHECK_CONSTRAINT_PROPERTIES__VALIDATED);
 
-        foreignKeyConstraintPropertiesEClass = createEClass(2);
+        foreignKeyConstraintPropertiesEClass = createEClass(FOREIGN_KEY_CONSTRAINT_PROPERTIES);
         createEAttribute(foreignKeyConstraintPropertiesEClass,
-                4);
+                FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE);
         createEAttribute(foreignKeyConstraintPropertiesEClass,
-                5);
+                FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE);
         createEAttribute(foreignKeyConstraintPropertiesEClass,
-                6);
+                FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRABLE);
         createEAttribute(foreignKeyConstraintPropertiesEClass,
-                7);
+                FOREIGN_KEY_CONSTRAINT_PROPERTIES__DEFERRED);
         createEAttribute(foreignKeyConstraintPropertiesEClass,
-                8);
+                FOREIGN_KEY_CONSTRAINT_PROPERTIES__VALIDATED);
         createEAttribute(foreignKeyConstraintPropertiesEClass,
-                9);
+                FOREIGN_KEY_CONSTRAINT_PROPERTIES__MATCH);
 
-        uniqueConstraintPropertiesEClass = createEClass(3);
+        uniqueConstraintPropertiesEClass = createEClass(UNIQUE_CONSTRAINT_PROPERTIES);
         createEAttribute(uniqueConstraintPropertiesEClass,
-                4);
+                UNIQUE_CONSTRAINT_PROPERTIES__DEFERRABLE);
         createEAttribute(uniqueConstraintPropertiesEClass,
-                5);
+                UNIQUE_CONSTRAINT_PROPERTIES__DEFERRED);
 
         primaryKeyConstraintPropertiesEClass =
-                createEClass(4);
+                createEClass(PRIMARY_KEY_CONSTRAINT_PROPERTIES);
         createEAttribute(primaryKeyConstraintPropertiesEClass,
-                4);
+                PRIMARY_KEY_CONSTRAINT_PROPERTIES__DEFERRABLE);
         createEAttribute(primaryKeyConstraintPropertiesEClass,
-                5);
+                PRIMARY_KEY_CONSTRAINT_PROPERTIES__DEFERRED);
 
-        indexPropertiesEClass = createEClass(5);
-        createEAttribute(indexPropertiesEClass, 4);
-        createEAttribute(indexPropertiesEClass, 5);
-        createEAttribute(indexPropertiesEClass, 6);
+        indexPropertiesEClass = createEClass(INDEX_PROPERTIES);
+        createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__METHOD_KIND);
+        createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__FILLFACTOR);
+        createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__TABLESPACE);
         // The fourth feature of this class is a reference, not an attribute;
         // getIndexProperties_ExclusionConstraint casts index 3 to EReference, so it must stay
         // fourth in creation order.
-        createEReference(indexPropertiesEClass, 7);
-        createEAttribute(indexPropertiesEClass, 8);
+        createEReference(indexPropertiesEClass, INDEX_PROPERTIES__EXCLUSION_CONSTRAINT);
+        createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__CONDITION);
 
-        columnPropertiesEClass = createEClass(6);
-        createEAttribute(columnPropertiesEClass, 4);
+        columnPropertiesEClass = createEClass(COLUMN_PROPERTIES);
+        createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__COLLATION);
 
-        tablePropertiesEClass = createEClass(7);
-        createEAttribute(tablePropertiesEClass, 4);
-        createEAttribute(tablePropertiesEClass, 5);
-        createEAttribute(tablePropertiesEClass, 6);
-        createEAttribute(tablePropertiesEClass, 7);
-        createEAttribute(tablePropertiesEClass, 8);
+        tablePropertiesEClass = createEClass(TABLE_PROPERTIES);
+        createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__OIDS);
+        createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__FILLFACTOR);
+        createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__TYPE);
+        createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__UNLOGGED);
+        createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__TABLESPACE);
         // The last three features are references, read back as local indexes 5 to 7 with
         // EReference casts; moving an attribute among them breaks those casts.
-        createEReference(tablePropertiesEClass, 9);
-        createEReference(tablePropertiesEClass, 10);
-        createEReference(tablePropertiesEClass, 11);
+        createEReference(tablePropertiesEClass, TABLE_PROPERTIES__TRIGGERS);
+        createEReference(tablePropertiesEClass, TABLE_PROPERTIES__TABLE_VACUUM);
+        createEReference(tablePropertiesEClass, TABLE_PROPERTIES__TOAST_VACUUM);
 
-        viewPropertiesEClass = createEClass(8);
-        createEReference(viewPropertiesEClass, 4);
+        viewPropertiesEClass = createEClass(VIEW_PROPERTIES);
+        createEReference(viewPropertiesEClass, VIEW_PROPERTIES__TRIGGERS);
 
-        databasePropertiesEClass = createEClass(9);
-        createEReference(databasePropertiesEClass, 4);
+        databasePropertiesEClass = createEClass(DATABASE_PROPERTIES);
+        createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__TABLESPACE_GROUP);
 
-        tablespaceGroupEClass = createEClass(10);
-        createEReference(tablespaceGroupEClass, 4);
+        tablespaceGroupEClass = createEClass(TABLESPACE_GROUP);
+        createEReference(tablespaceGroupEClass, TABLESPACE_GROUP__TABLESPACES);
 
-        schemaPropertiesEClass = createEClass(11);
-        createEReference(schemaPropertiesEClass, 4);
-        createEReference(schemaPropertiesEClass, 5);
+        schemaPropertiesEClass = createEClass(SCHEMA_PROPERTIES);
+        createEReference(schemaPropertiesEClass, SCHEMA_PROPERTIES__SEQUENCE_GROUP);
+        createEReference(schemaPropertiesEClass, SCHEMA_PROPERTIES__USER_DATATYPE_GROUP);
 
-        sequenceGroupEClass = createEClass(12);
-        createEReference(sequenceGroupEClass, 4);
+        sequenceGroupEClass = createEClass(SEQUENCE_GROUP);
+        createEReference(sequenceGroupEClass, SEQUENCE_GROUP__SEQUENCES);
 
-        userDatatypeGroupEClass = createEClass(13);
-        createEReference(userDatatypeGroupEClass, 4);
+        userDatatypeGroupEClass = createEClass(USER_DATATYPE_GROUP);
+        createEReference(userDatatypeGroupEClass, USER_DATATYPE_GROUP__USER_DATATYPES);
 
-        sequenceEClass = createEClass(14);
+        sequenceEClass = createEClass(SEQUENCE);
         // Sequence's own attributes start at 13 because its three supertypes together contribute
         // 13 inherited features; id 13 is local index 0 (increment) and id 18 is local index 5
         // (cycle).
-        createEAttribute(sequenceEClass, 13);
-        createEAttribute(sequenceEClass, 14);
-        createEAttribute(sequenceEClass, 15);
-        createEAttribute(sequenceEClass, 16);
-        createEAttribute(sequenceEClass, 17);
-        createEAttribute(sequenceEClass, 18);
+        createEAttribute(sequenceEClass, SEQUENCE__INCREMENT);
+        createEAttribute(sequenceEClass, SEQUENCE__START);
+        createEAttribute(sequenceEClass, SEQUENCE__MIN_VALUE);
+        createEAttribute(sequenceEClass, SEQUENCE__MAX_VALUE);
+        createEAttribute(sequenceEClass, SEQUENCE__CACHE);
+        createEAttribute(sequenceEClass, SEQUENCE__CYCLE);
 
-        tablespaceEClass = createEClass(15);
-        createEAttribute(tablespaceEClass, 13);
+        tablespaceEClass = createEClass(TABLESPACE);
+        createEAttribute(tablespaceEClass, TABLESPACE__LOCATION);
 
-        exclusionConstraintEClass = createEClass(16);
+        exclusionConstraintEClass = createEClass(EXCLUSION_CONSTRAINT);
         // The ids start at 14, after the features inherited from the exerd Constraint class, and
         // map to local indexes 0 and 1.
-        createEAttribute(exclusionConstraintEClass, 14);
-        createEAttribute(exclusionConstraintEClass, 15);
+        createEAttribute(exclusionConstraintEClass, EXCLUSION_CONSTRAINT__DEFERRABLE);
+        createEAttribute(exclusionConstraintEClass, EXCLUSION_CONSTRAINT__DEFERRED);
 
         indexableMembershipPropertiesEClass =
-                createEClass(17);
+                createEClass(INDEXABLE_MEMBERSHIP_PROPERTIES);
         createEAttribute(indexableMembershipPropertiesEClass,
-                4);
+                INDEXABLE_MEMBERSHIP_PROPERTIES__OPERATION);
         createEAttribute(indexableMembershipPropertiesEClass,
-                5);
+                INDEXABLE_MEMBERSHIP_PROPERTIES__OPCLASS);
         createEAttribute(indexableMembershipPropertiesEClass,
-                6);
+                INDEXABLE_MEMBERSHIP_PROPERTIES__NULLS);
         createEAttribute(indexableMembershipPropertiesEClass,
-                7);
+                INDEXABLE_MEMBERSHIP_PROPERTIES__COLLATION);
 
-        commonVacuumEClass = createEClass(18);
-        createEAttribute(commonVacuumEClass, 4);
-        createEAttribute(commonVacuumEClass, 5);
+        commonVacuumEClass = createEClass(COMMON_VACUUM);
+        createEAttribute(commonVacuumEClass, COMMON_VACUUM__AUTOVACUUM_ENABLED);
+        createEAttribute(commonVacuumEClass, COMMON_VACUUM__AUTOVACUUM_VACUUM_THRESHOLD);
         createEAttribute(commonVacuumEClass,
-                6);
+                COMMON_VACUUM__AUTOVACUUM_VACUUM_SCALE_FACTOR);
         createEAttribute(commonVacuumEClass,
-                7);
-        createEAttribute(commonVacuumEClass, 8);
-        createEAttribute(commonVacuumEClass, 9);
-        createEAttribute(commonVacuumEClass, 10);
-        createEAttribute(commonVacuumEClass, 11);
+                COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_DELAY);
+        createEAttribute(commonVacuumEClass, COMMON_VACUUM__AUTOVACUUM_VACUUM_COST_LIMIT);
+        createEAttribute(commonVacuumEClass, COMMON_VACUUM__AUTOVACUUM_FREEZE_MAX_AGE);
+        createEAttribute(commonVacuumEClass, COMMON_VACUUM__AUTOVACUUM_FREEZE_MIN_AGE);
+        createEAttribute(commonVacuumEClass, COMMON_VACUUM__AUTOVACUUM_FREEZE_TABLE_AGE);
 
-        tableVacuumEClass = createEClass(19);
+        tableVacuumEClass = createEClass(TABLE_VACUUM);
         // CommonVacuum owns ids 4 to 11, eight features, so TableVacuum's own attributes start at
         // 4 + 8 = 12 and sit at local indexes 0 and 1 of its feature list.
-        createEAttribute(tableVacuumEClass, 12);
+        createEAttribute(tableVacuumEClass, TABLE_VACUUM__AUTOVACUUM_ANALYZE_THRESHOLD);
         createEAttribute(tableVacuumEClass,
-                13);
+                TABLE_VACUUM__AUTOVACUUM_ANALYZE_SCALE_FACTOR);
 
         // No own features: ToastVacuum carries only the eight CommonVacuum settings, not the
         // analyze settings that TableVacuum adds.
-        toastVacuumEClass = createEClass(20);
+        toastVacuumEClass = createEClass(TOAST_VACUUM);
 
-        userDatatypeEClass = createEClass(21);
-        createEAttribute(userDatatypeEClass, 13);
-        createEAttribute(userDatatypeEClass, 14);
+        userDatatypeEClass = createEClass(USER_DATATYPE);
+        createEAttribute(userDatatypeEClass, USER_DATATYPE__DEFINITION);
+        createEAttribute(userDatatypeEClass, USER_DATATYPE__TYPE);
 
         // Create enums
-        deleteRuleEEnum = createEEnum(22);
+        deleteRuleEEnum = createEEnum(DELETE_RULE);
         // Enum ids continue the classifier numbering after the 22 classes with ids 0 to 21, so
         // deleteRule is 22 and vacuum is 32; adding a class moves every enum id.
-        updateRuleEEnum = createEEnum(23);
-        numericTypesEEnum = createEEnum(24);
-        charTypesEEnum = createEEnum(25);
-        timeTypesEEnum = createEEnum(26);
-        indexMethodKindEEnum = createEEnum(27);
-        collationEEnum = createEEnum(28);
-        operationClassEEnum = createEEnum(29);
-        operationEEnum = createEEnum(30);
-        matchEEnum = createEEnum(31);
-        vacuumEEnum = createEEnum(32);
+        updateRuleEEnum = createEEnum(UPDATE_RULE);
+        numericTypesEEnum = createEEnum(NUMERIC_TYPES);
+        charTypesEEnum = createEEnum(CHAR_TYPES);
+        timeTypesEEnum = createEEnum(TIME_TYPES);
+        indexMethodKindEEnum = createEEnum(INDEX_METHOD_KIND);
+        collationEEnum = createEEnum(COLLATION);
+        operationClassEEnum = createEEnum(OPERATION_CLASS);
+        operationEEnum = createEEnum(OPERATION);
+        matchEEnum = createEEnum(MATCH);
+        vacuumEEnum = createEEnum(VACUUM);
     }
 
     private boolean isInitialized = false;
