@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.oracle10g.physicalModel.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.PhysicalProperties;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.oracle10g.physicalModel.Oracle10gPackage;
@@ -373,8 +374,8 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		// of the mapping in eDerivedStructuralFeatureID.
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12 :
-					return 4;
+				case Oracle10gPackage.SEQUENCE__COMMENT :
+					return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default :
 					return -1;
 			}
@@ -397,8 +398,8 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 			switch (baseFeatureID) {
 				// Inverse of the mapping above: CommentOwner's feature 4 resolves to this class's
 				// feature 12.
-				case 4 :
-					return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT :
+					return Oracle10gPackage.SEQUENCE__COMMENT;
 				default :
 					return -1;
 			}

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.oracle10g.physicalModel.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.PhysicalProperties;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.oracle10g.physicalModel.DataFile;
@@ -671,7 +672,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // one below must stay in step.
         if (baseClass == CommentOwner.class) {
             switch (derivedFeatureID) {
-                case 12: return 4;
+                case Oracle10gPackage.TABLESPACE__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
                 default: return -1;
             }
         }
@@ -687,7 +688,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
         // CommentOwner feature has no counterpart here.
         if (baseClass == CommentOwner.class) {
             switch (baseFeatureID) {
-                case 4: return 12;
+                case ExerdPackage.COMMENT_OWNER__COMMENT: return Oracle10gPackage.TABLESPACE__COMMENT;
                 default: return -1;
             }
         }
