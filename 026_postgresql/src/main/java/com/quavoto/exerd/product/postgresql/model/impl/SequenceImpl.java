@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.postgresql.model.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.postgresql.model.PostgreSQLPackage;
 import com.quavoto.exerd.product.postgresql.model.Sequence;
@@ -240,7 +241,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case PostgreSQLPackage.SEQUENCE__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -251,7 +252,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return PostgreSQLPackage.SEQUENCE__COMMENT;
 				default: return -1;
 			}
 		}

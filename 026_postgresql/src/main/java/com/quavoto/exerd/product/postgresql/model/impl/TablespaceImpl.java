@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.postgresql.model.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.postgresql.model.PostgreSQLPackage;
 import com.quavoto.exerd.product.postgresql.model.Tablespace;
@@ -104,7 +105,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case PostgreSQLPackage.TABLESPACE__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -115,7 +116,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return PostgreSQLPackage.TABLESPACE__COMMENT;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.postgresql.model.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.postgresql.model.PostgreSQLPackage;
 import com.quavoto.exerd.product.postgresql.model.UserDatatype;
@@ -131,7 +132,7 @@ public class UserDatatypeImpl extends EditableNameOwnerImpl implements UserDatat
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case PostgreSQLPackage.USER_DATATYPE__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -142,7 +143,7 @@ public class UserDatatypeImpl extends EditableNameOwnerImpl implements UserDatat
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return PostgreSQLPackage.USER_DATATYPE__COMMENT;
 				default: return -1;
 			}
 		}
