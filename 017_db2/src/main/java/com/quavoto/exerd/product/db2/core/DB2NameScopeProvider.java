@@ -38,34 +38,34 @@ public class DB2NameScopeProvider implements INameScopeProvider{
         } else if(element instanceof Schema){
             // Schemas and triggers are scoped to the owning DatabaseModel, so two triggers in
             // different schemas still share one scope.
-            DatabaseModel database = (DatabaseModel)element.findContainer(DatabaseModel.class);
+            DatabaseModel database = element.findContainer(DatabaseModel.class);
             return new NameScope(database, new Class[]{Schema.class});
         } else if(element instanceof View){
             // Views, functions, procedures, tables and constraints are unique only within their
             // schema.
-            Schema schema = (Schema)element.findContainer(Schema.class);
+            Schema schema = element.findContainer(Schema.class);
             return new NameScope(schema, new Class[]{View.class});
         } else if(element instanceof Function){
-            Schema schema = (Schema)element.findContainer(Schema.class);
+            Schema schema = element.findContainer(Schema.class);
             return new NameScope(schema, new Class[]{Function.class});
         } else if(element instanceof Procedure){
-            Schema schema = (Schema)element.findContainer(Schema.class);
+            Schema schema = element.findContainer(Schema.class);
             return new NameScope(schema, new Class[]{Procedure.class});
         } else if(element instanceof Trigger){
-            DatabaseModel database = (DatabaseModel)element.findContainer(DatabaseModel.class);
+            DatabaseModel database = element.findContainer(DatabaseModel.class);
             return new NameScope(database, new Class[]{Trigger.class});
         } else if(element instanceof Table){
-            Schema schema = (Schema)element.findContainer(Schema.class);
+            Schema schema = element.findContainer(Schema.class);
             return new NameScope(schema, new Class[]{Table.class});
         } else if(element instanceof Column){
             // Columns and column groups are scoped to their table.
-            Table table = (Table)element.findContainer(Table.class);
+            Table table = element.findContainer(Table.class);
             return new NameScope(table, new Class[]{Column.class});
         } else if(element instanceof ColumnGroup){
-            Table table = (Table)element.findContainer(Table.class);
+            Table table = element.findContainer(Table.class);
             return new NameScope(table, new Class[]{ColumnGroup.class});
         }  else if(element instanceof Constraint){
-            Schema belongingSchema = (Schema)((Constraint)element).findContainer(Schema.class);
+            Schema belongingSchema = ((Constraint)element).findContainer(Schema.class);
             return new NameScope(belongingSchema, new Class[]{Constraint.class});
         }else if(element instanceof Diagram){
             return new NameScope(document, new Class[]{Diagram.class});

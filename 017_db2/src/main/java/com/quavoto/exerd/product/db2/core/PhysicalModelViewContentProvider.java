@@ -62,12 +62,12 @@ public class PhysicalModelViewContentProvider implements ITreeContentProvider{
         // there is no table container or no table group.
         if(element instanceof Trigger){
             Trigger trigger = (Trigger)element;
-            Table table = (Table)trigger.findContainer(Table.class);
+            Table table = trigger.findContainer(Table.class);
             if(table != null){
                 parent = table.getPhysicalProperties().getDerivedGroup(DB2Package.eINSTANCE.getTableProperties_Triggers());
             }
             if(parent == null){
-                View view = (View)trigger.findContainer(View.class);
+                View view = trigger.findContainer(View.class);
                 if(view != null){
                     parent = view.getPhysicalProperties().getDerivedGroup(DB2Package.eINSTANCE.getViewProperties_Triggers());
                 }

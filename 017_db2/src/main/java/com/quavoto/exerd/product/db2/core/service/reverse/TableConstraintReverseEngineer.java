@@ -464,7 +464,7 @@ public class TableConstraintReverseEngineer extends FeatureReverseEngineerImpl {
 
 			// The container is the key column group that reverseKeyConstraints linked to this
 			// constraint. A null result takes the error branch.
-			identifiableKeyColumnGroup = (IdentifiableKeyColumnGroup) constraint
+			identifiableKeyColumnGroup = constraint
 					.findContainer(IdentifiableKeyColumnGroup.class);
 		}
 		if (identifiableKeyColumnGroup != null) {
