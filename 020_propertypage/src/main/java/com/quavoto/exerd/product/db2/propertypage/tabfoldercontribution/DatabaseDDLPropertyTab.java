@@ -103,7 +103,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	private void configureRequest() {
 		context = createContext();
 		DatabaseModel databaseModel = (DatabaseModel) getInput();
-		Document document = (Document) (databaseModel).findContainer(Document.class);
+		Document document = (databaseModel).findContainer(Document.class);
 		// The models list is cleared before the database model and the document's domain
 		// definition are added, so it holds exactly these two, in this order.
 		context.getModels().clear();

@@ -62,7 +62,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
             @Override
             protected List<?> getItems() {
                 Table table = (Table) TablePhysicalPropertyTab.this.getInput();
-                DatabaseModel databaseModel = (DatabaseModel) table.findContainer(DatabaseModel.class);
+                DatabaseModel databaseModel = table.findContainer(DatabaseModel.class);
                 DatabaseProperties databaseProperties = (DatabaseProperties) databaseModel.getPhysicalProperties();
                 List<Tablespace> tablespaceList = new ArrayList<Tablespace>();
                 for (Tablespace tablespace : databaseProperties.getTablespaces()) {
@@ -93,7 +93,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
             @Override
             protected List<?> getItems() {
                 Table table = (Table) TablePhysicalPropertyTab.this.getInput();
-                DatabaseModel databaseModel = (DatabaseModel) table.findContainer(DatabaseModel.class);
+                DatabaseModel databaseModel = table.findContainer(DatabaseModel.class);
                 DatabaseProperties databaseProperties = (DatabaseProperties) databaseModel.getPhysicalProperties();
                 List<Tablespace> tablespaceList = new ArrayList<Tablespace>();
                 for (Tablespace tablespace : databaseProperties.getTablespaces()) {
@@ -121,7 +121,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
      */
     private String[] getTablespaceLiterals() {
         Table table = (Table) getInput();
-        DatabaseModel databaseModel = (DatabaseModel) table.findContainer(DatabaseModel.class);
+        DatabaseModel databaseModel = table.findContainer(DatabaseModel.class);
         DatabaseProperties databaseProperties = (DatabaseProperties) databaseModel.getPhysicalProperties();
 
         List<String> tablespaceLiteralList = new ArrayList<String>();

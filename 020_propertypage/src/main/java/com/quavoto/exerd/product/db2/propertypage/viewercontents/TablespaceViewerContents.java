@@ -100,7 +100,7 @@ public class TablespaceViewerContents extends ViewerContents{
 	 */
 	private Command getRemoveTablespaceCommand(final Tablespace tablespace){
 		CCompoundCommand commands = new CCompoundCommand("Remove Tablespace");
-		DatabaseModel databaseModel = (DatabaseModel) tablespace.findContainer(DatabaseModel.class);
+		DatabaseModel databaseModel = tablespace.findContainer(DatabaseModel.class);
 		RemoveTablespaceCommandCollector tablespaceCommandCollector = new RemoveTablespaceCommandCollector(tablespace);
 		// The walk covers the whole database, so every TableProperties pointing at this tablespace
 		// gets an unset command.

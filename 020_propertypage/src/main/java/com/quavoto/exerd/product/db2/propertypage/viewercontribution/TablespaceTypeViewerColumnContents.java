@@ -40,7 +40,7 @@ public class TablespaceTypeViewerColumnContents extends PropertyViewerColumn{
 			tablespaceTypeList.add(type.getLiteral());
 		}
 		
-		return (String[])tablespaceTypeList.toArray(new String[tablespaceTypeList.size()]);
+		return tablespaceTypeList.toArray(new String[tablespaceTypeList.size()]);
 	}
 	
 	@Override
