@@ -54,7 +54,7 @@ public class PhysicalModelViewContentProvider implements ITreeContentProvider {
         Object parent = null;
         if (element instanceof Trigger) {
             Trigger trigger = (Trigger) element;
-            Table container = (Table) trigger.findContainer(Table.class);
+            Table container = trigger.findContainer(Table.class);
             if (container != null) {
                 // The Table container is tried first. The View lookup runs only when no Table is
                 // found or the Table yields no group.
@@ -62,7 +62,7 @@ public class PhysicalModelViewContentProvider implements ITreeContentProvider {
             }
 
             if (parent == null) {
-                View view = (View) trigger.findContainer(View.class);
+                View view = trigger.findContainer(View.class);
                 if (view != null) {
                     parent = view.getPhysicalProperties().getDerivedGroup(SqlServerPackage.eINSTANCE.getViewProperties_Triggers());
                 }

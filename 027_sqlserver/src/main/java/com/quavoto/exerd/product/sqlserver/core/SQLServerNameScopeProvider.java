@@ -55,46 +55,46 @@ public class SQLServerNameScopeProvider implements INameScopeProvider {
 			return new NameScope(document, BusinessArea.class);
 		} else if(element instanceof Schema) {						
 			// Schemas are scoped to the enclosing DatabaseModel, not to the document.
-			return new NameScope(((DatabaseModel) element.findContainer(DatabaseModel.class)), Schema.class);
+			return new NameScope(element.findContainer(DatabaseModel.class), Schema.class);
 		} else 	if(element instanceof Sequence) {
 			// Sequences are scoped to schemas
-			final Schema schema = (Schema) element.findContainer(Schema.class);
+			final Schema schema = element.findContainer(Schema.class);
 			return new NameScope(schema, Sequence.class);
 		} else if(element instanceof Table) {
 			// Tables are scoped to schemas
-			final Schema schema = (Schema) element.findContainer(Schema.class);
+			final Schema schema = element.findContainer(Schema.class);
 			return new NameScope(schema, Table.class);
 		} else if(element instanceof View) {
 			// Views are scoped to schemas
-			final Schema schema = (Schema) element.findContainer(Schema.class);
+			final Schema schema = element.findContainer(Schema.class);
 			return new NameScope(schema, View.class);
 		} else if(element instanceof Function) {
 			// Functions are scoped to schemas
-			final Schema schema = (Schema) element.findContainer(Schema.class);
+			final Schema schema = element.findContainer(Schema.class);
 			return new NameScope(schema, Function.class);
 		} else if(element instanceof Procedure) {
 			// Stored procedures are scoped to schemas
-			final Schema schema = (Schema) element.findContainer(Schema.class);
+			final Schema schema = element.findContainer(Schema.class);
 			return new NameScope(schema, Procedure.class);
 		} else if(element instanceof Trigger) {
 			// Triggers are scoped to database model
-			final DatabaseModel model = (DatabaseModel) element.findContainer(DatabaseModel.class);
+			final DatabaseModel model = element.findContainer(DatabaseModel.class);
 			// The owner is the DatabaseModel, not the table or view holding the trigger. Triggers
 			// on different tables therefore share one scope.
 			return new NameScope(model, Trigger.class);			
 		
 		}else if(element instanceof Column) {
 			// Columns are scoped to their parent table
-			final Table table = (Table) element.findContainer(Table.class);
+			final Table table = element.findContainer(Table.class);
 			return new NameScope(table, Column.class);
 		} else if(element instanceof ColumnGroup) {
 			// A column group is scoped to the same table than its columns
-			final Table table = (Table)element.findContainer(Table.class);
+			final Table table = element.findContainer(Table.class);
 			// This has the same owner as columns; only the class argument differs.
 			return new NameScope(table, ColumnGroup.class);
 		} else if(element instanceof Constraint) {
 			// Constraints are scoped to their owner schema
-			final Schema schema = (Schema) ((Constraint)element).findContainer(Schema.class);
+			final Schema schema = ((Constraint)element).findContainer(Schema.class);
 			return new NameScope(schema, Constraint.class);
 
 		}else if(element instanceof Diagram) {
@@ -103,48 +103,48 @@ public class SQLServerNameScopeProvider implements INameScopeProvider {
 		
 		}else if(element instanceof DataSpace) {
 			// Data spaces are scoped to database model
-			final DatabaseModel model = (DatabaseModel) element.findContainer(DatabaseModel.class);
+			final DatabaseModel model = element.findContainer(DatabaseModel.class);
 			return new NameScope(model, DataSpace.class);			
 
 		}else if(element instanceof DatabaseFile) {
 			// Database files are scoped to database model
-			final DatabaseModel model = (DatabaseModel) element.findContainer(DatabaseModel.class);
+			final DatabaseModel model = element.findContainer(DatabaseModel.class);
 			return new NameScope(model, DatabaseFile.class);			
 
 		}else if(element instanceof PartitionFunction) {
 			// Partition functions are scoped to database model
-			final DatabaseModel model = (DatabaseModel) element.findContainer(DatabaseModel.class);
+			final DatabaseModel model = element.findContainer(DatabaseModel.class);
 			return new NameScope(model, PartitionFunction.class);			
 
 		}else if(element instanceof PartitionSchema) {
 			// Partition schemas are scoped to database model
-			final DatabaseModel model = (DatabaseModel) element.findContainer(DatabaseModel.class);
+			final DatabaseModel model = element.findContainer(DatabaseModel.class);
 			return new NameScope(model, PartitionSchema.class);			
 		
 		}else if(element instanceof XmlSchemaCollection) {
 			// XML schema collections are scoped to database model
-			final DatabaseModel model = (DatabaseModel) element.findContainer(DatabaseModel.class);
+			final DatabaseModel model = element.findContainer(DatabaseModel.class);
 			return new NameScope(model, XmlSchemaCollection.class);			
 		
 		}else if(element instanceof Assembly) {
 			// Assemblies are scoped to database model
-			final DatabaseModel model = (DatabaseModel) element.findContainer(DatabaseModel.class);
+			final DatabaseModel model = element.findContainer(DatabaseModel.class);
 			return new NameScope(model, Assembly.class);			
 		
 		}else if(element instanceof DatabaseUser) {
 			// Database users are scoped to database model
-			final DatabaseModel model = (DatabaseModel) element.findContainer(DatabaseModel.class);
+			final DatabaseModel model = element.findContainer(DatabaseModel.class);
 			return new NameScope(model, DatabaseUser.class);			
 		
 		}else if(element instanceof XmlIndex) {
 			// XML indexes are scoped to their parent table
-			final Table table = (Table) element.findContainer(Table.class);
+			final Table table = element.findContainer(Table.class);
 			// XML and spatial indexes are per table, unlike constraints, which are per schema.
 			return new NameScope(table, XmlIndex.class);			
 
 		}else if(element instanceof SpatialIndex) {
 			// Spatial indexes are scoped to their parent table
-			final Table table = (Table) element.findContainer(Table.class);
+			final Table table = element.findContainer(Table.class);
 			return new NameScope(table, SpatialIndex.class);			
 		}
 		
