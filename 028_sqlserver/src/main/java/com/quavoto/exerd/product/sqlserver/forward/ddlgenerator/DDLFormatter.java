@@ -570,7 +570,7 @@ public class DDLFormatter implements IDDLFormatter {
 		DDLNode parent = (DDLNode) node.eContainer();
 		int index = parent.getNode().indexOf(node);
 		for(int i = index + 1; i < parent.getNode().size(); i++) {
-			DDLNode eachNode = (DDLNode) parent.getNode().get(i);
+			DDLNode eachNode = parent.getNode().get(i);
 			isNotLastChild &= isDescription(eachNode);
 		}
 		return isNotLastChild;

@@ -192,7 +192,7 @@ public class DDLGenerator implements IDDLGenerator {
 
 		for (DDLObject statement : statementList) {
 			// 수행할 문장이 존재하지 않는다면 처리하지 않는다.
-			if ((boolean) statement.getValue().isEmpty() == (boolean) false) {
+			if (statement.getValue().isEmpty() == false) {
 				// Two line separators go before every statement except the first, leaving one
 				// blank line between statements and none at the start or end.
 				if (buffer.length() != 0) {

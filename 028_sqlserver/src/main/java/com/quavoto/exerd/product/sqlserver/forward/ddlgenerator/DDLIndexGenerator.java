@@ -586,12 +586,12 @@ public class DDLIndexGenerator extends DDLCommonGenerator {
     private String getNameForDropIndex(ForwardContext context, ColumnGroup columnGroup) {
         // Assumes the group is contained in a Table. When the owner prefix is on, it also assumes
         // the group is contained in a Schema.
-        Table table = (Table) columnGroup.findContainer(Table.class);
+        Table table = columnGroup.findContainer(Table.class);
         String tableName = getEnsuredName(context, table.getPhysicalName());
         String indexName = getEnsuredName(context, columnGroup.getPhysicalName());
 
         if (context.getConfiguration().isUseOwnerPrefix()) {
-            Schema schema = (Schema) columnGroup.findContainer(Schema.class);
+            Schema schema = columnGroup.findContainer(Schema.class);
             String schemaName = getEnsuredName(context, schema.getPhysicalName());
             // The drop name is qualified by table and optionally schema, e.g. schema dbo, table
             // ORDERS, index IX_A gives "dbo.ORDERS.IX_A", or "ORDERS.IX_A" without the owner

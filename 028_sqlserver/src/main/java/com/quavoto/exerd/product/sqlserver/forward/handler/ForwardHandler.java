@@ -41,7 +41,7 @@ public class ForwardHandler extends AbstractHandler {
             throw new RuntimeException( Messages.에디터를_찾을_수_없습니다 );
         }
 
-        Document document = (Document)editor.getAdapter( Document.class );
+        Document document = editor.getAdapter( Document.class );
         if( document==null ) {
             throw new RuntimeException( Messages.에디터로부터_문서_모델을_얻지_못하였습니다 );
         }

@@ -40,7 +40,7 @@ public class GenerateDDLHandler extends AbstractHandler {
 			return null;
 		}
 
-		final Document document = (Document)editor.getAdapter( Document.class );
+		final Document document = editor.getAdapter( Document.class );
 		if( document==null ) {
 			this.showMessage( event, Messages.에디터에서_eXERD_문서를_찾을_수_없습니다 );
 			return null;

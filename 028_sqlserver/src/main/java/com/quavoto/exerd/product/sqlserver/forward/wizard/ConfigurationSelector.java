@@ -197,7 +197,7 @@ public class ConfigurationSelector {
 
         // Copies the context's working configuration rather than the stored entry, so current
         // unsaved edits become the new configuration.
-        ForwardConfiguration configuration = (ForwardConfiguration) EcoreUtil.copy(context.getConfiguration());
+        ForwardConfiguration configuration = EcoreUtil.copy(context.getConfiguration());
         configuration.setName(configurationName);
         ConfigurationManager.INSTANCE.addConfiguration(configuration);
         configurationSelector.setItems(getConfigurationNames());
@@ -250,7 +250,7 @@ public class ConfigurationSelector {
                 // 해당하는 Configuration 이 없으면 Empty Configuration 을 만든다.
                 configuration = ConfigurationManager.INSTANCE.createEmptyConfiguration();
             }
-            workingCopy = (ForwardConfiguration) EcoreUtil.copy(configuration);
+            workingCopy = EcoreUtil.copy(configuration);
         }
         context.setConfiguration(workingCopy);
     }

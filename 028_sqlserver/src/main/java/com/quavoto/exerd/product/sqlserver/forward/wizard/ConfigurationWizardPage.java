@@ -87,7 +87,7 @@ public class ConfigurationWizardPage extends WizardPage {
             ConfigurationManager.INSTANCE.removeConfiguration(configuration);
         }
         // 추가한다.
-        ForwardConfiguration copied = (ForwardConfiguration) EcoreUtil.copy(context.getConfiguration());
+        ForwardConfiguration copied = EcoreUtil.copy(context.getConfiguration());
         copied.setName(ConfigurationSelector.LAST_SETTED_CONFIGURATION);
         ConfigurationManager.INSTANCE.addConfiguration(0, copied);
 
