@@ -107,7 +107,7 @@ public class DatabaseDdlPropertyTab extends PropertyTab {
 		
 		DatabaseModel databaseModel = (DatabaseModel)getInput();
 		
-		Document document = (Document)databaseModel.findContainer(Document.class);
+		Document document = databaseModel.findContainer(Document.class);
 		DatabaseProperties databaseProperties = (DatabaseProperties)databaseModel.getPhysicalProperties();
 
 		context.setDocument(document);

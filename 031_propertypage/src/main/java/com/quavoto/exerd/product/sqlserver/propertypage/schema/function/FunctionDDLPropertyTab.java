@@ -721,7 +721,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 		fontItems
 				.add(Messages.Function_Normal_DDL_InternalDeveloperModeTab_NonExpandableFont);
 		fontItems.addAll(getNonScalableFontList());
-		return (String[]) fontItems.toArray(new String[fontItems.size()]);
+		return fontItems.toArray(new String[fontItems.size()]);
 	}
 
 	/**

@@ -106,7 +106,7 @@ public class TableDdlPropertyTab extends PropertyTab {
 
 		Table table = (Table) getInput();
 
-		Document document = (Document) table.findContainer(Document.class);
+		Document document = table.findContainer(Document.class);
 		context.setDocument(document);
 
 		context.getModels().add(table);

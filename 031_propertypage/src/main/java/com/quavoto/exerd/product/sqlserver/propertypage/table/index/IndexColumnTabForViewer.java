@@ -628,7 +628,7 @@ public class IndexColumnTabForViewer extends PropertyTab {
 		if (available) {
 			// 새로운 부모객체에 감시기능을 추가하고, 테이블의 변화를 확인할 수 있는 기능도 추가한다.
 			newColumnGroup.eAdapters().add(getRefresher());
-			table = (Table) newColumnGroup.findContainer(Table.class);
+			table = newColumnGroup.findContainer(Table.class);
 			if (table != null)
 				table.eAdapters().add(getRefresher());
 

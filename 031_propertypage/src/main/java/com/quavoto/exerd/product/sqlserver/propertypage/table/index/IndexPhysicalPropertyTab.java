@@ -106,7 +106,7 @@ public class IndexPhysicalPropertyTab extends PropertyTab {
 		partitionColumnFieldEditor = new EcoreComboFieldEditor(parent, SWT.BORDER | SWT.READ_ONLY,
 				getCommandStack());
 		ExerdModel exerdModel = (ExerdModel) getInput();
-		Table table = (Table) exerdModel.findContainer(Table.class);
+		Table table = exerdModel.findContainer(Table.class);
 		partitionColumnFieldEditor.setEditingSupport(new PartitionColumnComboEditingSupport(table));
 		GridData layoutData = new GridData(GridData.FILL_HORIZONTAL);
 		partitionColumnFieldEditor.getControl().setLayoutData(layoutData);
@@ -149,7 +149,7 @@ public class IndexPhysicalPropertyTab extends PropertyTab {
 				if (integerValue == 1) {
 					clustered = ClusteredEnum.CLUSTERED;
 					ColumnGroupWalker columnGroupWalker = new ColumnGroupWalker();
-					Table table = (Table) indexProperties.findContainer(Table.class);
+					Table table = indexProperties.findContainer(Table.class);
 					table.accept(columnGroupWalker, false);
 					// The walk can include the edited index itself. Its reset comes first and the
 					// final SetCommand is added last, so it still ends up CLUSTERED.
@@ -354,7 +354,7 @@ public class IndexPhysicalPropertyTab extends PropertyTab {
 		// Unlike the file group and scheme lists, this one has no empty entry.
 		List<String> columnPhysicalNameList = new ArrayList<String>();
 		ExerdModel exerdModel = (ExerdModel) getInput();
-		Table table = (Table) exerdModel.findContainer(Table.class);
+		Table table = exerdModel.findContainer(Table.class);
 		for (Column column : table.getColumns()) {
 			columnPhysicalNameList.add(getName(column));
 		}

@@ -87,7 +87,7 @@ public class FileGroupLogicalNameViewerColumnContents extends PropertyViewerColu
 		FileGroupWalker fileGroupWalker = new FileGroupWalker();
 		// Names are gathered from the DatabaseProperties that contains this group. The code
 		// assumes that container exists.
-		DatabaseProperties databaseProperties = (DatabaseProperties) fileGroup.findContainer(DatabaseProperties.class);
+		DatabaseProperties databaseProperties = fileGroup.findContainer(DatabaseProperties.class);
 		databaseProperties.accept(fileGroupWalker, false);
 		// The match is exact and case-sensitive. A duplicate yields an unexecutable command
 		// instead of a rename.

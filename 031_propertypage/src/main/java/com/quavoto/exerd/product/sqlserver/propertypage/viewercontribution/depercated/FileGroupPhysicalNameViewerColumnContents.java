@@ -75,7 +75,7 @@ public class FileGroupPhysicalNameViewerColumnContents extends PropertyViewerCol
 		FileGroupWalker fileGroupWalker = new FileGroupWalker();
 		// Names are gathered from the enclosing DatabaseProperties. The code assumes that
 		// container exists.
-		DatabaseProperties databaseProperties = (DatabaseProperties) fileGroup.findContainer(DatabaseProperties.class);
+		DatabaseProperties databaseProperties = fileGroup.findContainer(DatabaseProperties.class);
 		databaseProperties.accept(fileGroupWalker, false);
 		// The match is exact and case-sensitive. A duplicate yields an unexecutable command.
 		if (!newName.equals(fileGroup.getPhysicalName()) && fileGroupWalker.getFileGroupPhysicalNameList().contains(newName)) {

@@ -108,7 +108,7 @@ public class XmlIndexLogicalNameViewerColumnContents extends PropertyViewerColum
 		XmlIndexWalker xmlIndexWalker = new XmlIndexWalker();
 		// Duplicates are sought only within the containing Table, so another table may reuse the
 		// name.
-		Table table = (Table) xmlIndex.findContainer(Table.class);
+		Table table = xmlIndex.findContainer(Table.class);
 		table.accept(xmlIndexWalker, false);
 		// The match is exact and case-sensitive. A duplicate yields an unexecutable command.
 		if (xmlIndexWalker.getXmlIndexLogicalNameList().contains(newName)) {

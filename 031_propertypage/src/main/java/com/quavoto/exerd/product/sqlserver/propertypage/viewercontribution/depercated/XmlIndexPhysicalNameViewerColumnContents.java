@@ -46,7 +46,7 @@ public class XmlIndexPhysicalNameViewerColumnContents extends PropertyViewerColu
 			newName = newName.trim();
 			XmlIndexWalker xmlIndexWalker = new XmlIndexWalker();
 			// Names are gathered from the owning table only, so uniqueness is per table.
-			Table table = (Table) xmlIndex.findContainer(Table.class);
+			Table table = xmlIndex.findContainer(Table.class);
 			table.accept(xmlIndexWalker, false);
 
 			if (!newName.equals(xmlIndex.getPhysicalName())

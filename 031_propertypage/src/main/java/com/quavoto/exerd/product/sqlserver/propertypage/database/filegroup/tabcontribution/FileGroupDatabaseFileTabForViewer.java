@@ -108,7 +108,7 @@ public class FileGroupDatabaseFileTabForViewer extends PropertyTab {
 				new FocusCellOwnerDrawHighlighterWithFullSelection(viewer);
 		TreeViewerFocusCellManager focusCellManager = null;
 		if(viewer instanceof TreeViewer) {
-			focusCellManager = new TreeViewerFocusCellManager((TreeViewer)viewer, focusCellHighlighter);
+			focusCellManager = new TreeViewerFocusCellManager(viewer, focusCellHighlighter);
 		}
 		
 		

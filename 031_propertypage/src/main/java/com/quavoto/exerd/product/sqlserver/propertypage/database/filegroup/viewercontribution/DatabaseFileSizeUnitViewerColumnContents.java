@@ -68,7 +68,7 @@ public class DatabaseFileSizeUnitViewerColumnContents extends PropertyViewerColu
 		DatabaseFile databaseFile = (DatabaseFile)element;
 		Integer integerValue = (Integer)value;
 
-		SizeUnitEnum sizeUnit = (SizeUnitEnum)SizeUnitEnum.VALUES.get(integerValue);
+		SizeUnitEnum sizeUnit = SizeUnitEnum.VALUES.get(integerValue);
 		
 		// Changing the unit rechecks the current size in the new unit. For example, size 2048 in
 		// GB is 2147483648 KB and is rejected, while 2047 GB is 2146435072 KB and is accepted.

@@ -64,7 +64,7 @@ public class DatabaseFileTypeViewerColumnContents extends PropertyViewerColumn {
 		DatabaseFile databaseFile = (DatabaseFile)element;
 		Integer integerValue = (Integer)value;
 
-		DatabaseFileTypeEnum dbFileType = (DatabaseFileTypeEnum)DatabaseFileTypeEnum.VALUES.get(integerValue);
+		DatabaseFileTypeEnum dbFileType = DatabaseFileTypeEnum.VALUES.get(integerValue);
 		return new SimpleSetCommand (databaseFile, SqlServerPackage.eINSTANCE.getDatabaseFile_Type(),dbFileType);
 	}
 	

@@ -80,7 +80,7 @@ public class FileGroupDefaultViewerColumnContents extends PropertyViewerColumn {
 		// then a true one, so it ends up default.
 		if(isDefault==true){
 			// only one file group can be the default: clear the flag on the others first
-			DatabaseProperties databaseProperties = (DatabaseProperties)fileGroup.findContainer(DatabaseProperties.class);
+			DatabaseProperties databaseProperties = fileGroup.findContainer(DatabaseProperties.class);
 			for( FileGroup eachFileGroup : databaseProperties.getFileGroups() ){
 				if( eachFileGroup.isDefault() ){
 					commands.add(new SetCommand(

@@ -105,7 +105,7 @@ public class PartitionFunctionBoundaryTabForViewer extends PropertyTab {
         FocusCellOwnerDrawHighlighterWithFullSelection focusCellHighlighter = new FocusCellOwnerDrawHighlighterWithFullSelection(viewer);
         TreeViewerFocusCellManager focusCellManager = null;
         if (viewer instanceof TreeViewer) {
-            focusCellManager = new TreeViewerFocusCellManager((TreeViewer) viewer, focusCellHighlighter);
+            focusCellManager = new TreeViewerFocusCellManager(viewer, focusCellHighlighter);
         }
 
         ColumnViewerEditorActivationStrategy editorActivationStrategy = new CommonActivationStrategy(viewer);

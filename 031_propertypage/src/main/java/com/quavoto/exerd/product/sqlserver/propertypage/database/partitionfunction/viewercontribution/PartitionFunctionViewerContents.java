@@ -108,7 +108,7 @@ public class PartitionFunctionViewerContents extends ViewerContents {
     List<PartitionSchema> partitionSchemeList = new ArrayList<>();
 
     DatabaseProperties databaseProperties =
-        (DatabaseProperties) partitionFunction.findContainer(DatabaseProperties.class);
+        partitionFunction.findContainer(DatabaseProperties.class);
     for (PartitionSchema partitionSchema : databaseProperties.getPartitionSchemas()) {
       if (partitionSchema == null)
         continue;

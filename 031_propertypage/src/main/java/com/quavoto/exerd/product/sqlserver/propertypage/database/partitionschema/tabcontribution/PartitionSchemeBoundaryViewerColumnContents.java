@@ -56,7 +56,7 @@ public class PartitionSchemeBoundaryViewerColumnContents extends PropertyViewerC
 		FileGroupReference fileGroupReference = (FileGroupReference)element;
 		// Each reference row is expected to sit inside a PartitionSchema. A null container fails
 		// on the next line.
-		PartitionSchema partitionScheme = (PartitionSchema)fileGroupReference.findContainer(PartitionSchema.class);
+		PartitionSchema partitionScheme = fileGroupReference.findContainer(PartitionSchema.class);
 		PartitionFunction partitionFunction = partitionScheme.getPartitionFunction();
 		if(partitionFunction == null){
 			return Display.getDefault().getSystemColor(SWT.COLOR_BLUE);
@@ -89,7 +89,7 @@ public class PartitionSchemeBoundaryViewerColumnContents extends PropertyViewerC
 			return super.getBackground(element);
 		}
 		FileGroupReference fileGroupReference = (FileGroupReference)element;
-		PartitionSchema partitionScheme = (PartitionSchema)fileGroupReference.findContainer(PartitionSchema.class);
+		PartitionSchema partitionScheme = fileGroupReference.findContainer(PartitionSchema.class);
 		PartitionFunction partitionFunction = partitionScheme.getPartitionFunction();
 		if(partitionFunction == null){
 			return super.getBackground(element);
@@ -121,7 +121,7 @@ public class PartitionSchemeBoundaryViewerColumnContents extends PropertyViewerC
 			return super.getText(element);
 		}
 		FileGroupReference fileGroupReference = (FileGroupReference)element;
-		PartitionSchema partitionScheme = (PartitionSchema)fileGroupReference.findContainer(PartitionSchema.class);
+		PartitionSchema partitionScheme = fileGroupReference.findContainer(PartitionSchema.class);
 		PartitionFunction partitionFunction = partitionScheme.getPartitionFunction();
 		if(partitionFunction == null){
 			return super.getText(element);
@@ -189,7 +189,7 @@ public class PartitionSchemeBoundaryViewerColumnContents extends PropertyViewerC
 	}
 
 	private Boundary getLeftBoundary(FileGroupReference fileGroupReference){
-		PartitionSchema partitionScheme = (PartitionSchema)fileGroupReference.findContainer(PartitionSchema.class);
+		PartitionSchema partitionScheme = fileGroupReference.findContainer(PartitionSchema.class);
 		PartitionFunction partitionFunction = partitionScheme.getPartitionFunction();
 		if(partitionFunction == null){
 			return null;
@@ -199,14 +199,14 @@ public class PartitionSchemeBoundaryViewerColumnContents extends PropertyViewerC
 		// A left boundary exists only for indexes 1..n and is boundary p-1. Indexes 0 and -1 get
 		// none.
 		if(position > 0 && position <= partitionFunction.getBoundaries().size()){
-			return (Boundary)partitionFunction.getBoundaries().get(position - 1);
+			return partitionFunction.getBoundaries().get(position - 1);
 		}else{
 			return null;
 		}
 	}
 
 	private Boundary getRightBoundary(FileGroupReference fileGroupReference){
-		PartitionSchema partitionScheme = (PartitionSchema)fileGroupReference.findContainer(PartitionSchema.class);
+		PartitionSchema partitionScheme = fileGroupReference.findContainer(PartitionSchema.class);
 		PartitionFunction partitionFunction = partitionScheme.getPartitionFunction();
 		if(partitionFunction == null){
 			return null;
@@ -216,7 +216,7 @@ public class PartitionSchemeBoundaryViewerColumnContents extends PropertyViewerC
 		// A right boundary exists only for indexes 0..n-1 and is boundary p. The last partition is
 		// open above.
 		if(position >= 0 && position < partitionFunction.getBoundaries().size()){
-			return (Boundary)partitionFunction.getBoundaries().get(position);
+			return partitionFunction.getBoundaries().get(position);
 		}else{
 			return null;
 		}

@@ -102,7 +102,7 @@ public class PartitionFunctionBoundaryValueViewerContents extends
 			return new PartitionSchema[0];
 		}
 
-		DatabaseProperties properties = (DatabaseProperties) function
+		DatabaseProperties properties = function
 				.findContainer(DatabaseProperties.class);
 		for (PartitionSchema schema : properties.getPartitionSchemas()) {
 			if (function == schema.getPartitionFunction()) {
@@ -118,7 +118,7 @@ public class PartitionFunctionBoundaryValueViewerContents extends
 	 * when the existing references differ, and otherwise it is the group of the first reference.
 	 */
 	private FileGroup getInitialFileGroup(PartitionSchema schema) {
-		DatabaseProperties properties = (DatabaseProperties) schema
+		DatabaseProperties properties = schema
 				.findContainer(DatabaseProperties.class);
 
 		// 初期値の指定ができないなら

@@ -75,7 +75,7 @@ public class PartitionSchemeFileGroupViewerColumnContents extends
 		// on every edit. Combo index i must match parent.getFileGroups().get(i), which getValue and
 		// getSetValueCommand assume.
 		ExerdModel model = (ExerdModel) element;
-		String[] fileGroups = getFileGroups((DatabaseProperties) model.findContainer(DatabaseProperties.class));
+		String[] fileGroups = getFileGroups(model.findContainer(DatabaseProperties.class));
 		if (cellEditor == null) {
 			cellEditor = new ComboBoxCellEditor((Composite) getViewer().getControl(), fileGroups, SWT.BORDER);
 		} else {
@@ -151,7 +151,7 @@ public class PartitionSchemeFileGroupViewerColumnContents extends
 
 		FileGroupReference ref = (FileGroupReference) element;
 
-		PartitionSchema schema = (PartitionSchema) ref.findContainer(PartitionSchema.class);
+		PartitionSchema schema = ref.findContainer(PartitionSchema.class);
 
 		// パーティション関数が設定されていないなら
 		PartitionFunction function = schema.getPartitionFunction();
@@ -216,7 +216,7 @@ public class PartitionSchemeFileGroupViewerColumnContents extends
 			return Integer.valueOf(-1);
 		}
 
-		DatabaseProperties parent = (DatabaseProperties) group.findContainer(DatabaseProperties.class);
+		DatabaseProperties parent = group.findContainer(DatabaseProperties.class);
 
 		// The index comes from the group's own DatabaseProperties, the same list the combo items
 		// are built from.
@@ -229,7 +229,7 @@ public class PartitionSchemeFileGroupViewerColumnContents extends
 		}
 
 		FileGroupReference ref = (FileGroupReference) element;
-		DatabaseProperties parent = (DatabaseProperties) ref.findContainer(DatabaseProperties.class);
+		DatabaseProperties parent = ref.findContainer(DatabaseProperties.class);
 
 		Integer intValue = (Integer) value;
 

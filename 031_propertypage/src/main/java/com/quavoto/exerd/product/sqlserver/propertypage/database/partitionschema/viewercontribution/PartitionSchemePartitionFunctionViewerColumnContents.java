@@ -46,7 +46,7 @@ public class PartitionSchemePartitionFunctionViewerColumnContents extends Proper
     // The editor is built once, but its items and partitionFunctionList are refilled on every
     // edit.
     PartitionSchema element2 = (PartitionSchema) element;
-    DatabaseProperties databaseProperties = (DatabaseProperties) element2.findContainer(DatabaseProperties.class);
+    DatabaseProperties databaseProperties = element2.findContainer(DatabaseProperties.class);
     String[] partitionFunctionNames = this.getPartitionFunctionNames(databaseProperties);
     if (cellEditor == null) {
       cellEditor = new ComboBoxCellEditor((Composite) this.getViewer().getControl(), partitionFunctionNames, SWT.READ_ONLY);

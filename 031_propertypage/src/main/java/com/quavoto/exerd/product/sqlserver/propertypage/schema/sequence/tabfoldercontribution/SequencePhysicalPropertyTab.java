@@ -504,7 +504,7 @@ public class SequencePhysicalPropertyTab extends PropertyTab {
 							if (expr) {
 								Object notifier = notification.getNotifier();
 								Sequence sequence = (Sequence) notifier;
-								fSequence = (Sequence) sequence
+								fSequence = sequence
 										.findContainer(Sequence.class);
 
 								updateUI(fSequence);

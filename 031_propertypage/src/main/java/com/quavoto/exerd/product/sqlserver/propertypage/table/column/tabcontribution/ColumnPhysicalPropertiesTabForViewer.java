@@ -347,7 +347,7 @@ public class ColumnPhysicalPropertiesTabForViewer extends PropertyTab {
 							ColumnProperties columnProperties = (ColumnProperties) notification.getNotifier();
 							// The owning Column is found by walking the containers of the changed
 							// properties object.
-							column = (Column) columnProperties.findContainer(Column.class);
+							column = columnProperties.findContainer(Column.class);
 							ColumnPhysicalPropertiesTabForViewer.this.updateUI(column);
 						}
 					}
@@ -433,7 +433,7 @@ public class ColumnPhysicalPropertiesTabForViewer extends PropertyTab {
 
 			Boolean booleanValue = (Boolean) value;
 			ColumnProperties columnProperties = (ColumnProperties) owner;
-			Column column = (Column) columnProperties.findContainer(Column.class);
+			Column column = columnProperties.findContainer(Column.class);
 			
 			CCompoundCommand commands = new CCompoundCommand(Messages.Table_Column_PhysicalPropertyTab_ComputedColumnExpressionSetting);
 			// A computed column disables identity, default value, collation and row GUID in the

@@ -138,7 +138,7 @@ public class IndexClusteredViewerColumnContents extends PropertyViewerColumn {
 			// to NONE for every index in the table that is clustered now, then the set below, so
 			// one undo restores them all.
 			ColumnGroupWalker columnGroupWalker = new ColumnGroupWalker();
-			Table table = (Table)columnGroup.findContainer(Table.class);
+			Table table = columnGroup.findContainer(Table.class);
 			table.accept(columnGroupWalker, false);
 			for (ColumnGroup eachColumnGroup : columnGroupWalker.getColumnGroupList()) {
 				IndexProperties eachIndexProperties = (IndexProperties)eachColumnGroup.getPhysicalProperties();

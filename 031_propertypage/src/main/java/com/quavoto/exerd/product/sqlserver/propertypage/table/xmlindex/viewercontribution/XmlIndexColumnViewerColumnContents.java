@@ -75,7 +75,7 @@ public class XmlIndexColumnViewerColumnContents extends PropertyViewerColumn {
 		// each element edited.
 		XmlIndex xmlIndex = (XmlIndex)element;
 		// Assumes the index sits inside a Table. The cast fails otherwise.
-		Table table = (Table)xmlIndex.findContainer(Table.class);
+		Table table = xmlIndex.findContainer(Table.class);
 		if(this.cellEditor == null) {
 		
 			//Create a cell editor containing a list of xml columns 
@@ -262,7 +262,7 @@ public class XmlIndexColumnViewerColumnContents extends PropertyViewerColumn {
 				column));
 
 		// Command to change the XML column used by the associated secondary XML index
-		TableProperties tableProperties = (TableProperties)xmlIndex.findContainer(TableProperties.class);
+		TableProperties tableProperties = xmlIndex.findContainer(TableProperties.class);
 		// If another primary index already uses the chosen column, this returns null and the
 		// partly built compound command is discarded, so nothing changes.
 		for(XmlIndex eachXmlIndex: tableProperties.getXmlIndexes()) {

@@ -66,7 +66,7 @@ public class XmlIndexViewerContents extends ViewerContents
 			XmlIndex xmlIndex = (XmlIndex) parentElement;
 			// The secondaries of a primary are found by scanning the whole list for entries whose
 			// primary reference is this exact instance.
-			TableProperties tableProperties = (TableProperties) xmlIndex.findContainer(TableProperties.class);
+			TableProperties tableProperties = xmlIndex.findContainer(TableProperties.class);
 
 			List<XmlIndex> secondaryXmlIndexList = new ArrayList<XmlIndex>();
 			for (XmlIndex eachXmlIndex : tableProperties.getXmlIndexes())
@@ -218,7 +218,7 @@ public class XmlIndexViewerContents extends ViewerContents
 		for (Object element : selection.toArray())
 		{
 			XmlIndex xmlIndex = (XmlIndex) element;
-			TableProperties tableProperties = (TableProperties) xmlIndex.findContainer(TableProperties.class);
+			TableProperties tableProperties = xmlIndex.findContainer(TableProperties.class);
 
 			xmlIndexListToRemove.add(xmlIndex);
 			for (XmlIndex eachXmlIndex : tableProperties.getXmlIndexes())
@@ -232,7 +232,7 @@ public class XmlIndexViewerContents extends ViewerContents
 
 		for (XmlIndex eachXmlIndex : xmlIndexListToRemove)
 		{
-			TableProperties tableProperties = (TableProperties) eachXmlIndex.findContainer(TableProperties.class);
+			TableProperties tableProperties = eachXmlIndex.findContainer(TableProperties.class);
 			commands.add(new RemoveFromListCommand(tableProperties,
 					SqlServerPackage.eINSTANCE.getTableProperties_XmlIndexes(), eachXmlIndex));
 		}

@@ -90,11 +90,11 @@ public class FileGroupViewerContents extends ViewerContents {
 		for(FileGroup fileGroup : dialog.getCheckedFileGroups() ){
 			// Each group is removed from its own containing database properties, not from the
 			// viewer input.
-			DatabaseProperties databaseProperties = (DatabaseProperties)fileGroup.findContainer(DatabaseProperties.class);
+			DatabaseProperties databaseProperties = fileGroup.findContainer(DatabaseProperties.class);
 			commands.add( new RemoveFromListCommand( databaseProperties, 
 				SqlServerPackage.eINSTANCE.getDatabaseProperties_FileGroups(), 
 				fileGroup ) );
-			ExerdModel[] references = (ExerdModel[])reportMap.get(fileGroup);
+			ExerdModel[] references = reportMap.get(fileGroup);
 			// A group with no report entry has no references to clear.
 			if( references == null){ continue; }
 			for(ExerdModel model : references){
