@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.jface.viewers.ColumnViewerEditor;
 import org.eclipse.jface.viewers.ColumnViewerEditorActivationEvent;
 import org.eclipse.jface.viewers.ColumnViewerEditorActivationStrategy;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -200,7 +201,8 @@ public class IndexColumnTabForViewer extends PropertyTab {
 
 		// Both trees use the same activation strategy and feature flags, so editing behaves the
 		// same in the index list and the include list.
-		TreeViewerEditor.create(indexColumnViewer, editorActivationStrategy, 58);
+		TreeViewerEditor.create(indexColumnViewer, editorActivationStrategy, ColumnViewerEditor.TABBING_HORIZONTAL
+				| ColumnViewerEditor.TABBING_MOVE_TO_ROW_NEIGHBOR | ColumnViewerEditor.TABBING_VERTICAL | ColumnViewerEditor.KEYBOARD_ACTIVATION);
 
 		indexColumnViewer.setContentProvider(new IndexColumnContentProvider());
 		PropertyViewerColumn nameColumn = new IndexColumnNameColumnViewerContents();
@@ -243,7 +245,8 @@ public class IndexColumnTabForViewer extends PropertyTab {
 			}
 		};
 
-		TreeViewerEditor.create(includeColumnViewer, editorActivationStrategy, 58);
+		TreeViewerEditor.create(includeColumnViewer, editorActivationStrategy, ColumnViewerEditor.TABBING_HORIZONTAL
+				| ColumnViewerEditor.TABBING_MOVE_TO_ROW_NEIGHBOR | ColumnViewerEditor.TABBING_VERTICAL | ColumnViewerEditor.KEYBOARD_ACTIVATION);
 
 		includeColumnViewer.setContentProvider(new IncludeColumnContentProvider());
 		PropertyViewerColumn includeColumn = new IncludeColumnNameColumnViewerContents();
