@@ -476,7 +476,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 		CTabItem tabItem = new CTabItem(tabFolder, 768);
 		tabItem.setText(Messages.View_Normal_DDL_InternalDeveloperModeTab);
 
-		Composite devToolContents = new Composite(tabFolder, 0);
+		Composite devToolContents = new Composite(tabFolder, SWT.NONE);
 		GridLayout layout = new GridLayout(6, false);
 		layout.horizontalSpacing = 10;
 		devToolContents.setLayout(layout);
