@@ -139,7 +139,7 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		
 		sqlEditor = new SQLTextEditor(container, SWT.V_SCROLL | SWT.H_SCROLL | SWT.BORDER | SWT.READ_ONLY,
 				new DDLConfigure(new DDLScanner()));
-		font = new Font(parent.getDisplay(), "Courier New", 10, 0); //$NON-NLS-1$
+		font = new Font(parent.getDisplay(), "Courier New", 10, SWT.NORMAL); //$NON-NLS-1$
 		sqlEditor.getSourceViewer().getTextWidget().setFont(font);
 		sqlEditor.getControl().setLayoutData(new GridData(GridData.FILL_BOTH));
 

@@ -455,7 +455,7 @@ public class FunctionDDLPropertyTab extends PropertyTab {
 		sqlEditor.getControl().setLayoutData(new GridData(GridData.FILL_BOTH));
 		
 		// Set through setFont so this font is owned and later disposed by the tab.
-		Font font = new Font(parent.getDisplay(), "Courier New", 10, 0);
+		Font font = new Font(parent.getDisplay(), "Courier New", 10, SWT.NORMAL);
 		setFont(font);
 	}
 
