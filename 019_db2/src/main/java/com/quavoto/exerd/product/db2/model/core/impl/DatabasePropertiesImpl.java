@@ -56,7 +56,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	{
 		switch (featureID)
 		{
-			case 4:
+			case DB2Package.DATABASE_PROPERTIES__TABLESPACES:
 				// This runs when a contained tablespace leaves for another container. basicRemove
 				// drops it without triggering a further inverse call.
 				return ((InternalEList<?>) getTablespaces()).basicRemove(otherEnd, msgs);
@@ -69,7 +69,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	{
 		switch (featureID)
 		{
-			case 4:
+			case DB2Package.DATABASE_PROPERTIES__TABLESPACES:
 				return getTablespaces();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -81,7 +81,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	{
 		switch (featureID)
 		{
-			case 4:
+			case DB2Package.DATABASE_PROPERTIES__TABLESPACES:
 				// The whole content is replaced. newValue must be a Collection of Tablespace, or
 				// the cast fails.
 				getTablespaces().clear();
@@ -96,7 +96,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	{
 		switch (featureID)
 		{
-			case 4:
+			case DB2Package.DATABASE_PROPERTIES__TABLESPACES:
 				getTablespaces().clear();
 				return;
 		}
@@ -108,7 +108,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	{
 		switch (featureID)
 		{
-			case 4:
+			case DB2Package.DATABASE_PROPERTIES__TABLESPACES:
 				// A null or empty list counts as unset, so no empty tablespaces feature is
 				// reported.
 				return tablespaces != null && !tablespaces.isEmpty();

@@ -34,7 +34,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public EList<Trigger> getTriggers() {
 		if (triggers == null) {
-			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 4);
+			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, DB2Package.TABLE_PROPERTIES__TRIGGERS);
 		}
 		return triggers;
 	}
@@ -46,7 +46,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 			tablespace = (Tablespace)eResolveProxy(oldTablespace);
 			if (tablespace != oldTablespace) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldTablespace, tablespace));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DB2Package.TABLE_PROPERTIES__TABLESPACE, oldTablespace, tablespace));
 			}
 		}
 		return tablespace;
@@ -61,7 +61,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		Tablespace oldTablespace = tablespace;
 		tablespace = newTablespace;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldTablespace, tablespace));
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2Package.TABLE_PROPERTIES__TABLESPACE, oldTablespace, tablespace));
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 			indexInTablespace = (Tablespace)eResolveProxy(oldIndexInTablespace);
 			if (indexInTablespace != oldIndexInTablespace) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldIndexInTablespace, indexInTablespace));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DB2Package.TABLE_PROPERTIES__INDEX_IN_TABLESPACE, oldIndexInTablespace, indexInTablespace));
 			}
 		}
 		return indexInTablespace;
@@ -86,13 +86,13 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		Tablespace oldIndexInTablespace = indexInTablespace;
 		indexInTablespace = newIndexInTablespace;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldIndexInTablespace, indexInTablespace));
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2Package.TABLE_PROPERTIES__INDEX_IN_TABLESPACE, oldIndexInTablespace, indexInTablespace));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.TABLE_PROPERTIES__TRIGGERS:
 				return ((InternalEList<?>)getTriggers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -101,12 +101,12 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.TABLE_PROPERTIES__TRIGGERS:
 				return getTriggers();
-			case 5:
+			case DB2Package.TABLE_PROPERTIES__TABLESPACE:
 				if (resolve) return getTablespace();
 				return basicGetTablespace();
-			case 6:
+			case DB2Package.TABLE_PROPERTIES__INDEX_IN_TABLESPACE:
 				if (resolve) return getIndexInTablespace();
 				return basicGetIndexInTablespace();
 		}
@@ -117,14 +117,14 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				getTriggers().addAll((Collection<? extends Trigger>)newValue);
 				return;
-			case 5:
+			case DB2Package.TABLE_PROPERTIES__TABLESPACE:
 				setTablespace((Tablespace)newValue);
 				return;
-			case 6:
+			case DB2Package.TABLE_PROPERTIES__INDEX_IN_TABLESPACE:
 				setIndexInTablespace((Tablespace)newValue);
 				return;
 		}
@@ -134,13 +134,13 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				return;
-			case 5:
+			case DB2Package.TABLE_PROPERTIES__TABLESPACE:
 				setTablespace((Tablespace)null);
 				return;
-			case 6:
+			case DB2Package.TABLE_PROPERTIES__INDEX_IN_TABLESPACE:
 				setIndexInTablespace((Tablespace)null);
 				return;
 		}
@@ -150,11 +150,11 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.TABLE_PROPERTIES__TRIGGERS:
 				return triggers != null && !triggers.isEmpty();
-			case 5:
+			case DB2Package.TABLE_PROPERTIES__TABLESPACE:
 				return tablespace != null;
-			case 6:
+			case DB2Package.TABLE_PROPERTIES__INDEX_IN_TABLESPACE:
 				return indexInTablespace != null;
 		}
 		return super.eIsSet(featureID);

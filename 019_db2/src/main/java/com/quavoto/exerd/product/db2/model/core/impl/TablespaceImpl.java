@@ -37,7 +37,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2Package.TABLESPACE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -50,15 +50,15 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		TablespaceType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2Package.TABLESPACE__TYPE, oldType, type));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case DB2Package.TABLESPACE__COMMENT:
 				return getComment();
-			case 13:
+			case DB2Package.TABLESPACE__TYPE:
 				return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,10 +67,10 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case DB2Package.TABLESPACE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case DB2Package.TABLESPACE__TYPE:
 				setType((TablespaceType)newValue);
 				return;
 		}
@@ -80,10 +80,10 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case DB2Package.TABLESPACE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case DB2Package.TABLESPACE__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
 		}
@@ -93,9 +93,9 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case DB2Package.TABLESPACE__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case DB2Package.TABLESPACE__TYPE:
 				return type != TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -27,7 +27,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
 	@Override
 	public EList<Trigger> getTriggers() {
 		if (triggers == null) {
-			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 4);
+			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, DB2Package.VIEW_PROPERTIES__TRIGGERS);
 		}
 		return triggers;
 	}
@@ -35,7 +35,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.VIEW_PROPERTIES__TRIGGERS:
 				return ((InternalEList<?>)getTriggers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -44,7 +44,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.VIEW_PROPERTIES__TRIGGERS:
 				return getTriggers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -54,7 +54,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.VIEW_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				getTriggers().addAll((Collection<? extends Trigger>)newValue);
 				return;
@@ -65,7 +65,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.VIEW_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				return;
 		}
@@ -75,7 +75,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements ViewProperties 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.VIEW_PROPERTIES__TRIGGERS:
 				return triggers != null && !triggers.isEmpty();
 		}
 		return super.eIsSet(featureID);
