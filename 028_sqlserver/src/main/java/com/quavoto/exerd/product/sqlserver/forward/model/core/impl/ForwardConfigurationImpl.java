@@ -1044,7 +1044,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__NAME, oldName, name));
 	}
 
 	@Override
@@ -1057,7 +1057,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseOwnerPrefix = useOwnerPrefix;
 		useOwnerPrefix = newUseOwnerPrefix;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUseOwnerPrefix, useOwnerPrefix));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX, oldUseOwnerPrefix, useOwnerPrefix));
 	}
 
 	@Override
@@ -1070,7 +1070,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		DelimitedIdentifier oldDelimitedIdentifier = delimitedIdentifier;
 		delimitedIdentifier = newDelimitedIdentifier == null ? DELIMITED_IDENTIFIER_EDEFAULT : newDelimitedIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDelimitedIdentifier, delimitedIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER, oldDelimitedIdentifier, delimitedIdentifier));
 	}
 
 	@Override
@@ -1083,7 +1083,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateDatabase = createDatabase;
 		createDatabase = newCreateDatabase;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldCreateDatabase, createDatabase));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE, oldCreateDatabase, createDatabase));
 	}
 
 	@Override
@@ -1096,7 +1096,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropDatabase = dropDatabase;
 		dropDatabase = newDropDatabase;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDropDatabase, dropDatabase));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE, oldDropDatabase, dropDatabase));
 	}
 
 	@Override
@@ -1109,7 +1109,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreatePartitionFunction = createPartitionFunction;
 		createPartitionFunction = newCreatePartitionFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCreatePartitionFunction, createPartitionFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PARTITION_FUNCTION, oldCreatePartitionFunction, createPartitionFunction));
 	}
 
 	@Override
@@ -1122,7 +1122,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropPartitionFunction = dropPartitionFunction;
 		dropPartitionFunction = newDropPartitionFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDropPartitionFunction, dropPartitionFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PARTITION_FUNCTION, oldDropPartitionFunction, dropPartitionFunction));
 	}
 
 	@Override
@@ -1135,7 +1135,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreatePartitionScheme = createPartitionScheme;
 		createPartitionScheme = newCreatePartitionScheme;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldCreatePartitionScheme, createPartitionScheme));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PARTITION_SCHEME, oldCreatePartitionScheme, createPartitionScheme));
 	}
 
 	@Override
@@ -1148,7 +1148,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropPartitionScheme = dropPartitionScheme;
 		dropPartitionScheme = newDropPartitionScheme;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldDropPartitionScheme, dropPartitionScheme));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PARTITION_SCHEME, oldDropPartitionScheme, dropPartitionScheme));
 	}
 
 	@Override
@@ -1161,7 +1161,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateXmlSchemaCollection = createXmlSchemaCollection;
 		createXmlSchemaCollection = newCreateXmlSchemaCollection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCreateXmlSchemaCollection, createXmlSchemaCollection));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_XML_SCHEMA_COLLECTION, oldCreateXmlSchemaCollection, createXmlSchemaCollection));
 	}
 
 	@Override
@@ -1174,7 +1174,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropXmlSchemaCollection = dropXmlSchemaCollection;
 		dropXmlSchemaCollection = newDropXmlSchemaCollection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldDropXmlSchemaCollection, dropXmlSchemaCollection));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_XML_SCHEMA_COLLECTION, oldDropXmlSchemaCollection, dropXmlSchemaCollection));
 	}
 
 	@Override
@@ -1187,7 +1187,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateUserDefinedType = createUserDefinedType;
 		createUserDefinedType = newCreateUserDefinedType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldCreateUserDefinedType, createUserDefinedType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE, oldCreateUserDefinedType, createUserDefinedType));
 	}
 
 	@Override
@@ -1200,7 +1200,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropUserDefinedType = dropUserDefinedType;
 		dropUserDefinedType = newDropUserDefinedType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldDropUserDefinedType, dropUserDefinedType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE, oldDropUserDefinedType, dropUserDefinedType));
 	}
 
 	@Override
@@ -1213,7 +1213,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateFunction = createFunction;
 		createFunction = newCreateFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCreateFunction, createFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION, oldCreateFunction, createFunction));
 	}
 
 	@Override
@@ -1226,7 +1226,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateProcedure = createProcedure;
 		createProcedure = newCreateProcedure;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldCreateProcedure, createProcedure));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE, oldCreateProcedure, createProcedure));
 	}
 
 	@Override
@@ -1239,7 +1239,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropFunction = dropFunction;
 		dropFunction = newDropFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDropFunction, dropFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION, oldDropFunction, dropFunction));
 	}
 
 	@Override
@@ -1252,7 +1252,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropProcedure = dropProcedure;
 		dropProcedure = newDropProcedure;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldDropProcedure, dropProcedure));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE, oldDropProcedure, dropProcedure));
 	}
 
 	@Override
@@ -1265,7 +1265,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateView = createView;
 		createView = newCreateView;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldCreateView, createView));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW, oldCreateView, createView));
 	}
 
 	@Override
@@ -1278,7 +1278,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateTrigger = createTrigger;
 		createTrigger = newCreateTrigger;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldCreateTrigger, createTrigger));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER, oldCreateTrigger, createTrigger));
 	}
 
 	@Override
@@ -1291,7 +1291,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropTrigger = dropTrigger;
 		dropTrigger = newDropTrigger;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldDropTrigger, dropTrigger));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER, oldDropTrigger, dropTrigger));
 	}
 
 	@Override
@@ -1304,7 +1304,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropView = dropView;
 		dropView = newDropView;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldDropView, dropView));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW, oldDropView, dropView));
 	}
 
 	@Override
@@ -1317,7 +1317,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseViewPhysicalProperties = useViewPhysicalProperties;
 		useViewPhysicalProperties = newUseViewPhysicalProperties;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldUseViewPhysicalProperties, useViewPhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES, oldUseViewPhysicalProperties, useViewPhysicalProperties));
 	}
 
 	@Override
@@ -1330,7 +1330,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateTable = createTable;
 		createTable = newCreateTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldCreateTable, createTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE, oldCreateTable, createTable));
 	}
 
 	@Override
@@ -1343,7 +1343,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropTable = dropTable;
 		dropTable = newDropTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldDropTable, dropTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE, oldDropTable, dropTable));
 	}
 
 	@Override
@@ -1356,7 +1356,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseTablePhysicalProperties = useTablePhysicalProperties;
 		useTablePhysicalProperties = newUseTablePhysicalProperties;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldUseTablePhysicalProperties, useTablePhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES, oldUseTablePhysicalProperties, useTablePhysicalProperties));
 	}
 
 	@Override
@@ -1369,7 +1369,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseUserDefinedType = useUserDefinedType;
 		useUserDefinedType = newUseUserDefinedType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldUseUserDefinedType, useUserDefinedType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE, oldUseUserDefinedType, useUserDefinedType));
 	}
 
 	@Override
@@ -1382,7 +1382,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldAddPrimaryKeyConstraint = addPrimaryKeyConstraint;
 		addPrimaryKeyConstraint = newAddPrimaryKeyConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldAddPrimaryKeyConstraint, addPrimaryKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT, oldAddPrimaryKeyConstraint, addPrimaryKeyConstraint));
 	}
 
 	@Override
@@ -1395,7 +1395,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropPrimaryKeyConstraint = dropPrimaryKeyConstraint;
 		dropPrimaryKeyConstraint = newDropPrimaryKeyConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldDropPrimaryKeyConstraint, dropPrimaryKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT, oldDropPrimaryKeyConstraint, dropPrimaryKeyConstraint));
 	}
 
 	@Override
@@ -1408,7 +1408,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldAddForeignKeyConstraint = addForeignKeyConstraint;
 		addForeignKeyConstraint = newAddForeignKeyConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldAddForeignKeyConstraint, addForeignKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT, oldAddForeignKeyConstraint, addForeignKeyConstraint));
 	}
 
 	@Override
@@ -1421,7 +1421,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropForeignKeyConstraint = dropForeignKeyConstraint;
 		dropForeignKeyConstraint = newDropForeignKeyConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldDropForeignKeyConstraint, dropForeignKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT, oldDropForeignKeyConstraint, dropForeignKeyConstraint));
 	}
 
 	@Override
@@ -1434,7 +1434,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldAddUniqueConstraint = addUniqueConstraint;
 		addUniqueConstraint = newAddUniqueConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30, oldAddUniqueConstraint, addUniqueConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT, oldAddUniqueConstraint, addUniqueConstraint));
 	}
 
 	@Override
@@ -1447,7 +1447,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropUniqueConstraint = dropUniqueConstraint;
 		dropUniqueConstraint = newDropUniqueConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31, oldDropUniqueConstraint, dropUniqueConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT, oldDropUniqueConstraint, dropUniqueConstraint));
 	}
 
 	@Override
@@ -1460,7 +1460,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldAddCheckConstraint = addCheckConstraint;
 		addCheckConstraint = newAddCheckConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldAddCheckConstraint, addCheckConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT, oldAddCheckConstraint, addCheckConstraint));
 	}
 
 	@Override
@@ -1473,7 +1473,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropCheckConstraint = dropCheckConstraint;
 		dropCheckConstraint = newDropCheckConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldDropCheckConstraint, dropCheckConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT, oldDropCheckConstraint, dropCheckConstraint));
 	}
 
 	@Override
@@ -1486,7 +1486,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseConstraintPhysicalProperties = useConstraintPhysicalProperties;
 		useConstraintPhysicalProperties = newUseConstraintPhysicalProperties;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldUseConstraintPhysicalProperties, useConstraintPhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES, oldUseConstraintPhysicalProperties, useConstraintPhysicalProperties));
 	}
 
 	@Override
@@ -1499,7 +1499,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreatePrimaryKeyIndex = createPrimaryKeyIndex;
 		createPrimaryKeyIndex = newCreatePrimaryKeyIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldCreatePrimaryKeyIndex, createPrimaryKeyIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_KEY_INDEX, oldCreatePrimaryKeyIndex, createPrimaryKeyIndex));
 	}
 
 	@Override
@@ -1512,7 +1512,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropPrimaryKeyIndex = dropPrimaryKeyIndex;
 		dropPrimaryKeyIndex = newDropPrimaryKeyIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldDropPrimaryKeyIndex, dropPrimaryKeyIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_INDEX, oldDropPrimaryKeyIndex, dropPrimaryKeyIndex));
 	}
 
 	@Override
@@ -1525,7 +1525,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateForeignKeyIndex = createForeignKeyIndex;
 		createForeignKeyIndex = newCreateForeignKeyIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldCreateForeignKeyIndex, createForeignKeyIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX, oldCreateForeignKeyIndex, createForeignKeyIndex));
 	}
 
 	@Override
@@ -1538,7 +1538,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropForeignKeyIndex = dropForeignKeyIndex;
 		dropForeignKeyIndex = newDropForeignKeyIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 38, oldDropForeignKeyIndex, dropForeignKeyIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX, oldDropForeignKeyIndex, dropForeignKeyIndex));
 	}
 
 	@Override
@@ -1551,7 +1551,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateUniqueIndex = createUniqueIndex;
 		createUniqueIndex = newCreateUniqueIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 39, oldCreateUniqueIndex, createUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX, oldCreateUniqueIndex, createUniqueIndex));
 	}
 
 	@Override
@@ -1564,7 +1564,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropUniqueIndex = dropUniqueIndex;
 		dropUniqueIndex = newDropUniqueIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldDropUniqueIndex, dropUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX, oldDropUniqueIndex, dropUniqueIndex));
 	}
 
 	@Override
@@ -1577,7 +1577,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateNonUniqueIndex = createNonUniqueIndex;
 		createNonUniqueIndex = newCreateNonUniqueIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 41, oldCreateNonUniqueIndex, createNonUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX, oldCreateNonUniqueIndex, createNonUniqueIndex));
 	}
 
 	@Override
@@ -1590,7 +1590,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropNonUniqueIndex = dropNonUniqueIndex;
 		dropNonUniqueIndex = newDropNonUniqueIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldDropNonUniqueIndex, dropNonUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX, oldDropNonUniqueIndex, dropNonUniqueIndex));
 	}
 
 	@Override
@@ -1603,7 +1603,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldUseIndexPhysicalProperties = useIndexPhysicalProperties;
 		useIndexPhysicalProperties = newUseIndexPhysicalProperties;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldUseIndexPhysicalProperties, useIndexPhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES, oldUseIndexPhysicalProperties, useIndexPhysicalProperties));
 	}
 
 	@Override
@@ -1624,7 +1624,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldShowLogicanNameToDescription = showLogicanNameToDescription;
 		showLogicanNameToDescription = newShowLogicanNameToDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 45, oldShowLogicanNameToDescription, showLogicanNameToDescription));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAN_NAME_TO_DESCRIPTION, oldShowLogicanNameToDescription, showLogicanNameToDescription));
 	}
 
 	@Override
@@ -1637,7 +1637,7 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldCreateSequence = createSequence;
 		createSequence = newCreateSequence;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 46, oldCreateSequence, createSequence));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_SEQUENCE, oldCreateSequence, createSequence));
 	}
 
 	@Override
@@ -1650,108 +1650,108 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 		boolean oldDropSequence = dropSequence;
 		dropSequence = newDropSequence;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 47, oldDropSequence, dropSequence));
+			eNotify(new ENotificationImpl(this, Notification.SET, SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_SEQUENCE, oldDropSequence, dropSequence));
 	}
 
 	// Feature IDs follow the attribute order of the FORWARD_CONFIGURATION class (0 = name ... 47 = dropSequence).
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__NAME:
 				return getName();
-			case 1:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				return isUseOwnerPrefix();
-			case 2:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				return getDelimitedIdentifier();
-			case 3:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				return isCreateDatabase();
-			case 4:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				return isDropDatabase();
-			case 5:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PARTITION_FUNCTION:
 				return isCreatePartitionFunction();
-			case 6:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PARTITION_FUNCTION:
 				return isDropPartitionFunction();
-			case 7:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PARTITION_SCHEME:
 				return isCreatePartitionScheme();
-			case 8:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PARTITION_SCHEME:
 				return isDropPartitionScheme();
-			case 9:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_XML_SCHEMA_COLLECTION:
 				return isCreateXmlSchemaCollection();
-			case 10:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_XML_SCHEMA_COLLECTION:
 				return isDropXmlSchemaCollection();
-			case 11:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				return isCreateUserDefinedType();
-			case 12:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				return isDropUserDefinedType();
-			case 13:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				return isCreateFunction();
-			case 14:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				return isCreateProcedure();
-			case 15:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				return isDropFunction();
-			case 16:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				return isDropProcedure();
-			case 17:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				return isCreateView();
-			case 18:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				return isCreateTrigger();
-			case 19:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				return isDropTrigger();
-			case 20:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				return isDropView();
-			case 21:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
 				return isUseViewPhysicalProperties();
-			case 22:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				return isCreateTable();
-			case 23:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				return isDropTable();
-			case 24:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				return isUseTablePhysicalProperties();
-			case 25:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				return isUseUserDefinedType();
-			case 26:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				return isAddPrimaryKeyConstraint();
-			case 27:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				return isDropPrimaryKeyConstraint();
-			case 28:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				return isAddForeignKeyConstraint();
-			case 29:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				return isDropForeignKeyConstraint();
-			case 30:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				return isAddUniqueConstraint();
-			case 31:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				return isDropUniqueConstraint();
-			case 32:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				return isAddCheckConstraint();
-			case 33:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				return isDropCheckConstraint();
-			case 34:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				return isUseConstraintPhysicalProperties();
-			case 35:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_KEY_INDEX:
 				return isCreatePrimaryKeyIndex();
-			case 36:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_INDEX:
 				return isDropPrimaryKeyIndex();
-			case 37:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				return isCreateForeignKeyIndex();
-			case 38:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				return isDropForeignKeyIndex();
-			case 39:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				return isCreateUniqueIndex();
-			case 40:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				return isDropUniqueIndex();
-			case 41:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				return isCreateNonUniqueIndex();
-			case 42:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				return isDropNonUniqueIndex();
-			case 43:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				return isUseIndexPhysicalProperties();
-			case 44:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				return getUserDefineProperties();
-			case 45:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAN_NAME_TO_DESCRIPTION:
 				return isShowLogicanNameToDescription();
-			case 46:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_SEQUENCE:
 				return isCreateSequence();
-			case 47:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_SEQUENCE:
 				return isDropSequence();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -1761,149 +1761,149 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				setUseOwnerPrefix((Boolean)newValue);
 				return;
-			case 2:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				setDelimitedIdentifier((DelimitedIdentifier)newValue);
 				return;
-			case 3:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				setCreateDatabase((Boolean)newValue);
 				return;
-			case 4:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				setDropDatabase((Boolean)newValue);
 				return;
-			case 5:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PARTITION_FUNCTION:
 				setCreatePartitionFunction((Boolean)newValue);
 				return;
-			case 6:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PARTITION_FUNCTION:
 				setDropPartitionFunction((Boolean)newValue);
 				return;
-			case 7:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PARTITION_SCHEME:
 				setCreatePartitionScheme((Boolean)newValue);
 				return;
-			case 8:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PARTITION_SCHEME:
 				setDropPartitionScheme((Boolean)newValue);
 				return;
-			case 9:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_XML_SCHEMA_COLLECTION:
 				setCreateXmlSchemaCollection((Boolean)newValue);
 				return;
-			case 10:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_XML_SCHEMA_COLLECTION:
 				setDropXmlSchemaCollection((Boolean)newValue);
 				return;
-			case 11:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				setCreateUserDefinedType((Boolean)newValue);
 				return;
-			case 12:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				setDropUserDefinedType((Boolean)newValue);
 				return;
-			case 13:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				setCreateFunction((Boolean)newValue);
 				return;
-			case 14:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				setCreateProcedure((Boolean)newValue);
 				return;
-			case 15:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				setDropFunction((Boolean)newValue);
 				return;
-			case 16:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				setDropProcedure((Boolean)newValue);
 				return;
-			case 17:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				setCreateView((Boolean)newValue);
 				return;
-			case 18:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				setCreateTrigger((Boolean)newValue);
 				return;
-			case 19:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				setDropTrigger((Boolean)newValue);
 				return;
-			case 20:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				setDropView((Boolean)newValue);
 				return;
-			case 21:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
 				setUseViewPhysicalProperties((Boolean)newValue);
 				return;
-			case 22:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				setCreateTable((Boolean)newValue);
 				return;
-			case 23:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				setDropTable((Boolean)newValue);
 				return;
-			case 24:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				setUseTablePhysicalProperties((Boolean)newValue);
 				return;
-			case 25:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				setUseUserDefinedType((Boolean)newValue);
 				return;
-			case 26:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				setAddPrimaryKeyConstraint((Boolean)newValue);
 				return;
-			case 27:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				setDropPrimaryKeyConstraint((Boolean)newValue);
 				return;
-			case 28:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				setAddForeignKeyConstraint((Boolean)newValue);
 				return;
-			case 29:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				setDropForeignKeyConstraint((Boolean)newValue);
 				return;
-			case 30:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				setAddUniqueConstraint((Boolean)newValue);
 				return;
-			case 31:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				setDropUniqueConstraint((Boolean)newValue);
 				return;
-			case 32:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				setAddCheckConstraint((Boolean)newValue);
 				return;
-			case 33:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				setDropCheckConstraint((Boolean)newValue);
 				return;
-			case 34:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				setUseConstraintPhysicalProperties((Boolean)newValue);
 				return;
-			case 35:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_KEY_INDEX:
 				setCreatePrimaryKeyIndex((Boolean)newValue);
 				return;
-			case 36:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_INDEX:
 				setDropPrimaryKeyIndex((Boolean)newValue);
 				return;
-			case 37:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				setCreateForeignKeyIndex((Boolean)newValue);
 				return;
-			case 38:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				setDropForeignKeyIndex((Boolean)newValue);
 				return;
-			case 39:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				setCreateUniqueIndex((Boolean)newValue);
 				return;
-			case 40:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				setDropUniqueIndex((Boolean)newValue);
 				return;
-			case 41:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				setCreateNonUniqueIndex((Boolean)newValue);
 				return;
-			case 42:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				setDropNonUniqueIndex((Boolean)newValue);
 				return;
-			case 43:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				setUseIndexPhysicalProperties((Boolean)newValue);
 				return;
-			case 44:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				getUserDefineProperties().clear();
 				getUserDefineProperties().addAll((Collection<? extends UserDefineProperties>)newValue);
 				return;
-			case 45:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAN_NAME_TO_DESCRIPTION:
 				setShowLogicanNameToDescription((Boolean)newValue);
 				return;
-			case 46:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_SEQUENCE:
 				setCreateSequence((Boolean)newValue);
 				return;
-			case 47:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_SEQUENCE:
 				setDropSequence((Boolean)newValue);
 				return;
 		}
@@ -1913,148 +1913,148 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				setUseOwnerPrefix(USE_OWNER_PREFIX_EDEFAULT);
 				return;
-			case 2:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				setDelimitedIdentifier(DELIMITED_IDENTIFIER_EDEFAULT);
 				return;
-			case 3:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				setCreateDatabase(CREATE_DATABASE_EDEFAULT);
 				return;
-			case 4:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				setDropDatabase(DROP_DATABASE_EDEFAULT);
 				return;
-			case 5:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PARTITION_FUNCTION:
 				setCreatePartitionFunction(CREATE_PARTITION_FUNCTION_EDEFAULT);
 				return;
-			case 6:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PARTITION_FUNCTION:
 				setDropPartitionFunction(DROP_PARTITION_FUNCTION_EDEFAULT);
 				return;
-			case 7:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PARTITION_SCHEME:
 				setCreatePartitionScheme(CREATE_PARTITION_SCHEME_EDEFAULT);
 				return;
-			case 8:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PARTITION_SCHEME:
 				setDropPartitionScheme(DROP_PARTITION_SCHEME_EDEFAULT);
 				return;
-			case 9:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_XML_SCHEMA_COLLECTION:
 				setCreateXmlSchemaCollection(CREATE_XML_SCHEMA_COLLECTION_EDEFAULT);
 				return;
-			case 10:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_XML_SCHEMA_COLLECTION:
 				setDropXmlSchemaCollection(DROP_XML_SCHEMA_COLLECTION_EDEFAULT);
 				return;
-			case 11:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				setCreateUserDefinedType(CREATE_USER_DEFINED_TYPE_EDEFAULT);
 				return;
-			case 12:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				setDropUserDefinedType(DROP_USER_DEFINED_TYPE_EDEFAULT);
 				return;
-			case 13:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				setCreateFunction(CREATE_FUNCTION_EDEFAULT);
 				return;
-			case 14:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				setCreateProcedure(CREATE_PROCEDURE_EDEFAULT);
 				return;
-			case 15:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				setDropFunction(DROP_FUNCTION_EDEFAULT);
 				return;
-			case 16:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				setDropProcedure(DROP_PROCEDURE_EDEFAULT);
 				return;
-			case 17:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				setCreateView(CREATE_VIEW_EDEFAULT);
 				return;
-			case 18:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				setCreateTrigger(CREATE_TRIGGER_EDEFAULT);
 				return;
-			case 19:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				setDropTrigger(DROP_TRIGGER_EDEFAULT);
 				return;
-			case 20:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				setDropView(DROP_VIEW_EDEFAULT);
 				return;
-			case 21:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
 				setUseViewPhysicalProperties(USE_VIEW_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
-			case 22:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				setCreateTable(CREATE_TABLE_EDEFAULT);
 				return;
-			case 23:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				setDropTable(DROP_TABLE_EDEFAULT);
 				return;
-			case 24:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				setUseTablePhysicalProperties(USE_TABLE_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
-			case 25:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				setUseUserDefinedType(USE_USER_DEFINED_TYPE_EDEFAULT);
 				return;
-			case 26:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				setAddPrimaryKeyConstraint(ADD_PRIMARY_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 27:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				setDropPrimaryKeyConstraint(DROP_PRIMARY_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 28:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				setAddForeignKeyConstraint(ADD_FOREIGN_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 29:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				setDropForeignKeyConstraint(DROP_FOREIGN_KEY_CONSTRAINT_EDEFAULT);
 				return;
-			case 30:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				setAddUniqueConstraint(ADD_UNIQUE_CONSTRAINT_EDEFAULT);
 				return;
-			case 31:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				setDropUniqueConstraint(DROP_UNIQUE_CONSTRAINT_EDEFAULT);
 				return;
-			case 32:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				setAddCheckConstraint(ADD_CHECK_CONSTRAINT_EDEFAULT);
 				return;
-			case 33:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				setDropCheckConstraint(DROP_CHECK_CONSTRAINT_EDEFAULT);
 				return;
-			case 34:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				setUseConstraintPhysicalProperties(USE_CONSTRAINT_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
-			case 35:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_KEY_INDEX:
 				setCreatePrimaryKeyIndex(CREATE_PRIMARY_KEY_INDEX_EDEFAULT);
 				return;
-			case 36:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_INDEX:
 				setDropPrimaryKeyIndex(DROP_PRIMARY_KEY_INDEX_EDEFAULT);
 				return;
-			case 37:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				setCreateForeignKeyIndex(CREATE_FOREIGN_KEY_INDEX_EDEFAULT);
 				return;
-			case 38:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				setDropForeignKeyIndex(DROP_FOREIGN_KEY_INDEX_EDEFAULT);
 				return;
-			case 39:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				setCreateUniqueIndex(CREATE_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 40:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				setDropUniqueIndex(DROP_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 41:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				setCreateNonUniqueIndex(CREATE_NON_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 42:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				setDropNonUniqueIndex(DROP_NON_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 43:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				setUseIndexPhysicalProperties(USE_INDEX_PHYSICAL_PROPERTIES_EDEFAULT);
 				return;
-			case 44:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				getUserDefineProperties().clear();
 				return;
-			case 45:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAN_NAME_TO_DESCRIPTION:
 				setShowLogicanNameToDescription(SHOW_LOGICAN_NAME_TO_DESCRIPTION_EDEFAULT);
 				return;
-			case 46:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_SEQUENCE:
 				setCreateSequence(CREATE_SEQUENCE_EDEFAULT);
 				return;
-			case 47:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_SEQUENCE:
 				setDropSequence(DROP_SEQUENCE_EDEFAULT);
 				return;
 		}
@@ -2064,101 +2064,101 @@ public class ForwardConfigurationImpl extends EObjectImpl implements ForwardConf
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_OWNER_PREFIX:
 				return useOwnerPrefix != USE_OWNER_PREFIX_EDEFAULT;
-			case 2:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DELIMITED_IDENTIFIER:
 				return delimitedIdentifier != DELIMITED_IDENTIFIER_EDEFAULT;
-			case 3:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_DATABASE:
 				return createDatabase != CREATE_DATABASE_EDEFAULT;
-			case 4:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_DATABASE:
 				return dropDatabase != DROP_DATABASE_EDEFAULT;
-			case 5:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PARTITION_FUNCTION:
 				return createPartitionFunction != CREATE_PARTITION_FUNCTION_EDEFAULT;
-			case 6:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PARTITION_FUNCTION:
 				return dropPartitionFunction != DROP_PARTITION_FUNCTION_EDEFAULT;
-			case 7:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PARTITION_SCHEME:
 				return createPartitionScheme != CREATE_PARTITION_SCHEME_EDEFAULT;
-			case 8:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PARTITION_SCHEME:
 				return dropPartitionScheme != DROP_PARTITION_SCHEME_EDEFAULT;
-			case 9:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_XML_SCHEMA_COLLECTION:
 				return createXmlSchemaCollection != CREATE_XML_SCHEMA_COLLECTION_EDEFAULT;
-			case 10:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_XML_SCHEMA_COLLECTION:
 				return dropXmlSchemaCollection != DROP_XML_SCHEMA_COLLECTION_EDEFAULT;
-			case 11:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_USER_DEFINED_TYPE:
 				return createUserDefinedType != CREATE_USER_DEFINED_TYPE_EDEFAULT;
-			case 12:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_USER_DEFINED_TYPE:
 				return dropUserDefinedType != DROP_USER_DEFINED_TYPE_EDEFAULT;
-			case 13:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_FUNCTION:
 				return createFunction != CREATE_FUNCTION_EDEFAULT;
-			case 14:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PROCEDURE:
 				return createProcedure != CREATE_PROCEDURE_EDEFAULT;
-			case 15:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FUNCTION:
 				return dropFunction != DROP_FUNCTION_EDEFAULT;
-			case 16:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PROCEDURE:
 				return dropProcedure != DROP_PROCEDURE_EDEFAULT;
-			case 17:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_VIEW:
 				return createView != CREATE_VIEW_EDEFAULT;
-			case 18:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_TRIGGER:
 				return createTrigger != CREATE_TRIGGER_EDEFAULT;
-			case 19:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_TRIGGER:
 				return dropTrigger != DROP_TRIGGER_EDEFAULT;
-			case 20:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_VIEW:
 				return dropView != DROP_VIEW_EDEFAULT;
-			case 21:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_VIEW_PHYSICAL_PROPERTIES:
 				return useViewPhysicalProperties != USE_VIEW_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 22:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_TABLE:
 				return createTable != CREATE_TABLE_EDEFAULT;
-			case 23:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_TABLE:
 				return dropTable != DROP_TABLE_EDEFAULT;
-			case 24:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_TABLE_PHYSICAL_PROPERTIES:
 				return useTablePhysicalProperties != USE_TABLE_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 25:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_USER_DEFINED_TYPE:
 				return useUserDefinedType != USE_USER_DEFINED_TYPE_EDEFAULT;
-			case 26:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_PRIMARY_KEY_CONSTRAINT:
 				return addPrimaryKeyConstraint != ADD_PRIMARY_KEY_CONSTRAINT_EDEFAULT;
-			case 27:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_CONSTRAINT:
 				return dropPrimaryKeyConstraint != DROP_PRIMARY_KEY_CONSTRAINT_EDEFAULT;
-			case 28:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_FOREIGN_KEY_CONSTRAINT:
 				return addForeignKeyConstraint != ADD_FOREIGN_KEY_CONSTRAINT_EDEFAULT;
-			case 29:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_CONSTRAINT:
 				return dropForeignKeyConstraint != DROP_FOREIGN_KEY_CONSTRAINT_EDEFAULT;
-			case 30:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_UNIQUE_CONSTRAINT:
 				return addUniqueConstraint != ADD_UNIQUE_CONSTRAINT_EDEFAULT;
-			case 31:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_CONSTRAINT:
 				return dropUniqueConstraint != DROP_UNIQUE_CONSTRAINT_EDEFAULT;
-			case 32:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__ADD_CHECK_CONSTRAINT:
 				return addCheckConstraint != ADD_CHECK_CONSTRAINT_EDEFAULT;
-			case 33:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_CHECK_CONSTRAINT:
 				return dropCheckConstraint != DROP_CHECK_CONSTRAINT_EDEFAULT;
-			case 34:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_CONSTRAINT_PHYSICAL_PROPERTIES:
 				return useConstraintPhysicalProperties != USE_CONSTRAINT_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 35:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_PRIMARY_KEY_INDEX:
 				return createPrimaryKeyIndex != CREATE_PRIMARY_KEY_INDEX_EDEFAULT;
-			case 36:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_PRIMARY_KEY_INDEX:
 				return dropPrimaryKeyIndex != DROP_PRIMARY_KEY_INDEX_EDEFAULT;
-			case 37:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_FOREIGN_KEY_INDEX:
 				return createForeignKeyIndex != CREATE_FOREIGN_KEY_INDEX_EDEFAULT;
-			case 38:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_FOREIGN_KEY_INDEX:
 				return dropForeignKeyIndex != DROP_FOREIGN_KEY_INDEX_EDEFAULT;
-			case 39:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_UNIQUE_INDEX:
 				return createUniqueIndex != CREATE_UNIQUE_INDEX_EDEFAULT;
-			case 40:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_UNIQUE_INDEX:
 				return dropUniqueIndex != DROP_UNIQUE_INDEX_EDEFAULT;
-			case 41:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_NON_UNIQUE_INDEX:
 				return createNonUniqueIndex != CREATE_NON_UNIQUE_INDEX_EDEFAULT;
-			case 42:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_NON_UNIQUE_INDEX:
 				return dropNonUniqueIndex != DROP_NON_UNIQUE_INDEX_EDEFAULT;
-			case 43:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USE_INDEX_PHYSICAL_PROPERTIES:
 				return useIndexPhysicalProperties != USE_INDEX_PHYSICAL_PROPERTIES_EDEFAULT;
-			case 44:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__USER_DEFINE_PROPERTIES:
 				return userDefineProperties != null && !userDefineProperties.isEmpty();
-			case 45:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__SHOW_LOGICAN_NAME_TO_DESCRIPTION:
 				return showLogicanNameToDescription != SHOW_LOGICAN_NAME_TO_DESCRIPTION_EDEFAULT;
-			case 46:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__CREATE_SEQUENCE:
 				return createSequence != CREATE_SEQUENCE_EDEFAULT;
-			case 47:
+			case SQLServerForwardPackage.FORWARD_CONFIGURATION__DROP_SEQUENCE:
 				return dropSequence != DROP_SEQUENCE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
