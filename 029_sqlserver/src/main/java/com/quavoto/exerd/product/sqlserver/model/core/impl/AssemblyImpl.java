@@ -186,7 +186,7 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.ASSEMBLY__COMMENT, oldComment, comment));
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 		String oldOwnerName = ownerName;
 		ownerName = newOwnerName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldOwnerName, ownerName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.ASSEMBLY__OWNER_NAME, oldOwnerName, ownerName));
 	}
 
 	/**
@@ -228,7 +228,7 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 		AssemblyPermissionSetEnum oldPermissionSet = permissionSet;
 		permissionSet = newPermissionSet == null ? PERMISSION_SET_EDEFAULT : newPermissionSet;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldPermissionSet, permissionSet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.ASSEMBLY__PERMISSION_SET, oldPermissionSet, permissionSet));
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 		BooleanEnum oldVisibility = visibility;
 		visibility = newVisibility == null ? VISIBILITY_EDEFAULT : newVisibility;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldVisibility, visibility));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.ASSEMBLY__VISIBILITY, oldVisibility, visibility));
 	}
 
 	/**
@@ -270,7 +270,7 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 		boolean oldUserDefined = userDefined;
 		userDefined = newUserDefined;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldUserDefined, userDefined));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.ASSEMBLY__USER_DEFINED, oldUserDefined, userDefined));
 	}
 
 	/**
@@ -280,7 +280,7 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 	 */
 	public EList<Manifest> getManifests() {
 		if (manifests == null) {
-			manifests = new EObjectContainmentEList<Manifest>(Manifest.class, this, 17);
+			manifests = new EObjectContainmentEList<Manifest>(Manifest.class, this, SqlServerPackage.ASSEMBLY__MANIFESTS);
 		}
 		return manifests;
 	}
@@ -293,7 +293,7 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 17:
+			case SqlServerPackage.ASSEMBLY__MANIFESTS:
 				return ((InternalEList<?>)getManifests()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -307,17 +307,17 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.ASSEMBLY__COMMENT:
 				return getComment();
-			case 13:
+			case SqlServerPackage.ASSEMBLY__OWNER_NAME:
 				return getOwnerName();
-			case 14:
+			case SqlServerPackage.ASSEMBLY__PERMISSION_SET:
 				return getPermissionSet();
-			case 15:
+			case SqlServerPackage.ASSEMBLY__VISIBILITY:
 				return getVisibility();
-			case 16:
+			case SqlServerPackage.ASSEMBLY__USER_DEFINED:
 				return isUserDefined();
-			case 17:
+			case SqlServerPackage.ASSEMBLY__MANIFESTS:
 				return getManifests();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -332,22 +332,22 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.ASSEMBLY__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case SqlServerPackage.ASSEMBLY__OWNER_NAME:
 				setOwnerName((String)newValue);
 				return;
-			case 14:
+			case SqlServerPackage.ASSEMBLY__PERMISSION_SET:
 				setPermissionSet((AssemblyPermissionSetEnum)newValue);
 				return;
-			case 15:
+			case SqlServerPackage.ASSEMBLY__VISIBILITY:
 				setVisibility((BooleanEnum)newValue);
 				return;
-			case 16:
+			case SqlServerPackage.ASSEMBLY__USER_DEFINED:
 				setUserDefined((Boolean)newValue);
 				return;
-			case 17:
+			case SqlServerPackage.ASSEMBLY__MANIFESTS:
 				getManifests().clear();
 				getManifests().addAll((Collection<? extends Manifest>)newValue);
 				return;
@@ -363,22 +363,22 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.ASSEMBLY__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case SqlServerPackage.ASSEMBLY__OWNER_NAME:
 				setOwnerName(OWNER_NAME_EDEFAULT);
 				return;
-			case 14:
+			case SqlServerPackage.ASSEMBLY__PERMISSION_SET:
 				setPermissionSet(PERMISSION_SET_EDEFAULT);
 				return;
-			case 15:
+			case SqlServerPackage.ASSEMBLY__VISIBILITY:
 				setVisibility(VISIBILITY_EDEFAULT);
 				return;
-			case 16:
+			case SqlServerPackage.ASSEMBLY__USER_DEFINED:
 				setUserDefined(USER_DEFINED_EDEFAULT);
 				return;
-			case 17:
+			case SqlServerPackage.ASSEMBLY__MANIFESTS:
 				getManifests().clear();
 				return;
 		}
@@ -393,17 +393,17 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.ASSEMBLY__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case SqlServerPackage.ASSEMBLY__OWNER_NAME:
 				return OWNER_NAME_EDEFAULT == null ? ownerName != null : !OWNER_NAME_EDEFAULT.equals(ownerName);
-			case 14:
+			case SqlServerPackage.ASSEMBLY__PERMISSION_SET:
 				return permissionSet != PERMISSION_SET_EDEFAULT;
-			case 15:
+			case SqlServerPackage.ASSEMBLY__VISIBILITY:
 				return visibility != VISIBILITY_EDEFAULT;
-			case 16:
+			case SqlServerPackage.ASSEMBLY__USER_DEFINED:
 				return userDefined != USER_DEFINED_EDEFAULT;
-			case 17:
+			case SqlServerPackage.ASSEMBLY__MANIFESTS:
 				return manifests != null && !manifests.isEmpty();
 		}
 		return super.eIsSet(featureID);

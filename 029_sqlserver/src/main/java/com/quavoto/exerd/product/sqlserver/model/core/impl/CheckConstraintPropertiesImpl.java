@@ -121,7 +121,7 @@ public class CheckConstraintPropertiesImpl extends ConstraintPropertiesImpl impl
 		boolean oldUseBindRule = useBindRule;
 		useBindRule = newUseBindRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldUseBindRule, useBindRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__USE_BIND_RULE, oldUseBindRule, useBindRule));
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class CheckConstraintPropertiesImpl extends ConstraintPropertiesImpl impl
 		boolean oldEnable = enable;
 		enable = newEnable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldEnable, enable));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__ENABLE, oldEnable, enable));
 	}
 
 	/**
@@ -163,7 +163,7 @@ public class CheckConstraintPropertiesImpl extends ConstraintPropertiesImpl impl
 		boolean oldNotForReplication = notForReplication;
 		notForReplication = newNotForReplication;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldNotForReplication, notForReplication));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION, oldNotForReplication, notForReplication));
 	}
 
 	/**
@@ -174,11 +174,11 @@ public class CheckConstraintPropertiesImpl extends ConstraintPropertiesImpl impl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__USE_BIND_RULE:
 				return isUseBindRule();
-			case 6:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__ENABLE:
 				return isEnable();
-			case 7:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION:
 				return isNotForReplication();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -192,13 +192,13 @@ public class CheckConstraintPropertiesImpl extends ConstraintPropertiesImpl impl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__USE_BIND_RULE:
 				setUseBindRule((Boolean)newValue);
 				return;
-			case 6:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__ENABLE:
 				setEnable((Boolean)newValue);
 				return;
-			case 7:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION:
 				setNotForReplication((Boolean)newValue);
 				return;
 		}
@@ -213,13 +213,13 @@ public class CheckConstraintPropertiesImpl extends ConstraintPropertiesImpl impl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__USE_BIND_RULE:
 				setUseBindRule(USE_BIND_RULE_EDEFAULT);
 				return;
-			case 6:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__ENABLE:
 				setEnable(ENABLE_EDEFAULT);
 				return;
-			case 7:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION:
 				setNotForReplication(NOT_FOR_REPLICATION_EDEFAULT);
 				return;
 		}
@@ -234,11 +234,11 @@ public class CheckConstraintPropertiesImpl extends ConstraintPropertiesImpl impl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__USE_BIND_RULE:
 				return useBindRule != USE_BIND_RULE_EDEFAULT;
-			case 6:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__ENABLE:
 				return enable != ENABLE_EDEFAULT;
-			case 7:
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION:
 				return notForReplication != NOT_FOR_REPLICATION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -107,7 +107,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		String oldCollationName = collationName;
 		collationName = newCollationName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCollationName, collationName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__COLLATION_NAME, oldCollationName, collationName));
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		// by identity against FALSE.
 		rowGuidColumn = newRowGuidColumn == null ? ROW_GUID_COLUMN_EDEFAULT : newRowGuidColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5,
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__ROW_GUID_COLUMN,
 					oldRowGuidColumn, rowGuidColumn));
 	}
 
@@ -136,7 +136,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		boolean oldFileStream = fileStream;
 		fileStream = newFileStream;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldFileStream, fileStream));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__FILE_STREAM, oldFileStream, fileStream));
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		XmlDataTypeDetail oldXmlDataTypeDetail = xmlDataTypeDetail;
 		xmlDataTypeDetail = newXmlDataTypeDetail;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__XML_DATA_TYPE_DETAIL,
 					oldXmlDataTypeDetail, newXmlDataTypeDetail);
 			if (msgs == null)
 				msgs = notification;
@@ -180,7 +180,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newXmlDataTypeDetail,
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__XML_DATA_TYPE_DETAIL, newXmlDataTypeDetail,
 					newXmlDataTypeDetail));
 	}
 
@@ -193,7 +193,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 			boundRule = (CheckConstraint) eResolveProxy(oldBoundRule);
 			if (boundRule != oldBoundRule) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8, oldBoundRule, boundRule));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SqlServerPackage.COLUMN_PROPERTIES__BOUND_RULE, oldBoundRule, boundRule));
 			}
 		}
 		return boundRule;
@@ -215,7 +215,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		CheckConstraint oldBoundRule = boundRule;
 		boundRule = newBoundRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldBoundRule, boundRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__BOUND_RULE, oldBoundRule, boundRule));
 	}
 
 	@Override
@@ -227,7 +227,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		ComputedColumnDetail oldComputedColumnDetail = computedColumnDetail;
 		computedColumnDetail = newComputedColumnDetail;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__COMPUTED_COLUMN_DETAIL,
 					oldComputedColumnDetail, newComputedColumnDetail);
 			if (msgs == null)
 				msgs = notification;
@@ -251,7 +251,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newComputedColumnDetail,
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__COMPUTED_COLUMN_DETAIL, newComputedColumnDetail,
 					newComputedColumnDetail));
 	}
 
@@ -264,7 +264,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		DefaultValueConstraint oldDefaultValueDetail = defaultValueDetail;
 		defaultValueDetail = newDefaultValueDetail;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 10,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__DEFAULT_VALUE_DETAIL,
 					oldDefaultValueDetail, newDefaultValueDetail);
 			if (msgs == null)
 				msgs = notification;
@@ -288,7 +288,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, newDefaultValueDetail,
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__DEFAULT_VALUE_DETAIL, newDefaultValueDetail,
 					newDefaultValueDetail));
 	}
 
@@ -301,7 +301,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		Identity oldIdentity = identity;
 		identity = newIdentity;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 11, oldIdentity, newIdentity);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__IDENTITY, oldIdentity, newIdentity);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -322,7 +322,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, newIdentity, newIdentity));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.COLUMN_PROPERTIES__IDENTITY, newIdentity, newIdentity));
 	}
 
 	@Override
@@ -340,13 +340,13 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		// basicSet method so the departing child is not called back. Feature 8 has no inverse and
 		// goes to the superclass.
 		switch (featureID) {
-		case 7:
+		case SqlServerPackage.COLUMN_PROPERTIES__XML_DATA_TYPE_DETAIL:
 			return basicSetXmlDataTypeDetail(null, msgs);
-		case 9:
+		case SqlServerPackage.COLUMN_PROPERTIES__COMPUTED_COLUMN_DETAIL:
 			return basicSetComputedColumnDetail(null, msgs);
-		case 10:
+		case SqlServerPackage.COLUMN_PROPERTIES__DEFAULT_VALUE_DETAIL:
 			return basicSetDefaultValueDetail(null, msgs);
-		case 11:
+		case SqlServerPackage.COLUMN_PROPERTIES__IDENTITY:
 			return basicSetIdentity(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -355,24 +355,24 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.COLUMN_PROPERTIES__COLLATION_NAME:
 			return getCollationName();
-		case 5:
+		case SqlServerPackage.COLUMN_PROPERTIES__ROW_GUID_COLUMN:
 			return getRowGuidColumn();
-		case 6:
+		case SqlServerPackage.COLUMN_PROPERTIES__FILE_STREAM:
 			return isFileStream();
-		case 7:
+		case SqlServerPackage.COLUMN_PROPERTIES__XML_DATA_TYPE_DETAIL:
 			return getXmlDataTypeDetail();
-		case 8:
+		case SqlServerPackage.COLUMN_PROPERTIES__BOUND_RULE:
 			// With resolve false a proxy is returned as is, without loading its resource.
 			if (resolve)
 				return getBoundRule();
 			return basicGetBoundRule();
-		case 9:
+		case SqlServerPackage.COLUMN_PROPERTIES__COMPUTED_COLUMN_DETAIL:
 			return getComputedColumnDetail();
-		case 10:
+		case SqlServerPackage.COLUMN_PROPERTIES__DEFAULT_VALUE_DETAIL:
 			return getDefaultValueDetail();
-		case 11:
+		case SqlServerPackage.COLUMN_PROPERTIES__IDENTITY:
 			return getIdentity();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -381,29 +381,29 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.COLUMN_PROPERTIES__COLLATION_NAME:
 			setCollationName((String) newValue);
 			return;
-		case 5:
+		case SqlServerPackage.COLUMN_PROPERTIES__ROW_GUID_COLUMN:
 			setRowGuidColumn((BooleanEnum) newValue);
 			return;
-		case 6:
+		case SqlServerPackage.COLUMN_PROPERTIES__FILE_STREAM:
 			// The unboxing cast throws NullPointerException if newValue is null.
 			setFileStream((Boolean) newValue);
 			return;
-		case 7:
+		case SqlServerPackage.COLUMN_PROPERTIES__XML_DATA_TYPE_DETAIL:
 			setXmlDataTypeDetail((XmlDataTypeDetail) newValue);
 			return;
-		case 8:
+		case SqlServerPackage.COLUMN_PROPERTIES__BOUND_RULE:
 			setBoundRule((CheckConstraint) newValue);
 			return;
-		case 9:
+		case SqlServerPackage.COLUMN_PROPERTIES__COMPUTED_COLUMN_DETAIL:
 			setComputedColumnDetail((ComputedColumnDetail) newValue);
 			return;
-		case 10:
+		case SqlServerPackage.COLUMN_PROPERTIES__DEFAULT_VALUE_DETAIL:
 			setDefaultValueDetail((DefaultValueConstraint) newValue);
 			return;
-		case 11:
+		case SqlServerPackage.COLUMN_PROPERTIES__IDENTITY:
 			setIdentity((Identity) newValue);
 			return;
 		}
@@ -413,31 +413,31 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.COLUMN_PROPERTIES__COLLATION_NAME:
 			setCollationName(COLLATION_NAME_EDEFAULT);
 			return;
-		case 5:
+		case SqlServerPackage.COLUMN_PROPERTIES__ROW_GUID_COLUMN:
 			// Leaves Row Guid Column at FALSE, which eIsSet reports as not set.
 			setRowGuidColumn(ROW_GUID_COLUMN_EDEFAULT);
 			return;
-		case 6:
+		case SqlServerPackage.COLUMN_PROPERTIES__FILE_STREAM:
 			setFileStream(FILE_STREAM_EDEFAULT);
 			return;
-		case 7:
+		case SqlServerPackage.COLUMN_PROPERTIES__XML_DATA_TYPE_DETAIL:
 			// Clearing a containment goes through the setter, so the old child is detached and
 			// notifications are sent.
 			setXmlDataTypeDetail((XmlDataTypeDetail) null);
 			return;
-		case 8:
+		case SqlServerPackage.COLUMN_PROPERTIES__BOUND_RULE:
 			setBoundRule((CheckConstraint) null);
 			return;
-		case 9:
+		case SqlServerPackage.COLUMN_PROPERTIES__COMPUTED_COLUMN_DETAIL:
 			setComputedColumnDetail((ComputedColumnDetail) null);
 			return;
-		case 10:
+		case SqlServerPackage.COLUMN_PROPERTIES__DEFAULT_VALUE_DETAIL:
 			setDefaultValueDetail((DefaultValueConstraint) null);
 			return;
-		case 11:
+		case SqlServerPackage.COLUMN_PROPERTIES__IDENTITY:
 			setIdentity((Identity) null);
 			return;
 		}
@@ -447,24 +447,24 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.COLUMN_PROPERTIES__COLLATION_NAME:
 			// The default is null, so any non-null name counts as set, including an empty string.
 			return COLLATION_NAME_EDEFAULT == null ? collationName != null : !COLLATION_NAME_EDEFAULT.equals(collationName);
-		case 5:
+		case SqlServerPackage.COLUMN_PROPERTIES__ROW_GUID_COLUMN:
 			return rowGuidColumn != ROW_GUID_COLUMN_EDEFAULT;
-		case 6:
+		case SqlServerPackage.COLUMN_PROPERTIES__FILE_STREAM:
 			return fileStream != FILE_STREAM_EDEFAULT;
-		case 7:
+		case SqlServerPackage.COLUMN_PROPERTIES__XML_DATA_TYPE_DETAIL:
 			return xmlDataTypeDetail != null;
-		case 8:
+		case SqlServerPackage.COLUMN_PROPERTIES__BOUND_RULE:
 			// Reads the field directly, so a still unresolved proxy counts as set and is not
 			// resolved here.
 			return boundRule != null;
-		case 9:
+		case SqlServerPackage.COLUMN_PROPERTIES__COMPUTED_COLUMN_DETAIL:
 			return computedColumnDetail != null;
-		case 10:
+		case SqlServerPackage.COLUMN_PROPERTIES__DEFAULT_VALUE_DETAIL:
 			return defaultValueDetail != null;
-		case 11:
+		case SqlServerPackage.COLUMN_PROPERTIES__IDENTITY:
 			return identity != null;
 		}
 		return super.eIsSet(featureID);

@@ -56,7 +56,7 @@ public class ComputedColumnDetailImpl extends UUIDOwnerImpl implements ComputedC
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.COMPUTED_COLUMN_DETAIL__EXPRESSION, oldExpression, expression));
 	}
 
 	@Override
@@ -69,15 +69,15 @@ public class ComputedColumnDetailImpl extends UUIDOwnerImpl implements ComputedC
 		boolean oldPersisted = persisted;
 		persisted = newPersisted;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldPersisted, persisted));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.COMPUTED_COLUMN_DETAIL__PERSISTED, oldPersisted, persisted));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.COMPUTED_COLUMN_DETAIL__EXPRESSION:
 			return getExpression();
-		case 5:
+		case SqlServerPackage.COMPUTED_COLUMN_DETAIL__PERSISTED:
 			return isPersisted();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,10 +86,10 @@ public class ComputedColumnDetailImpl extends UUIDOwnerImpl implements ComputedC
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.COMPUTED_COLUMN_DETAIL__EXPRESSION:
 			setExpression((String) newValue);
 			return;
-		case 5:
+		case SqlServerPackage.COMPUTED_COLUMN_DETAIL__PERSISTED:
 			// The unboxing cast throws NullPointerException if newValue is null.
 			setPersisted((Boolean) newValue);
 			return;
@@ -100,11 +100,11 @@ public class ComputedColumnDetailImpl extends UUIDOwnerImpl implements ComputedC
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.COMPUTED_COLUMN_DETAIL__EXPRESSION:
 			// Resets to null, which eIsSet reports as not set.
 			setExpression(EXPRESSION_EDEFAULT);
 			return;
-		case 5:
+		case SqlServerPackage.COMPUTED_COLUMN_DETAIL__PERSISTED:
 			setPersisted(PERSISTED_EDEFAULT);
 			return;
 		}
@@ -114,11 +114,11 @@ public class ComputedColumnDetailImpl extends UUIDOwnerImpl implements ComputedC
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.COMPUTED_COLUMN_DETAIL__EXPRESSION:
 			// The default is null, so any non-null expression counts as set, including an empty
 			// string.
 			return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-		case 5:
+		case SqlServerPackage.COMPUTED_COLUMN_DETAIL__PERSISTED:
 			return persisted != PERSISTED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -44,14 +44,14 @@ public class ConstraintPropertiesImpl extends UUIDOwnerImpl implements Constrain
 		boolean oldSystemGeneratedName = systemGeneratedName;
 		systemGeneratedName = newSystemGeneratedName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSystemGeneratedName,
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.CONSTRAINT_PROPERTIES__SYSTEM_GENERATED_NAME, oldSystemGeneratedName,
 					systemGeneratedName));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.CONSTRAINT_PROPERTIES__SYSTEM_GENERATED_NAME:
 			return isSystemGeneratedName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,7 +60,7 @@ public class ConstraintPropertiesImpl extends UUIDOwnerImpl implements Constrain
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.CONSTRAINT_PROPERTIES__SYSTEM_GENERATED_NAME:
 			// The unboxing cast throws NullPointerException if newValue is null.
 			setSystemGeneratedName((Boolean) newValue);
 			return;
@@ -71,7 +71,7 @@ public class ConstraintPropertiesImpl extends UUIDOwnerImpl implements Constrain
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.CONSTRAINT_PROPERTIES__SYSTEM_GENERATED_NAME:
 			setSystemGeneratedName(SYSTEM_GENERATED_NAME_EDEFAULT);
 			return;
 		}
@@ -81,7 +81,7 @@ public class ConstraintPropertiesImpl extends UUIDOwnerImpl implements Constrain
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.CONSTRAINT_PROPERTIES__SYSTEM_GENERATED_NAME:
 			// True only when the flag differs from false, so after eUnset the feature reads as not
 			// set.
 			return systemGeneratedName != SYSTEM_GENERATED_NAME_EDEFAULT;

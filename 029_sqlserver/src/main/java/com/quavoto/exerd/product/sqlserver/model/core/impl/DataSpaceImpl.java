@@ -41,7 +41,7 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATA_SPACE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 		boolean oldDefault = default_;
 		default_ = newDefault;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDefault, default_));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATA_SPACE__DEFAULT, oldDefault, default_));
 	}
 
 	@Override
@@ -66,17 +66,17 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 		DataSpaceTypeEnum oldDataSpaceType = dataSpaceType;
 		dataSpaceType = newDataSpaceType == null ? DATA_SPACE_TYPE_EDEFAULT : newDataSpaceType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDataSpaceType, dataSpaceType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATA_SPACE__DATA_SPACE_TYPE, oldDataSpaceType, dataSpaceType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATA_SPACE__COMMENT:
 				return getComment();
-			case 13:
+			case SqlServerPackage.DATA_SPACE__DEFAULT:
 				return isDefault();
-			case 14:
+			case SqlServerPackage.DATA_SPACE__DATA_SPACE_TYPE:
 				return getDataSpaceType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,13 +85,13 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATA_SPACE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case SqlServerPackage.DATA_SPACE__DEFAULT:
 				setDefault((Boolean)newValue);
 				return;
-			case 14:
+			case SqlServerPackage.DATA_SPACE__DATA_SPACE_TYPE:
 				setDataSpaceType((DataSpaceTypeEnum)newValue);
 				return;
 		}
@@ -101,13 +101,13 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATA_SPACE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case SqlServerPackage.DATA_SPACE__DEFAULT:
 				setDefault(DEFAULT_EDEFAULT);
 				return;
-			case 14:
+			case SqlServerPackage.DATA_SPACE__DATA_SPACE_TYPE:
 				setDataSpaceType(DATA_SPACE_TYPE_EDEFAULT);
 				return;
 		}
@@ -117,11 +117,11 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATA_SPACE__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case SqlServerPackage.DATA_SPACE__DEFAULT:
 				return default_ != DEFAULT_EDEFAULT;
-			case 14:
+			case SqlServerPackage.DATA_SPACE__DATA_SPACE_TYPE:
 				return dataSpaceType != DATA_SPACE_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -188,7 +188,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// compare them. The old value is saved before assignment so the notification can report
 		// it.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -203,7 +203,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// the same effect as eUnset.
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__TYPE, oldType, type));
 	}
 
 	@Override
@@ -217,7 +217,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// A null state is replaced by UNKNOWN, so the state is never null.
 		state = newState == null ? STATE_EDEFAULT : newState;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldState, state));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__STATE, oldState, state));
 	}
 
 	@Override
@@ -231,7 +231,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// Null is stored as given and means no size; it is also the default that eUnset restores.
 		size = newSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldSize, size));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__SIZE, oldSize, size));
 	}
 
 	@Override
@@ -245,7 +245,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// Null is kept and is also the default.
 		maxSize = newMaxSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldMaxSize, maxSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__MAX_SIZE, oldMaxSize, maxSize));
 	}
 
 	@Override
@@ -259,7 +259,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// Null is kept and is also the default.
 		growthSize = newGrowthSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldGrowthSize, growthSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__GROWTH_SIZE, oldGrowthSize, growthSize));
 	}
 
 	@Override
@@ -272,7 +272,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		boolean oldPercentGrowth = percentGrowth;
 		percentGrowth = newPercentGrowth;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldPercentGrowth, percentGrowth));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__PERCENT_GROWTH, oldPercentGrowth, percentGrowth));
 	}
 
 	@Override
@@ -285,7 +285,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		boolean oldUnlimitedMaxSize = unlimitedMaxSize;
 		unlimitedMaxSize = newUnlimitedMaxSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldUnlimitedMaxSize, unlimitedMaxSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__UNLIMITED_MAX_SIZE, oldUnlimitedMaxSize, unlimitedMaxSize));
 	}
 
 	@Override
@@ -300,7 +300,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// present.
 		sizeUnit = newSizeUnit == null ? SIZE_UNIT_EDEFAULT : newSizeUnit;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldSizeUnit, sizeUnit));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__SIZE_UNIT, oldSizeUnit, sizeUnit));
 	}
 
 	@Override
@@ -314,7 +314,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// Null falls back to KB, as with the size unit.
 		maxSizeUnit = newMaxSizeUnit == null ? MAX_SIZE_UNIT_EDEFAULT : newMaxSizeUnit;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMaxSizeUnit, maxSizeUnit));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__MAX_SIZE_UNIT, oldMaxSizeUnit, maxSizeUnit));
 	}
 
 	@Override
@@ -328,7 +328,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// Null falls back to KB, as with the size unit.
 		growthSizeUnit = newGrowthSizeUnit == null ? GROWTH_SIZE_UNIT_EDEFAULT : newGrowthSizeUnit;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldGrowthSizeUnit, growthSizeUnit));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_FILE__GROWTH_SIZE_UNIT, oldGrowthSizeUnit, growthSizeUnit));
 	}
 
 	@Override
@@ -337,27 +337,27 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// eSet, eUnset, eIsSet, the setters' notifications and the package; lower IDs are
 		// inherited and go to the superclass.
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATABASE_FILE__COMMENT:
 				return getComment();
-			case 13:
+			case SqlServerPackage.DATABASE_FILE__TYPE:
 				return getType();
-			case 14:
+			case SqlServerPackage.DATABASE_FILE__STATE:
 				return getState();
-			case 15:
+			case SqlServerPackage.DATABASE_FILE__SIZE:
 				return getSize();
-			case 16:
+			case SqlServerPackage.DATABASE_FILE__MAX_SIZE:
 				return getMaxSize();
-			case 17:
+			case SqlServerPackage.DATABASE_FILE__GROWTH_SIZE:
 				return getGrowthSize();
-			case 18:
+			case SqlServerPackage.DATABASE_FILE__PERCENT_GROWTH:
 				return isPercentGrowth();
-			case 19:
+			case SqlServerPackage.DATABASE_FILE__UNLIMITED_MAX_SIZE:
 				return isUnlimitedMaxSize();
-			case 20:
+			case SqlServerPackage.DATABASE_FILE__SIZE_UNIT:
 				return getSizeUnit();
-			case 21:
+			case SqlServerPackage.DATABASE_FILE__MAX_SIZE_UNIT:
 				return getMaxSizeUnit();
-			case 22:
+			case SqlServerPackage.DATABASE_FILE__GROWTH_SIZE_UNIT:
 				return getGrowthSizeUnit();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -368,40 +368,40 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// Each cast must match the attribute's type; a value of another type throws
 		// ClassCastException before anything is changed.
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATABASE_FILE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case SqlServerPackage.DATABASE_FILE__TYPE:
 				setType((DatabaseFileTypeEnum)newValue);
 				return;
-			case 14:
+			case SqlServerPackage.DATABASE_FILE__STATE:
 				setState((DatabaseFileStateEnum)newValue);
 				return;
-			case 15:
+			case SqlServerPackage.DATABASE_FILE__SIZE:
 				setSize((Long)newValue);
 				return;
-			case 16:
+			case SqlServerPackage.DATABASE_FILE__MAX_SIZE:
 				setMaxSize((Long)newValue);
 				return;
-			case 17:
+			case SqlServerPackage.DATABASE_FILE__GROWTH_SIZE:
 				setGrowthSize((Long)newValue);
 				return;
-			case 18:
+			case SqlServerPackage.DATABASE_FILE__PERCENT_GROWTH:
 				// The Boolean is unboxed for the primitive setter, so newValue must not be null or
 				// a NullPointerException is thrown.
 				setPercentGrowth((Boolean)newValue);
 				return;
-			case 19:
+			case SqlServerPackage.DATABASE_FILE__UNLIMITED_MAX_SIZE:
 				// As with percent growth, a null newValue fails on unboxing.
 				setUnlimitedMaxSize((Boolean)newValue);
 				return;
-			case 20:
+			case SqlServerPackage.DATABASE_FILE__SIZE_UNIT:
 				setSizeUnit((SizeUnitEnum)newValue);
 				return;
-			case 21:
+			case SqlServerPackage.DATABASE_FILE__MAX_SIZE_UNIT:
 				setMaxSizeUnit((SizeUnitEnum)newValue);
 				return;
-			case 22:
+			case SqlServerPackage.DATABASE_FILE__GROWTH_SIZE_UNIT:
 				setGrowthSizeUnit((SizeUnitEnum)newValue);
 				return;
 		}
@@ -413,37 +413,37 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// Each case restores the declared default through the setter, so listeners are notified
 		// just as for an ordinary set.
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATABASE_FILE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case SqlServerPackage.DATABASE_FILE__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 14:
+			case SqlServerPackage.DATABASE_FILE__STATE:
 				setState(STATE_EDEFAULT);
 				return;
-			case 15:
+			case SqlServerPackage.DATABASE_FILE__SIZE:
 				setSize(SIZE_EDEFAULT);
 				return;
-			case 16:
+			case SqlServerPackage.DATABASE_FILE__MAX_SIZE:
 				setMaxSize(MAX_SIZE_EDEFAULT);
 				return;
-			case 17:
+			case SqlServerPackage.DATABASE_FILE__GROWTH_SIZE:
 				setGrowthSize(GROWTH_SIZE_EDEFAULT);
 				return;
-			case 18:
+			case SqlServerPackage.DATABASE_FILE__PERCENT_GROWTH:
 				setPercentGrowth(PERCENT_GROWTH_EDEFAULT);
 				return;
-			case 19:
+			case SqlServerPackage.DATABASE_FILE__UNLIMITED_MAX_SIZE:
 				setUnlimitedMaxSize(UNLIMITED_MAX_SIZE_EDEFAULT);
 				return;
-			case 20:
+			case SqlServerPackage.DATABASE_FILE__SIZE_UNIT:
 				setSizeUnit(SIZE_UNIT_EDEFAULT);
 				return;
-			case 21:
+			case SqlServerPackage.DATABASE_FILE__MAX_SIZE_UNIT:
 				setMaxSizeUnit(MAX_SIZE_UNIT_EDEFAULT);
 				return;
-			case 22:
+			case SqlServerPackage.DATABASE_FILE__GROWTH_SIZE_UNIT:
 				setGrowthSizeUnit(GROWTH_SIZE_UNIT_EDEFAULT);
 				return;
 		}
@@ -458,37 +458,37 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATABASE_FILE__COMMENT:
 				// COMMENT_EDEFAULT is null, so only the comment != null branch runs; the equals
 				// branch matters only if the default becomes non-null.
 				return COMMENT_EDEFAULT == null ?
 					comment != null :
 					!COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case SqlServerPackage.DATABASE_FILE__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 14:
+			case SqlServerPackage.DATABASE_FILE__STATE:
 				return state != STATE_EDEFAULT;
-			case 15:
+			case SqlServerPackage.DATABASE_FILE__SIZE:
 				return SIZE_EDEFAULT == null ?
 					size != null :
 					!SIZE_EDEFAULT.equals(size);
-			case 16:
+			case SqlServerPackage.DATABASE_FILE__MAX_SIZE:
 				return MAX_SIZE_EDEFAULT == null ?
 					maxSize != null :
 					!MAX_SIZE_EDEFAULT.equals(maxSize);
-			case 17:
+			case SqlServerPackage.DATABASE_FILE__GROWTH_SIZE:
 				return GROWTH_SIZE_EDEFAULT == null ?
 					growthSize != null :
 					!GROWTH_SIZE_EDEFAULT.equals(growthSize);
-			case 18:
+			case SqlServerPackage.DATABASE_FILE__PERCENT_GROWTH:
 				return percentGrowth != PERCENT_GROWTH_EDEFAULT;
-			case 19:
+			case SqlServerPackage.DATABASE_FILE__UNLIMITED_MAX_SIZE:
 				return unlimitedMaxSize != UNLIMITED_MAX_SIZE_EDEFAULT;
-			case 20:
+			case SqlServerPackage.DATABASE_FILE__SIZE_UNIT:
 				return sizeUnit != SIZE_UNIT_EDEFAULT;
-			case 21:
+			case SqlServerPackage.DATABASE_FILE__MAX_SIZE_UNIT:
 				return maxSizeUnit != MAX_SIZE_UNIT_EDEFAULT;
-			case 22:
+			case SqlServerPackage.DATABASE_FILE__GROWTH_SIZE_UNIT:
 				return growthSizeUnit != GROWTH_SIZE_UNIT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

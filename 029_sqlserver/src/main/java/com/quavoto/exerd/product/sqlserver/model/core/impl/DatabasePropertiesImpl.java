@@ -187,13 +187,13 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_PROPERTIES__COMMENT, oldComment, comment));
 	}
 
 	@Override
 	public EList<FileGroup> getFileGroups() {
 		if (fileGroups == null) {
-			fileGroups = new EObjectContainmentEList<FileGroup>(FileGroup.class, this, 5);
+			fileGroups = new EObjectContainmentEList<FileGroup>(FileGroup.class, this, SqlServerPackage.DATABASE_PROPERTIES__FILE_GROUPS);
 		}
 		return fileGroups;
 	}
@@ -201,7 +201,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public EList<DatabaseFile> getLogFiles() {
 		if (logFiles == null) {
-			logFiles = new EObjectContainmentEList<DatabaseFile>(DatabaseFile.class, this, 6);
+			logFiles = new EObjectContainmentEList<DatabaseFile>(DatabaseFile.class, this, SqlServerPackage.DATABASE_PROPERTIES__LOG_FILES);
 		}
 		return logFiles;
 	}
@@ -216,7 +216,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 		String oldCollationName = collationName;
 		collationName = newCollationName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldCollationName, collationName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_PROPERTIES__COLLATION_NAME, oldCollationName, collationName));
 	}
 
 	@Override
@@ -229,7 +229,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 		String oldOwnerName = ownerName;
 		ownerName = newOwnerName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldOwnerName, ownerName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_PROPERTIES__OWNER_NAME, oldOwnerName, ownerName));
 	}
 
 	@Override
@@ -242,13 +242,13 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 		CompatibilityLevelEnum oldCompatibilityLevel = compatibilityLevel;
 		compatibilityLevel = newCompatibilityLevel == null ? COMPATIBILITY_LEVEL_EDEFAULT : newCompatibilityLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCompatibilityLevel, compatibilityLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_PROPERTIES__COMPATIBILITY_LEVEL, oldCompatibilityLevel, compatibilityLevel));
 	}
 
 	@Override
 	public EList<PartitionFunction> getPartitionFunctions() {
 		if (partitionFunctions == null) {
-			partitionFunctions = new EObjectContainmentEList<PartitionFunction>(PartitionFunction.class, this, 10);
+			partitionFunctions = new EObjectContainmentEList<PartitionFunction>(PartitionFunction.class, this, SqlServerPackage.DATABASE_PROPERTIES__PARTITION_FUNCTIONS);
 		}
 		return partitionFunctions;
 	}
@@ -256,7 +256,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public EList<PartitionSchema> getPartitionSchemas() {
 		if (partitionSchemas == null) {
-			partitionSchemas = new EObjectContainmentEList<PartitionSchema>(PartitionSchema.class, this, 11);
+			partitionSchemas = new EObjectContainmentEList<PartitionSchema>(PartitionSchema.class, this, SqlServerPackage.DATABASE_PROPERTIES__PARTITION_SCHEMAS);
 		}
 		return partitionSchemas;
 	}
@@ -264,7 +264,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public EList<Assembly> getAssemblies() {
 		if (assemblies == null) {
-			assemblies = new EObjectContainmentEList<Assembly>(Assembly.class, this, 12);
+			assemblies = new EObjectContainmentEList<Assembly>(Assembly.class, this, SqlServerPackage.DATABASE_PROPERTIES__ASSEMBLIES);
 		}
 		return assemblies;
 	}
@@ -272,7 +272,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public EList<DatabaseUser> getDatabaseUsers() {
 		if (databaseUsers == null) {
-			databaseUsers = new EObjectContainmentEList<DatabaseUser>(DatabaseUser.class, this, 13);
+			databaseUsers = new EObjectContainmentEList<DatabaseUser>(DatabaseUser.class, this, SqlServerPackage.DATABASE_PROPERTIES__DATABASE_USERS);
 		}
 		return databaseUsers;
 	}
@@ -280,7 +280,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public EList<FileGroup> getFileStreamFileGroups() {
 		if (fileStreamFileGroups == null) {
-			fileStreamFileGroups = new EObjectContainmentEList<FileGroup>(FileGroup.class, this, 14);
+			fileStreamFileGroups = new EObjectContainmentEList<FileGroup>(FileGroup.class, this, SqlServerPackage.DATABASE_PROPERTIES__FILE_STREAM_FILE_GROUPS);
 		}
 		return fileStreamFileGroups;
 	}
@@ -288,7 +288,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public EList<XmlSchemaCollection> getXmlSchemaCollection() {
 		if (xmlSchemaCollection == null) {
-			xmlSchemaCollection = new EObjectContainmentEList<XmlSchemaCollection>(XmlSchemaCollection.class, this, 15);
+			xmlSchemaCollection = new EObjectContainmentEList<XmlSchemaCollection>(XmlSchemaCollection.class, this, SqlServerPackage.DATABASE_PROPERTIES__XML_SCHEMA_COLLECTION);
 		}
 		return xmlSchemaCollection;
 	}
@@ -296,7 +296,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public EList<Trigger> getTriggers() {
 		if (triggers == null) {
-			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 16);
+			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, SqlServerPackage.DATABASE_PROPERTIES__TRIGGERS);
 		}
 		return triggers;
 	}
@@ -321,23 +321,23 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 5:
+		case SqlServerPackage.DATABASE_PROPERTIES__FILE_GROUPS:
 				return ((InternalEList<?>)getFileGroups()).basicRemove(otherEnd, msgs);
-			case 6:
+			case SqlServerPackage.DATABASE_PROPERTIES__LOG_FILES:
 				return ((InternalEList<?>)getLogFiles()).basicRemove(otherEnd, msgs);
-			case 10:
+			case SqlServerPackage.DATABASE_PROPERTIES__PARTITION_FUNCTIONS:
 				return ((InternalEList<?>)getPartitionFunctions()).basicRemove(otherEnd, msgs);
-			case 11:
+			case SqlServerPackage.DATABASE_PROPERTIES__PARTITION_SCHEMAS:
 				return ((InternalEList<?>)getPartitionSchemas()).basicRemove(otherEnd, msgs);
-			case 12:
+			case SqlServerPackage.DATABASE_PROPERTIES__ASSEMBLIES:
 				return ((InternalEList<?>)getAssemblies()).basicRemove(otherEnd, msgs);
-			case 13:
+			case SqlServerPackage.DATABASE_PROPERTIES__DATABASE_USERS:
 				return ((InternalEList<?>)getDatabaseUsers()).basicRemove(otherEnd, msgs);
-			case 14:
+			case SqlServerPackage.DATABASE_PROPERTIES__FILE_STREAM_FILE_GROUPS:
 				return ((InternalEList<?>)getFileStreamFileGroups()).basicRemove(otherEnd, msgs);
-			case 15:
+			case SqlServerPackage.DATABASE_PROPERTIES__XML_SCHEMA_COLLECTION:
 				return ((InternalEList<?>)getXmlSchemaCollection()).basicRemove(otherEnd, msgs);
-			case 16:
+			case SqlServerPackage.DATABASE_PROPERTIES__TRIGGERS:
 				return ((InternalEList<?>)getTriggers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -346,31 +346,31 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.DATABASE_PROPERTIES__COMMENT:
 				return getComment();
-			case 5:
+			case SqlServerPackage.DATABASE_PROPERTIES__FILE_GROUPS:
 				return getFileGroups();
-			case 6:
+			case SqlServerPackage.DATABASE_PROPERTIES__LOG_FILES:
 				return getLogFiles();
-			case 7:
+			case SqlServerPackage.DATABASE_PROPERTIES__COLLATION_NAME:
 				return getCollationName();
-			case 8:
+			case SqlServerPackage.DATABASE_PROPERTIES__OWNER_NAME:
 				return getOwnerName();
-			case 9:
+			case SqlServerPackage.DATABASE_PROPERTIES__COMPATIBILITY_LEVEL:
 				return getCompatibilityLevel();
-			case 10:
+			case SqlServerPackage.DATABASE_PROPERTIES__PARTITION_FUNCTIONS:
 				return getPartitionFunctions();
-			case 11:
+			case SqlServerPackage.DATABASE_PROPERTIES__PARTITION_SCHEMAS:
 				return getPartitionSchemas();
-			case 12:
+			case SqlServerPackage.DATABASE_PROPERTIES__ASSEMBLIES:
 				return getAssemblies();
-			case 13:
+			case SqlServerPackage.DATABASE_PROPERTIES__DATABASE_USERS:
 				return getDatabaseUsers();
-			case 14:
+			case SqlServerPackage.DATABASE_PROPERTIES__FILE_STREAM_FILE_GROUPS:
 				return getFileStreamFileGroups();
-			case 15:
+			case SqlServerPackage.DATABASE_PROPERTIES__XML_SCHEMA_COLLECTION:
 				return getXmlSchemaCollection();
-			case 16:
+			case SqlServerPackage.DATABASE_PROPERTIES__TRIGGERS:
 				return getTriggers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -380,51 +380,51 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.DATABASE_PROPERTIES__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 5:
+			case SqlServerPackage.DATABASE_PROPERTIES__FILE_GROUPS:
 				getFileGroups().clear();
 				getFileGroups().addAll((Collection<? extends FileGroup>)newValue);
 				return;
-			case 6:
+			case SqlServerPackage.DATABASE_PROPERTIES__LOG_FILES:
 				getLogFiles().clear();
 				getLogFiles().addAll((Collection<? extends DatabaseFile>)newValue);
 				return;
-			case 7:
+			case SqlServerPackage.DATABASE_PROPERTIES__COLLATION_NAME:
 				setCollationName((String)newValue);
 				return;
-			case 8:
+			case SqlServerPackage.DATABASE_PROPERTIES__OWNER_NAME:
 				setOwnerName((String)newValue);
 				return;
-			case 9:
+			case SqlServerPackage.DATABASE_PROPERTIES__COMPATIBILITY_LEVEL:
 				setCompatibilityLevel((CompatibilityLevelEnum)newValue);
 				return;
-			case 10:
+			case SqlServerPackage.DATABASE_PROPERTIES__PARTITION_FUNCTIONS:
 				getPartitionFunctions().clear();
 				getPartitionFunctions().addAll((Collection<? extends PartitionFunction>)newValue);
 				return;
-			case 11:
+			case SqlServerPackage.DATABASE_PROPERTIES__PARTITION_SCHEMAS:
 				getPartitionSchemas().clear();
 				getPartitionSchemas().addAll((Collection<? extends PartitionSchema>)newValue);
 				return;
-			case 12:
+			case SqlServerPackage.DATABASE_PROPERTIES__ASSEMBLIES:
 				getAssemblies().clear();
 				getAssemblies().addAll((Collection<? extends Assembly>)newValue);
 				return;
-			case 13:
+			case SqlServerPackage.DATABASE_PROPERTIES__DATABASE_USERS:
 				getDatabaseUsers().clear();
 				getDatabaseUsers().addAll((Collection<? extends DatabaseUser>)newValue);
 				return;
-			case 14:
+			case SqlServerPackage.DATABASE_PROPERTIES__FILE_STREAM_FILE_GROUPS:
 				getFileStreamFileGroups().clear();
 				getFileStreamFileGroups().addAll((Collection<? extends FileGroup>)newValue);
 				return;
-			case 15:
+			case SqlServerPackage.DATABASE_PROPERTIES__XML_SCHEMA_COLLECTION:
 				getXmlSchemaCollection().clear();
 				getXmlSchemaCollection().addAll((Collection<? extends XmlSchemaCollection>)newValue);
 				return;
-			case 16:
+			case SqlServerPackage.DATABASE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				getTriggers().addAll((Collection<? extends Trigger>)newValue);
 				return;
@@ -435,43 +435,43 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.DATABASE_PROPERTIES__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 5:
+			case SqlServerPackage.DATABASE_PROPERTIES__FILE_GROUPS:
 				getFileGroups().clear();
 				return;
-			case 6:
+			case SqlServerPackage.DATABASE_PROPERTIES__LOG_FILES:
 				getLogFiles().clear();
 				return;
-			case 7:
+			case SqlServerPackage.DATABASE_PROPERTIES__COLLATION_NAME:
 				setCollationName(COLLATION_NAME_EDEFAULT);
 				return;
-			case 8:
+			case SqlServerPackage.DATABASE_PROPERTIES__OWNER_NAME:
 				setOwnerName(OWNER_NAME_EDEFAULT);
 				return;
-			case 9:
+			case SqlServerPackage.DATABASE_PROPERTIES__COMPATIBILITY_LEVEL:
 				setCompatibilityLevel(COMPATIBILITY_LEVEL_EDEFAULT);
 				return;
-			case 10:
+			case SqlServerPackage.DATABASE_PROPERTIES__PARTITION_FUNCTIONS:
 				getPartitionFunctions().clear();
 				return;
-			case 11:
+			case SqlServerPackage.DATABASE_PROPERTIES__PARTITION_SCHEMAS:
 				getPartitionSchemas().clear();
 				return;
-			case 12:
+			case SqlServerPackage.DATABASE_PROPERTIES__ASSEMBLIES:
 				getAssemblies().clear();
 				return;
-			case 13:
+			case SqlServerPackage.DATABASE_PROPERTIES__DATABASE_USERS:
 				getDatabaseUsers().clear();
 				return;
-			case 14:
+			case SqlServerPackage.DATABASE_PROPERTIES__FILE_STREAM_FILE_GROUPS:
 				getFileStreamFileGroups().clear();
 				return;
-			case 15:
+			case SqlServerPackage.DATABASE_PROPERTIES__XML_SCHEMA_COLLECTION:
 				getXmlSchemaCollection().clear();
 				return;
-			case 16:
+			case SqlServerPackage.DATABASE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				return;
 		}
@@ -481,31 +481,31 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.DATABASE_PROPERTIES__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 5:
+			case SqlServerPackage.DATABASE_PROPERTIES__FILE_GROUPS:
 				return fileGroups != null && !fileGroups.isEmpty();
-			case 6:
+			case SqlServerPackage.DATABASE_PROPERTIES__LOG_FILES:
 				return logFiles != null && !logFiles.isEmpty();
-			case 7:
+			case SqlServerPackage.DATABASE_PROPERTIES__COLLATION_NAME:
 				return COLLATION_NAME_EDEFAULT == null ? collationName != null : !COLLATION_NAME_EDEFAULT.equals(collationName);
-			case 8:
+			case SqlServerPackage.DATABASE_PROPERTIES__OWNER_NAME:
 				return OWNER_NAME_EDEFAULT == null ? ownerName != null : !OWNER_NAME_EDEFAULT.equals(ownerName);
-			case 9:
+			case SqlServerPackage.DATABASE_PROPERTIES__COMPATIBILITY_LEVEL:
 				return compatibilityLevel != COMPATIBILITY_LEVEL_EDEFAULT;
-			case 10:
+			case SqlServerPackage.DATABASE_PROPERTIES__PARTITION_FUNCTIONS:
 				return partitionFunctions != null && !partitionFunctions.isEmpty();
-			case 11:
+			case SqlServerPackage.DATABASE_PROPERTIES__PARTITION_SCHEMAS:
 				return partitionSchemas != null && !partitionSchemas.isEmpty();
-			case 12:
+			case SqlServerPackage.DATABASE_PROPERTIES__ASSEMBLIES:
 				return assemblies != null && !assemblies.isEmpty();
-			case 13:
+			case SqlServerPackage.DATABASE_PROPERTIES__DATABASE_USERS:
 				return databaseUsers != null && !databaseUsers.isEmpty();
-			case 14:
+			case SqlServerPackage.DATABASE_PROPERTIES__FILE_STREAM_FILE_GROUPS:
 				return fileStreamFileGroups != null && !fileStreamFileGroups.isEmpty();
-			case 15:
+			case SqlServerPackage.DATABASE_PROPERTIES__XML_SCHEMA_COLLECTION:
 				return xmlSchemaCollection != null && !xmlSchemaCollection.isEmpty();
-			case 16:
+			case SqlServerPackage.DATABASE_PROPERTIES__TRIGGERS:
 				return triggers != null && !triggers.isEmpty();
 		}
 		return super.eIsSet(featureID);

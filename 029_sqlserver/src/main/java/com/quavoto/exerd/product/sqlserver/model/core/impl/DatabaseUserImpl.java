@@ -109,7 +109,7 @@ public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseU
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_USER__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseU
 		String oldDefaultSchemaName = defaultSchemaName;
 		defaultSchemaName = newDefaultSchemaName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDefaultSchemaName, defaultSchemaName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_USER__DEFAULT_SCHEMA_NAME, oldDefaultSchemaName, defaultSchemaName));
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseU
 		String oldOwnerName = ownerName;
 		ownerName = newOwnerName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldOwnerName, ownerName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_USER__OWNER_NAME, oldOwnerName, ownerName));
 	}
 
 	@Override
@@ -148,7 +148,7 @@ public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseU
 		DatabasePrincipalTypeEnum oldPrincipalType = principalType;
 		principalType = newPrincipalType == null ? PRINCIPAL_TYPE_EDEFAULT : newPrincipalType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldPrincipalType, principalType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_USER__PRINCIPAL_TYPE, oldPrincipalType, principalType));
 	}
 
 	@Override
@@ -161,21 +161,21 @@ public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseU
 		String oldLoginName = loginName;
 		loginName = newLoginName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldLoginName, loginName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATABASE_USER__LOGIN_NAME, oldLoginName, loginName));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATABASE_USER__COMMENT:
 				return getComment();
-			case 13:
+			case SqlServerPackage.DATABASE_USER__DEFAULT_SCHEMA_NAME:
 				return getDefaultSchemaName();
-			case 14:
+			case SqlServerPackage.DATABASE_USER__OWNER_NAME:
 				return getOwnerName();
-			case 15:
+			case SqlServerPackage.DATABASE_USER__PRINCIPAL_TYPE:
 				return getPrincipalType();
-			case 16:
+			case SqlServerPackage.DATABASE_USER__LOGIN_NAME:
 				return getLoginName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -184,19 +184,19 @@ public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseU
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATABASE_USER__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case SqlServerPackage.DATABASE_USER__DEFAULT_SCHEMA_NAME:
 				setDefaultSchemaName((String)newValue);
 				return;
-			case 14:
+			case SqlServerPackage.DATABASE_USER__OWNER_NAME:
 				setOwnerName((String)newValue);
 				return;
-			case 15:
+			case SqlServerPackage.DATABASE_USER__PRINCIPAL_TYPE:
 				setPrincipalType((DatabasePrincipalTypeEnum)newValue);
 				return;
-			case 16:
+			case SqlServerPackage.DATABASE_USER__LOGIN_NAME:
 				setLoginName((String)newValue);
 				return;
 		}
@@ -206,19 +206,19 @@ public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseU
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATABASE_USER__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case SqlServerPackage.DATABASE_USER__DEFAULT_SCHEMA_NAME:
 				setDefaultSchemaName(DEFAULT_SCHEMA_NAME_EDEFAULT);
 				return;
-			case 14:
+			case SqlServerPackage.DATABASE_USER__OWNER_NAME:
 				setOwnerName(OWNER_NAME_EDEFAULT);
 				return;
-			case 15:
+			case SqlServerPackage.DATABASE_USER__PRINCIPAL_TYPE:
 				setPrincipalType(PRINCIPAL_TYPE_EDEFAULT);
 				return;
-			case 16:
+			case SqlServerPackage.DATABASE_USER__LOGIN_NAME:
 				setLoginName(LOGIN_NAME_EDEFAULT);
 				return;
 		}
@@ -228,15 +228,15 @@ public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseU
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATABASE_USER__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case SqlServerPackage.DATABASE_USER__DEFAULT_SCHEMA_NAME:
 				return DEFAULT_SCHEMA_NAME_EDEFAULT == null ? defaultSchemaName != null : !DEFAULT_SCHEMA_NAME_EDEFAULT.equals(defaultSchemaName);
-			case 14:
+			case SqlServerPackage.DATABASE_USER__OWNER_NAME:
 				return OWNER_NAME_EDEFAULT == null ? ownerName != null : !OWNER_NAME_EDEFAULT.equals(ownerName);
-			case 15:
+			case SqlServerPackage.DATABASE_USER__PRINCIPAL_TYPE:
 				return principalType != PRINCIPAL_TYPE_EDEFAULT;
-			case 16:
+			case SqlServerPackage.DATABASE_USER__LOGIN_NAME:
 				return LOGIN_NAME_EDEFAULT == null ? loginName != null : !LOGIN_NAME_EDEFAULT.equals(loginName);
 		}
 		return super.eIsSet(featureID);

@@ -66,7 +66,7 @@ public class DefaultValueConstraintImpl extends EditableNameOwnerImpl implements
         systemGeneratedName = newSystemGeneratedName;
         // Feature ID 12 must match the case labels in eGet, eSet, eUnset and eIsSet. A mismatch
         // sends listeners a notification for the wrong feature.
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 12, oldSystemGeneratedName, systemGeneratedName));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__SYSTEM_GENERATED_NAME, oldSystemGeneratedName, systemGeneratedName));
     }
 
     @Override
@@ -78,15 +78,15 @@ public class DefaultValueConstraintImpl extends EditableNameOwnerImpl implements
     public void setExpression(String newExpression) {
         String oldExpression = expression;
         expression = newExpression;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 13, oldExpression, expression));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__EXPRESSION, oldExpression, expression));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch(featureID) {
-            case 12:
+            case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__SYSTEM_GENERATED_NAME:
                 return isSystemGeneratedName();
-            case 13:
+            case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__EXPRESSION:
                 return getExpression();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -95,12 +95,12 @@ public class DefaultValueConstraintImpl extends EditableNameOwnerImpl implements
     @Override
     public void eSet(int featureID, Object newValue) {
         switch(featureID) {
-            case 12:
+            case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__SYSTEM_GENERATED_NAME:
                 // Unboxing requires a Boolean. A null value throws NullPointerException, and any
                 // other type throws ClassCastException.
                 setSystemGeneratedName(((Boolean) newValue).booleanValue());
                 return;
-            case 13:
+            case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__EXPRESSION:
                 setExpression((String) newValue);
                 return;
         }
@@ -110,12 +110,12 @@ public class DefaultValueConstraintImpl extends EditableNameOwnerImpl implements
     @Override
     public void eUnset(int featureID) {
         switch(featureID) {
-            case 12:
+            case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__SYSTEM_GENERATED_NAME:
                 // Unset goes through the setter, so listeners still receive a SET notification
                 // carrying the default false.
                 setSystemGeneratedName(SYSTEM_GENERATED_NAME_EDEFAULT);
                 return;
-            case 13:
+            case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__EXPRESSION:
                 setExpression(EXPRESSION_EDEFAULT);
                 return;
         }
@@ -125,9 +125,9 @@ public class DefaultValueConstraintImpl extends EditableNameOwnerImpl implements
     @Override
     public boolean eIsSet(int featureID) {
         switch(featureID) {
-            case 12:
+            case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__SYSTEM_GENERATED_NAME:
                 return systemGeneratedName != SYSTEM_GENERATED_NAME_EDEFAULT;
-            case 13:
+            case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__EXPRESSION:
                 // The default is null, so the feature counts as set exactly when expression holds
                 // any non-null string.
                 return expression == null ? EXPRESSION_EDEFAULT != null : !expression.equals(EXPRESSION_EDEFAULT);

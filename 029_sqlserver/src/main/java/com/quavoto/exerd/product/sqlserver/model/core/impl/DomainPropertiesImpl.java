@@ -108,7 +108,7 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
         boolean oldGenerateDDL = generateDDL;
         generateDDL = newGenerateDDL;
         // Boolean unboxing would fail on null, so eSet for this feature needs a non-null Boolean.
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldGenerateDDL, generateDDL));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DOMAIN_PROPERTIES__GENERATE_DDL, oldGenerateDDL, generateDDL));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
         // Null is coerced to SQL_TYPE, so sourceType is never null. The notification reports the
         // coerced value, not the argument.
         sourceType = newSourceType == null ? SOURCE_TYPE_EDEFAULT : newSourceType;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSourceType, sourceType));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DOMAIN_PROPERTIES__SOURCE_TYPE, oldSourceType, sourceType));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
         // Null is coerced to NONE, so sqlNullState is never null. The notification reports the
         // coerced value.
         sqlNullState = newSqlNullState == null ? SQL_NULL_STATE_EDEFAULT : newSqlNullState;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldSqlNullState, sqlNullState));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DOMAIN_PROPERTIES__SQL_NULL_STATE, oldSqlNullState, sqlNullState));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
     public void setClrClassName(String newClrClassName) {
         String oldClrClassName = clrClassName;
         clrClassName = newClrClassName;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldClrClassName, clrClassName));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DOMAIN_PROPERTIES__CLR_CLASS_NAME, oldClrClassName, clrClassName));
     }
 
     @Override
@@ -160,7 +160,7 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
             InternalEObject oldClrAssembly = (InternalEObject) clrAssembly;
             clrAssembly = (Assembly) eResolveProxy(oldClrAssembly);
             if (clrAssembly != oldClrAssembly) {
-                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8, oldClrAssembly, clrAssembly));
+                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, SqlServerPackage.DOMAIN_PROPERTIES__CLR_ASSEMBLY, oldClrAssembly, clrAssembly));
             }
         }
         return clrAssembly;
@@ -178,7 +178,7 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
     public void setClrAssembly(Assembly newClrAssembly) {
         Assembly oldClrAssembly = clrAssembly;
         clrAssembly = newClrAssembly;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 8, oldClrAssembly, clrAssembly));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DOMAIN_PROPERTIES__CLR_ASSEMBLY, oldClrAssembly, clrAssembly));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
             InternalEObject oldSchema = (InternalEObject) schema;
             schema = (Schema) eResolveProxy(oldSchema);
             if (schema != oldSchema) {
-                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldSchema, schema));
+                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, SqlServerPackage.DOMAIN_PROPERTIES__SCHEMA, oldSchema, schema));
             }
         }
         return schema;
@@ -205,26 +205,26 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
     public void setSchema(Schema newSchema) {
         Schema oldSchema = schema;
         schema = newSchema;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 9, oldSchema, schema));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DOMAIN_PROPERTIES__SCHEMA, oldSchema, schema));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch(featureID) {
-            case 4:
+            case SqlServerPackage.DOMAIN_PROPERTIES__GENERATE_DDL:
                 return isGenerateDDL();
-            case 5:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SOURCE_TYPE:
                 return getSourceType();
-            case 6:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SQL_NULL_STATE:
                 return getSqlNullState();
-            case 7:
+            case SqlServerPackage.DOMAIN_PROPERTIES__CLR_CLASS_NAME:
                 return getClrClassName();
-            case 8:
+            case SqlServerPackage.DOMAIN_PROPERTIES__CLR_ASSEMBLY:
                 // The resolve flag decides whether a proxy reference is resolved before it is
                 // returned.
                 if (resolve) return getClrAssembly();
                 return basicGetClrAssembly();
-            case 9:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SCHEMA:
                 if (resolve) return getSchema();
                 return basicGetSchema();
         }
@@ -234,22 +234,22 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
     @Override
     public void eSet(int featureID, Object newValue) {
         switch(featureID) {
-            case 4:
+            case SqlServerPackage.DOMAIN_PROPERTIES__GENERATE_DDL:
                 setGenerateDDL(((Boolean) newValue).booleanValue());
                 return;
-            case 5:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SOURCE_TYPE:
                 setSourceType((DomainSourceType) newValue);
                 return;
-            case 6:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SQL_NULL_STATE:
                 setSqlNullState((NullStateEnum) newValue);
                 return;
-            case 7:
+            case SqlServerPackage.DOMAIN_PROPERTIES__CLR_CLASS_NAME:
                 setClrClassName((String) newValue);
                 return;
-            case 8:
+            case SqlServerPackage.DOMAIN_PROPERTIES__CLR_ASSEMBLY:
                 setClrAssembly((Assembly) newValue);
                 return;
-            case 9:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SCHEMA:
                 setSchema((Schema) newValue);
                 return;
         }
@@ -259,22 +259,22 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
     @Override
     public void eUnset(int featureID) {
         switch(featureID) {
-            case 4:
+            case SqlServerPackage.DOMAIN_PROPERTIES__GENERATE_DDL:
                 setGenerateDDL(GENERATE_DDL_EDEFAULT);
                 return;
-            case 5:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SOURCE_TYPE:
                 setSourceType(SOURCE_TYPE_EDEFAULT);
                 return;
-            case 6:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SQL_NULL_STATE:
                 setSqlNullState(SQL_NULL_STATE_EDEFAULT);
                 return;
-            case 7:
+            case SqlServerPackage.DOMAIN_PROPERTIES__CLR_CLASS_NAME:
                 setClrClassName(CLR_CLASS_NAME_EDEFAULT);
                 return;
-            case 8:
+            case SqlServerPackage.DOMAIN_PROPERTIES__CLR_ASSEMBLY:
                 setClrAssembly((Assembly) null);
                 return;
-            case 9:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SCHEMA:
                 setSchema((Schema) null);
                 return;
         }
@@ -284,23 +284,23 @@ public class DomainPropertiesImpl extends UUIDOwnerImpl implements DomainPropert
     @Override
     public boolean eIsSet(int featureID) {
         switch(featureID) {
-            case 4:
+            case SqlServerPackage.DOMAIN_PROPERTIES__GENERATE_DDL:
                 return generateDDL != GENERATE_DDL_EDEFAULT;
-            case 5:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SOURCE_TYPE:
                 // Enum literals are compared by identity. Because the setter maps null to the
                 // default, a null can never appear set.
                 return sourceType != SOURCE_TYPE_EDEFAULT;
-            case 6:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SQL_NULL_STATE:
                 return sqlNullState != SQL_NULL_STATE_EDEFAULT;
-            case 7:
+            case SqlServerPackage.DOMAIN_PROPERTIES__CLR_CLASS_NAME:
                 // The default is null, so the feature counts as set exactly when clrClassName is
                 // non-null.
                 return CLR_CLASS_NAME_EDEFAULT == null ? clrClassName != null : !CLR_CLASS_NAME_EDEFAULT.equals(clrClassName);
-            case 8:
+            case SqlServerPackage.DOMAIN_PROPERTIES__CLR_ASSEMBLY:
                 // References have no default value, so any non-null value counts as set, including
                 // an unresolved proxy.
                 return clrAssembly != null;
-            case 9:
+            case SqlServerPackage.DOMAIN_PROPERTIES__SCHEMA:
                 return schema != null;
         }
         return super.eIsSet(featureID);

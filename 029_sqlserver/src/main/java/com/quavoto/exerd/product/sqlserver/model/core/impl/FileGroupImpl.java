@@ -73,7 +73,7 @@ public class FileGroupImpl extends DataSpaceImpl implements FileGroup {
             // The list is created on first access. It is bound to this owner and to feature 15, so
             // an added file gets this group as its container. eIsSet reads the field directly so
             // that a query does not create the list.
-            databaseFiles = new EObjectContainmentEList<DatabaseFile>(DatabaseFile.class, this, 15);
+            databaseFiles = new EObjectContainmentEList<DatabaseFile>(DatabaseFile.class, this, SqlServerPackage.FILE_GROUP__DATABASE_FILES);
         }
         return databaseFiles;
     }
@@ -87,7 +87,7 @@ public class FileGroupImpl extends DataSpaceImpl implements FileGroup {
     public void setReadOnly(boolean newReadOnly) {
         boolean oldReadOnly = readOnly;
         readOnly = newReadOnly;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 16, oldReadOnly, readOnly));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.FILE_GROUP__READ_ONLY, oldReadOnly, readOnly));
     }
 
     @Override
@@ -108,13 +108,13 @@ public class FileGroupImpl extends DataSpaceImpl implements FileGroup {
     public void setFileStream(boolean newFileStream) {
         boolean oldFileStream = fileStream;
         fileStream = newFileStream;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 17, oldFileStream, fileStream));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.FILE_GROUP__FILE_STREAM, oldFileStream, fileStream));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch(featureID) {
-            case 15:
+            case SqlServerPackage.FILE_GROUP__DATABASE_FILES:
                 // A contained file is leaving this list, for example by moving to another
                 // container. basicRemove detaches it without calling back to the other end.
                 return ((InternalEList<?>) getDatabaseFiles()).basicRemove(otherEnd, msgs);
@@ -125,11 +125,11 @@ public class FileGroupImpl extends DataSpaceImpl implements FileGroup {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch(featureID) {
-            case 15:
+            case SqlServerPackage.FILE_GROUP__DATABASE_FILES:
                 return getDatabaseFiles();
-            case 16:
+            case SqlServerPackage.FILE_GROUP__READ_ONLY:
                 return isReadOnly();
-            case 17:
+            case SqlServerPackage.FILE_GROUP__FILE_STREAM:
                 return isFileStream();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -139,16 +139,16 @@ public class FileGroupImpl extends DataSpaceImpl implements FileGroup {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch(featureID) {
-            case 15:
+            case SqlServerPackage.FILE_GROUP__DATABASE_FILES:
                 // eSet replaces the whole contents. Clearing comes first, so a value that cannot
                 // be added leaves the list already emptied.
                 getDatabaseFiles().clear();
                 getDatabaseFiles().addAll((Collection<? extends DatabaseFile>) newValue);
                 return;
-            case 16:
+            case SqlServerPackage.FILE_GROUP__READ_ONLY:
                 setReadOnly(((Boolean) newValue).booleanValue());
                 return;
-            case 17:
+            case SqlServerPackage.FILE_GROUP__FILE_STREAM:
                 setFileStream(((Boolean) newValue).booleanValue());
                 return;
         }
@@ -158,13 +158,13 @@ public class FileGroupImpl extends DataSpaceImpl implements FileGroup {
     @Override
     public void eUnset(int featureID) {
         switch(featureID) {
-            case 15:
+            case SqlServerPackage.FILE_GROUP__DATABASE_FILES:
                 getDatabaseFiles().clear();
                 return;
-            case 16:
+            case SqlServerPackage.FILE_GROUP__READ_ONLY:
                 setReadOnly(READ_ONLY_EDEFAULT);
                 return;
-            case 17:
+            case SqlServerPackage.FILE_GROUP__FILE_STREAM:
                 setFileStream(FILE_STREAM_EDEFAULT);
                 return;
         }
@@ -174,13 +174,13 @@ public class FileGroupImpl extends DataSpaceImpl implements FileGroup {
     @Override
     public boolean eIsSet(int featureID) {
         switch(featureID) {
-            case 15:
+            case SqlServerPackage.FILE_GROUP__DATABASE_FILES:
                 // Null and empty are both treated as unset. Testing the field avoids creating the
                 // list through the getter.
                 return databaseFiles != null && !databaseFiles.isEmpty();
-            case 16:
+            case SqlServerPackage.FILE_GROUP__READ_ONLY:
                 return readOnly != READ_ONLY_EDEFAULT;
-            case 17:
+            case SqlServerPackage.FILE_GROUP__FILE_STREAM:
                 return fileStream != FILE_STREAM_EDEFAULT;
         }
         return super.eIsSet(featureID);

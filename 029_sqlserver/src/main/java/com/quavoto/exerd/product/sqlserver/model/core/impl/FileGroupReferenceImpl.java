@@ -43,7 +43,7 @@ public class FileGroupReferenceImpl extends UUIDOwnerImpl implements FileGroupRe
             InternalEObject oldFileGroup = (InternalEObject) fileGroup;
             fileGroup = (FileGroup) eResolveProxy(oldFileGroup);
             if (fileGroup != oldFileGroup) {
-                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldFileGroup, fileGroup));
+                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, SqlServerPackage.FILE_GROUP_REFERENCE__FILE_GROUP, oldFileGroup, fileGroup));
             }
         }
         return fileGroup;
@@ -60,13 +60,13 @@ public class FileGroupReferenceImpl extends UUIDOwnerImpl implements FileGroupRe
     public void setFileGroup(FileGroup newFileGroup) {
         FileGroup oldFileGroup = fileGroup;
         fileGroup = newFileGroup;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFileGroup, fileGroup));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.FILE_GROUP_REFERENCE__FILE_GROUP, oldFileGroup, fileGroup));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch(featureID) {
-            case 4:
+            case SqlServerPackage.FILE_GROUP_REFERENCE__FILE_GROUP:
                 // The resolve flag chooses between the resolving getter and the raw field.
                 if (resolve) return getFileGroup();
                 return basicGetFileGroup();
@@ -77,7 +77,7 @@ public class FileGroupReferenceImpl extends UUIDOwnerImpl implements FileGroupRe
     @Override
     public void eSet(int featureID, Object newValue) {
         switch(featureID) {
-            case 4:
+            case SqlServerPackage.FILE_GROUP_REFERENCE__FILE_GROUP:
                 setFileGroup((FileGroup) newValue);
                 return;
         }
@@ -87,7 +87,7 @@ public class FileGroupReferenceImpl extends UUIDOwnerImpl implements FileGroupRe
     @Override
     public void eUnset(int featureID) {
         switch(featureID) {
-            case 4:
+            case SqlServerPackage.FILE_GROUP_REFERENCE__FILE_GROUP:
                 setFileGroup((FileGroup) null);
                 return;
         }
@@ -97,7 +97,7 @@ public class FileGroupReferenceImpl extends UUIDOwnerImpl implements FileGroupRe
     @Override
     public boolean eIsSet(int featureID) {
         switch(featureID) {
-            case 4:
+            case SqlServerPackage.FILE_GROUP_REFERENCE__FILE_GROUP:
                 // There is no default reference, so any non-null value, even an unresolved proxy,
                 // counts as set.
                 return fileGroup != null;

@@ -92,7 +92,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		// A notification goes out even when the new value equals the old one, so listeners may see
 		// SET events with old and new values equal.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldEnable, enable));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ENABLE, oldEnable, enable));
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		boolean oldNotForReplication = notForReplication;
 		notForReplication = newNotForReplication;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldNotForReplication, notForReplication));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION, oldNotForReplication, notForReplication));
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		// eIsSet compare by identity.
 		onDeleteReferentialAction = newOnDeleteReferentialAction == null ? ON_DELETE_REFERENTIAL_ACTION_EDEFAULT : newOnDeleteReferentialAction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldOnDeleteReferentialAction, onDeleteReferentialAction));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_REFERENTIAL_ACTION, oldOnDeleteReferentialAction, onDeleteReferentialAction));
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		// null.
 		onUpdateReferentialAction = newOnUpdateReferentialAction == null ? ON_UPDATE_REFERENTIAL_ACTION_EDEFAULT : newOnUpdateReferentialAction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldOnUpdateReferentialAction, onUpdateReferentialAction));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_REFERENTIAL_ACTION, oldOnUpdateReferentialAction, onUpdateReferentialAction));
 	}
 
 	@Override
@@ -144,13 +144,13 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 			// Feature ids 5 to 8 must match the ids passed to ENotificationImpl in the setters
 			// above. If they are renumbered in one place only, listeners receive the wrong
 			// feature.
-			case 5:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ENABLE:
 				return isEnable() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION:
 				return isNotForReplication() ? Boolean.TRUE : Boolean.FALSE;
-			case 7:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_REFERENTIAL_ACTION:
 				return getOnDeleteReferentialAction();
-			case 8:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_REFERENTIAL_ACTION:
 				return getOnUpdateReferentialAction();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -159,18 +159,18 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ENABLE:
 				// The Boolean cast unboxes, so a null newValue throws NullPointerException instead
 				// of falling back to the default.
 				setEnable((Boolean) newValue);
 				return;
-			case 6:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION:
 				setNotForReplication((Boolean) newValue);
 				return;
-			case 7:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_REFERENTIAL_ACTION:
 				setOnDeleteReferentialAction((ReferentialAction) newValue);
 				return;
-			case 8:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_REFERENTIAL_ACTION:
 				setOnUpdateReferentialAction((ReferentialAction) newValue);
 				return;
 		}
@@ -180,18 +180,18 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ENABLE:
 				// Unsetting writes the default through the setter, so listeners get an ordinary
 				// SET notification. Afterwards eIsSet reports false, because the default is true.
 				setEnable(ENABLE_EDEFAULT);
 				return;
-			case 6:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION:
 				setNotForReplication(NOT_FOR_REPLICATION_EDEFAULT);
 				return;
-			case 7:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_REFERENTIAL_ACTION:
 				setOnDeleteReferentialAction(ON_DELETE_REFERENTIAL_ACTION_EDEFAULT);
 				return;
-			case 8:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_REFERENTIAL_ACTION:
 				setOnUpdateReferentialAction(ON_UPDATE_REFERENTIAL_ACTION_EDEFAULT);
 				return;
 		}
@@ -201,15 +201,15 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ENABLE:
 				return enable != ENABLE_EDEFAULT;
-			case 6:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION:
 				return notForReplication != NOT_FOR_REPLICATION_EDEFAULT;
-			case 7:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_REFERENTIAL_ACTION:
 				// Enum literals are singletons and the setter never stores null, so == is enough
 				// here. An explicit NO_ACTION reports as not set, the same as never assigned.
 				return onDeleteReferentialAction != ON_DELETE_REFERENTIAL_ACTION_EDEFAULT;
-			case 8:
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_REFERENTIAL_ACTION:
 				return onUpdateReferentialAction != ON_UPDATE_REFERENTIAL_ACTION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -32,13 +32,13 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.FULL_TEXT_INDEX__COMMENT, oldComment, comment));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.FULL_TEXT_INDEX__COMMENT:
 				return getComment();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -47,7 +47,7 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.FULL_TEXT_INDEX__COMMENT:
 				setComment((String)newValue);
 				return;
 		}
@@ -57,7 +57,7 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.FULL_TEXT_INDEX__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
 		}
@@ -67,7 +67,7 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.FULL_TEXT_INDEX__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
 		}
 		return super.eIsSet(featureID);

@@ -80,7 +80,7 @@ public class IdentityImpl extends UUIDOwnerImpl implements Identity {
 		// null.
 		startWith = newStartWith;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldStartWith, startWith));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.IDENTITY__START_WITH, oldStartWith, startWith));
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class IdentityImpl extends UUIDOwnerImpl implements Identity {
 		BigDecimal oldIncrementBy = incrementBy;
 		incrementBy = newIncrementBy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldIncrementBy, incrementBy));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.IDENTITY__INCREMENT_BY, oldIncrementBy, incrementBy));
 	}
 
 	@Override
@@ -106,18 +106,18 @@ public class IdentityImpl extends UUIDOwnerImpl implements Identity {
 		boolean oldNotForReplication = notForReplication;
 		notForReplication = newNotForReplication;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldNotForReplication, notForReplication));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.IDENTITY__NOT_FOR_REPLICATION, oldNotForReplication, notForReplication));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 			// Ids 4 to 6 must stay equal to the ids used in the setters' notifications.
-			case 4:
+			case SqlServerPackage.IDENTITY__START_WITH:
 				return getStartWith();
-			case 5:
+			case SqlServerPackage.IDENTITY__INCREMENT_BY:
 				return getIncrementBy();
-			case 6:
+			case SqlServerPackage.IDENTITY__NOT_FOR_REPLICATION:
 				return isNotForReplication() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -126,13 +126,13 @@ public class IdentityImpl extends UUIDOwnerImpl implements Identity {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.IDENTITY__START_WITH:
 				setStartWith((BigDecimal) newValue);
 				return;
-			case 5:
+			case SqlServerPackage.IDENTITY__INCREMENT_BY:
 				setIncrementBy((BigDecimal) newValue);
 				return;
-			case 6:
+			case SqlServerPackage.IDENTITY__NOT_FOR_REPLICATION:
 				// The Boolean cast unboxes, so a null newValue throws NullPointerException.
 				setNotForReplication((Boolean) newValue);
 				return;
@@ -143,15 +143,15 @@ public class IdentityImpl extends UUIDOwnerImpl implements Identity {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.IDENTITY__START_WITH:
 				// Unsetting assigns null back through the setter, so a SET notification is sent
 				// and eIsSet then returns false.
 				setStartWith(START_WITH_EDEFAULT);
 				return;
-			case 5:
+			case SqlServerPackage.IDENTITY__INCREMENT_BY:
 				setIncrementBy(INCREMENT_BY_EDEFAULT);
 				return;
-			case 6:
+			case SqlServerPackage.IDENTITY__NOT_FOR_REPLICATION:
 				setNotForReplication(NOT_FOR_REPLICATION_EDEFAULT);
 				return;
 		}
@@ -161,13 +161,13 @@ public class IdentityImpl extends UUIDOwnerImpl implements Identity {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.IDENTITY__START_WITH:
 				// Both defaults are null, so "set" simply means non-null. The equals branch only
 				// applies if a non-null default is ever introduced.
 				return START_WITH_EDEFAULT == null ? startWith != null : !START_WITH_EDEFAULT.equals(startWith);
-			case 5:
+			case SqlServerPackage.IDENTITY__INCREMENT_BY:
 				return INCREMENT_BY_EDEFAULT == null ? incrementBy != null : !INCREMENT_BY_EDEFAULT.equals(incrementBy);
-			case 6:
+			case SqlServerPackage.IDENTITY__NOT_FOR_REPLICATION:
 				return notForReplication != NOT_FOR_REPLICATION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -121,7 +121,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldUnique = unique;
 		unique = newUnique;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUnique, unique));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.INDEX_PROPERTIES__UNIQUE, oldUnique, unique));
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		// identity.
 		clustered = newClustered == null ? CLUSTERED_EDEFAULT : newClustered;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldClustered, clustered));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.INDEX_PROPERTIES__CLUSTERED, oldClustered, clustered));
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 			dataSpace = (DataSpace)eResolveProxy(oldDataSpace);
 			if (dataSpace != oldDataSpace) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldDataSpace, dataSpace));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SqlServerPackage.INDEX_PROPERTIES__DATA_SPACE, oldDataSpace, dataSpace));
 			}
 		}
 		return dataSpace;
@@ -168,7 +168,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		DataSpace oldDataSpace = dataSpace;
 		dataSpace = newDataSpace;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDataSpace, dataSpace));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.INDEX_PROPERTIES__DATA_SPACE, oldDataSpace, dataSpace));
 	}
 
 	@Override
@@ -178,7 +178,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 			fileStreamFileGroup = (DataSpace)eResolveProxy(oldFileStreamFileGroup);
 			if (fileStreamFileGroup != oldFileStreamFileGroup) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7, oldFileStreamFileGroup, fileStreamFileGroup));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SqlServerPackage.INDEX_PROPERTIES__FILE_STREAM_FILE_GROUP, oldFileStreamFileGroup, fileStreamFileGroup));
 			}
 		}
 		return fileStreamFileGroup;
@@ -193,7 +193,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		DataSpace oldFileStreamFileGroup = fileStreamFileGroup;
 		fileStreamFileGroup = newFileStreamFileGroup;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldFileStreamFileGroup, fileStreamFileGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.INDEX_PROPERTIES__FILE_STREAM_FILE_GROUP, oldFileStreamFileGroup, fileStreamFileGroup));
 	}
 
 	@Override
@@ -206,7 +206,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		boolean oldDisable = disable;
 		disable = newDisable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldDisable, disable));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.INDEX_PROPERTIES__DISABLE, oldDisable, disable));
 	}
 
 	@Override
@@ -223,7 +223,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		RelationalIndexOption oldRelationalIndexOption = relationalIndexOption;
 		relationalIndexOption = newRelationalIndexOption;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldRelationalIndexOption, newRelationalIndexOption);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SqlServerPackage.INDEX_PROPERTIES__RELATIONAL_INDEX_OPTION, oldRelationalIndexOption, newRelationalIndexOption);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -248,7 +248,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newRelationalIndexOption, newRelationalIndexOption));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.INDEX_PROPERTIES__RELATIONAL_INDEX_OPTION, newRelationalIndexOption, newRelationalIndexOption));
 	}
 
 	@Override
@@ -258,7 +258,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 			partitionColumn = (Column)eResolveProxy(oldPartitionColumn);
 			if (partitionColumn != oldPartitionColumn) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 10, oldPartitionColumn, partitionColumn));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SqlServerPackage.INDEX_PROPERTIES__PARTITION_COLUMN, oldPartitionColumn, partitionColumn));
 			}
 		}
 		return partitionColumn;
@@ -273,7 +273,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		Column oldPartitionColumn = partitionColumn;
 		partitionColumn = newPartitionColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldPartitionColumn, partitionColumn));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.INDEX_PROPERTIES__PARTITION_COLUMN, oldPartitionColumn, partitionColumn));
 	}
 
 	@Override
@@ -281,7 +281,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 		if (includedColumns == null) {
 			// The list is created on first access, tied to feature 11. It is a resolving list, so
 			// proxy elements are resolved when read through it.
-			includedColumns = new EObjectResolvingEList<Column>(Column.class, this, 11);
+			includedColumns = new EObjectResolvingEList<Column>(Column.class, this, SqlServerPackage.INDEX_PROPERTIES__INCLUDED_COLUMNS);
 		}
 		return includedColumns;
 	}
@@ -289,7 +289,7 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9:
+			case SqlServerPackage.INDEX_PROPERTIES__RELATIONAL_INDEX_OPTION:
 				// Reached when the contained option is taken from this object by another
 				// container. Only the field is cleared; no inverse call is made back to the child.
 				return basicSetRelationalIndexOption(null, msgs);
@@ -300,26 +300,26 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.INDEX_PROPERTIES__UNIQUE:
 				return isUnique() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case SqlServerPackage.INDEX_PROPERTIES__CLUSTERED:
 				return getClustered();
-			case 6:
+			case SqlServerPackage.INDEX_PROPERTIES__DATA_SPACE:
 				// With resolve false the raw reference is returned, possibly a proxy, and no
 				// RESOLVE notification is sent.
 				if (resolve) return getDataSpace();
 				return basicGetDataSpace();
-			case 7:
+			case SqlServerPackage.INDEX_PROPERTIES__FILE_STREAM_FILE_GROUP:
 				if (resolve) return getFileStreamFileGroup();
 				return basicGetFileStreamFileGroup();
-			case 8:
+			case SqlServerPackage.INDEX_PROPERTIES__DISABLE:
 				return isDisable() ? Boolean.TRUE : Boolean.FALSE;
-			case 9:
+			case SqlServerPackage.INDEX_PROPERTIES__RELATIONAL_INDEX_OPTION:
 				return getRelationalIndexOption();
-			case 10:
+			case SqlServerPackage.INDEX_PROPERTIES__PARTITION_COLUMN:
 				if (resolve) return getPartitionColumn();
 				return basicGetPartitionColumn();
-			case 11:
+			case SqlServerPackage.INDEX_PROPERTIES__INCLUDED_COLUMNS:
 				return getIncludedColumns();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -328,28 +328,28 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.INDEX_PROPERTIES__UNIQUE:
 				setUnique((Boolean) newValue);
 				return;
-			case 5:
+			case SqlServerPackage.INDEX_PROPERTIES__CLUSTERED:
 				setClustered((ClusteredEnum) newValue);
 				return;
-			case 6:
+			case SqlServerPackage.INDEX_PROPERTIES__DATA_SPACE:
 				setDataSpace((DataSpace) newValue);
 				return;
-			case 7:
+			case SqlServerPackage.INDEX_PROPERTIES__FILE_STREAM_FILE_GROUP:
 				setFileStreamFileGroup((DataSpace) newValue);
 				return;
-			case 8:
+			case SqlServerPackage.INDEX_PROPERTIES__DISABLE:
 				setDisable((Boolean) newValue);
 				return;
-			case 9:
+			case SqlServerPackage.INDEX_PROPERTIES__RELATIONAL_INDEX_OPTION:
 				setRelationalIndexOption((RelationalIndexOption) newValue);
 				return;
-			case 10:
+			case SqlServerPackage.INDEX_PROPERTIES__PARTITION_COLUMN:
 				setPartitionColumn((Column) newValue);
 				return;
-			case 11:
+			case SqlServerPackage.INDEX_PROPERTIES__INCLUDED_COLUMNS:
 				// The whole list is replaced: it is emptied first, then filled from newValue in
 				// its iteration order, and listeners see both steps.
 				getIncludedColumns().clear();
@@ -362,30 +362,30 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.INDEX_PROPERTIES__UNIQUE:
 				setUnique(UNIQUE_EDEFAULT);
 				return;
-			case 5:
+			case SqlServerPackage.INDEX_PROPERTIES__CLUSTERED:
 				setClustered(CLUSTERED_EDEFAULT);
 				return;
-			case 6:
+			case SqlServerPackage.INDEX_PROPERTIES__DATA_SPACE:
 				// Unsetting a reference writes null through the setter, so listeners still get a
 				// SET notification.
 				setDataSpace((DataSpace) null);
 				return;
-			case 7:
+			case SqlServerPackage.INDEX_PROPERTIES__FILE_STREAM_FILE_GROUP:
 				setFileStreamFileGroup((DataSpace) null);
 				return;
-			case 8:
+			case SqlServerPackage.INDEX_PROPERTIES__DISABLE:
 				setDisable(DISABLE_EDEFAULT);
 				return;
-			case 9:
+			case SqlServerPackage.INDEX_PROPERTIES__RELATIONAL_INDEX_OPTION:
 				setRelationalIndexOption((RelationalIndexOption) null);
 				return;
-			case 10:
+			case SqlServerPackage.INDEX_PROPERTIES__PARTITION_COLUMN:
 				setPartitionColumn((Column) null);
 				return;
-			case 11:
+			case SqlServerPackage.INDEX_PROPERTIES__INCLUDED_COLUMNS:
 				// Unsetting only empties the list; the list object itself is kept.
 				getIncludedColumns().clear();
 				return;
@@ -396,22 +396,22 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.INDEX_PROPERTIES__UNIQUE:
 				return unique != UNIQUE_EDEFAULT;
-			case 5:
+			case SqlServerPackage.INDEX_PROPERTIES__CLUSTERED:
 				// An explicit NONE reports as not set, the same as never assigned.
 				return clustered != CLUSTERED_EDEFAULT;
-			case 6:
+			case SqlServerPackage.INDEX_PROPERTIES__DATA_SPACE:
 				return dataSpace != null;
-			case 7:
+			case SqlServerPackage.INDEX_PROPERTIES__FILE_STREAM_FILE_GROUP:
 				return fileStreamFileGroup != null;
-			case 8:
+			case SqlServerPackage.INDEX_PROPERTIES__DISABLE:
 				return disable != DISABLE_EDEFAULT;
-			case 9:
+			case SqlServerPackage.INDEX_PROPERTIES__RELATIONAL_INDEX_OPTION:
 				return relationalIndexOption != null;
-			case 10:
+			case SqlServerPackage.INDEX_PROPERTIES__PARTITION_COLUMN:
 				return partitionColumn != null;
-			case 11:
+			case SqlServerPackage.INDEX_PROPERTIES__INCLUDED_COLUMNS:
 				// The list field is checked directly instead of calling the getter, so asking
 				// whether the feature is set never creates the list. An empty list counts as
 				// unset.

@@ -31,13 +31,13 @@ public class ManifestImpl extends UUIDOwnerImpl implements Manifest {
 		String oldFilename = filename;
 		filename = newFilename;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFilename, filename));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.MANIFEST__FILENAME, oldFilename, filename));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.MANIFEST__FILENAME:
 				return getFilename();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -46,7 +46,7 @@ public class ManifestImpl extends UUIDOwnerImpl implements Manifest {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.MANIFEST__FILENAME:
 				setFilename((String)newValue);
 				return;
 		}
@@ -56,7 +56,7 @@ public class ManifestImpl extends UUIDOwnerImpl implements Manifest {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.MANIFEST__FILENAME:
 				setFilename(FILENAME_EDEFAULT);
 				return;
 		}
@@ -66,7 +66,7 @@ public class ManifestImpl extends UUIDOwnerImpl implements Manifest {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.MANIFEST__FILENAME:
 				return FILENAME_EDEFAULT == null ? filename != null : !FILENAME_EDEFAULT.equals(filename);
 		}
 		return super.eIsSet(featureID);

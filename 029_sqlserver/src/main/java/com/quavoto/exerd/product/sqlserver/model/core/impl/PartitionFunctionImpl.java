@@ -72,7 +72,7 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.PARTITION_FUNCTION__COMMENT, oldComment, comment));
 	}
 
 	public SideDirectionEnum getBoundaryValueOn() {
@@ -83,7 +83,7 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 		SideDirectionEnum oldBoundaryValueOn = boundaryValueOn;
 		boundaryValueOn = newBoundaryValueOn == null ? BOUNDARY_VALUE_ON_EDEFAULT : newBoundaryValueOn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldBoundaryValueOn, boundaryValueOn));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.PARTITION_FUNCTION__BOUNDARY_VALUE_ON, oldBoundaryValueOn, boundaryValueOn));
 	}
 
 	public String getParameterType() {
@@ -94,7 +94,7 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 		String oldParameterType = parameterType;
 		parameterType = newParameterType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldParameterType, parameterType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.PARTITION_FUNCTION__PARAMETER_TYPE, oldParameterType, parameterType));
 	}
 
 	public String getCollationName() {
@@ -105,12 +105,12 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 		String oldCollationName = collationName;
 		collationName = newCollationName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldCollationName, collationName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.PARTITION_FUNCTION__COLLATION_NAME, oldCollationName, collationName));
 	}
 
 	public EList<Boundary> getBoundaries() {
 		if (boundaries == null) {
-			boundaries = new EObjectContainmentEList<Boundary>(Boundary.class, this, 16);
+			boundaries = new EObjectContainmentEList<Boundary>(Boundary.class, this, SqlServerPackage.PARTITION_FUNCTION__BOUNDARIES);
 		}
 		return boundaries;
 	}
@@ -118,7 +118,7 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 16:
+			case SqlServerPackage.PARTITION_FUNCTION__BOUNDARIES:
 				return ((InternalEList<?>)getBoundaries()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -127,15 +127,15 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.PARTITION_FUNCTION__COMMENT:
 				return getComment();
-			case 13:
+			case SqlServerPackage.PARTITION_FUNCTION__BOUNDARY_VALUE_ON:
 				return getBoundaryValueOn();
-			case 14:
+			case SqlServerPackage.PARTITION_FUNCTION__PARAMETER_TYPE:
 				return getParameterType();
-			case 15:
+			case SqlServerPackage.PARTITION_FUNCTION__COLLATION_NAME:
 				return getCollationName();
-			case 16:
+			case SqlServerPackage.PARTITION_FUNCTION__BOUNDARIES:
 				return getBoundaries();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -145,19 +145,19 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.PARTITION_FUNCTION__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case SqlServerPackage.PARTITION_FUNCTION__BOUNDARY_VALUE_ON:
 				setBoundaryValueOn((SideDirectionEnum)newValue);
 				return;
-			case 14:
+			case SqlServerPackage.PARTITION_FUNCTION__PARAMETER_TYPE:
 				setParameterType((String)newValue);
 				return;
-			case 15:
+			case SqlServerPackage.PARTITION_FUNCTION__COLLATION_NAME:
 				setCollationName((String)newValue);
 				return;
-			case 16:
+			case SqlServerPackage.PARTITION_FUNCTION__BOUNDARIES:
 				getBoundaries().clear();
 				getBoundaries().addAll((Collection<? extends Boundary>)newValue);
 				return;
@@ -168,19 +168,19 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.PARTITION_FUNCTION__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case SqlServerPackage.PARTITION_FUNCTION__BOUNDARY_VALUE_ON:
 				setBoundaryValueOn(BOUNDARY_VALUE_ON_EDEFAULT);
 				return;
-			case 14:
+			case SqlServerPackage.PARTITION_FUNCTION__PARAMETER_TYPE:
 				setParameterType(PARAMETER_TYPE_EDEFAULT);
 				return;
-			case 15:
+			case SqlServerPackage.PARTITION_FUNCTION__COLLATION_NAME:
 				setCollationName(COLLATION_NAME_EDEFAULT);
 				return;
-			case 16:
+			case SqlServerPackage.PARTITION_FUNCTION__BOUNDARIES:
 				getBoundaries().clear();
 				return;
 		}
@@ -190,15 +190,15 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.PARTITION_FUNCTION__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case SqlServerPackage.PARTITION_FUNCTION__BOUNDARY_VALUE_ON:
 				return boundaryValueOn != BOUNDARY_VALUE_ON_EDEFAULT;
-			case 14:
+			case SqlServerPackage.PARTITION_FUNCTION__PARAMETER_TYPE:
 				return PARAMETER_TYPE_EDEFAULT == null ? parameterType != null : !PARAMETER_TYPE_EDEFAULT.equals(parameterType);
-			case 15:
+			case SqlServerPackage.PARTITION_FUNCTION__COLLATION_NAME:
 				return COLLATION_NAME_EDEFAULT == null ? collationName != null : !COLLATION_NAME_EDEFAULT.equals(collationName);
-			case 16:
+			case SqlServerPackage.PARTITION_FUNCTION__BOUNDARIES:
 				return boundaries != null && !boundaries.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -56,7 +56,7 @@ public class PartitionSchemaImpl extends DataSpaceImpl implements PartitionSchem
 			partitionFunction = (PartitionFunction)eResolveProxy(oldPartitionFunction);
 			if (partitionFunction != oldPartitionFunction) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 15, oldPartitionFunction, partitionFunction));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SqlServerPackage.PARTITION_SCHEMA__PARTITION_FUNCTION, oldPartitionFunction, partitionFunction));
 			}
 		}
 		return partitionFunction;
@@ -70,12 +70,12 @@ public class PartitionSchemaImpl extends DataSpaceImpl implements PartitionSchem
 		PartitionFunction oldPartitionFunction = partitionFunction;
 		partitionFunction = newPartitionFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldPartitionFunction, partitionFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.PARTITION_SCHEMA__PARTITION_FUNCTION, oldPartitionFunction, partitionFunction));
 	}
 
 	public EList<FileGroupReference> getFileGroupReferences() {
 		if (fileGroupReferences == null) {
-			fileGroupReferences = new EObjectContainmentEList<FileGroupReference>(FileGroupReference.class, this, 16);
+			fileGroupReferences = new EObjectContainmentEList<FileGroupReference>(FileGroupReference.class, this, SqlServerPackage.PARTITION_SCHEMA__FILE_GROUP_REFERENCES);
 		}
 		return fileGroupReferences;
 	}
@@ -88,13 +88,13 @@ public class PartitionSchemaImpl extends DataSpaceImpl implements PartitionSchem
 		boolean oldAll = all;
 		all = newAll;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldAll, all));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.PARTITION_SCHEMA__ALL, oldAll, all));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 16:
+			case SqlServerPackage.PARTITION_SCHEMA__FILE_GROUP_REFERENCES:
 				return ((InternalEList<?>)getFileGroupReferences()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -103,12 +103,12 @@ public class PartitionSchemaImpl extends DataSpaceImpl implements PartitionSchem
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case SqlServerPackage.PARTITION_SCHEMA__PARTITION_FUNCTION:
 				if (resolve) return getPartitionFunction();
 				return basicGetPartitionFunction();
-			case 16:
+			case SqlServerPackage.PARTITION_SCHEMA__FILE_GROUP_REFERENCES:
 				return getFileGroupReferences();
-			case 17:
+			case SqlServerPackage.PARTITION_SCHEMA__ALL:
 				return isAll() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -118,14 +118,14 @@ public class PartitionSchemaImpl extends DataSpaceImpl implements PartitionSchem
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 15:
+			case SqlServerPackage.PARTITION_SCHEMA__PARTITION_FUNCTION:
 				setPartitionFunction((PartitionFunction)newValue);
 				return;
-			case 16:
+			case SqlServerPackage.PARTITION_SCHEMA__FILE_GROUP_REFERENCES:
 				getFileGroupReferences().clear();
 				getFileGroupReferences().addAll((Collection<? extends FileGroupReference>)newValue);
 				return;
-			case 17:
+			case SqlServerPackage.PARTITION_SCHEMA__ALL:
 				setAll((Boolean)newValue);
 				return;
 		}
@@ -135,13 +135,13 @@ public class PartitionSchemaImpl extends DataSpaceImpl implements PartitionSchem
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 15:
+			case SqlServerPackage.PARTITION_SCHEMA__PARTITION_FUNCTION:
 				setPartitionFunction((PartitionFunction)null);
 				return;
-			case 16:
+			case SqlServerPackage.PARTITION_SCHEMA__FILE_GROUP_REFERENCES:
 				getFileGroupReferences().clear();
 				return;
-			case 17:
+			case SqlServerPackage.PARTITION_SCHEMA__ALL:
 				setAll(ALL_EDEFAULT);
 				return;
 		}
@@ -151,11 +151,11 @@ public class PartitionSchemaImpl extends DataSpaceImpl implements PartitionSchem
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case SqlServerPackage.PARTITION_SCHEMA__PARTITION_FUNCTION:
 				return partitionFunction != null;
-			case 16:
+			case SqlServerPackage.PARTITION_SCHEMA__FILE_GROUP_REFERENCES:
 				return fileGroupReferences != null && !fileGroupReferences.isEmpty();
-			case 17:
+			case SqlServerPackage.PARTITION_SCHEMA__ALL:
 				return all != ALL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -64,7 +64,7 @@ public class RelationalIndexOptionImpl extends UUIDOwnerImpl implements Relation
 		OptionFlagEnum oldPadIndex = padIndex;
 		padIndex = newPadIndex == null ? PAD_INDEX_EDEFAULT : newPadIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldPadIndex, padIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.RELATIONAL_INDEX_OPTION__PAD_INDEX, oldPadIndex, padIndex));
 	}
 
 	public Integer getFillFactor() {
@@ -75,7 +75,7 @@ public class RelationalIndexOptionImpl extends UUIDOwnerImpl implements Relation
 		Integer oldFillFactor = fillFactor;
 		fillFactor = newFillFactor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFillFactor, fillFactor));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.RELATIONAL_INDEX_OPTION__FILL_FACTOR, oldFillFactor, fillFactor));
 	}
 
 	public OptionFlagEnum getIgnoreDupKey() {
@@ -86,7 +86,7 @@ public class RelationalIndexOptionImpl extends UUIDOwnerImpl implements Relation
 		OptionFlagEnum oldIgnoreDupKey = ignoreDupKey;
 		ignoreDupKey = newIgnoreDupKey == null ? IGNORE_DUP_KEY_EDEFAULT : newIgnoreDupKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldIgnoreDupKey, ignoreDupKey));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.RELATIONAL_INDEX_OPTION__IGNORE_DUP_KEY, oldIgnoreDupKey, ignoreDupKey));
 	}
 
 	public OptionFlagEnum getAllowRowLocks() {
@@ -97,7 +97,7 @@ public class RelationalIndexOptionImpl extends UUIDOwnerImpl implements Relation
 		OptionFlagEnum oldAllowRowLocks = allowRowLocks;
 		allowRowLocks = newAllowRowLocks == null ? ALLOW_ROW_LOCKS_EDEFAULT : newAllowRowLocks;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAllowRowLocks, allowRowLocks));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.RELATIONAL_INDEX_OPTION__ALLOW_ROW_LOCKS, oldAllowRowLocks, allowRowLocks));
 	}
 
 	public OptionFlagEnum getAllowPageLocks() {
@@ -108,21 +108,21 @@ public class RelationalIndexOptionImpl extends UUIDOwnerImpl implements Relation
 		OptionFlagEnum oldAllowPageLocks = allowPageLocks;
 		allowPageLocks = newAllowPageLocks == null ? ALLOW_PAGE_LOCKS_EDEFAULT : newAllowPageLocks;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldAllowPageLocks, allowPageLocks));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.RELATIONAL_INDEX_OPTION__ALLOW_PAGE_LOCKS, oldAllowPageLocks, allowPageLocks));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__PAD_INDEX:
 				return getPadIndex();
-			case 5:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__FILL_FACTOR:
 				return getFillFactor();
-			case 6:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__IGNORE_DUP_KEY:
 				return getIgnoreDupKey();
-			case 7:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__ALLOW_ROW_LOCKS:
 				return getAllowRowLocks();
-			case 8:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__ALLOW_PAGE_LOCKS:
 				return getAllowPageLocks();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -131,19 +131,19 @@ public class RelationalIndexOptionImpl extends UUIDOwnerImpl implements Relation
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__PAD_INDEX:
 				setPadIndex((OptionFlagEnum)newValue);
 				return;
-			case 5:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__FILL_FACTOR:
 				setFillFactor((Integer)newValue);
 				return;
-			case 6:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__IGNORE_DUP_KEY:
 				setIgnoreDupKey((OptionFlagEnum)newValue);
 				return;
-			case 7:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__ALLOW_ROW_LOCKS:
 				setAllowRowLocks((OptionFlagEnum)newValue);
 				return;
-			case 8:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__ALLOW_PAGE_LOCKS:
 				setAllowPageLocks((OptionFlagEnum)newValue);
 				return;
 		}
@@ -153,19 +153,19 @@ public class RelationalIndexOptionImpl extends UUIDOwnerImpl implements Relation
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__PAD_INDEX:
 				setPadIndex(PAD_INDEX_EDEFAULT);
 				return;
-			case 5:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__FILL_FACTOR:
 				setFillFactor(FILL_FACTOR_EDEFAULT);
 				return;
-			case 6:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__IGNORE_DUP_KEY:
 				setIgnoreDupKey(IGNORE_DUP_KEY_EDEFAULT);
 				return;
-			case 7:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__ALLOW_ROW_LOCKS:
 				setAllowRowLocks(ALLOW_ROW_LOCKS_EDEFAULT);
 				return;
-			case 8:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__ALLOW_PAGE_LOCKS:
 				setAllowPageLocks(ALLOW_PAGE_LOCKS_EDEFAULT);
 				return;
 		}
@@ -175,15 +175,15 @@ public class RelationalIndexOptionImpl extends UUIDOwnerImpl implements Relation
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__PAD_INDEX:
 				return padIndex != PAD_INDEX_EDEFAULT;
-			case 5:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__FILL_FACTOR:
 				return FILL_FACTOR_EDEFAULT == null ? fillFactor != null : !FILL_FACTOR_EDEFAULT.equals(fillFactor);
-			case 6:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__IGNORE_DUP_KEY:
 				return ignoreDupKey != IGNORE_DUP_KEY_EDEFAULT;
-			case 7:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__ALLOW_ROW_LOCKS:
 				return allowRowLocks != ALLOW_ROW_LOCKS_EDEFAULT;
-			case 8:
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION__ALLOW_PAGE_LOCKS:
 				return allowPageLocks != ALLOW_PAGE_LOCKS_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -41,13 +41,13 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SCHEMA_PROPERTIES__COMMENT, oldComment, comment));
 	}
 
 	@Override
 	public EList<Sequence> getSequences() {
 		if (Sequences == null) {
-			Sequences = new EObjectContainmentEList<Sequence>(Sequence.class, this, 5);
+			Sequences = new EObjectContainmentEList<Sequence>(Sequence.class, this, SqlServerPackage.SCHEMA_PROPERTIES__SEQUENCES);
 		}
 		return Sequences;
 	}
@@ -55,7 +55,7 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case SqlServerPackage.SCHEMA_PROPERTIES__SEQUENCES:
 				return ((InternalEList<?>)getSequences()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -64,9 +64,9 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.SCHEMA_PROPERTIES__COMMENT:
 				return getComment();
-			case 5:
+			case SqlServerPackage.SCHEMA_PROPERTIES__SEQUENCES:
 				return getSequences();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -76,10 +76,10 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.SCHEMA_PROPERTIES__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 5:
+			case SqlServerPackage.SCHEMA_PROPERTIES__SEQUENCES:
 				getSequences().clear();
 				getSequences().addAll((Collection<? extends Sequence>)newValue);
 				return;
@@ -90,10 +90,10 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.SCHEMA_PROPERTIES__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 5:
+			case SqlServerPackage.SCHEMA_PROPERTIES__SEQUENCES:
 				getSequences().clear();
 				return;
 		}
@@ -103,9 +103,9 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case SqlServerPackage.SCHEMA_PROPERTIES__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 5:
+			case SqlServerPackage.SCHEMA_PROPERTIES__SEQUENCES:
 				return Sequences != null && !Sequences.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -66,7 +66,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SEQUENCE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldStart = start;
 		start = newStart;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldStart, start));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SEQUENCE__START, oldStart, start));
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldIncrement = increment;
 		increment = newIncrement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldIncrement, increment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SEQUENCE__INCREMENT, oldIncrement, increment));
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldMinValue = minValue;
 		minValue = newMinValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldMinValue, minValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SEQUENCE__MIN_VALUE, oldMinValue, minValue));
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldMaxValue = maxValue;
 		maxValue = newMaxValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldMaxValue, maxValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SEQUENCE__MAX_VALUE, oldMaxValue, maxValue));
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		boolean oldCycle = cycle;
 		cycle = newCycle;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldCycle, cycle));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SEQUENCE__CYCLE, oldCycle, cycle));
 	}
 
 	@Override
@@ -144,7 +144,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldCacheValue = cacheValue;
 		cacheValue = newCacheValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldCacheValue, cacheValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SEQUENCE__CACHE_VALUE, oldCacheValue, cacheValue));
 	}
 
 	@Override
@@ -157,7 +157,7 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		SequenceDataType oldSequenceDataType = sequenceDataType;
 		sequenceDataType = newSequenceDataType == null ? SEQUENCE_DATA_TYPE_EDEFAULT : newSequenceDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldSequenceDataType, sequenceDataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SEQUENCE__SEQUENCE_DATA_TYPE, oldSequenceDataType, sequenceDataType));
 	}
 
 	@Override
@@ -170,29 +170,29 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 		BigDecimal oldPrecision = precision;
 		precision = newPrecision;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldPrecision, precision));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SEQUENCE__PRECISION, oldPrecision, precision));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SEQUENCE__COMMENT:
 				return getComment();
-			case 13:
+			case SqlServerPackage.SEQUENCE__START:
 				return getStart();
-			case 14:
+			case SqlServerPackage.SEQUENCE__INCREMENT:
 				return getIncrement();
-			case 15:
+			case SqlServerPackage.SEQUENCE__MIN_VALUE:
 				return getMinValue();
-			case 16:
+			case SqlServerPackage.SEQUENCE__MAX_VALUE:
 				return getMaxValue();
-			case 17:
+			case SqlServerPackage.SEQUENCE__CYCLE:
 				return isCycle();
-			case 18:
+			case SqlServerPackage.SEQUENCE__CACHE_VALUE:
 				return getCacheValue();
-			case 19:
+			case SqlServerPackage.SEQUENCE__SEQUENCE_DATA_TYPE:
 				return getSequenceDataType();
-			case 20:
+			case SqlServerPackage.SEQUENCE__PRECISION:
 				return getPrecision();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -201,31 +201,31 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SEQUENCE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case SqlServerPackage.SEQUENCE__START:
 				setStart((BigDecimal)newValue);
 				return;
-			case 14:
+			case SqlServerPackage.SEQUENCE__INCREMENT:
 				setIncrement((BigDecimal)newValue);
 				return;
-			case 15:
+			case SqlServerPackage.SEQUENCE__MIN_VALUE:
 				setMinValue((BigDecimal)newValue);
 				return;
-			case 16:
+			case SqlServerPackage.SEQUENCE__MAX_VALUE:
 				setMaxValue((BigDecimal)newValue);
 				return;
-			case 17:
+			case SqlServerPackage.SEQUENCE__CYCLE:
 				setCycle((Boolean)newValue);
 				return;
-			case 18:
+			case SqlServerPackage.SEQUENCE__CACHE_VALUE:
 				setCacheValue((BigDecimal)newValue);
 				return;
-			case 19:
+			case SqlServerPackage.SEQUENCE__SEQUENCE_DATA_TYPE:
 				setSequenceDataType((SequenceDataType)newValue);
 				return;
-			case 20:
+			case SqlServerPackage.SEQUENCE__PRECISION:
 				setPrecision((BigDecimal)newValue);
 				return;
 		}
@@ -235,31 +235,31 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SEQUENCE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case SqlServerPackage.SEQUENCE__START:
 				setStart(START_EDEFAULT);
 				return;
-			case 14:
+			case SqlServerPackage.SEQUENCE__INCREMENT:
 				setIncrement(INCREMENT_EDEFAULT);
 				return;
-			case 15:
+			case SqlServerPackage.SEQUENCE__MIN_VALUE:
 				setMinValue(MIN_VALUE_EDEFAULT);
 				return;
-			case 16:
+			case SqlServerPackage.SEQUENCE__MAX_VALUE:
 				setMaxValue(MAX_VALUE_EDEFAULT);
 				return;
-			case 17:
+			case SqlServerPackage.SEQUENCE__CYCLE:
 				setCycle(CYCLE_EDEFAULT);
 				return;
-			case 18:
+			case SqlServerPackage.SEQUENCE__CACHE_VALUE:
 				setCacheValue(CACHE_VALUE_EDEFAULT);
 				return;
-			case 19:
+			case SqlServerPackage.SEQUENCE__SEQUENCE_DATA_TYPE:
 				setSequenceDataType(SEQUENCE_DATA_TYPE_EDEFAULT);
 				return;
-			case 20:
+			case SqlServerPackage.SEQUENCE__PRECISION:
 				setPrecision(PRECISION_EDEFAULT);
 				return;
 		}
@@ -269,23 +269,23 @@ public class SequenceImpl extends EditableNameOwnerImpl implements Sequence {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SEQUENCE__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case SqlServerPackage.SEQUENCE__START:
 				return START_EDEFAULT == null ? start != null : !START_EDEFAULT.equals(start);
-			case 14:
+			case SqlServerPackage.SEQUENCE__INCREMENT:
 				return INCREMENT_EDEFAULT == null ? increment != null : !INCREMENT_EDEFAULT.equals(increment);
-			case 15:
+			case SqlServerPackage.SEQUENCE__MIN_VALUE:
 				return MIN_VALUE_EDEFAULT == null ? minValue != null : !MIN_VALUE_EDEFAULT.equals(minValue);
-			case 16:
+			case SqlServerPackage.SEQUENCE__MAX_VALUE:
 				return MAX_VALUE_EDEFAULT == null ? maxValue != null : !MAX_VALUE_EDEFAULT.equals(maxValue);
-			case 17:
+			case SqlServerPackage.SEQUENCE__CYCLE:
 				return cycle != CYCLE_EDEFAULT;
-			case 18:
+			case SqlServerPackage.SEQUENCE__CACHE_VALUE:
 				return CACHE_VALUE_EDEFAULT == null ? cacheValue != null : !CACHE_VALUE_EDEFAULT.equals(cacheValue);
-			case 19:
+			case SqlServerPackage.SEQUENCE__SEQUENCE_DATA_TYPE:
 				return sequenceDataType != SEQUENCE_DATA_TYPE_EDEFAULT;
-			case 20:
+			case SqlServerPackage.SEQUENCE__PRECISION:
 				return PRECISION_EDEFAULT == null ? precision != null : !PRECISION_EDEFAULT.equals(precision);
 		}
 		return super.eIsSet(featureID);

@@ -36,7 +36,7 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SPATIAL_INDEX__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 			spatialColumn = (Column)eResolveProxy(oldSpatialColumn);
 			if (spatialColumn != oldSpatialColumn) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 13, oldSpatialColumn, spatialColumn));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN, oldSpatialColumn, spatialColumn));
 			}
 		}
 		return spatialColumn;
@@ -61,15 +61,15 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 		Column oldSpatialColumn = spatialColumn;
 		spatialColumn = newSpatialColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldSpatialColumn, spatialColumn));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN, oldSpatialColumn, spatialColumn));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SPATIAL_INDEX__COMMENT:
 				return getComment();
-			case 13:
+			case SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN:
 				if (resolve) return getSpatialColumn();
 				return basicGetSpatialColumn();
 		}
@@ -79,10 +79,10 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SPATIAL_INDEX__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN:
 				setSpatialColumn((Column)newValue);
 				return;
 		}
@@ -92,10 +92,10 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SPATIAL_INDEX__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN:
 				setSpatialColumn((Column)null);
 				return;
 		}
@@ -105,9 +105,9 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SPATIAL_INDEX__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN:
 				return spatialColumn != null;
 		}
 		return super.eIsSet(featureID);

@@ -346,10 +346,10 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements
 		// inverse update back, and adds any notification to msgs. Only the two containment lists
 		// need a case here.
 		switch (featureID) {
-		case 8:
+		case SqlServerPackage.TABLE_PROPERTIES__XML_INDEXES:
 			return ((InternalEList<?>) getXmlIndexes()).basicRemove(otherEnd,
 					msgs);
-		case 10:
+		case SqlServerPackage.TABLE_PROPERTIES__TRIGGERS:
 			return ((InternalEList<?>) getTriggers()).basicRemove(otherEnd,
 					msgs);
 		}
@@ -361,27 +361,27 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements
 		// Feature IDs not handled here go to the superclass. Single references honour resolve,
 		// while lists are returned live and created on demand.
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.TABLE_PROPERTIES__DATA_SPACE:
 			if (resolve)
 				return getDataSpace();
 			return basicGetDataSpace();
-		case 5:
+		case SqlServerPackage.TABLE_PROPERTIES__LOB_DATA_FILE_GROUP:
 			if (resolve)
 				return getLobDataFileGroup();
 			return basicGetLobDataFileGroup();
-		case 6:
+		case SqlServerPackage.TABLE_PROPERTIES__FILE_STREAM_FILE_GROUP:
 			if (resolve)
 				return getFileStreamFileGroup();
 			return basicGetFileStreamFileGroup();
-		case 7:
+		case SqlServerPackage.TABLE_PROPERTIES__PARTITION_COLUMN:
 			if (resolve)
 				return getPartitionColumn();
 			return basicGetPartitionColumn();
-		case 8:
+		case SqlServerPackage.TABLE_PROPERTIES__XML_INDEXES:
 			return getXmlIndexes();
-		case 9:
+		case SqlServerPackage.TABLE_PROPERTIES__SPATIAL_INDEXES:
 			return getSpatialIndexes();
-		case 10:
+		case SqlServerPackage.TABLE_PROPERTIES__TRIGGERS:
 			return getTriggers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -391,30 +391,30 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.TABLE_PROPERTIES__DATA_SPACE:
 			setDataSpace((DataSpace) newValue);
 			return;
-		case 5:
+		case SqlServerPackage.TABLE_PROPERTIES__LOB_DATA_FILE_GROUP:
 			setLobDataFileGroup((FileGroup) newValue);
 			return;
-		case 6:
+		case SqlServerPackage.TABLE_PROPERTIES__FILE_STREAM_FILE_GROUP:
 			setFileStreamFileGroup((DataSpace) newValue);
 			return;
-		case 7:
+		case SqlServerPackage.TABLE_PROPERTIES__PARTITION_COLUMN:
 			setPartitionColumn((Column) newValue);
 			return;
 		// Replaces the whole list contents. The unchecked cast assumes newValue is a collection of
 		// XmlIndex. Clearing first detaches the current children before the new ones are adopted.
-		case 8:
+		case SqlServerPackage.TABLE_PROPERTIES__XML_INDEXES:
 			getXmlIndexes().clear();
 			getXmlIndexes().addAll((Collection<? extends XmlIndex>) newValue);
 			return;
-		case 9:
+		case SqlServerPackage.TABLE_PROPERTIES__SPATIAL_INDEXES:
 			getSpatialIndexes().clear();
 			getSpatialIndexes().addAll(
 					(Collection<? extends SpatialIndex>) newValue);
 			return;
-		case 10:
+		case SqlServerPackage.TABLE_PROPERTIES__TRIGGERS:
 			getTriggers().clear();
 			getTriggers().addAll((Collection<? extends Trigger>) newValue);
 			return;
@@ -427,25 +427,25 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements
 		switch (featureID) {
 		// Unsetting a reference stores null and unsetting a list empties it, so eIsSet then
 		// reports false.
-		case 4:
+		case SqlServerPackage.TABLE_PROPERTIES__DATA_SPACE:
 			setDataSpace((DataSpace) null);
 			return;
-		case 5:
+		case SqlServerPackage.TABLE_PROPERTIES__LOB_DATA_FILE_GROUP:
 			setLobDataFileGroup((FileGroup) null);
 			return;
-		case 6:
+		case SqlServerPackage.TABLE_PROPERTIES__FILE_STREAM_FILE_GROUP:
 			setFileStreamFileGroup((DataSpace) null);
 			return;
-		case 7:
+		case SqlServerPackage.TABLE_PROPERTIES__PARTITION_COLUMN:
 			setPartitionColumn((Column) null);
 			return;
-		case 8:
+		case SqlServerPackage.TABLE_PROPERTIES__XML_INDEXES:
 			getXmlIndexes().clear();
 			return;
-		case 9:
+		case SqlServerPackage.TABLE_PROPERTIES__SPATIAL_INDEXES:
 			getSpatialIndexes().clear();
 			return;
-		case 10:
+		case SqlServerPackage.TABLE_PROPERTIES__TRIGGERS:
 			getTriggers().clear();
 			return;
 		}
@@ -458,19 +458,19 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements
 		// empty or never-created list counts as unset, so calling a list getter alone does not
 		// mark the feature set.
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.TABLE_PROPERTIES__DATA_SPACE:
 			return dataSpace != null;
-		case 5:
+		case SqlServerPackage.TABLE_PROPERTIES__LOB_DATA_FILE_GROUP:
 			return lobDataFileGroup != null;
-		case 6:
+		case SqlServerPackage.TABLE_PROPERTIES__FILE_STREAM_FILE_GROUP:
 			return fileStreamFileGroup != null;
-		case 7:
+		case SqlServerPackage.TABLE_PROPERTIES__PARTITION_COLUMN:
 			return partitionColumn != null;
-		case 8:
+		case SqlServerPackage.TABLE_PROPERTIES__XML_INDEXES:
 			return xmlIndexes != null && !xmlIndexes.isEmpty();
-		case 9:
+		case SqlServerPackage.TABLE_PROPERTIES__SPATIAL_INDEXES:
 			return spatialIndexes != null && !spatialIndexes.isEmpty();
-		case 10:
+		case SqlServerPackage.TABLE_PROPERTIES__TRIGGERS:
 			return triggers != null && !triggers.isEmpty();
 		}
 		return super.eIsSet(featureID);

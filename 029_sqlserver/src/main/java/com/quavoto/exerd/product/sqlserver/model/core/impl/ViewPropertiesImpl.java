@@ -69,7 +69,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements
 		switch (featureID) {
 		// Runs when a contained trigger is moved out from its own side. basicRemove drops it
 		// without echoing the change back and collects any notification in msgs.
-		case 4:
+		case SqlServerPackage.VIEW_PROPERTIES__TRIGGERS:
 			return ((InternalEList<?>) getTriggers()).basicRemove(otherEnd,
 					msgs);
 		}
@@ -79,7 +79,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.VIEW_PROPERTIES__TRIGGERS:
 			return getTriggers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -89,7 +89,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.VIEW_PROPERTIES__TRIGGERS:
 			getTriggers().clear();
 			getTriggers().addAll((Collection<? extends Trigger>) newValue);
 			return;
@@ -100,7 +100,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.VIEW_PROPERTIES__TRIGGERS:
 			getTriggers().clear();
 			return;
 		}
@@ -110,7 +110,7 @@ public class ViewPropertiesImpl extends UUIDOwnerImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.VIEW_PROPERTIES__TRIGGERS:
 			// An empty or never-created list counts as unset, so calling getTriggers alone does
 			// not mark the feature set.
 			return triggers != null && !triggers.isEmpty();

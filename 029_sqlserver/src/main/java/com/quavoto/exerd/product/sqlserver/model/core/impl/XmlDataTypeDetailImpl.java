@@ -143,11 +143,11 @@ public class XmlDataTypeDetailImpl extends UUIDOwnerImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.XML_DATA_TYPE_DETAIL__DOCUMENT_TYPE:
 			// Feature IDs 4 and 5 must agree with the IDs used in the setter and resolve
 			// notifications. Other IDs go to the superclass.
 			return getDocumentType();
-		case 5:
+		case SqlServerPackage.XML_DATA_TYPE_DETAIL__XML_SCHEMA_COLLECTION:
 			if (resolve)
 				return getXmlSchemaCollection();
 			return basicGetXmlSchemaCollection();
@@ -158,10 +158,10 @@ public class XmlDataTypeDetailImpl extends UUIDOwnerImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.XML_DATA_TYPE_DETAIL__DOCUMENT_TYPE:
 			setDocumentType((XmlDocumentTypeEnum) newValue);
 			return;
-		case 5:
+		case SqlServerPackage.XML_DATA_TYPE_DETAIL__XML_SCHEMA_COLLECTION:
 			setXmlSchemaCollection((XmlSchemaCollection) newValue);
 			return;
 		}
@@ -171,12 +171,12 @@ public class XmlDataTypeDetailImpl extends UUIDOwnerImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.XML_DATA_TYPE_DETAIL__DOCUMENT_TYPE:
 			// Unsetting restores UNKNOWN rather than null, matching the null handling in
 			// setDocumentType.
 			setDocumentType(DOCUMENT_TYPE_EDEFAULT);
 			return;
-		case 5:
+		case SqlServerPackage.XML_DATA_TYPE_DETAIL__XML_SCHEMA_COLLECTION:
 			setXmlSchemaCollection((XmlSchemaCollection) null);
 			return;
 		}
@@ -186,11 +186,11 @@ public class XmlDataTypeDetailImpl extends UUIDOwnerImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case SqlServerPackage.XML_DATA_TYPE_DETAIL__DOCUMENT_TYPE:
 			// The value is compared with the default by identity, so a document type explicitly
 			// set to UNKNOWN counts as unset, the same as one never set.
 			return documentType != DOCUMENT_TYPE_EDEFAULT;
-		case 5:
+		case SqlServerPackage.XML_DATA_TYPE_DETAIL__XML_SCHEMA_COLLECTION:
 			return xmlSchemaCollection != null;
 		}
 		return super.eIsSet(featureID);

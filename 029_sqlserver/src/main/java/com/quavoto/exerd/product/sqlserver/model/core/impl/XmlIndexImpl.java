@@ -92,7 +92,7 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         // An event is built only when adapters are listening, so setting a value on an unobserved
         // object costs no allocation.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX__COMMENT, oldComment,
                     comment));
     }
 
@@ -106,7 +106,7 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         boolean oldPrimary = primary;
         primary = newPrimary;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldPrimary,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX__PRIMARY, oldPrimary,
                     primary));
     }
 
@@ -140,7 +140,7 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         XmlIndex oldPrimaryXmlIndex = primaryXmlIndex;
         primaryXmlIndex = newPrimaryXmlIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX__PRIMARY_XML_INDEX,
                     oldPrimaryXmlIndex, primaryXmlIndex));
     }
 
@@ -204,7 +204,7 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
             if (msgs != null)
                 msgs.dispatch();
         } else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX__XML_INDEX_OPTION,
                     newXmlIndexOption, newXmlIndexOption));
     }
 
@@ -231,14 +231,14 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         Column oldXmlColumn = xmlColumn;
         xmlColumn = newXmlColumn;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldXmlColumn,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX__XML_COLUMN, oldXmlColumn,
                     xmlColumn));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 16:
+        case SqlServerPackage.XML_INDEX__XML_INDEX_OPTION:
             // Called when the contained option is detached or moved elsewhere. It clears the field
             // without calling back into the option, which avoids a loop.
             return basicSetXmlIndexOption(null, msgs);
@@ -249,20 +249,20 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_INDEX__COMMENT:
             return getComment();
-        case 13:
+        case SqlServerPackage.XML_INDEX__PRIMARY:
             // Boxed, because the reflective API returns Object.
             return isPrimary() ? Boolean.TRUE : Boolean.FALSE;
-        case 14:
+        case SqlServerPackage.XML_INDEX__PRIMARY_XML_INDEX:
             if (resolve)
                 return getPrimaryXmlIndex();
             return basicGetPrimaryXmlIndex();
-        case 15:
+        case SqlServerPackage.XML_INDEX__SECONDARY_XML_INDEX_TYPE:
             return getSecondaryXmlIndexType();
-        case 16:
+        case SqlServerPackage.XML_INDEX__XML_INDEX_OPTION:
             return getXmlIndexOption();
-        case 17:
+        case SqlServerPackage.XML_INDEX__XML_COLUMN:
             if (resolve)
                 return getXmlColumn();
             return basicGetXmlColumn();
@@ -273,24 +273,24 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_INDEX__COMMENT:
             setComment((String) newValue);
             return;
-        case 13:
+        case SqlServerPackage.XML_INDEX__PRIMARY:
             // Unboxing means a null value throws NullPointerException here; use eUnset to restore
             // false.
             setPrimary((Boolean) newValue);
             return;
-        case 14:
+        case SqlServerPackage.XML_INDEX__PRIMARY_XML_INDEX:
             setPrimaryXmlIndex((XmlIndex) newValue);
             return;
-        case 15:
+        case SqlServerPackage.XML_INDEX__SECONDARY_XML_INDEX_TYPE:
             setSecondaryXmlIndexType((SecondaryXmlIndexType) newValue);
             return;
-        case 16:
+        case SqlServerPackage.XML_INDEX__XML_INDEX_OPTION:
             setXmlIndexOption((XmlIndexOption) newValue);
             return;
-        case 17:
+        case SqlServerPackage.XML_INDEX__XML_COLUMN:
             setXmlColumn((Column) newValue);
             return;
         }
@@ -300,22 +300,22 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_INDEX__COMMENT:
             setComment(COMMENT_EDEFAULT);
             return;
-        case 13:
+        case SqlServerPackage.XML_INDEX__PRIMARY:
             setPrimary(PRIMARY_EDEFAULT);
             return;
-        case 14:
+        case SqlServerPackage.XML_INDEX__PRIMARY_XML_INDEX:
             setPrimaryXmlIndex((XmlIndex) null);
             return;
-        case 15:
+        case SqlServerPackage.XML_INDEX__SECONDARY_XML_INDEX_TYPE:
             setSecondaryXmlIndexType(SECONDARY_XML_INDEX_TYPE_EDEFAULT);
             return;
-        case 16:
+        case SqlServerPackage.XML_INDEX__XML_INDEX_OPTION:
             setXmlIndexOption((XmlIndexOption) null);
             return;
-        case 17:
+        case SqlServerPackage.XML_INDEX__XML_COLUMN:
             setXmlColumn((Column) null);
             return;
         }
@@ -325,21 +325,21 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_INDEX__COMMENT:
             // COMMENT_EDEFAULT is null, so this reduces to comment != null; an empty string counts
             // as set.
             return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-        case 13:
+        case SqlServerPackage.XML_INDEX__PRIMARY:
             return primary != PRIMARY_EDEFAULT;
-        case 14:
+        case SqlServerPackage.XML_INDEX__PRIMARY_XML_INDEX:
             // A reference counts as set whenever non-null, even if it is an unresolved proxy.
             return primaryXmlIndex != null;
-        case 15:
+        case SqlServerPackage.XML_INDEX__SECONDARY_XML_INDEX_TYPE:
             // Setting NONE explicitly reads as unset, because it equals the default.
             return secondaryXmlIndexType != SECONDARY_XML_INDEX_TYPE_EDEFAULT;
-        case 16:
+        case SqlServerPackage.XML_INDEX__XML_INDEX_OPTION:
             return xmlIndexOption != null;
-        case 17:
+        case SqlServerPackage.XML_INDEX__XML_COLUMN:
             return xmlColumn != null;
         }
         return super.eIsSet(featureID);

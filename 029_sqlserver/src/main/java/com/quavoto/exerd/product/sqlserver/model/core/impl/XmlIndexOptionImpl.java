@@ -91,7 +91,7 @@ public class XmlIndexOptionImpl extends UUIDOwnerImpl implements XmlIndexOption 
         // allowRowLocks and allowPageLocks.
         padIndex = newPadIndex == null ? PAD_INDEX_EDEFAULT : newPadIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX_OPTION__PAD_INDEX,
                     oldPadIndex, padIndex));
     }
 
@@ -107,7 +107,7 @@ public class XmlIndexOptionImpl extends UUIDOwnerImpl implements XmlIndexOption 
         // fill factor was chosen.
         fillFactor = newFillFactor;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX_OPTION__FILL_FACTOR,
                     oldFillFactor, fillFactor));
     }
 
@@ -121,7 +121,7 @@ public class XmlIndexOptionImpl extends UUIDOwnerImpl implements XmlIndexOption 
         OptionFlagEnum oldIgnoreDupKey = ignoreDupKey;
         ignoreDupKey = newIgnoreDupKey == null ? IGNORE_DUP_KEY_EDEFAULT : newIgnoreDupKey;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX_OPTION__IGNORE_DUP_KEY,
                     oldIgnoreDupKey, ignoreDupKey));
     }
 
@@ -135,7 +135,7 @@ public class XmlIndexOptionImpl extends UUIDOwnerImpl implements XmlIndexOption 
         OptionFlagEnum oldAllowRowLocks = allowRowLocks;
         allowRowLocks = newAllowRowLocks == null ? ALLOW_ROW_LOCKS_EDEFAULT : newAllowRowLocks;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX_OPTION__ALLOW_ROW_LOCKS,
                     oldAllowRowLocks, allowRowLocks));
     }
 
@@ -156,15 +156,15 @@ public class XmlIndexOptionImpl extends UUIDOwnerImpl implements XmlIndexOption 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 4:
+        case SqlServerPackage.XML_INDEX_OPTION__PAD_INDEX:
             return getPadIndex();
-        case 5:
+        case SqlServerPackage.XML_INDEX_OPTION__FILL_FACTOR:
             return getFillFactor();
-        case 6:
+        case SqlServerPackage.XML_INDEX_OPTION__IGNORE_DUP_KEY:
             return getIgnoreDupKey();
-        case 7:
+        case SqlServerPackage.XML_INDEX_OPTION__ALLOW_ROW_LOCKS:
             return getAllowRowLocks();
-        case 8:
+        case SqlServerPackage.XML_INDEX_OPTION__ALLOW_PAGE_LOCKS:
             return getAllowPageLocks();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -173,20 +173,20 @@ public class XmlIndexOptionImpl extends UUIDOwnerImpl implements XmlIndexOption 
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 4:
+        case SqlServerPackage.XML_INDEX_OPTION__PAD_INDEX:
             setPadIndex((OptionFlagEnum) newValue);
             return;
-        case 5:
+        case SqlServerPackage.XML_INDEX_OPTION__FILL_FACTOR:
             // A null value is accepted and clears the fill factor.
             setFillFactor((Integer) newValue);
             return;
-        case 6:
+        case SqlServerPackage.XML_INDEX_OPTION__IGNORE_DUP_KEY:
             setIgnoreDupKey((OptionFlagEnum) newValue);
             return;
-        case 7:
+        case SqlServerPackage.XML_INDEX_OPTION__ALLOW_ROW_LOCKS:
             setAllowRowLocks((OptionFlagEnum) newValue);
             return;
-        case 8:
+        case SqlServerPackage.XML_INDEX_OPTION__ALLOW_PAGE_LOCKS:
             setAllowPageLocks((OptionFlagEnum) newValue);
             return;
         }
@@ -196,20 +196,20 @@ public class XmlIndexOptionImpl extends UUIDOwnerImpl implements XmlIndexOption 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 4:
+        case SqlServerPackage.XML_INDEX_OPTION__PAD_INDEX:
             // Unsetting writes the default through the setter, so listeners see a SET event.
             setPadIndex(PAD_INDEX_EDEFAULT);
             return;
-        case 5:
+        case SqlServerPackage.XML_INDEX_OPTION__FILL_FACTOR:
             setFillFactor(FILL_FACTOR_EDEFAULT);
             return;
-        case 6:
+        case SqlServerPackage.XML_INDEX_OPTION__IGNORE_DUP_KEY:
             setIgnoreDupKey(IGNORE_DUP_KEY_EDEFAULT);
             return;
-        case 7:
+        case SqlServerPackage.XML_INDEX_OPTION__ALLOW_ROW_LOCKS:
             setAllowRowLocks(ALLOW_ROW_LOCKS_EDEFAULT);
             return;
-        case 8:
+        case SqlServerPackage.XML_INDEX_OPTION__ALLOW_PAGE_LOCKS:
             setAllowPageLocks(ALLOW_PAGE_LOCKS_EDEFAULT);
             return;
         }
@@ -219,19 +219,19 @@ public class XmlIndexOptionImpl extends UUIDOwnerImpl implements XmlIndexOption 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 4:
+        case SqlServerPackage.XML_INDEX_OPTION__PAD_INDEX:
             // Compared by identity with NONE, so an option explicitly set to NONE is reported as
             // unset and treated as default.
             return padIndex != PAD_INDEX_EDEFAULT;
-        case 5:
+        case SqlServerPackage.XML_INDEX_OPTION__FILL_FACTOR:
             // With a null default, any non-null value counts as set. For example, 0 is set and
             // null is not.
             return FILL_FACTOR_EDEFAULT == null ? fillFactor != null : !FILL_FACTOR_EDEFAULT.equals(fillFactor);
-        case 6:
+        case SqlServerPackage.XML_INDEX_OPTION__IGNORE_DUP_KEY:
             return ignoreDupKey != IGNORE_DUP_KEY_EDEFAULT;
-        case 7:
+        case SqlServerPackage.XML_INDEX_OPTION__ALLOW_ROW_LOCKS:
             return allowRowLocks != ALLOW_ROW_LOCKS_EDEFAULT;
-        case 8:
+        case SqlServerPackage.XML_INDEX_OPTION__ALLOW_PAGE_LOCKS:
             return allowPageLocks != ALLOW_PAGE_LOCKS_EDEFAULT;
         }
         return super.eIsSet(featureID);

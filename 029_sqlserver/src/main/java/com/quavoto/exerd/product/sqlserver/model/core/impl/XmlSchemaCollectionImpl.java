@@ -64,7 +64,7 @@ public class XmlSchemaCollectionImpl extends EditableNameOwnerImpl implements Xm
         String oldComment = comment;
         comment = newComment;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_SCHEMA_COLLECTION__COMMENT,
                     oldComment, comment));
     }
 
@@ -114,18 +114,18 @@ public class XmlSchemaCollectionImpl extends EditableNameOwnerImpl implements Xm
         // no link back.
         owner = newOwner;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_SCHEMA_COLLECTION__OWNER,
                     oldOwner, owner));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__COMMENT:
             return getComment();
-        case 13:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__EXPRESSION:
             return getExpression();
-        case 14:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__OWNER:
             if (resolve)
                 return getOwner();
             return basicGetOwner();
@@ -136,13 +136,13 @@ public class XmlSchemaCollectionImpl extends EditableNameOwnerImpl implements Xm
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__COMMENT:
             setComment((String) newValue);
             return;
-        case 13:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__EXPRESSION:
             setExpression((String) newValue);
             return;
-        case 14:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__OWNER:
             setOwner((Schema) newValue);
             return;
         }
@@ -152,13 +152,13 @@ public class XmlSchemaCollectionImpl extends EditableNameOwnerImpl implements Xm
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__COMMENT:
             setComment(COMMENT_EDEFAULT);
             return;
-        case 13:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__EXPRESSION:
             setExpression(EXPRESSION_EDEFAULT);
             return;
-        case 14:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__OWNER:
             setOwner((Schema) null);
             return;
         }
@@ -168,13 +168,13 @@ public class XmlSchemaCollectionImpl extends EditableNameOwnerImpl implements Xm
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__COMMENT:
             // With null defaults, comment and expression count as set whenever non-null, including
             // an empty string.
             return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-        case 13:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__EXPRESSION:
             return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-        case 14:
+        case SqlServerPackage.XML_SCHEMA_COLLECTION__OWNER:
             // Set whenever non-null, even while still an unresolved proxy.
             return owner != null;
         }
