@@ -62,15 +62,15 @@ public enum ReferentialAction implements Enumerator {
     */
    public static ReferentialAction get(int value) {
       switch(value) {
-      case -1:
+      case NONE_VALUE:
          return NONE;
-      case 0:
+      case NO_ACTION_VALUE:
          return NO_ACTION;
-      case 1:
+      case CASCADE_VALUE:
          return CASCADE;
-      case 2:
+      case SET_NULL_VALUE:
          return SET_NULL;
-      case 3:
+      case SET_DEFAULT_VALUE:
          return SET_DEFAULT;
       default:
          return null;

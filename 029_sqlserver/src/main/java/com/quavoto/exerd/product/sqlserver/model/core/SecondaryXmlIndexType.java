@@ -59,13 +59,13 @@ public enum SecondaryXmlIndexType implements Enumerator {
     */
    public static SecondaryXmlIndexType get(int value) {
       switch(value) {
-      case 0:
+      case NONE_VALUE:
          return NONE;
-      case 1:
+      case PATH_VALUE:
          return PATH;
-      case 2:
+      case VALUE_VALUE:
          return VALUE;
-      case 3:
+      case PROPERTY_VALUE:
          return PROPERTY;
       default:
          return null;

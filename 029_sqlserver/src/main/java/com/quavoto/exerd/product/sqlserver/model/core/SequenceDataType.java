@@ -66,19 +66,19 @@ public enum SequenceDataType implements Enumerator {
     */
    public static SequenceDataType get(int value) {
       switch(value) {
-      case 0:
+      case NONE_VALUE:
          return NONE;
-      case 1:
+      case BIGINT_VALUE:
          return BIGINT;
-      case 2:
+      case INT_VALUE:
          return INT;
-      case 3:
+      case TINYINT_VALUE:
          return TINYINT;
-      case 4:
+      case SMALLINT_VALUE:
          return SMALLINT;
-      case 5:
+      case DECIMAL_VALUE:
          return DECIMAL;
-      case 6:
+      case NUMERIC_VALUE:
          return NUMERIC;
       default:
          return null;

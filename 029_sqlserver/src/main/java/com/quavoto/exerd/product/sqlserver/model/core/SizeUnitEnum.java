@@ -56,13 +56,13 @@ public enum SizeUnitEnum implements Enumerator {
     */
    public static SizeUnitEnum get(int value) {
       switch(value) {
-      case 0:
+      case KB_VALUE:
          return KB;
-      case 1:
+      case MB_VALUE:
          return MB;
-      case 2:
+      case GB_VALUE:
          return GB;
-      case 3:
+      case TB_VALUE:
          return TB;
       default:
          return null;
