@@ -63,17 +63,17 @@ public class DB2FactoryImpl extends EFactoryImpl implements DB2Factory
 		// EClass is not one of them.
 		switch (eClass.getClassifierID())
 		{
-			case 0:
+			case DB2Package.CONSTRAINT_PROPERTIES:
 				return createConstraintProperties();
-			case 1:
+			case DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES:
 				return createForeignKeyConstraintProperties();
-			case 2:
+			case DB2Package.TABLE_PROPERTIES:
 				return createTableProperties();
-			case 3:
+			case DB2Package.VIEW_PROPERTIES:
 				return createViewProperties();
-			case 4:
+			case DB2Package.DATABASE_PROPERTIES:
 				return createDatabaseProperties();
-			case 5:
+			case DB2Package.TABLESPACE:
 				return createTablespace();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName()
@@ -88,11 +88,11 @@ public class DB2FactoryImpl extends EFactoryImpl implements DB2Factory
 		// same IDs that createEEnum assigns.
 		switch (eDataType.getClassifierID())
 		{
-			case 6:
+			case DB2Package.DELETE_RULE:
 				return createDeleteRuleFromString(eDataType, initialValue);
-			case 7:
+			case DB2Package.UPDATE_RULE:
 				return createUpdateRuleFromString(eDataType, initialValue);
-			case 8:
+			case DB2Package.TABLESPACE_TYPE:
 				return createTablespaceTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName()
@@ -105,11 +105,11 @@ public class DB2FactoryImpl extends EFactoryImpl implements DB2Factory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 6:
+			case DB2Package.DELETE_RULE:
 				return convertDeleteRuleToString(eDataType, instanceValue);
-			case 7:
+			case DB2Package.UPDATE_RULE:
 				return convertUpdateRuleToString(eDataType, instanceValue);
-			case 8:
+			case DB2Package.TABLESPACE_TYPE:
 				return convertTablespaceTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName()
