@@ -103,38 +103,38 @@ public class SqlServerFactoryImpl extends EFactoryImpl implements SqlServerFacto
 		// the default branch and throws. IDs 33 and above belong to data types and are handled by
 		// createFromString instead.
 		switch (eClass.getClassifierID()) {
-			case 0: return createDatabaseProperties();
-			case 2: return createFileGroup();
-			case 3: return createSchemaProperties();
-			case 4: return createDatabaseFile();
-			case 5: return createPartitionFunction();
-			case 6: return createPartitionSchema();
-			case 7: return createXmlSchemaCollection();
-			case 8: return createTableProperties();
-			case 9: return createViewProperties();
-			case 10: return createColumnProperties();
-			case 11: return createDefaultValueConstraint();
-			case 12: return createComputedColumnDetail();
-			case 13: return createXmlDataTypeDetail();
-			case 14: return createDomainProperties();
-			case 15: return createAssembly();
-			case 16: return createConstraintProperties();
-			case 17: return createCheckConstraintProperties();
-			case 18: return createPrimaryKeyConstraintProperties();
-			case 19: return createUniqueConstraintProperties();
-			case 20: return createForeignKeyConstraintProperties();
-			case 21: return createIndexProperties();
-			case 22: return createRelationalIndexOption();
-			case 23: return createDatabaseUser();
-			case 24: return createXmlIndex();
-			case 25: return createXmlIndexOption();
-			case 26: return createSpatialIndex();
-			case 27: return createFullTextIndex();
-			case 28: return createBoundary();
-			case 29: return createManifest();
-			case 30: return createFileGroupReference();
-			case 31: return createIdentity();
-			case 32: return createSequence();
+			case SqlServerPackage.DATABASE_PROPERTIES: return createDatabaseProperties();
+			case SqlServerPackage.FILE_GROUP: return createFileGroup();
+			case SqlServerPackage.SCHEMA_PROPERTIES: return createSchemaProperties();
+			case SqlServerPackage.DATABASE_FILE: return createDatabaseFile();
+			case SqlServerPackage.PARTITION_FUNCTION: return createPartitionFunction();
+			case SqlServerPackage.PARTITION_SCHEMA: return createPartitionSchema();
+			case SqlServerPackage.XML_SCHEMA_COLLECTION: return createXmlSchemaCollection();
+			case SqlServerPackage.TABLE_PROPERTIES: return createTableProperties();
+			case SqlServerPackage.VIEW_PROPERTIES: return createViewProperties();
+			case SqlServerPackage.COLUMN_PROPERTIES: return createColumnProperties();
+			case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT: return createDefaultValueConstraint();
+			case SqlServerPackage.COMPUTED_COLUMN_DETAIL: return createComputedColumnDetail();
+			case SqlServerPackage.XML_DATA_TYPE_DETAIL: return createXmlDataTypeDetail();
+			case SqlServerPackage.DOMAIN_PROPERTIES: return createDomainProperties();
+			case SqlServerPackage.ASSEMBLY: return createAssembly();
+			case SqlServerPackage.CONSTRAINT_PROPERTIES: return createConstraintProperties();
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES: return createCheckConstraintProperties();
+			case SqlServerPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES: return createPrimaryKeyConstraintProperties();
+			case SqlServerPackage.UNIQUE_CONSTRAINT_PROPERTIES: return createUniqueConstraintProperties();
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES: return createForeignKeyConstraintProperties();
+			case SqlServerPackage.INDEX_PROPERTIES: return createIndexProperties();
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION: return createRelationalIndexOption();
+			case SqlServerPackage.DATABASE_USER: return createDatabaseUser();
+			case SqlServerPackage.XML_INDEX: return createXmlIndex();
+			case SqlServerPackage.XML_INDEX_OPTION: return createXmlIndexOption();
+			case SqlServerPackage.SPATIAL_INDEX: return createSpatialIndex();
+			case SqlServerPackage.FULL_TEXT_INDEX: return createFullTextIndex();
+			case SqlServerPackage.BOUNDARY: return createBoundary();
+			case SqlServerPackage.MANIFEST: return createManifest();
+			case SqlServerPackage.FILE_GROUP_REFERENCE: return createFileGroupReference();
+			case SqlServerPackage.IDENTITY: return createIdentity();
+			case SqlServerPackage.SEQUENCE: return createSequence();
 			default:
 				// The message uses the class name rather than the ID, so an unknown class shows up
 				// by name in the error.
@@ -147,39 +147,39 @@ public class SqlServerFactoryImpl extends EFactoryImpl implements SqlServerFacto
 		// Data type IDs run from 33 to 49, directly after the class IDs. Passing a class ID or any
 		// other value here throws instead of returning null.
 		switch (eDataType.getClassifierID()) {
-			case 33:
+			case SqlServerPackage.DATA_SPACE_TYPE_ENUM:
 				return createDataSpaceTypeEnumFromString(eDataType, initialValue);
-			case 34:
+			case SqlServerPackage.DATABASE_FILE_TYPE_ENUM:
 				return createDatabaseFileTypeEnumFromString(eDataType, initialValue);
-			case 35:
+			case SqlServerPackage.DATABASE_FILE_STATE_ENUM:
 				return createDatabaseFileStateEnumFromString(eDataType, initialValue);
-			case 36:
+			case SqlServerPackage.SIZE_UNIT_ENUM:
 				return createSizeUnitEnumFromString(eDataType, initialValue);
-			case 37:
+			case SqlServerPackage.SIDE_DIRECTION_ENUM:
 				return createSideDirectionEnumFromString(eDataType, initialValue);
-			case 38:
+			case SqlServerPackage.XML_DOCUMENT_TYPE_ENUM:
 				return createXmlDocumentTypeEnumFromString(eDataType, initialValue);
-			case 39:
+			case SqlServerPackage.DOMAIN_SOURCE_TYPE:
 				return createDomainSourceTypeFromString(eDataType, initialValue);
-			case 40:
+			case SqlServerPackage.NULL_STATE_ENUM:
 				return createNullStateEnumFromString(eDataType, initialValue);
-			case 41:
+			case SqlServerPackage.ASSEMBLY_PERMISSION_SET_ENUM:
 				return createAssemblyPermissionSetEnumFromString(eDataType, initialValue);
-			case 42:
+			case SqlServerPackage.REFERENTIAL_ACTION:
 				return createReferentialActionFromString(eDataType, initialValue);
-			case 43:
+			case SqlServerPackage.CLUSTERED_ENUM:
 				return createClusteredEnumFromString(eDataType, initialValue);
-			case 44:
+			case SqlServerPackage.OPTION_FLAG_ENUM:
 				return createOptionFlagEnumFromString(eDataType, initialValue);
-			case 45:
+			case SqlServerPackage.BOOLEAN_ENUM:
 				return createBooleanEnumFromString(eDataType, initialValue);
-			case 46:
+			case SqlServerPackage.COMPATIBILITY_LEVEL_ENUM:
 				return createCompatibilityLevelEnumFromString(eDataType, initialValue);
-			case 47:
+			case SqlServerPackage.SECONDARY_XML_INDEX_TYPE:
 				return createSecondaryXmlIndexTypeFromString(eDataType, initialValue);
-			case 48:
+			case SqlServerPackage.DATABASE_PRINCIPAL_TYPE_ENUM:
 				return createDatabasePrincipalTypeEnumFromString(eDataType, initialValue);
-			case 49:
+			case SqlServerPackage.SEQUENCE_DATA_TYPE:
 				return createSequenceDataTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -191,39 +191,39 @@ public class SqlServerFactoryImpl extends EFactoryImpl implements SqlServerFacto
 		// Uses the same ID range as createFromString. A value written by one branch is read back
 		// by the branch with the same ID.
 		switch (eDataType.getClassifierID()) {
-			case 33:
+			case SqlServerPackage.DATA_SPACE_TYPE_ENUM:
 				return convertDataSpaceTypeEnumToString(eDataType, instanceValue);
-			case 34:
+			case SqlServerPackage.DATABASE_FILE_TYPE_ENUM:
 				return convertDatabaseFileTypeEnumToString(eDataType, instanceValue);
-			case 35:
+			case SqlServerPackage.DATABASE_FILE_STATE_ENUM:
 				return convertDatabaseFileStateEnumToString(eDataType, instanceValue);
-			case 36:
+			case SqlServerPackage.SIZE_UNIT_ENUM:
 				return convertSizeUnitEnumToString(eDataType, instanceValue);
-			case 37:
+			case SqlServerPackage.SIDE_DIRECTION_ENUM:
 				return convertSideDirectionEnumToString(eDataType, instanceValue);
-			case 38:
+			case SqlServerPackage.XML_DOCUMENT_TYPE_ENUM:
 				return convertXmlDocumentTypeEnumToString(eDataType, instanceValue);
-			case 39:
+			case SqlServerPackage.DOMAIN_SOURCE_TYPE:
 				return convertDomainSourceTypeToString(eDataType, instanceValue);
-			case 40:
+			case SqlServerPackage.NULL_STATE_ENUM:
 				return convertNullStateEnumToString(eDataType, instanceValue);
-			case 41:
+			case SqlServerPackage.ASSEMBLY_PERMISSION_SET_ENUM:
 				return convertAssemblyPermissionSetEnumToString(eDataType, instanceValue);
-			case 42:
+			case SqlServerPackage.REFERENTIAL_ACTION:
 				return convertReferentialActionToString(eDataType, instanceValue);
-			case 43:
+			case SqlServerPackage.CLUSTERED_ENUM:
 				return convertClusteredEnumToString(eDataType, instanceValue);
-			case 44:
+			case SqlServerPackage.OPTION_FLAG_ENUM:
 				return convertOptionFlagEnumToString(eDataType, instanceValue);
-			case 45:
+			case SqlServerPackage.BOOLEAN_ENUM:
 				return convertBooleanEnumToString(eDataType, instanceValue);
-			case 46:
+			case SqlServerPackage.COMPATIBILITY_LEVEL_ENUM:
 				return convertCompatibilityLevelEnumToString(eDataType, instanceValue);
-			case 47:
+			case SqlServerPackage.SECONDARY_XML_INDEX_TYPE:
 				return convertSecondaryXmlIndexTypeToString(eDataType, instanceValue);
-			case 48:
+			case SqlServerPackage.DATABASE_PRINCIPAL_TYPE_ENUM:
 				return convertDatabasePrincipalTypeEnumToString(eDataType, instanceValue);
-			case 49:
+			case SqlServerPackage.SEQUENCE_DATA_TYPE:
 				return convertSequenceDataTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -105,7 +105,7 @@ public class SqlServerSwitch<T> {
 		// the casts stop matching, dispatch throws a ClassCastException instead of falling
 		// through.
 		switch (classifierID) {
-			case 0: {
+			case SqlServerPackage.DATABASE_PROPERTIES: {
 				DatabaseProperties databaseProperties = (DatabaseProperties)theEObject;
 				T result = caseDatabaseProperties(databaseProperties);
 				// Within each case, the most specific type is asked first and then its supertypes
@@ -118,7 +118,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case SqlServerPackage.DATA_SPACE: {
 				DataSpace dataSpace = (DataSpace)theEObject;
 				T result = caseDataSpace(dataSpace);
 				if (result == null) result = caseEditableNameOwner(dataSpace);
@@ -132,7 +132,7 @@ public class SqlServerSwitch<T> {
 			// A FileGroup first tries caseFileGroup and then caseDataSpace. An override of
 			// caseDataSpace therefore also handles file groups, unless caseFileGroup returns
 			// non-null.
-			case 2: {
+			case SqlServerPackage.FILE_GROUP: {
 				FileGroup fileGroup = (FileGroup)theEObject;
 				T result = caseFileGroup(fileGroup);
 				if (result == null) result = caseDataSpace(fileGroup);
@@ -144,7 +144,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case SqlServerPackage.SCHEMA_PROPERTIES: {
 				SchemaProperties schemaProperties = (SchemaProperties)theEObject;
 				T result = caseSchemaProperties(schemaProperties);
 				if (result == null) result = casePhysicalProperties(schemaProperties);
@@ -154,7 +154,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case SqlServerPackage.DATABASE_FILE: {
 				DatabaseFile databaseFile = (DatabaseFile)theEObject;
 				T result = caseDatabaseFile(databaseFile);
 				if (result == null) result = caseEditableNameOwner(databaseFile);
@@ -165,7 +165,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case SqlServerPackage.PARTITION_FUNCTION: {
 				PartitionFunction partitionFunction = (PartitionFunction)theEObject;
 				T result = casePartitionFunction(partitionFunction);
 				if (result == null) result = caseEditableNameOwner(partitionFunction);
@@ -178,7 +178,7 @@ public class SqlServerSwitch<T> {
 			}
 			// A PartitionSchema shares the DataSpace fallback with FileGroup. A caseDataSpace
 			// override covers both kinds.
-			case 6: {
+			case SqlServerPackage.PARTITION_SCHEMA: {
 				PartitionSchema partitionSchema = (PartitionSchema)theEObject;
 				T result = casePartitionSchema(partitionSchema);
 				if (result == null) result = caseDataSpace(partitionSchema);
@@ -190,7 +190,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case SqlServerPackage.XML_SCHEMA_COLLECTION: {
 				XmlSchemaCollection xmlSchemaCollection = (XmlSchemaCollection)theEObject;
 				T result = caseXmlSchemaCollection(xmlSchemaCollection);
 				if (result == null) result = caseEditableNameOwner(xmlSchemaCollection);
@@ -203,7 +203,7 @@ public class SqlServerSwitch<T> {
 			}
 			// Table, view and column properties never reach caseCommentOwner. Their chain goes
 			// straight from PhysicalProperties to UUIDOwner.
-			case 8: {
+			case SqlServerPackage.TABLE_PROPERTIES: {
 				TableProperties tableProperties = (TableProperties)theEObject;
 				T result = caseTableProperties(tableProperties);
 				if (result == null) result = casePhysicalProperties(tableProperties);
@@ -212,7 +212,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case SqlServerPackage.VIEW_PROPERTIES: {
 				ViewProperties viewProperties = (ViewProperties)theEObject;
 				T result = caseViewProperties(viewProperties);
 				if (result == null) result = casePhysicalProperties(viewProperties);
@@ -221,7 +221,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case SqlServerPackage.COLUMN_PROPERTIES: {
 				ColumnProperties columnProperties = (ColumnProperties)theEObject;
 				T result = caseColumnProperties(columnProperties);
 				if (result == null) result = casePhysicalProperties(columnProperties);
@@ -234,7 +234,7 @@ public class SqlServerSwitch<T> {
 			// caseConstraintProperties. If both are overridden, the name-owner result is used for
 			// these objects, while other constraint kinds still go to caseConstraintProperties
 			// first.
-			case 11: {
+			case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT: {
 				DefaultValueConstraint defaultValueConstraint = (DefaultValueConstraint)theEObject;
 				T result = caseDefaultValueConstraint(defaultValueConstraint);
 				if (result == null) result = caseEditableNameOwner(defaultValueConstraint);
@@ -248,7 +248,7 @@ public class SqlServerSwitch<T> {
 			}
 			// Detail, option and reference objects only fall back to UUIDOwner and ExerdModel. A
 			// name-owner or physical-properties override never sees them.
-			case 12: {
+			case SqlServerPackage.COMPUTED_COLUMN_DETAIL: {
 				ComputedColumnDetail computedColumnDetail = (ComputedColumnDetail)theEObject;
 				T result = caseComputedColumnDetail(computedColumnDetail);
 				if (result == null) result = caseUUIDOwner(computedColumnDetail);
@@ -256,7 +256,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case SqlServerPackage.XML_DATA_TYPE_DETAIL: {
 				XmlDataTypeDetail xmlDataTypeDetail = (XmlDataTypeDetail)theEObject;
 				T result = caseXmlDataTypeDetail(xmlDataTypeDetail);
 				if (result == null) result = caseUUIDOwner(xmlDataTypeDetail);
@@ -264,7 +264,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case SqlServerPackage.DOMAIN_PROPERTIES: {
 				DomainProperties domainProperties = (DomainProperties)theEObject;
 				T result = caseDomainProperties(domainProperties);
 				if (result == null) result = casePhysicalProperties(domainProperties);
@@ -273,7 +273,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case SqlServerPackage.ASSEMBLY: {
 				Assembly assembly = (Assembly)theEObject;
 				T result = caseAssembly(assembly);
 				if (result == null) result = caseEditableNameOwner(assembly);
@@ -284,7 +284,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case SqlServerPackage.CONSTRAINT_PROPERTIES: {
 				// Check, primary key, unique and foreign key constraints all fall back to
 				// caseConstraintProperties before casePhysicalProperties. Default value
 				// constraints reach it only after caseEditableNameOwner.
@@ -296,7 +296,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case SqlServerPackage.CHECK_CONSTRAINT_PROPERTIES: {
 				CheckConstraintProperties checkConstraintProperties = (CheckConstraintProperties)theEObject;
 				T result = caseCheckConstraintProperties(checkConstraintProperties);
 				if (result == null) result = caseConstraintProperties(checkConstraintProperties);
@@ -306,7 +306,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case SqlServerPackage.PRIMARY_KEY_CONSTRAINT_PROPERTIES: {
 				PrimaryKeyConstraintProperties primaryKeyConstraintProperties = (PrimaryKeyConstraintProperties)theEObject;
 				T result = casePrimaryKeyConstraintProperties(primaryKeyConstraintProperties);
 				if (result == null) result = caseConstraintProperties(primaryKeyConstraintProperties);
@@ -316,7 +316,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case SqlServerPackage.UNIQUE_CONSTRAINT_PROPERTIES: {
 				UniqueConstraintProperties uniqueConstraintProperties = (UniqueConstraintProperties)theEObject;
 				T result = caseUniqueConstraintProperties(uniqueConstraintProperties);
 				if (result == null) result = caseConstraintProperties(uniqueConstraintProperties);
@@ -326,7 +326,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case SqlServerPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES: {
 				ForeignKeyConstraintProperties foreignKeyConstraintProperties = (ForeignKeyConstraintProperties)theEObject;
 				T result = caseForeignKeyConstraintProperties(foreignKeyConstraintProperties);
 				if (result == null) result = caseConstraintProperties(foreignKeyConstraintProperties);
@@ -336,7 +336,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case SqlServerPackage.INDEX_PROPERTIES: {
 				IndexProperties indexProperties = (IndexProperties)theEObject;
 				T result = caseIndexProperties(indexProperties);
 				if (result == null) result = casePhysicalProperties(indexProperties);
@@ -345,7 +345,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case SqlServerPackage.RELATIONAL_INDEX_OPTION: {
 				RelationalIndexOption relationalIndexOption = (RelationalIndexOption)theEObject;
 				T result = caseRelationalIndexOption(relationalIndexOption);
 				if (result == null) result = caseUUIDOwner(relationalIndexOption);
@@ -353,7 +353,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case SqlServerPackage.DATABASE_USER: {
 				DatabaseUser databaseUser = (DatabaseUser)theEObject;
 				T result = caseDatabaseUser(databaseUser);
 				if (result == null) result = caseEditableNameOwner(databaseUser);
@@ -364,7 +364,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case SqlServerPackage.XML_INDEX: {
 				XmlIndex xmlIndex = (XmlIndex)theEObject;
 				T result = caseXmlIndex(xmlIndex);
 				if (result == null) result = caseEditableNameOwner(xmlIndex);
@@ -375,7 +375,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case SqlServerPackage.XML_INDEX_OPTION: {
 				XmlIndexOption xmlIndexOption = (XmlIndexOption)theEObject;
 				T result = caseXmlIndexOption(xmlIndexOption);
 				if (result == null) result = caseUUIDOwner(xmlIndexOption);
@@ -383,7 +383,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 26: {
+			case SqlServerPackage.SPATIAL_INDEX: {
 				SpatialIndex spatialIndex = (SpatialIndex)theEObject;
 				T result = caseSpatialIndex(spatialIndex);
 				if (result == null) result = caseEditableNameOwner(spatialIndex);
@@ -394,7 +394,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 27: {
+			case SqlServerPackage.FULL_TEXT_INDEX: {
 				FullTextIndex fullTextIndex = (FullTextIndex)theEObject;
 				T result = caseFullTextIndex(fullTextIndex);
 				if (result == null) result = caseEditableNameOwner(fullTextIndex);
@@ -405,7 +405,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 28: {
+			case SqlServerPackage.BOUNDARY: {
 				Boundary boundary = (Boundary)theEObject;
 				T result = caseBoundary(boundary);
 				if (result == null) result = caseUUIDOwner(boundary);
@@ -413,7 +413,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case SqlServerPackage.MANIFEST: {
 				Manifest manifest = (Manifest)theEObject;
 				T result = caseManifest(manifest);
 				if (result == null) result = caseUUIDOwner(manifest);
@@ -421,7 +421,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 30: {
+			case SqlServerPackage.FILE_GROUP_REFERENCE: {
 				FileGroupReference fileGroupReference = (FileGroupReference)theEObject;
 				T result = caseFileGroupReference(fileGroupReference);
 				if (result == null) result = caseUUIDOwner(fileGroupReference);
@@ -429,7 +429,7 @@ public class SqlServerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 31: {
+			case SqlServerPackage.IDENTITY: {
 				Identity identity = (Identity)theEObject;
 				T result = caseIdentity(identity);
 				if (result == null) result = caseUUIDOwner(identity);
@@ -440,7 +440,7 @@ public class SqlServerSwitch<T> {
 			// A Sequence is offered to caseEditableNameOwner, then casePhysicalProperties, then
 			// caseCommentOwner. A subclass overriding more than one of these gets the earliest
 			// non-null answer in that order.
-			case 32: {
+			case SqlServerPackage.SEQUENCE: {
 				Sequence sequence = (Sequence)theEObject;
 				T result = caseSequence(sequence);
 				if (result == null) result = caseEditableNameOwner(sequence);
