@@ -219,37 +219,37 @@ public class DB2PackageImpl extends EPackageImpl implements DB2Package
 		isCreated = true;
 
 		// Create classes and their features
-		constraintPropertiesEClass = createEClass(0);
+		constraintPropertiesEClass = createEClass(CONSTRAINT_PROPERTIES);
 
 		// The second argument is the feature ID, and it counts inherited features. For example, 4
 		// and 5 follow the supertypes' features, and DatabasePropertiesImpl switches on 4 for
 		// tablespaces. Keep both sides equal.
-		foreignKeyConstraintPropertiesEClass = createEClass(1);
+		foreignKeyConstraintPropertiesEClass = createEClass(FOREIGN_KEY_CONSTRAINT_PROPERTIES);
 		createEAttribute(foreignKeyConstraintPropertiesEClass, 4);
 		createEAttribute(foreignKeyConstraintPropertiesEClass, 5);
 
-		tablePropertiesEClass = createEClass(2);
-		createEReference(tablePropertiesEClass, 4);
-		createEReference(tablePropertiesEClass, 5);
-		createEReference(tablePropertiesEClass, 6);
+		tablePropertiesEClass = createEClass(TABLE_PROPERTIES);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__TRIGGERS);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__TABLESPACE);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__INDEX_IN_TABLESPACE);
 
-		viewPropertiesEClass = createEClass(3);
-		createEReference(viewPropertiesEClass, 4);
+		viewPropertiesEClass = createEClass(VIEW_PROPERTIES);
+		createEReference(viewPropertiesEClass, VIEW_PROPERTIES__TRIGGERS);
 
-		databasePropertiesEClass = createEClass(4);
-		createEReference(databasePropertiesEClass, 4);
+		databasePropertiesEClass = createEClass(DATABASE_PROPERTIES);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__TABLESPACES);
 
-		tablespaceEClass = createEClass(5);
+		tablespaceEClass = createEClass(TABLESPACE);
 		// Tablespace's single own attribute gets ID 13 because its two supertypes already provide
 		// features 0 to 12.
-		createEAttribute(tablespaceEClass, 13);
+		createEAttribute(tablespaceEClass, TABLESPACE__TYPE);
 
 		// Create enums
-		deleteRuleEEnum = createEEnum(6);
+		deleteRuleEEnum = createEEnum(DELETE_RULE);
 		// Enum IDs continue after the class IDs 0 to 5. The values 6 to 8 must match the switches
 		// in DB2FactoryImpl.
-		updateRuleEEnum = createEEnum(7);
-		tablespaceTypeEEnum = createEEnum(8);
+		updateRuleEEnum = createEEnum(UPDATE_RULE);
+		tablespaceTypeEEnum = createEEnum(TABLESPACE_TYPE);
 	}
 
 	private boolean	isInitialized	= false;
