@@ -1081,235 +1081,235 @@ public class SqlServerPackageImpl extends EPackageImpl implements SqlServerPacka
 		isCreated = true;
 
 		// Create classes and their features (class and feature IDs)
-		databasePropertiesEClass = createEClass(0);
+		databasePropertiesEClass = createEClass(DATABASE_PROPERTIES);
 		// Each create call appends the next feature to this class's own feature list, so the call
 		// order here fixes the get(i) indexes the getters use. This first call is get(0), and the
 		// twelfth, ID 16, is get(11). The number passed is the class-wide feature ID, which also
 		// counts features inherited from the supertypes added in initializePackageContents. So ID
 		// 5 here is index 0, not index 5.
-		createEReference(databasePropertiesEClass, 5);
-		createEReference(databasePropertiesEClass, 6);
-		createEAttribute(databasePropertiesEClass, 7);
-		createEAttribute(databasePropertiesEClass, 8);
-		createEAttribute(databasePropertiesEClass, 9);
-		createEReference(databasePropertiesEClass, 10);
-		createEReference(databasePropertiesEClass, 11);
-		createEReference(databasePropertiesEClass, 12);
-		createEReference(databasePropertiesEClass, 13);
-		createEReference(databasePropertiesEClass, 14);
-		createEReference(databasePropertiesEClass, 15);
-		createEReference(databasePropertiesEClass, 16);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__FILE_GROUPS);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__LOG_FILES);
+		createEAttribute(databasePropertiesEClass, DATABASE_PROPERTIES__COLLATION_NAME);
+		createEAttribute(databasePropertiesEClass, DATABASE_PROPERTIES__OWNER_NAME);
+		createEAttribute(databasePropertiesEClass, DATABASE_PROPERTIES__COMPATIBILITY_LEVEL);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__PARTITION_FUNCTIONS);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__PARTITION_SCHEMAS);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__ASSEMBLIES);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__DATABASE_USERS);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__FILE_STREAM_FILE_GROUPS);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__XML_SCHEMA_COLLECTION);
+		createEReference(databasePropertiesEClass, DATABASE_PROPERTIES__TRIGGERS);
 
 		// DataSpace's own features take IDs 13 and 14. Its subclasses FileGroup and
 		// PartitionSchema continue from 15.
-		dataSpaceEClass = createEClass(1);
-		createEAttribute(dataSpaceEClass, 13);
-		createEAttribute(dataSpaceEClass, 14);
+		dataSpaceEClass = createEClass(DATA_SPACE);
+		createEAttribute(dataSpaceEClass, DATA_SPACE__DEFAULT);
+		createEAttribute(dataSpaceEClass, DATA_SPACE__DATA_SPACE_TYPE);
 
-		fileGroupEClass = createEClass(2);
+		fileGroupEClass = createEClass(FILE_GROUP);
 		// FileGroup inherits DataSpace's feature IDs 13 and 14, so its own features start at 15.
 		// Its getters still start at get(0), because get(i) indexes only its own list.
-		createEReference(fileGroupEClass, 15);
-		createEAttribute(fileGroupEClass, 16);
-		createEAttribute(fileGroupEClass, 17);
+		createEReference(fileGroupEClass, FILE_GROUP__DATABASE_FILES);
+		createEAttribute(fileGroupEClass, FILE_GROUP__READ_ONLY);
+		createEAttribute(fileGroupEClass, FILE_GROUP__FILE_STREAM);
 
 		// SchemaProperties has the same three supertypes as DatabaseProperties, so its single
 		// feature also gets ID 5.
-		schemaPropertiesEClass = createEClass(3);
-		createEReference(schemaPropertiesEClass, 5);
+		schemaPropertiesEClass = createEClass(SCHEMA_PROPERTIES);
+		createEReference(schemaPropertiesEClass, SCHEMA_PROPERTIES__SEQUENCES);
 
 		// Every class here whose supertypes include EditableNameOwner and CommentOwner starts its
 		// own feature IDs at 13. This holds for DataSpace, DatabaseFile, PartitionFunction,
 		// XmlSchemaCollection, Assembly, DatabaseUser, XmlIndex, SpatialIndex and Sequence. A new
 		// class with the same supertypes would start there too.
-		databaseFileEClass = createEClass(4);
-		createEAttribute(databaseFileEClass, 13);
-		createEAttribute(databaseFileEClass, 14);
-		createEAttribute(databaseFileEClass, 15);
-		createEAttribute(databaseFileEClass, 16);
-		createEAttribute(databaseFileEClass, 17);
-		createEAttribute(databaseFileEClass, 18);
-		createEAttribute(databaseFileEClass, 19);
-		createEAttribute(databaseFileEClass, 20);
-		createEAttribute(databaseFileEClass, 21);
-		createEAttribute(databaseFileEClass, 22);
+		databaseFileEClass = createEClass(DATABASE_FILE);
+		createEAttribute(databaseFileEClass, DATABASE_FILE__TYPE);
+		createEAttribute(databaseFileEClass, DATABASE_FILE__STATE);
+		createEAttribute(databaseFileEClass, DATABASE_FILE__SIZE);
+		createEAttribute(databaseFileEClass, DATABASE_FILE__MAX_SIZE);
+		createEAttribute(databaseFileEClass, DATABASE_FILE__GROWTH_SIZE);
+		createEAttribute(databaseFileEClass, DATABASE_FILE__PERCENT_GROWTH);
+		createEAttribute(databaseFileEClass, DATABASE_FILE__UNLIMITED_MAX_SIZE);
+		createEAttribute(databaseFileEClass, DATABASE_FILE__SIZE_UNIT);
+		createEAttribute(databaseFileEClass, DATABASE_FILE__MAX_SIZE_UNIT);
+		createEAttribute(databaseFileEClass, DATABASE_FILE__GROWTH_SIZE_UNIT);
 
-		partitionFunctionEClass = createEClass(5);
-		createEAttribute(partitionFunctionEClass, 13);
-		createEAttribute(partitionFunctionEClass, 14);
-		createEAttribute(partitionFunctionEClass, 15);
-		createEReference(partitionFunctionEClass, 16);
+		partitionFunctionEClass = createEClass(PARTITION_FUNCTION);
+		createEAttribute(partitionFunctionEClass, PARTITION_FUNCTION__BOUNDARY_VALUE_ON);
+		createEAttribute(partitionFunctionEClass, PARTITION_FUNCTION__PARAMETER_TYPE);
+		createEAttribute(partitionFunctionEClass, PARTITION_FUNCTION__COLLATION_NAME);
+		createEReference(partitionFunctionEClass, PARTITION_FUNCTION__BOUNDARIES);
 
-		partitionSchemaEClass = createEClass(6);
-		createEReference(partitionSchemaEClass, 15);
-		createEReference(partitionSchemaEClass, 16);
-		createEAttribute(partitionSchemaEClass, 17);
+		partitionSchemaEClass = createEClass(PARTITION_SCHEMA);
+		createEReference(partitionSchemaEClass, PARTITION_SCHEMA__PARTITION_FUNCTION);
+		createEReference(partitionSchemaEClass, PARTITION_SCHEMA__FILE_GROUP_REFERENCES);
+		createEAttribute(partitionSchemaEClass, PARTITION_SCHEMA__ALL);
 
-		xmlSchemaCollectionEClass = createEClass(7);
-		createEAttribute(xmlSchemaCollectionEClass, 13);
-		createEReference(xmlSchemaCollectionEClass, 14);
+		xmlSchemaCollectionEClass = createEClass(XML_SCHEMA_COLLECTION);
+		createEAttribute(xmlSchemaCollectionEClass, XML_SCHEMA_COLLECTION__EXPRESSION);
+		createEReference(xmlSchemaCollectionEClass, XML_SCHEMA_COLLECTION__OWNER);
 
 		// Classes with UUIDOwner and PhysicalProperties as supertypes start their own feature IDs
 		// at 4, and so do classes with UUIDOwner alone. Adding CommentOwner, as for
 		// DatabaseProperties and SchemaProperties, moves the start to 5.
-		tablePropertiesEClass = createEClass(8);
-		createEReference(tablePropertiesEClass, 4);
-		createEReference(tablePropertiesEClass, 5);
-		createEReference(tablePropertiesEClass, 6);
-		createEReference(tablePropertiesEClass, 7);
-		createEReference(tablePropertiesEClass, 8);
-		createEReference(tablePropertiesEClass, 9);
-		createEReference(tablePropertiesEClass, 10);
+		tablePropertiesEClass = createEClass(TABLE_PROPERTIES);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__DATA_SPACE);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__LOB_DATA_FILE_GROUP);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__FILE_STREAM_FILE_GROUP);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__PARTITION_COLUMN);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__XML_INDEXES);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__SPATIAL_INDEXES);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__TRIGGERS);
 
-		viewPropertiesEClass = createEClass(9);
-		createEReference(viewPropertiesEClass, 4);
+		viewPropertiesEClass = createEClass(VIEW_PROPERTIES);
+		createEReference(viewPropertiesEClass, VIEW_PROPERTIES__TRIGGERS);
 
-		columnPropertiesEClass = createEClass(10);
-		createEAttribute(columnPropertiesEClass, 4);
-		createEAttribute(columnPropertiesEClass, 5);
-		createEAttribute(columnPropertiesEClass, 6);
-		createEReference(columnPropertiesEClass, 7);
-		createEReference(columnPropertiesEClass, 8);
-		createEReference(columnPropertiesEClass, 9);
-		createEReference(columnPropertiesEClass, 10);
-		createEReference(columnPropertiesEClass, 11);
+		columnPropertiesEClass = createEClass(COLUMN_PROPERTIES);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__COLLATION_NAME);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__ROW_GUID_COLUMN);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__FILE_STREAM);
+		createEReference(columnPropertiesEClass, COLUMN_PROPERTIES__XML_DATA_TYPE_DETAIL);
+		createEReference(columnPropertiesEClass, COLUMN_PROPERTIES__BOUND_RULE);
+		createEReference(columnPropertiesEClass, COLUMN_PROPERTIES__COMPUTED_COLUMN_DETAIL);
+		createEReference(columnPropertiesEClass, COLUMN_PROPERTIES__DEFAULT_VALUE_DETAIL);
+		createEReference(columnPropertiesEClass, COLUMN_PROPERTIES__IDENTITY);
 
-		defaultValueConstraintEClass = createEClass(11);
-		createEAttribute(defaultValueConstraintEClass, 13);
+		defaultValueConstraintEClass = createEClass(DEFAULT_VALUE_CONSTRAINT);
+		createEAttribute(defaultValueConstraintEClass, DEFAULT_VALUE_CONSTRAINT__EXPRESSION);
 
-		computedColumnDetailEClass = createEClass(12);
-		createEAttribute(computedColumnDetailEClass, 4);
-		createEAttribute(computedColumnDetailEClass, 5);
+		computedColumnDetailEClass = createEClass(COMPUTED_COLUMN_DETAIL);
+		createEAttribute(computedColumnDetailEClass, COMPUTED_COLUMN_DETAIL__EXPRESSION);
+		createEAttribute(computedColumnDetailEClass, COMPUTED_COLUMN_DETAIL__PERSISTED);
 
-		xmlDataTypeDetailEClass = createEClass(13);
-		createEAttribute(xmlDataTypeDetailEClass, 4);
-		createEReference(xmlDataTypeDetailEClass, 5);
+		xmlDataTypeDetailEClass = createEClass(XML_DATA_TYPE_DETAIL);
+		createEAttribute(xmlDataTypeDetailEClass, XML_DATA_TYPE_DETAIL__DOCUMENT_TYPE);
+		createEReference(xmlDataTypeDetailEClass, XML_DATA_TYPE_DETAIL__XML_SCHEMA_COLLECTION);
 
-		domainPropertiesEClass = createEClass(14);
-		createEAttribute(domainPropertiesEClass, 4);
-		createEAttribute(domainPropertiesEClass, 5);
-		createEAttribute(domainPropertiesEClass, 6);
-		createEAttribute(domainPropertiesEClass, 7);
-		createEReference(domainPropertiesEClass, 8);
-		createEReference(domainPropertiesEClass, 9);
+		domainPropertiesEClass = createEClass(DOMAIN_PROPERTIES);
+		createEAttribute(domainPropertiesEClass, DOMAIN_PROPERTIES__GENERATE_DDL);
+		createEAttribute(domainPropertiesEClass, DOMAIN_PROPERTIES__SOURCE_TYPE);
+		createEAttribute(domainPropertiesEClass, DOMAIN_PROPERTIES__SQL_NULL_STATE);
+		createEAttribute(domainPropertiesEClass, DOMAIN_PROPERTIES__CLR_CLASS_NAME);
+		createEReference(domainPropertiesEClass, DOMAIN_PROPERTIES__CLR_ASSEMBLY);
+		createEReference(domainPropertiesEClass, DOMAIN_PROPERTIES__SCHEMA);
 
-		assemblyEClass = createEClass(15);
-		createEAttribute(assemblyEClass, 13);
-		createEAttribute(assemblyEClass, 14);
-		createEAttribute(assemblyEClass, 15);
-		createEAttribute(assemblyEClass, 16);
-		createEReference(assemblyEClass, 17);
+		assemblyEClass = createEClass(ASSEMBLY);
+		createEAttribute(assemblyEClass, ASSEMBLY__OWNER_NAME);
+		createEAttribute(assemblyEClass, ASSEMBLY__PERMISSION_SET);
+		createEAttribute(assemblyEClass, ASSEMBLY__VISIBILITY);
+		createEAttribute(assemblyEClass, ASSEMBLY__USER_DEFINED);
+		createEReference(assemblyEClass, ASSEMBLY__MANIFESTS);
 
-		constraintPropertiesEClass = createEClass(16);
-		createEAttribute(constraintPropertiesEClass, 4);
+		constraintPropertiesEClass = createEClass(CONSTRAINT_PROPERTIES);
+		createEAttribute(constraintPropertiesEClass, CONSTRAINT_PROPERTIES__SYSTEM_GENERATED_NAME);
 
 		// CheckConstraintProperties inherits systemGeneratedName, ID 4, from ConstraintProperties,
 		// so its own features start at 5.
-		checkConstraintPropertiesEClass = createEClass(17);
-		createEAttribute(checkConstraintPropertiesEClass, 5);
-		createEAttribute(checkConstraintPropertiesEClass, 6);
-		createEAttribute(checkConstraintPropertiesEClass, 7);
+		checkConstraintPropertiesEClass = createEClass(CHECK_CONSTRAINT_PROPERTIES);
+		createEAttribute(checkConstraintPropertiesEClass, CHECK_CONSTRAINT_PROPERTIES__USE_BIND_RULE);
+		createEAttribute(checkConstraintPropertiesEClass, CHECK_CONSTRAINT_PROPERTIES__ENABLE);
+		createEAttribute(checkConstraintPropertiesEClass, CHECK_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION);
 
 		// PrimaryKeyConstraintProperties and UniqueConstraintProperties add no features of their
 		// own. They carry only the inherited systemGeneratedName, ID 4.
-		primaryKeyConstraintPropertiesEClass = createEClass(18);
+		primaryKeyConstraintPropertiesEClass = createEClass(PRIMARY_KEY_CONSTRAINT_PROPERTIES);
 
-		uniqueConstraintPropertiesEClass = createEClass(19);
+		uniqueConstraintPropertiesEClass = createEClass(UNIQUE_CONSTRAINT_PROPERTIES);
 
 		// This class also starts at 5 after the inherited ID 4 and runs to 8.
-		foreignKeyConstraintPropertiesEClass = createEClass(20);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 5);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 6);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 7);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 8);
+		foreignKeyConstraintPropertiesEClass = createEClass(FOREIGN_KEY_CONSTRAINT_PROPERTIES);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__ENABLE);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__NOT_FOR_REPLICATION);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_REFERENTIAL_ACTION);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_REFERENTIAL_ACTION);
 
-		indexPropertiesEClass = createEClass(21);
-		createEAttribute(indexPropertiesEClass, 4);
-		createEAttribute(indexPropertiesEClass, 5);
-		createEReference(indexPropertiesEClass, 6);
-		createEReference(indexPropertiesEClass, 7);
-		createEAttribute(indexPropertiesEClass, 8);
-		createEReference(indexPropertiesEClass, 9);
-		createEReference(indexPropertiesEClass, 10);
-		createEReference(indexPropertiesEClass, 11);
+		indexPropertiesEClass = createEClass(INDEX_PROPERTIES);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__UNIQUE);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__CLUSTERED);
+		createEReference(indexPropertiesEClass, INDEX_PROPERTIES__DATA_SPACE);
+		createEReference(indexPropertiesEClass, INDEX_PROPERTIES__FILE_STREAM_FILE_GROUP);
+		createEAttribute(indexPropertiesEClass, INDEX_PROPERTIES__DISABLE);
+		createEReference(indexPropertiesEClass, INDEX_PROPERTIES__RELATIONAL_INDEX_OPTION);
+		createEReference(indexPropertiesEClass, INDEX_PROPERTIES__PARTITION_COLUMN);
+		createEReference(indexPropertiesEClass, INDEX_PROPERTIES__INCLUDED_COLUMNS);
 
-		relationalIndexOptionEClass = createEClass(22);
-		createEAttribute(relationalIndexOptionEClass, 4);
-		createEAttribute(relationalIndexOptionEClass, 5);
-		createEAttribute(relationalIndexOptionEClass, 6);
-		createEAttribute(relationalIndexOptionEClass, 7);
-		createEAttribute(relationalIndexOptionEClass, 8);
+		relationalIndexOptionEClass = createEClass(RELATIONAL_INDEX_OPTION);
+		createEAttribute(relationalIndexOptionEClass, RELATIONAL_INDEX_OPTION__PAD_INDEX);
+		createEAttribute(relationalIndexOptionEClass, RELATIONAL_INDEX_OPTION__FILL_FACTOR);
+		createEAttribute(relationalIndexOptionEClass, RELATIONAL_INDEX_OPTION__IGNORE_DUP_KEY);
+		createEAttribute(relationalIndexOptionEClass, RELATIONAL_INDEX_OPTION__ALLOW_ROW_LOCKS);
+		createEAttribute(relationalIndexOptionEClass, RELATIONAL_INDEX_OPTION__ALLOW_PAGE_LOCKS);
 
-		databaseUserEClass = createEClass(23);
-		createEAttribute(databaseUserEClass, 13);
-		createEAttribute(databaseUserEClass, 14);
-		createEAttribute(databaseUserEClass, 15);
-		createEAttribute(databaseUserEClass, 16);
+		databaseUserEClass = createEClass(DATABASE_USER);
+		createEAttribute(databaseUserEClass, DATABASE_USER__DEFAULT_SCHEMA_NAME);
+		createEAttribute(databaseUserEClass, DATABASE_USER__OWNER_NAME);
+		createEAttribute(databaseUserEClass, DATABASE_USER__PRINCIPAL_TYPE);
+		createEAttribute(databaseUserEClass, DATABASE_USER__LOGIN_NAME);
 
-		xmlIndexEClass = createEClass(24);
-		createEAttribute(xmlIndexEClass, 13);
-		createEReference(xmlIndexEClass, 14);
-		createEAttribute(xmlIndexEClass, 15);
-		createEReference(xmlIndexEClass, 16);
-		createEReference(xmlIndexEClass, 17);
+		xmlIndexEClass = createEClass(XML_INDEX);
+		createEAttribute(xmlIndexEClass, XML_INDEX__PRIMARY);
+		createEReference(xmlIndexEClass, XML_INDEX__PRIMARY_XML_INDEX);
+		createEAttribute(xmlIndexEClass, XML_INDEX__SECONDARY_XML_INDEX_TYPE);
+		createEReference(xmlIndexEClass, XML_INDEX__XML_INDEX_OPTION);
+		createEReference(xmlIndexEClass, XML_INDEX__XML_COLUMN);
 
-		xmlIndexOptionEClass = createEClass(25);
-		createEAttribute(xmlIndexOptionEClass, 4);
-		createEAttribute(xmlIndexOptionEClass, 5);
-		createEAttribute(xmlIndexOptionEClass, 6);
-		createEAttribute(xmlIndexOptionEClass, 7);
-		createEAttribute(xmlIndexOptionEClass, 8);
+		xmlIndexOptionEClass = createEClass(XML_INDEX_OPTION);
+		createEAttribute(xmlIndexOptionEClass, XML_INDEX_OPTION__PAD_INDEX);
+		createEAttribute(xmlIndexOptionEClass, XML_INDEX_OPTION__FILL_FACTOR);
+		createEAttribute(xmlIndexOptionEClass, XML_INDEX_OPTION__IGNORE_DUP_KEY);
+		createEAttribute(xmlIndexOptionEClass, XML_INDEX_OPTION__ALLOW_ROW_LOCKS);
+		createEAttribute(xmlIndexOptionEClass, XML_INDEX_OPTION__ALLOW_PAGE_LOCKS);
 
-		spatialIndexEClass = createEClass(26);
-		createEReference(spatialIndexEClass, 13);
+		spatialIndexEClass = createEClass(SPATIAL_INDEX);
+		createEReference(spatialIndexEClass, SPATIAL_INDEX__SPATIAL_COLUMN);
 
 		// FullTextIndex declares no features of its own.
-		fullTextIndexEClass = createEClass(27);
+		fullTextIndexEClass = createEClass(FULL_TEXT_INDEX);
 
-		boundaryEClass = createEClass(28);
-		createEAttribute(boundaryEClass, 4);
+		boundaryEClass = createEClass(BOUNDARY);
+		createEAttribute(boundaryEClass, BOUNDARY__VALUE);
 
-		manifestEClass = createEClass(29);
-		createEAttribute(manifestEClass, 4);
+		manifestEClass = createEClass(MANIFEST);
+		createEAttribute(manifestEClass, MANIFEST__FILENAME);
 
-		fileGroupReferenceEClass = createEClass(30);
-		createEReference(fileGroupReferenceEClass, 4);
+		fileGroupReferenceEClass = createEClass(FILE_GROUP_REFERENCE);
+		createEReference(fileGroupReferenceEClass, FILE_GROUP_REFERENCE__FILE_GROUP);
 
-		identityEClass = createEClass(31);
-		createEAttribute(identityEClass, 4);
-		createEAttribute(identityEClass, 5);
-		createEAttribute(identityEClass, 6);
+		identityEClass = createEClass(IDENTITY);
+		createEAttribute(identityEClass, IDENTITY__START_WITH);
+		createEAttribute(identityEClass, IDENTITY__INCREMENT_BY);
+		createEAttribute(identityEClass, IDENTITY__NOT_FOR_REPLICATION);
 
-		sequenceEClass = createEClass(32);
-		createEAttribute(sequenceEClass, 13);
-		createEAttribute(sequenceEClass, 14);
-		createEAttribute(sequenceEClass, 15);
-		createEAttribute(sequenceEClass, 16);
-		createEAttribute(sequenceEClass, 17);
-		createEAttribute(sequenceEClass, 18);
-		createEAttribute(sequenceEClass, 19);
-		createEAttribute(sequenceEClass, 20);
+		sequenceEClass = createEClass(SEQUENCE);
+		createEAttribute(sequenceEClass, SEQUENCE__START);
+		createEAttribute(sequenceEClass, SEQUENCE__INCREMENT);
+		createEAttribute(sequenceEClass, SEQUENCE__MIN_VALUE);
+		createEAttribute(sequenceEClass, SEQUENCE__MAX_VALUE);
+		createEAttribute(sequenceEClass, SEQUENCE__CYCLE);
+		createEAttribute(sequenceEClass, SEQUENCE__CACHE_VALUE);
+		createEAttribute(sequenceEClass, SEQUENCE__SEQUENCE_DATA_TYPE);
+		createEAttribute(sequenceEClass, SEQUENCE__PRECISION);
 
 		// Create enums
-		dataSpaceTypeEnumEEnum = createEEnum(33);
+		dataSpaceTypeEnumEEnum = createEEnum(DATA_SPACE_TYPE_ENUM);
 		// The enum IDs continue the classifier numbering begun at 33 with no gap, one per enum up
 		// to 49. Classes hold 0 to 32, so a new class inserted above would shift every enum ID.
-		databaseFileTypeEnumEEnum = createEEnum(34);
-		databaseFileStateEnumEEnum = createEEnum(35);
-		sizeUnitEnumEEnum = createEEnum(36);
-		sideDirectionEnumEEnum = createEEnum(37);
-		xmlDocumentTypeEnumEEnum = createEEnum(38);
-		domainSourceTypeEEnum = createEEnum(39);
-		nullStateEnumEEnum = createEEnum(40);
-		assemblyPermissionSetEnumEEnum = createEEnum(41);
-		referentialActionEEnum = createEEnum(42);
-		clusteredEnumEEnum = createEEnum(43);
-		optionFlagEnumEEnum = createEEnum(44);
-		booleanEnumEEnum = createEEnum(45);
-		compatibilityLevelEnumEEnum = createEEnum(46);
-		secondaryXmlIndexTypeEEnum = createEEnum(47);
-		databasePrincipalTypeEnumEEnum = createEEnum(48);
-		sequenceDataTypeEEnum = createEEnum(49);
+		databaseFileTypeEnumEEnum = createEEnum(DATABASE_FILE_TYPE_ENUM);
+		databaseFileStateEnumEEnum = createEEnum(DATABASE_FILE_STATE_ENUM);
+		sizeUnitEnumEEnum = createEEnum(SIZE_UNIT_ENUM);
+		sideDirectionEnumEEnum = createEEnum(SIDE_DIRECTION_ENUM);
+		xmlDocumentTypeEnumEEnum = createEEnum(XML_DOCUMENT_TYPE_ENUM);
+		domainSourceTypeEEnum = createEEnum(DOMAIN_SOURCE_TYPE);
+		nullStateEnumEEnum = createEEnum(NULL_STATE_ENUM);
+		assemblyPermissionSetEnumEEnum = createEEnum(ASSEMBLY_PERMISSION_SET_ENUM);
+		referentialActionEEnum = createEEnum(REFERENTIAL_ACTION);
+		clusteredEnumEEnum = createEEnum(CLUSTERED_ENUM);
+		optionFlagEnumEEnum = createEEnum(OPTION_FLAG_ENUM);
+		booleanEnumEEnum = createEEnum(BOOLEAN_ENUM);
+		compatibilityLevelEnumEEnum = createEEnum(COMPATIBILITY_LEVEL_ENUM);
+		secondaryXmlIndexTypeEEnum = createEEnum(SECONDARY_XML_INDEX_TYPE);
+		databasePrincipalTypeEnumEEnum = createEEnum(DATABASE_PRINCIPAL_TYPE_ENUM);
+		sequenceDataTypeEEnum = createEEnum(SEQUENCE_DATA_TYPE);
 	}
 
 	/**
