@@ -225,8 +225,8 @@ public class DB2PackageImpl extends EPackageImpl implements DB2Package
 		// and 5 follow the supertypes' features, and DatabasePropertiesImpl switches on 4 for
 		// tablespaces. Keep both sides equal.
 		foreignKeyConstraintPropertiesEClass = createEClass(FOREIGN_KEY_CONSTRAINT_PROPERTIES);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 4);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 5);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE);
 
 		tablePropertiesEClass = createEClass(TABLE_PROPERTIES);
 		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__TRIGGERS);

@@ -36,7 +36,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		DeleteRule oldOnDeleteRule = onDeleteRule;
 		onDeleteRule = newOnDeleteRule == null ? ON_DELETE_RULE_EDEFAULT : newOnDeleteRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOnDeleteRule, onDeleteRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE, oldOnDeleteRule, onDeleteRule));
 	}
 
 	@Override
@@ -49,15 +49,15 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 		UpdateRule oldOnUpdateRule = onUpdateRule;
 		onUpdateRule = newOnUpdateRule == null ? ON_UPDATE_RULE_EDEFAULT : newOnUpdateRule;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOnUpdateRule, onUpdateRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE, oldOnUpdateRule, onUpdateRule));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				return getOnDeleteRule();
-			case 5:
+			case DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				return getOnUpdateRule();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -66,10 +66,10 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				setOnDeleteRule((DeleteRule)newValue);
 				return;
-			case 5:
+			case DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				setOnUpdateRule((UpdateRule)newValue);
 				return;
 		}
@@ -79,10 +79,10 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				setOnDeleteRule(ON_DELETE_RULE_EDEFAULT);
 				return;
-			case 5:
+			case DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				setOnUpdateRule(ON_UPDATE_RULE_EDEFAULT);
 				return;
 		}
@@ -92,9 +92,9 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
 				return onDeleteRule != ON_DELETE_RULE_EDEFAULT;
-			case 5:
+			case DB2Package.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
 				return onUpdateRule != ON_UPDATE_RULE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
