@@ -3,6 +3,7 @@ package com.quavoto.exerd.product.sqlserver.forward.ddlgenerator;
 import com.quavoto.exerd.forward.DDLObject;
 import com.quavoto.exerd.library.java.Assert;
 import com.quavoto.exerd.model.ddl.DDLNode;
+import com.quavoto.exerd.model.exerd.BooleanEnum;
 import com.quavoto.exerd.model.exerd.DatabaseModel;
 import com.quavoto.exerd.model.exerd.Domain;
 import com.quavoto.exerd.model.exerd.DomainDefinition;
@@ -611,10 +612,10 @@ public class DDLDatabaseGenerator extends DDLCommonGenerator {
 		String nullable = null;
 		// A value of 1 maps to NOT NULL and 2 maps to NULL. Any other value leaves nullable null.
 		switch (userDefinedType.getSuggestedNotNull().getValue()) {
-		case 1:
+		case BooleanEnum.TRUE_VALUE:
 			nullable = "NOT NULL";
 			break;
-		case 2:
+		case BooleanEnum.FALSE_VALUE:
 			nullable = "NULL";
 			break;
 		default:
