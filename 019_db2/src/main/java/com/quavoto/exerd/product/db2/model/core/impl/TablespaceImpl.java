@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.db2.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.db2.model.core.DB2Package;
 import com.quavoto.exerd.product.db2.model.core.Tablespace;
@@ -105,7 +106,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case DB2Package.TABLESPACE__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -116,7 +117,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return DB2Package.TABLESPACE__COMMENT;
 				default: return -1;
 			}
 		}
