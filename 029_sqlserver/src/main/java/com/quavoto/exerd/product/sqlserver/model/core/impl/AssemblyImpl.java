@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.Assembly;
 import com.quavoto.exerd.product.sqlserver.model.core.AssemblyPermissionSetEnum;
@@ -419,7 +420,7 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case SqlServerPackage.ASSEMBLY__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -436,7 +437,7 @@ public class AssemblyImpl extends EditableNameOwnerImpl implements Assembly {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.ASSEMBLY__COMMENT;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.DatabaseFile;
 import com.quavoto.exerd.product.sqlserver.model.core.DatabaseFileStateEnum;
@@ -501,7 +502,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case SqlServerPackage.DATABASE_FILE__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -518,7 +519,7 @@ public class DatabaseFileImpl extends EditableNameOwnerImpl implements DatabaseF
 		// the mapping above.
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.DATABASE_FILE__COMMENT;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.PhysicalProperties;
 import com.quavoto.exerd.model.exerd.Trigger;
 import com.quavoto.exerd.model.exerd.impl.UUIDOwnerImpl;
@@ -521,7 +522,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 		}
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 4: return 4;
+				case SqlServerPackage.DATABASE_PROPERTIES__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -538,7 +539,7 @@ public class DatabasePropertiesImpl extends UUIDOwnerImpl implements DatabasePro
 		}
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 4;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.DATABASE_PROPERTIES__COMMENT;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.DatabasePrincipalTypeEnum;
 import com.quavoto.exerd.product.sqlserver.model.core.DatabaseUser;
@@ -246,7 +247,7 @@ public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseU
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case SqlServerPackage.DATABASE_USER__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -257,7 +258,7 @@ public class DatabaseUserImpl extends EditableNameOwnerImpl implements DatabaseU
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.DATABASE_USER__COMMENT;
 				default: return -1;
 			}
 		}

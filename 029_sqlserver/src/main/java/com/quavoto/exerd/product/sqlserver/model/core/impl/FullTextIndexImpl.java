@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.FullTextIndex;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
@@ -77,7 +78,7 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case SqlServerPackage.FULL_TEXT_INDEX__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -88,7 +89,7 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.FULL_TEXT_INDEX__COMMENT;
 				default: return -1;
 			}
 		}

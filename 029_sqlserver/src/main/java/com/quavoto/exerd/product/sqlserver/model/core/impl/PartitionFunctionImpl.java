@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.Boundary;
 import com.quavoto.exerd.product.sqlserver.model.core.PartitionFunction;
@@ -209,7 +210,7 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 		// the comment feature maps to the comment feature of CommentOwner
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case SqlServerPackage.PARTITION_FUNCTION__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -220,7 +221,7 @@ public class PartitionFunctionImpl extends EditableNameOwnerImpl implements Part
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.PARTITION_FUNCTION__COMMENT;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.UUIDOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.SchemaProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.Sequence;
@@ -115,7 +116,7 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 4: return 4;
+				case SqlServerPackage.SCHEMA_PROPERTIES__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -126,7 +127,7 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 4;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.SCHEMA_PROPERTIES__COMMENT;
 				default: return -1;
 			}
 		}

@@ -2,6 +2,7 @@ package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.SpatialIndex;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
@@ -117,7 +118,7 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case SqlServerPackage.SPATIAL_INDEX__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -128,7 +129,7 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.SPATIAL_INDEX__COMMENT;
 				default: return -1;
 			}
 		}

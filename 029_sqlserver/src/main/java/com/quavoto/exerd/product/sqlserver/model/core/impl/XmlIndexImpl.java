@@ -2,6 +2,7 @@ package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.SecondaryXmlIndexType;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
@@ -355,8 +356,8 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         // together.
         if (baseClass == CommentOwner.class) {
             switch (derivedFeatureID) {
-            case 12:
-                return 4;
+            case SqlServerPackage.XML_INDEX__COMMENT:
+                return ExerdPackage.COMMENT_OWNER__COMMENT;
             default:
                 return -1;
             }
@@ -372,8 +373,8 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         // Inverse of eBaseStructuralFeatureID: CommentOwner feature 4 maps to 12.
         if (baseClass == CommentOwner.class) {
             switch (baseFeatureID) {
-            case 4:
-                return 12;
+            case ExerdPackage.COMMENT_OWNER__COMMENT:
+                return SqlServerPackage.XML_INDEX__COMMENT;
             default:
                 return -1;
             }

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.Schema;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
@@ -190,8 +191,8 @@ public class XmlSchemaCollectionImpl extends EditableNameOwnerImpl implements Xm
         // -1. Keep this in step with eDerivedStructuralFeatureID.
         if (baseClass == CommentOwner.class) {
             switch (derivedFeatureID) {
-            case 12:
-                return 4;
+            case SqlServerPackage.XML_SCHEMA_COLLECTION__COMMENT:
+                return ExerdPackage.COMMENT_OWNER__COMMENT;
             default:
                 return -1;
             }
@@ -207,8 +208,8 @@ public class XmlSchemaCollectionImpl extends EditableNameOwnerImpl implements Xm
         // Inverse of the mapping above: CommentOwner feature 4 maps to 12.
         if (baseClass == CommentOwner.class) {
             switch (baseFeatureID) {
-            case 4:
-                return 12;
+            case ExerdPackage.COMMENT_OWNER__COMMENT:
+                return SqlServerPackage.XML_SCHEMA_COLLECTION__COMMENT;
             default:
                 return -1;
             }
