@@ -148,8 +148,8 @@ public class DefaultValueConstraintImpl extends EditableNameOwnerImpl implements
         // keep the inverse pair, 4 to 12, in step with this one.
         if (baseClass == ConstraintProperties.class) {
             switch(derivedFeatureID) {
-                case 12:
-                    return 4;
+                case SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__SYSTEM_GENERATED_NAME:
+                    return SqlServerPackage.CONSTRAINT_PROPERTIES__SYSTEM_GENERATED_NAME;
                 default:
                     return -1;
             }
@@ -167,8 +167,8 @@ public class DefaultValueConstraintImpl extends EditableNameOwnerImpl implements
         }
         if (baseClass == ConstraintProperties.class) {
             switch(baseFeatureID) {
-                case 4:
-                    return 12;
+                case SqlServerPackage.CONSTRAINT_PROPERTIES__SYSTEM_GENERATED_NAME:
+                    return SqlServerPackage.DEFAULT_VALUE_CONSTRAINT__SYSTEM_GENERATED_NAME;
                 default:
                     return -1;
             }
