@@ -171,10 +171,10 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 			NotificationChain msgs = null;
 			// negative ids address the containing feature from the contained object's side
 			if (xmlDataTypeDetail != null)
-				msgs = ((InternalEObject) xmlDataTypeDetail).eInverseRemove(this, -8,
+				msgs = ((InternalEObject) xmlDataTypeDetail).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SqlServerPackage.COLUMN_PROPERTIES__XML_DATA_TYPE_DETAIL,
 						null, msgs);
 			if (newXmlDataTypeDetail != null)
-				msgs = ((InternalEObject) newXmlDataTypeDetail).eInverseAdd(this, -8,
+				msgs = ((InternalEObject) newXmlDataTypeDetail).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SqlServerPackage.COLUMN_PROPERTIES__XML_DATA_TYPE_DETAIL,
 						null, msgs);
 			msgs = basicSetXmlDataTypeDetail(newXmlDataTypeDetail, msgs);
 			if (msgs != null)
@@ -243,10 +243,10 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 			NotificationChain msgs = null;
 			if (computedColumnDetail != null)
 				msgs = ((InternalEObject) computedColumnDetail).eInverseRemove(this,
-						-10, null, msgs);
+						EOPPOSITE_FEATURE_BASE - SqlServerPackage.COLUMN_PROPERTIES__COMPUTED_COLUMN_DETAIL, null, msgs);
 			if (newComputedColumnDetail != null)
 				msgs = ((InternalEObject) newComputedColumnDetail).eInverseAdd(this,
-						-10, null, msgs);
+						EOPPOSITE_FEATURE_BASE - SqlServerPackage.COLUMN_PROPERTIES__COMPUTED_COLUMN_DETAIL, null, msgs);
 			msgs = basicSetComputedColumnDetail(newComputedColumnDetail, msgs);
 			if (msgs != null)
 				msgs.dispatch();
@@ -280,10 +280,10 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 			NotificationChain msgs = null;
 			if (defaultValueDetail != null)
 				msgs = ((InternalEObject) defaultValueDetail)
-						.eInverseRemove(this, -11, null, msgs);
+						.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SqlServerPackage.COLUMN_PROPERTIES__DEFAULT_VALUE_DETAIL, null, msgs);
 			if (newDefaultValueDetail != null)
 				msgs = ((InternalEObject) newDefaultValueDetail).eInverseAdd(this,
-						-11, null, msgs);
+						EOPPOSITE_FEATURE_BASE - SqlServerPackage.COLUMN_PROPERTIES__DEFAULT_VALUE_DETAIL, null, msgs);
 			msgs = basicSetDefaultValueDetail(newDefaultValueDetail, msgs);
 			if (msgs != null)
 				msgs.dispatch();
@@ -315,9 +315,9 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		if (newIdentity != identity) {
 			NotificationChain msgs = null;
 			if (identity != null)
-				msgs = ((InternalEObject) identity).eInverseRemove(this, -12, null, msgs);
+				msgs = ((InternalEObject) identity).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SqlServerPackage.COLUMN_PROPERTIES__IDENTITY, null, msgs);
 			if (newIdentity != null)
-				msgs = ((InternalEObject) newIdentity).eInverseAdd(this, -12, null, msgs);
+				msgs = ((InternalEObject) newIdentity).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SqlServerPackage.COLUMN_PROPERTIES__IDENTITY, null, msgs);
 			msgs = basicSetIdentity(newIdentity, msgs);
 			if (msgs != null)
 				msgs.dispatch();

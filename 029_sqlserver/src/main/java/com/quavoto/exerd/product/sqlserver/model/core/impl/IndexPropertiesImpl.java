@@ -239,11 +239,11 @@ public class IndexPropertiesImpl extends UUIDOwnerImpl implements IndexPropertie
 			NotificationChain msgs = null;
 			// containment without an opposite: the child is addressed through the opposite-feature id of feature 9
 			if (relationalIndexOption != null)
-				msgs = ((InternalEObject)relationalIndexOption).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject)relationalIndexOption).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SqlServerPackage.INDEX_PROPERTIES__RELATIONAL_INDEX_OPTION, null, msgs);
 			// The new child is attached before the field is written, so its container already
 			// points here when listeners see the SET.
 			if (newRelationalIndexOption != null)
-				msgs = ((InternalEObject)newRelationalIndexOption).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject)newRelationalIndexOption).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SqlServerPackage.INDEX_PROPERTIES__RELATIONAL_INDEX_OPTION, null, msgs);
 			msgs = basicSetRelationalIndexOption(newRelationalIndexOption, msgs);
 			if (msgs != null) msgs.dispatch();
 		}

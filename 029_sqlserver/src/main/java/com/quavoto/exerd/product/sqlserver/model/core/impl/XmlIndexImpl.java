@@ -197,10 +197,10 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
             NotificationChain msgs = null;
             if (xmlIndexOption != null)
                 msgs = ((InternalEObject) xmlIndexOption).eInverseRemove(this,
-                        EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+                        EOPPOSITE_FEATURE_BASE - SqlServerPackage.XML_INDEX__XML_INDEX_OPTION, null, msgs);
             if (newXmlIndexOption != null)
                 msgs = ((InternalEObject) newXmlIndexOption).eInverseAdd(this,
-                        EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+                        EOPPOSITE_FEATURE_BASE - SqlServerPackage.XML_INDEX__XML_INDEX_OPTION, null, msgs);
             msgs = basicSetXmlIndexOption(newXmlIndexOption, msgs);
             if (msgs != null)
                 msgs.dispatch();
