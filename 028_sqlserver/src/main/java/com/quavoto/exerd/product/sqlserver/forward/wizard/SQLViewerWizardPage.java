@@ -77,8 +77,7 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 			URL resource = SQLServerForwardEngineeringActivator.getDefault().getBundle().getResource(key);
 			InputStream stream = resource.openStream();
 			try {
-				Image image = new Image(null, stream);
-				return image;
+				return new Image(null, stream);
 			} finally {
 				stream.close();
 			}
