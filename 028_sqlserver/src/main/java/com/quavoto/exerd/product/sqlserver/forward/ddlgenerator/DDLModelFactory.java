@@ -27,11 +27,11 @@ public interface DDLModelFactory {
 	 */
 	public DDLNode createSyntax(String syntax);
 
-	public DDLNode createGroup(String syntax);
+	public DDLNode createGroup(String groupName);
 	
-	public DDLNode createSeparatedGroup(String syntax);
+	public DDLNode createSeparatedGroup(String groupName);
 	
-	public DDLNode createBlock(String syntax);
+	public DDLNode createBlock(String groupName);
 	
 	public DDLNode createNode(String name, String value);
 	
@@ -115,7 +115,7 @@ public interface DDLModelFactory {
 	 * The group is named by a plain string, not by the node returned from createFileGroup. This
 	 * name must match the one given to createFileGroup for the comment to address that group.
 	 */
-	public DDLNode createFileGroupComment(String group, String comment);
+	public DDLNode createFileGroupComment(String fileGroupName, String comment);
 	
 	/**
 	 * DB_FILE構文ノードを組み立てます。
@@ -130,19 +130,19 @@ public interface DDLModelFactory {
 	public DDLNode createDatabaseFileSpec(DDLNode nameNode, DDLNode pathNode, DDLNode sizeEle, DDLNode maxSizeNode, DDLNode growthNode);
 	
 	/**
-	 * The file is addressed by database name plus logical name, not by the nameNode given to
+	 * The file is addressed by file group name plus logical file name, not by the nameNode given to
 	 * createDatabaseFileSpec. Both strings must name the same file as that spec.
 	 */
-	public DDLNode createDatabaseFileComment(String databaseName, String logicalName, String comment);
+	public DDLNode createDatabaseFileComment(String fileGroupName, String logicalFileName, String comment);
 	
 	/*エイリアス型作成*/
-	public DDLNode createCreateUserDefinedType(String schema,String value,String out);
+	public DDLNode createCreateUserDefinedType(String userDefinedTypeName,String baseType,String nullable);
 	
 	/*エイリアス型削除*/
-	public DDLNode createDropUserDefinedType(String value);
+	public DDLNode createDropUserDefinedType(String userDefinedTypeName);
 	
 	/*エイリアス型コメント:スキーマ*/
-	public DDLNode createUserDefinedTypeComment(String schema,String value, String comment);
+	public DDLNode createUserDefinedTypeComment(String schemaName,String userDefinedTypeName, String comment);
 
     /**
      * パーティション関数作成記述を生成します。
@@ -156,7 +156,7 @@ public interface DDLModelFactory {
     public DDLNode createCreatePartitionFunction(String functionName, String dataType, SideDirectionEnum range, String... partitions);
 
     /*パーティション関数削除*/
-	public DDLNode createDropPartitionFunction(String functionName);
+	public DDLNode createDropPartitionFunction(String partitionFunctionName);
 		
 	/**
 	 * パーティション関数に対するコメント文を組み立てます。
@@ -179,7 +179,7 @@ public interface DDLModelFactory {
     public DDLNode createCreatePartitionScheme(String schemaName, String functionName, boolean isAll, String... groups);
 
     /*パーティションスキーマ削除*/
-	public DDLNode createDropPartitionScheme(String schemaName);
+	public DDLNode createDropPartitionScheme(String partitionSchemaName);
 		
 	/**
 	 * パーティションスキーマに対するコメント文を組み立てます。
@@ -194,7 +194,7 @@ public interface DDLModelFactory {
 	 * Unlike the drop and comment builders for XML schema collections, the collection content
 	 * arrives here as a prebuilt DDLNode rather than as text.
 	 */
-	public DDLNode createCreateXmlSchemaCollection(String schema,DDLNode value);
+	public DDLNode createCreateXmlSchemaCollection(String xmlSchemaCollectionName,DDLNode expression);
 
 	/**
 	 * XMLスキーマコレクション削除
@@ -215,7 +215,7 @@ public interface DDLModelFactory {
 	public DDLNode createXmlSchemaCollectionComment(String childSchema, String column, String comment);
 	
 	/*テーブル作成*/
-	public DDLNode createCreateTable(String schema, DDLNode[] value);
+	public DDLNode createCreateTable(String tableName, DDLNode[] columns);
 	
 	/**
 	 * テーブル作成
@@ -229,16 +229,16 @@ public interface DDLModelFactory {
 	public DDLNode createCreateTable(String schemaName, DDLNode[] column, DDLNode constraint, DDLNode properties);
 	
 	/*テーブル削除*/
-	public DDLNode createDropTable(String deleteTable);
+	public DDLNode createDropTable(String tableName);
 	
 	/*カラム組み立て*/
-	public DDLNode createTableColumn(String column,DDLNode value);
+	public DDLNode createTableColumn(String columnName,DDLNode dataType);
 
     /**
      * This overload and the (String, DDLNode, DDLNode) one differ only in the third parameter
      * type. A literal null there is rejected as ambiguous, so cast it to choose one.
      */
-    public DDLNode createTableColumn(String schemaName, DDLNode inout, String columnLevel);
+    public DDLNode createTableColumn(String columnName, DDLNode dataType, String nullable);
 
     /**
      * テーブルにカラムの行を記述するノードを組み立てます（default_value対応版）
@@ -267,23 +267,23 @@ public interface DDLModelFactory {
 	/**
 	 * The third argument is a node here; see the String-typed overload for the null ambiguity.
 	 */
-	public DDLNode createTableColumn(String schemaName, DDLNode inout, DDLNode columnLevel);
+	public DDLNode createTableColumn(String columnName, DDLNode dataType, DDLNode identityNode);
 	
 	/**
 	 * This has the same arity as the six-argument overload above but takes a DDLNode instead of a
-	 * String in the fourth position, so a literal null there is ambiguous. ignoredDuplicates is a
-	 * String here, while createTableComputedColumn takes a boolean of the same name.
+	 * String in the fourth position, so a literal null there is ambiguous. nullable is a String
+	 * here, while createTableComputedColumn takes its not-null flag as a boolean.
 	 */
-	public DDLNode createTableColumn(String columnName, String defaultValueName, DDLNode type, DDLNode idId, String ignoredDuplicates, DDLNode definedCiontraint);
+	public DDLNode createTableColumn(String columnName, String collationName, DDLNode dataType, DDLNode identityNode, String nullable, DDLNode rowGUIDCol);
 
 	/*主キー定義*/
-	public DDLNode createAddPrimaryKeyConstraint(String key,DDLNode[] colmuns);
+	public DDLNode createAddPrimaryKeyConstraint(String tableName,DDLNode[] primaryKeyColumns);
 	
 	/**
 	 * With null as both the second and third argument, this overload and (String, String,
 	 * DDLNode[]) both apply and the call does not compile. Pass a typed array or cast to pick one.
 	 */
-	public DDLNode createAddPrimaryKeyConstraint(String key,DDLNode[] colmuns ,DDLNode join);
+	public DDLNode createAddPrimaryKeyConstraint(String tableName,DDLNode[] primaryKeyColumns ,DDLNode clustered);
 	
 	/**
 	 * 主キー制約
@@ -297,30 +297,30 @@ public interface DDLModelFactory {
 	public DDLNode createAddPrimaryKeyConstraint(String inputName, DDLNode[] columnGroup, DDLNode includeClause, DDLNode clauseGroup);
 
 	/**
-	 * The schema-qualified forms put the schema string second, before the column array. Swapping
-	 * the constraint name and the schema still compiles because both are strings.
+	 * These forms put the constraint name second, before the column array. Swapping the table
+	 * name and the constraint name still compiles because both are strings.
 	 */
-	public DDLNode createAddPrimaryKeyConstraint(String inputName,String schema,DDLNode[] format);
+	public DDLNode createAddPrimaryKeyConstraint(String tableName,String constraintName,DDLNode[] primaryKeyColumns);
 	
 	/**
 	 * A call with null as both the second and third argument matches both this and the (String,
 	 * DDLNode[], DDLNode, DDLNode) form, and is rejected as ambiguous.
 	 */
-	public DDLNode createAddPrimaryKeyConstraint(String inputName,String schema,DDLNode[] format,DDLNode include);
+	public DDLNode createAddPrimaryKeyConstraint(String tableName,String constraintName,DDLNode[] primaryKeyColumns,DDLNode clustered);
 	
 	/**
 	 * This is the only five-argument primary key form, so nulls in any position resolve to it
 	 * without a cast.
 	 */
-	public DDLNode createAddPrimaryKeyConstraint(String inputName,String schema,DDLNode[] format,DDLNode include,DDLNode pk);
+	public DDLNode createAddPrimaryKeyConstraint(String tableName,String constraintName,DDLNode[] primaryKeyColumns,DDLNode clustered,DDLNode indexOption);
 	
 	/*UNIQUE*/
-	public DDLNode createAddUniqueConstraint(String key,DDLNode[] colmuns);
+	public DDLNode createAddUniqueConstraint(String tableName,DDLNode[] uniqueKeyColumns);
 	
 	/**
 	 * The same null ambiguity as the primary key form applies against (String, String, DDLNode[]).
 	 */
-	public DDLNode createAddUniqueConstraint(String key,DDLNode[] colmuns ,DDLNode join);
+	public DDLNode createAddUniqueConstraint(String tableName,DDLNode[] uniqueKeyColumns ,DDLNode clustered);
 
     /**
      * UNIQUE制約のノードを返します。
@@ -335,85 +335,85 @@ public interface DDLModelFactory {
 			DDLNode clauseNode, DDLNode clauseGroup);
 	
 	/**
-	 * The schema goes second, before the column array. A swapped name and schema compiles
-	 * unnoticed.
+	 * The constraint name goes second, before the column array. A swapped table name and
+	 * constraint name compiles unnoticed.
 	 */
-	public DDLNode createAddUniqueConstraint(String key, String schema, DDLNode[] colmuns);
+	public DDLNode createAddUniqueConstraint(String tableName, String constraintName, DDLNode[] uniqueKeyColumns);
 	
 	/**
 	 * Null as both the second and third argument also matches the (String, DDLNode[], DDLNode,
 	 * DDLNode) form, so the call does not compile.
 	 */
-	public DDLNode createAddUniqueConstraint(String key, String schema, DDLNode[] colmuns,DDLNode include);
+	public DDLNode createAddUniqueConstraint(String tableName, String constraintName, DDLNode[] uniqueKeyColumns,DDLNode clustered);
 	
 	/**
 	 * This is the only five-argument UNIQUE form, so nulls in any position resolve to it without a
 	 * cast.
 	 */
-	public DDLNode createAddUniqueConstraint(String key, String schema, DDLNode[] colmuns,DDLNode include,DDLNode ignore);
+	public DDLNode createAddUniqueConstraint(String tableName, String constraintName, DDLNode[] uniqueKeyColumns,DDLNode clustered,DDLNode indexOption);
 
 	/**
 	 * 外部キーノード（分岐0）
 	 */
 	public DDLNode createAddForeignKeyConstraint(
-			String inputName,
-			String[] colmuns,
-			String reference,
-			String[] val);
+			String tableName,
+			String[] foreignKeyColumns,
+			String referencesTableName,
+			String[] referencesColumns);
 	
 	/**
 	 * 外部キーノード（分岐１）
 	 */
 	public DDLNode createAddForeignKeyConstraint(
-			String inputName,
-			String[] colmuns,
-			String reference,
-			String[] val,
-			DDLNode[] script);
+			String tableName,
+			String[] foreignKeyColumns,
+			String referencesTableName,
+			String[] referencesColumns,
+			DDLNode[] referentialActions);
 	
 	/**
 	 * 外部キーノード（分岐２）
 	 */
 	public DDLNode createAddForeignKeyConstraint(
-			String inputName,
-			String[] colmuns,
-			String reference,
-			String[] val,
-			DDLNode[] script,
-			boolean value);
+			String tableName,
+			String[] foreignKeyColumns,
+			String referencesTableName,
+			String[] referencesColumns,
+			DDLNode[] referentialActions,
+			boolean isNotForReplication);
 	
 	/**
 	 * 外部キーノード（分岐３）
 	 */
 	public DDLNode createAddForeignKeyConstraint(
-			String inputName,
-			String schema,
-			String[] colmuns,
-			String reference,
-			String[] val);
+			String tableName,
+			String constraintName,
+			String[] foreignKeyColumns,
+			String referencesTableName,
+			String[] referencesColumns);
 	
 	/**
 	 * 外部キーノード（分岐４）
 	 */
 	public DDLNode createAddForeignKeyConstraint(
-			String inputName,
-			String schema,
-			String[] colmuns,
-			String reference,
-			String[] val,
-			DDLNode[] script);
+			String tableName,
+			String constraintName,
+			String[] foreignKeyColumns,
+			String referencesTableName,
+			String[] referencesColumns,
+			DDLNode[] referentialActions);
 	
 	/**
 	 * 外部キーノード（分岐５）
 	 */
 	public DDLNode createAddForeignKeyConstraint(
-			String inputName,
-			String schema,
-			String[] colmuns,
-			String reference,
-			String[] val,
-			DDLNode[] script,
-			boolean value);
+			String tableName,
+			String constraintName,
+			String[] foreignKeyColumns,
+			String referencesTableName,
+			String[] referencesColumns,
+			DDLNode[] referentialActions,
+			boolean isNotForReplication);
 
     /**
      * CHECK制約ノード（分岐0）
@@ -458,17 +458,17 @@ public interface DDLModelFactory {
 	/**
 	 * CREATEUNIQUEインデックス(分岐0)
 	 */
-	public DDLNode createCreateUniqueIndex(String inputName, DDLNode materialized, String relationship, DDLNode[] colmuns);
+	public DDLNode createCreateUniqueIndex(String indexName, DDLNode clustered, String tableName, DDLNode[] indexColumns);
 	
 	/**
 	 * CREATEUNIQUEインデックス(分岐1)
 	 */
-	public DDLNode createCreateUniqueIndex(String inputName ,DDLNode materialized ,String relationship, DDLNode[] colmuns ,DDLNode[] includeColumns);
+	public DDLNode createCreateUniqueIndex(String indexName ,DDLNode clustered ,String tableName, DDLNode[] indexColumns ,DDLNode[] indexIncludeColumns);
 	
 	/**
 	 * CREATEUNIQUEインデックス(分岐2)
 	 */
-	public DDLNode createCreateUniqueIndex(String inputName, DDLNode materialized, String relationship, DDLNode[] colmuns, DDLNode pk);
+	public DDLNode createCreateUniqueIndex(String indexName, DDLNode clustered, String tableName, DDLNode[] indexColumns, DDLNode indexPhysicalProperties);
 	
 	/**
 	 * CREATEUNIQUEインデックス(分岐3)
@@ -486,17 +486,17 @@ public interface DDLModelFactory {
 	/**
 	 * CREATEインデックス(分岐0)
 	 */
-	public DDLNode createCreateIndex(String inputName, DDLNode materialized, String relationship, DDLNode[] colmuns);
+	public DDLNode createCreateIndex(String indexName, DDLNode clustered, String tableName, DDLNode[] indexColumns);
 	
 	/**
 	 * CREATEインデックス(分岐1)
 	 */
-	public DDLNode createCreateIndex(String inputName ,DDLNode materialized ,String relationship, DDLNode[] colmuns ,DDLNode[] includeColumns);
+	public DDLNode createCreateIndex(String indexName ,DDLNode clustered ,String tableName, DDLNode[] indexColumns ,DDLNode[] indexIncludeColumns);
 	
 	/**
 	 * CREATEインデックス(分岐2)
 	 */
-	public DDLNode createCreateIndex(String inputName, DDLNode materialized, String relationship, DDLNode[] colmuns, DDLNode pk);
+	public DDLNode createCreateIndex(String indexName, DDLNode clustered, String tableName, DDLNode[] indexColumns, DDLNode indexPhysicalProperties);
 	
 	/**
 	 * CREATEインデックス(分岐3)
@@ -515,32 +515,33 @@ public interface DDLModelFactory {
 	 * The XML index builders take the column as one string rather than a DDLNode array, so each
 	 * call covers exactly one column.
 	 */
-	public DDLNode createCreatePrimaryXmlIndex(String inputName,String relationship,String colmun);
+	public DDLNode createCreatePrimaryXmlIndex(String indexName,String tableName,String xmlColumnName);
 	
-	public DDLNode createCreatePrimaryXmlIndex(String inputName,String relationship,String colmun,DDLNode  pk);
+	public DDLNode createCreatePrimaryXmlIndex(String indexName,String tableName,String xmlColumnName,DDLNode  indexPhysicalProperties);
 	
-	public DDLNode createCreateSecondaryXmlIndex(String inputName,String relationship,String colmun,String value,DDLNode  pk);
+	public DDLNode createCreateSecondaryXmlIndex(String indexName,String tableName,String xmlColumnName,String primaryXmlIndexName,DDLNode  secondaryXmlIndexType);
 	
     /**
-     * This adds a forReplication node after pk. Because the arity differs from the five-argument
-     * form, a null pk still resolves without a cast.
+     * This adds an indexPhysicalProperties node after secondaryXmlIndexType. Because the arity
+     * differs from the five-argument form, a null secondaryXmlIndexType still resolves without a
+     * cast.
      */
     public DDLNode createCreateSecondaryXmlIndex(
-			String inputName, String relationship, String colmun,
-			String value, DDLNode pk,DDLNode forReplication
+			String indexName, String tableName, String xmlColumnName,
+			String primaryXmlIndexName, DDLNode secondaryXmlIndexType,DDLNode indexPhysicalProperties
 			);
 	
 	/*インデックス削除*/
-	public DDLNode createDropIndex(String drop);
+	public DDLNode createDropIndex(String indexName);
 
     /**
      * order is passed as a raw string. No enum constrains it here, unlike createClustered and
      * createSecondaryXmlIndexType.
      */
-    public DDLNode createIndexColumn(String indexPhysical, String order);
+    public DDLNode createIndexColumn(String columnName, String order);
 	
 	/*テーブルコメント*/
-	public DDLNode createTableComment(String format,String table,String hyou);
+	public DDLNode createTableComment(String schemaName,String tableName,String comment);
 	
 	/**
 	 * 列コメント文ノード
@@ -558,9 +559,9 @@ public interface DDLModelFactory {
 	 * compiler cannot catch a call to the wrong one of these methods or swapped arguments. The
 	 * commented object kind follows only from which method is called.
 	 */
-	public DDLNode createConstraintComment(String inputName, String relationship, String key, String value);
+	public DDLNode createConstraintComment(String schemaName, String tableName, String constraintName, String comment);
 
-	public DDLNode createIndexComment(String inputName, String relationship, String key, String value);
+	public DDLNode createIndexComment(String schemaName, String tableName, String indexName, String comment);
 	
 
 	/**
@@ -692,7 +693,7 @@ public interface DDLModelFactory {
 	public DDLNode createDropView(String viewName, View viewEvent);
 	
 	/*ビューコメント*/
-	public DDLNode createViewComment(String schema,String view, String physicalName);
+	public DDLNode createViewComment(String schemaName,String viewName, String comment);
 	
 	/**
 	 * ファンクションを生成します。
@@ -731,10 +732,10 @@ public interface DDLModelFactory {
     public DDLNode createDropProcedure(String viewName, Procedure viewEvent);
 
 	/*ファンクションコメント*/
-	public DDLNode createFunctionComment(String schema,String func,String name);
+	public DDLNode createFunctionComment(String schemaName,String functionName,String comment);
 	
 	/*プロシージャコメント*/
-	public DDLNode createProcedureComment(String schema,String pro, String name);
+	public DDLNode createProcedureComment(String schemaName,String procedureName, String comment);
 	
 	/**
 	 * 指定したトリガーを生成します
@@ -759,7 +760,7 @@ public interface DDLModelFactory {
 	 * 
 	 * @return トリガコメント文ノード
 	 */
-	public DDLNode createTriggerComment(String schemaName, String physicalName, String time, String event);
+	public DDLNode createTriggerComment(String schemaName, String triggerName, String tableName, String comment);
 	
 	/**
 	 * 指定したトリガコメント文ノードを作成します
