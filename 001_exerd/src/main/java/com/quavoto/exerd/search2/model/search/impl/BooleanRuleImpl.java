@@ -68,7 +68,7 @@ public class BooleanRuleImpl extends SearchRuleImpl implements BooleanRule {
         boolean oldNullable = nullable;
         nullable = newNullable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNullable, nullable));
+            eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.BOOLEAN_RULE__NULLABLE, oldNullable, nullable));
     }
 
     /**
@@ -79,7 +79,7 @@ public class BooleanRuleImpl extends SearchRuleImpl implements BooleanRule {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 1:
+        case SearchPackage.BOOLEAN_RULE__NULLABLE:
             return isNullable() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -93,7 +93,7 @@ public class BooleanRuleImpl extends SearchRuleImpl implements BooleanRule {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 1:
+        case SearchPackage.BOOLEAN_RULE__NULLABLE:
             setNullable(((Boolean)newValue).booleanValue());
             return;
         }
@@ -108,7 +108,7 @@ public class BooleanRuleImpl extends SearchRuleImpl implements BooleanRule {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 1:
+        case SearchPackage.BOOLEAN_RULE__NULLABLE:
             setNullable(NULLABLE_EDEFAULT);
             return;
         }
@@ -123,7 +123,7 @@ public class BooleanRuleImpl extends SearchRuleImpl implements BooleanRule {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 1:
+        case SearchPackage.BOOLEAN_RULE__NULLABLE:
             return nullable != NULLABLE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -42,7 +42,7 @@ public class BusinessAreaRuleImpl extends SearchRuleImpl implements BusinessArea
 		if (businessAreas == null) {
 			// A resolving list holds non-containment references, so businessAreas are not owned by this
 			// rule and proxies resolve on access.
-			businessAreas = new EObjectResolvingEList<BusinessArea>(BusinessArea.class, this, 1);
+			businessAreas = new EObjectResolvingEList<BusinessArea>(BusinessArea.class, this, SearchPackage.BUSINESS_AREA_RULE__BUSINESS_AREAS);
 		}
 		return businessAreas;
 	}
@@ -50,7 +50,7 @@ public class BusinessAreaRuleImpl extends SearchRuleImpl implements BusinessArea
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case SearchPackage.BUSINESS_AREA_RULE__BUSINESS_AREAS:
 			return getBusinessAreas();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,7 +60,7 @@ public class BusinessAreaRuleImpl extends SearchRuleImpl implements BusinessArea
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case SearchPackage.BUSINESS_AREA_RULE__BUSINESS_AREAS:
 			// Replaces the whole list: existing entries are cleared before the new collection is
 			// added.
 			getBusinessAreas().clear();
@@ -73,7 +73,7 @@ public class BusinessAreaRuleImpl extends SearchRuleImpl implements BusinessArea
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case SearchPackage.BUSINESS_AREA_RULE__BUSINESS_AREAS:
 			// Clears the list but keeps it allocated.
 			getBusinessAreas().clear();
 			return;
@@ -84,7 +84,7 @@ public class BusinessAreaRuleImpl extends SearchRuleImpl implements BusinessArea
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case SearchPackage.BUSINESS_AREA_RULE__BUSINESS_AREAS:
 			// Reads the field directly so checking never creates the list; null and empty both
 			// count as unset.
 			return businessAreas != null && !businessAreas.isEmpty();

@@ -100,7 +100,7 @@ public class ConstraintSearchRequestImpl extends TypeSearchRequestImpl implement
 		// Notification objects are only built when adapters are attached; feature ID 0 here must
 		// match the case 0 branches below.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIncludePKConstraint, includePKConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_PK_CONSTRAINT, oldIncludePKConstraint, includePKConstraint));
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class ConstraintSearchRequestImpl extends TypeSearchRequestImpl implement
 		boolean oldIncludeFKConstraint = includeFKConstraint;
 		includeFKConstraint = newIncludeFKConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldIncludeFKConstraint, includeFKConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_FK_CONSTRAINT, oldIncludeFKConstraint, includeFKConstraint));
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public class ConstraintSearchRequestImpl extends TypeSearchRequestImpl implement
 		boolean oldIncludeUniqueConstraint = includeUniqueConstraint;
 		includeUniqueConstraint = newIncludeUniqueConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldIncludeUniqueConstraint, includeUniqueConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_UNIQUE_CONSTRAINT, oldIncludeUniqueConstraint, includeUniqueConstraint));
 	}
 
 	@Override
@@ -139,20 +139,20 @@ public class ConstraintSearchRequestImpl extends TypeSearchRequestImpl implement
 		boolean oldIncludeCheckConstraint = includeCheckConstraint;
 		includeCheckConstraint = newIncludeCheckConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldIncludeCheckConstraint, includeCheckConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_CHECK_CONSTRAINT, oldIncludeCheckConstraint, includeCheckConstraint));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 		// Feature IDs 0 to 3 belong to this class; any other ID falls through to the superclass.
-		case 0:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_PK_CONSTRAINT:
 			return isIncludePKConstraint() ? Boolean.TRUE : Boolean.FALSE;
-		case 1:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_FK_CONSTRAINT:
 			return isIncludeFKConstraint() ? Boolean.TRUE : Boolean.FALSE;
-		case 2:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_UNIQUE_CONSTRAINT:
 			return isIncludeUniqueConstraint() ? Boolean.TRUE : Boolean.FALSE;
-		case 3:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_CHECK_CONSTRAINT:
 			return isIncludeCheckConstraint() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -161,18 +161,18 @@ public class ConstraintSearchRequestImpl extends TypeSearchRequestImpl implement
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_PK_CONSTRAINT:
 			// The cast unboxes, so a null value throws NullPointerException and a non-Boolean
 			// throws ClassCastException.
 			setIncludePKConstraint((Boolean)newValue);
 			return;
-		case 1:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_FK_CONSTRAINT:
 			setIncludeFKConstraint((Boolean)newValue);
 			return;
-		case 2:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_UNIQUE_CONSTRAINT:
 			setIncludeUniqueConstraint((Boolean)newValue);
 			return;
-		case 3:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_CHECK_CONSTRAINT:
 			setIncludeCheckConstraint((Boolean)newValue);
 			return;
 		}
@@ -182,17 +182,17 @@ public class ConstraintSearchRequestImpl extends TypeSearchRequestImpl implement
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_PK_CONSTRAINT:
 			// Goes through the setter, so unsetting still notifies listeners.
 			setIncludePKConstraint(INCLUDE_PK_CONSTRAINT_EDEFAULT);
 			return;
-		case 1:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_FK_CONSTRAINT:
 			setIncludeFKConstraint(INCLUDE_FK_CONSTRAINT_EDEFAULT);
 			return;
-		case 2:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_UNIQUE_CONSTRAINT:
 			setIncludeUniqueConstraint(INCLUDE_UNIQUE_CONSTRAINT_EDEFAULT);
 			return;
-		case 3:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_CHECK_CONSTRAINT:
 			setIncludeCheckConstraint(INCLUDE_CHECK_CONSTRAINT_EDEFAULT);
 			return;
 		}
@@ -202,15 +202,15 @@ public class ConstraintSearchRequestImpl extends TypeSearchRequestImpl implement
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_PK_CONSTRAINT:
 			// All four defaults are true, so a feature only counts as set while it is false;
 			// explicitly setting true reports unset.
 			return includePKConstraint != INCLUDE_PK_CONSTRAINT_EDEFAULT;
-		case 1:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_FK_CONSTRAINT:
 			return includeFKConstraint != INCLUDE_FK_CONSTRAINT_EDEFAULT;
-		case 2:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_UNIQUE_CONSTRAINT:
 			return includeUniqueConstraint != INCLUDE_UNIQUE_CONSTRAINT_EDEFAULT;
-		case 3:
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST__INCLUDE_CHECK_CONSTRAINT:
 			return includeCheckConstraint != INCLUDE_CHECK_CONSTRAINT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -42,7 +42,7 @@ public class DiagramRuleImpl extends SearchRuleImpl implements DiagramRule {
 		if (diagrams == null) {
 			// A resolving list holds non-containment references, so diagrams are not owned by this
 			// rule and proxies resolve on access.
-			diagrams = new EObjectResolvingEList<Diagram>(Diagram.class, this, 1);
+			diagrams = new EObjectResolvingEList<Diagram>(Diagram.class, this, SearchPackage.DIAGRAM_RULE__DIAGRAMS);
 		}
 		return diagrams;
 	}
@@ -50,7 +50,7 @@ public class DiagramRuleImpl extends SearchRuleImpl implements DiagramRule {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case SearchPackage.DIAGRAM_RULE__DIAGRAMS:
 			return getDiagrams();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,7 +60,7 @@ public class DiagramRuleImpl extends SearchRuleImpl implements DiagramRule {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case SearchPackage.DIAGRAM_RULE__DIAGRAMS:
 			// Replaces the whole list: existing entries are cleared before the new collection is
 			// added.
 			getDiagrams().clear();
@@ -73,7 +73,7 @@ public class DiagramRuleImpl extends SearchRuleImpl implements DiagramRule {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case SearchPackage.DIAGRAM_RULE__DIAGRAMS:
 			// Clears the list but keeps it allocated.
 			getDiagrams().clear();
 			return;
@@ -84,7 +84,7 @@ public class DiagramRuleImpl extends SearchRuleImpl implements DiagramRule {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case SearchPackage.DIAGRAM_RULE__DIAGRAMS:
 			// Reads the field directly so checking never creates the list; null and empty both
 			// count as unset.
 			return diagrams != null && !diagrams.isEmpty();

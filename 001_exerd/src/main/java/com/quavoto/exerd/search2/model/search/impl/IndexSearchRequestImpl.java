@@ -94,7 +94,7 @@ public class IndexSearchRequestImpl extends TypeSearchRequestImpl implements Ind
 		// When no adapter is listening, no notification object is allocated.
 		if (eNotificationRequired()) {
 			// Feature ID 0 must agree with case 0 in eGet, eSet, eUnset and eIsSet.
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIncludePKIndex, includePKIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_PK_INDEX, oldIncludePKIndex, includePKIndex));
 		}
 	}
 
@@ -108,7 +108,7 @@ public class IndexSearchRequestImpl extends TypeSearchRequestImpl implements Ind
 		boolean oldIncludeFKIndex = includeFKIndex;
 		includeFKIndex = newIncludeFKIndex;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldIncludeFKIndex, includeFKIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_FK_INDEX, oldIncludeFKIndex, includeFKIndex));
 		}
 	}
 
@@ -122,7 +122,7 @@ public class IndexSearchRequestImpl extends TypeSearchRequestImpl implements Ind
 		boolean oldIncludeUniqueIndex = includeUniqueIndex;
 		includeUniqueIndex = newIncludeUniqueIndex;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldIncludeUniqueIndex, includeUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_UNIQUE_INDEX, oldIncludeUniqueIndex, includeUniqueIndex));
 		}
 	}
 
@@ -136,21 +136,21 @@ public class IndexSearchRequestImpl extends TypeSearchRequestImpl implements Ind
 		boolean oldIncludeNonUniqueIndex = includeNonUniqueIndex;
 		includeNonUniqueIndex = newIncludeNonUniqueIndex;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldIncludeNonUniqueIndex, includeNonUniqueIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_NON_UNIQUE_INDEX, oldIncludeNonUniqueIndex, includeNonUniqueIndex));
 		}
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_PK_INDEX:
 				// The primitive is returned as the shared Boolean.TRUE or Boolean.FALSE constant.
 				return isIncludePKIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 1:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_FK_INDEX:
 				return isIncludeFKIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_UNIQUE_INDEX:
 				return isIncludeUniqueIndex() ? Boolean.TRUE : Boolean.FALSE;
-			case 3:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_NON_UNIQUE_INDEX:
 				return isIncludeNonUniqueIndex() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -159,18 +159,18 @@ public class IndexSearchRequestImpl extends TypeSearchRequestImpl implements Ind
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_PK_INDEX:
 				// The cast unboxes newValue. A null value throws NullPointerException, and any
 				// other non-Boolean throws ClassCastException.
 				setIncludePKIndex((Boolean)newValue);
 				return;
-			case 1:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_FK_INDEX:
 				setIncludeFKIndex((Boolean)newValue);
 				return;
-			case 2:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_UNIQUE_INDEX:
 				setIncludeUniqueIndex((Boolean)newValue);
 				return;
-			case 3:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_NON_UNIQUE_INDEX:
 				setIncludeNonUniqueIndex((Boolean)newValue);
 				return;
 		}
@@ -180,18 +180,18 @@ public class IndexSearchRequestImpl extends TypeSearchRequestImpl implements Ind
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_PK_INDEX:
 				// Unsetting goes through the setter, so it restores true and still fires a SET
 				// notification.
 				setIncludePKIndex(INCLUDE_PK_INDEX_EDEFAULT);
 				return;
-			case 1:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_FK_INDEX:
 				setIncludeFKIndex(INCLUDE_FK_INDEX_EDEFAULT);
 				return;
-			case 2:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_UNIQUE_INDEX:
 				setIncludeUniqueIndex(INCLUDE_UNIQUE_INDEX_EDEFAULT);
 				return;
-			case 3:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_NON_UNIQUE_INDEX:
 				setIncludeNonUniqueIndex(INCLUDE_NON_UNIQUE_INDEX_EDEFAULT);
 				return;
 		}
@@ -201,15 +201,15 @@ public class IndexSearchRequestImpl extends TypeSearchRequestImpl implements Ind
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_PK_INDEX:
 				// An attribute counts as set only when it differs from its default. Because every
 				// default is true, a flag reports set only while it is false.
 				return includePKIndex != INCLUDE_PK_INDEX_EDEFAULT;
-			case 1:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_FK_INDEX:
 				return includeFKIndex != INCLUDE_FK_INDEX_EDEFAULT;
-			case 2:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_UNIQUE_INDEX:
 				return includeUniqueIndex != INCLUDE_UNIQUE_INDEX_EDEFAULT;
-			case 3:
+			case SearchPackage.INDEX_SEARCH_REQUEST__INCLUDE_NON_UNIQUE_INDEX:
 				return includeNonUniqueIndex != INCLUDE_NON_UNIQUE_INDEX_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

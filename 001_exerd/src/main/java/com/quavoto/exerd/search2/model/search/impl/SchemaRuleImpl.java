@@ -42,7 +42,7 @@ public class SchemaRuleImpl extends SearchRuleImpl implements SchemaRule {
 		if (schemas == null) {
 			// The list is a non-containment reference list that resolves proxies when read. Its
 			// feature ID 1 must match case 1 in the reflective methods.
-			schemas = new EObjectResolvingEList<Schema>(Schema.class, this, 1);
+			schemas = new EObjectResolvingEList<Schema>(Schema.class, this, SearchPackage.SCHEMA_RULE__SCHEMAS);
 		}
 		return schemas;
 	}
@@ -50,7 +50,7 @@ public class SchemaRuleImpl extends SearchRuleImpl implements SchemaRule {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case SearchPackage.SCHEMA_RULE__SCHEMAS:
 				return getSchemas();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,7 +60,7 @@ public class SchemaRuleImpl extends SearchRuleImpl implements SchemaRule {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case SearchPackage.SCHEMA_RULE__SCHEMAS:
 				// Setting replaces the whole contents. newValue must be a Collection of Schema, or
 				// the addAll cast fails.
 				getSchemas().clear();
@@ -73,7 +73,7 @@ public class SchemaRuleImpl extends SearchRuleImpl implements SchemaRule {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case SearchPackage.SCHEMA_RULE__SCHEMAS:
 				getSchemas().clear();
 				return;
 		}
@@ -83,7 +83,7 @@ public class SchemaRuleImpl extends SearchRuleImpl implements SchemaRule {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case SearchPackage.SCHEMA_RULE__SCHEMAS:
 				// An empty list counts as unset, the same as a list that was never created.
 				return schemas != null && !schemas.isEmpty();
 		}

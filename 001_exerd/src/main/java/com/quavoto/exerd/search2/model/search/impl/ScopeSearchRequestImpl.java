@@ -72,7 +72,7 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 		NotUsedRule oldNotUsedRule = notUsedRule;
 		notUsedRule = newNotUsedRule;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldNotUsedRule, newNotUsedRule);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SearchPackage.SCOPE_SEARCH_REQUEST__NOT_USED_RULE, oldNotUsedRule, newNotUsedRule);
 			// Notifications collect in one chain so that they are dispatched together after every
 			// step has finished.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -87,14 +87,14 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 		if (newNotUsedRule != notUsedRule) {
 			NotificationChain msgs = null;
 			// The old rule is detached before the new one is attached. The offset
-			// EOPPOSITE_FEATURE_BASE - 0 tells the child that the link is this object's
-			// containment feature 0.
+			// EOPPOSITE_FEATURE_BASE - SCOPE_SEARCH_REQUEST__NOT_USED_RULE tells the child that the
+			// link is this object's containment feature 0.
 			if (notUsedRule != null)
-				msgs = ((InternalEObject)notUsedRule).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)notUsedRule).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SearchPackage.SCOPE_SEARCH_REQUEST__NOT_USED_RULE, null, msgs);
 			// Attaching makes this object the new rule's container. A rule moved here is therefore
 			// taken out of its previous container.
 			if (newNotUsedRule != null)
-				msgs = ((InternalEObject)newNotUsedRule).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newNotUsedRule).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SearchPackage.SCOPE_SEARCH_REQUEST__NOT_USED_RULE, null, msgs);
 			// The field is assigned after the inverse calls, and its notification joins the same
 			// chain.
 			msgs = basicSetNotUsedRule(newNotUsedRule, msgs);
@@ -103,7 +103,7 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newNotUsedRule, newNotUsedRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.SCOPE_SEARCH_REQUEST__NOT_USED_RULE, newNotUsedRule, newNotUsedRule));
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 		SchemaRule oldSchemaRule = schemaRule;
 		schemaRule = newSchemaRule;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldSchemaRule, newSchemaRule);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SearchPackage.SCOPE_SEARCH_REQUEST__SCHEMA_RULE, oldSchemaRule, newSchemaRule);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -126,14 +126,14 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 		if (newSchemaRule != schemaRule) {
 			NotificationChain msgs = null;
 			if (schemaRule != null)
-				msgs = ((InternalEObject)schemaRule).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)schemaRule).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SearchPackage.SCOPE_SEARCH_REQUEST__SCHEMA_RULE, null, msgs);
 			if (newSchemaRule != null)
-				msgs = ((InternalEObject)newSchemaRule).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newSchemaRule).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SearchPackage.SCOPE_SEARCH_REQUEST__SCHEMA_RULE, null, msgs);
 			msgs = basicSetSchemaRule(newSchemaRule, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newSchemaRule, newSchemaRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.SCOPE_SEARCH_REQUEST__SCHEMA_RULE, newSchemaRule, newSchemaRule));
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 		DiagramRule oldDiagramRule = diagramRule;
 		diagramRule = newDiagramRule;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldDiagramRule, newDiagramRule);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SearchPackage.SCOPE_SEARCH_REQUEST__DIAGRAM_RULE, oldDiagramRule, newDiagramRule);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -156,14 +156,14 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 		if (newDiagramRule != diagramRule) {
 			NotificationChain msgs = null;
 			if (diagramRule != null)
-				msgs = ((InternalEObject)diagramRule).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)diagramRule).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SearchPackage.SCOPE_SEARCH_REQUEST__DIAGRAM_RULE, null, msgs);
 			if (newDiagramRule != null)
-				msgs = ((InternalEObject)newDiagramRule).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newDiagramRule).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SearchPackage.SCOPE_SEARCH_REQUEST__DIAGRAM_RULE, null, msgs);
 			msgs = basicSetDiagramRule(newDiagramRule, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newDiagramRule, newDiagramRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.SCOPE_SEARCH_REQUEST__DIAGRAM_RULE, newDiagramRule, newDiagramRule));
 	}
 
 	@Override
@@ -175,7 +175,7 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 		BusinessAreaRule oldBusinessAreaRule = businessAreaRule;
 		businessAreaRule = newBusinessAreaRule;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldBusinessAreaRule, newBusinessAreaRule);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SearchPackage.SCOPE_SEARCH_REQUEST__BUSINESS_AREA_RULE, oldBusinessAreaRule, newBusinessAreaRule);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -186,14 +186,14 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 		if (newBusinessAreaRule != businessAreaRule) {
 			NotificationChain msgs = null;
 			if (businessAreaRule != null)
-				msgs = ((InternalEObject)businessAreaRule).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)businessAreaRule).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SearchPackage.SCOPE_SEARCH_REQUEST__BUSINESS_AREA_RULE, null, msgs);
 			if (newBusinessAreaRule != null)
-				msgs = ((InternalEObject)newBusinessAreaRule).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newBusinessAreaRule).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SearchPackage.SCOPE_SEARCH_REQUEST__BUSINESS_AREA_RULE, null, msgs);
 			msgs = basicSetBusinessAreaRule(newBusinessAreaRule, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newBusinessAreaRule, newBusinessAreaRule));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.SCOPE_SEARCH_REQUEST__BUSINESS_AREA_RULE, newBusinessAreaRule, newBusinessAreaRule));
 	}
 
 	@Override
@@ -201,13 +201,13 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 		// This runs when a contained rule leaves this object from the child's side. It clears the
 		// field directly and does not call back into the child, which would recurse.
 		switch (featureID) {
-			case 0:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__NOT_USED_RULE:
 				return basicSetNotUsedRule(null, msgs);
-			case 1:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__SCHEMA_RULE:
 				return basicSetSchemaRule(null, msgs);
-			case 2:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__DIAGRAM_RULE:
 				return basicSetDiagramRule(null, msgs);
-			case 3:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__BUSINESS_AREA_RULE:
 				return basicSetBusinessAreaRule(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -216,13 +216,13 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__NOT_USED_RULE:
 				return getNotUsedRule();
-			case 1:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__SCHEMA_RULE:
 				return getSchemaRule();
-			case 2:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__DIAGRAM_RULE:
 				return getDiagramRule();
-			case 3:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__BUSINESS_AREA_RULE:
 				return getBusinessAreaRule();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -231,16 +231,16 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__NOT_USED_RULE:
 				setNotUsedRule((NotUsedRule)newValue);
 				return;
-			case 1:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__SCHEMA_RULE:
 				setSchemaRule((SchemaRule)newValue);
 				return;
-			case 2:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__DIAGRAM_RULE:
 				setDiagramRule((DiagramRule)newValue);
 				return;
-			case 3:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__BUSINESS_AREA_RULE:
 				setBusinessAreaRule((BusinessAreaRule)newValue);
 				return;
 		}
@@ -250,18 +250,18 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__NOT_USED_RULE:
 				// Unsetting goes through the setter, so the current rule is detached and loses
 				// this object as its container.
 				setNotUsedRule((NotUsedRule)null);
 				return;
-			case 1:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__SCHEMA_RULE:
 				setSchemaRule((SchemaRule)null);
 				return;
-			case 2:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__DIAGRAM_RULE:
 				setDiagramRule((DiagramRule)null);
 				return;
-			case 3:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__BUSINESS_AREA_RULE:
 				setBusinessAreaRule((BusinessAreaRule)null);
 				return;
 		}
@@ -271,14 +271,14 @@ public class ScopeSearchRequestImpl extends TypeSearchRequestImpl implements Sco
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__NOT_USED_RULE:
 				// These references have no default, so set simply means non-null.
 				return notUsedRule != null;
-			case 1:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__SCHEMA_RULE:
 				return schemaRule != null;
-			case 2:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__DIAGRAM_RULE:
 				return diagramRule != null;
-			case 3:
+			case SearchPackage.SCOPE_SEARCH_REQUEST__BUSINESS_AREA_RULE:
 				return businessAreaRule != null;
 		}
 		return super.eIsSet(featureID);

@@ -70,7 +70,7 @@ public class SearchResultItemImpl extends EObjectImpl implements SearchResultIte
 			model = (ExerdModel)eResolveProxy(oldModel);
 			if (model != oldModel) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldModel, model));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SearchPackage.SEARCH_RESULT_ITEM__MODEL, oldModel, model));
 			}
 		}
 		return model;
@@ -90,7 +90,7 @@ public class SearchResultItemImpl extends EObjectImpl implements SearchResultIte
 		// Feature IDs are 0 for model, 1 for placeHolder and 2 for children. They must stay in
 		// step with SearchPackage and with the switches below.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldModel, model));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.SEARCH_RESULT_ITEM__MODEL, oldModel, model));
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class SearchResultItemImpl extends EObjectImpl implements SearchResultIte
 		boolean oldPlaceHolder = placeHolder;
 		placeHolder = newPlaceHolder;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPlaceHolder, placeHolder));
+			eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.SEARCH_RESULT_ITEM__PLACE_HOLDER, oldPlaceHolder, placeHolder));
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class SearchResultItemImpl extends EObjectImpl implements SearchResultIte
 		if (children == null) {
 			// This is a containment list. Adding an item here removes it from any container it had
 			// before.
-			children = new EObjectContainmentEList<SearchResultItem>(SearchResultItem.class, this, 2);
+			children = new EObjectContainmentEList<SearchResultItem>(SearchResultItem.class, this, SearchPackage.SEARCH_RESULT_ITEM__CHILDREN);
 		}
 		return children;
 	}
@@ -119,7 +119,7 @@ public class SearchResultItemImpl extends EObjectImpl implements SearchResultIte
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case SearchPackage.SEARCH_RESULT_ITEM__CHILDREN:
 				// Detaches a child that is being moved to another container, without sending the
 				// inverse removal back.
 				return ((InternalEList<?>)getChildren()).basicRemove(otherEnd, msgs);
@@ -130,12 +130,12 @@ public class SearchResultItemImpl extends EObjectImpl implements SearchResultIte
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.SEARCH_RESULT_ITEM__MODEL:
 				if (resolve) return getModel();
 				return basicGetModel();
-			case 1:
+			case SearchPackage.SEARCH_RESULT_ITEM__PLACE_HOLDER:
 				return isPlaceHolder();
-			case 2:
+			case SearchPackage.SEARCH_RESULT_ITEM__CHILDREN:
 				return getChildren();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -145,14 +145,14 @@ public class SearchResultItemImpl extends EObjectImpl implements SearchResultIte
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.SEARCH_RESULT_ITEM__MODEL:
 				setModel((ExerdModel)newValue);
 				return;
-			case 1:
+			case SearchPackage.SEARCH_RESULT_ITEM__PLACE_HOLDER:
 				// Unboxing means a null value throws NullPointerException here.
 				setPlaceHolder((Boolean)newValue);
 				return;
-			case 2:
+			case SearchPackage.SEARCH_RESULT_ITEM__CHILDREN:
 				// Replaces the whole list: it is cleared first, then refilled from the given
 				// collection.
 				getChildren().clear();
@@ -165,13 +165,13 @@ public class SearchResultItemImpl extends EObjectImpl implements SearchResultIte
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.SEARCH_RESULT_ITEM__MODEL:
 				setModel((ExerdModel)null);
 				return;
-			case 1:
+			case SearchPackage.SEARCH_RESULT_ITEM__PLACE_HOLDER:
 				setPlaceHolder(PLACE_HOLDER_EDEFAULT);
 				return;
-			case 2:
+			case SearchPackage.SEARCH_RESULT_ITEM__CHILDREN:
 				getChildren().clear();
 				return;
 		}
@@ -181,12 +181,12 @@ public class SearchResultItemImpl extends EObjectImpl implements SearchResultIte
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SearchPackage.SEARCH_RESULT_ITEM__MODEL:
 				return model != null;
-			case 1:
+			case SearchPackage.SEARCH_RESULT_ITEM__PLACE_HOLDER:
 				// Only true counts as set, because false is the default.
 				return placeHolder != PLACE_HOLDER_EDEFAULT;
-			case 2:
+			case SearchPackage.SEARCH_RESULT_ITEM__CHILDREN:
 				// An empty list counts as unset, the same as a list never created.
 				return children != null && !children.isEmpty();
 		}

@@ -69,7 +69,7 @@ public class SearchRuleImpl extends EObjectImpl implements SearchRule {
         boolean oldUse = use;
         use = newUse;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldUse, use));
+            eNotify(new ENotificationImpl(this, Notification.SET, SearchPackage.SEARCH_RULE__USE, oldUse, use));
     }
 
     /**
@@ -80,7 +80,7 @@ public class SearchRuleImpl extends EObjectImpl implements SearchRule {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 0:
+        case SearchPackage.SEARCH_RULE__USE:
             return isUse() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -94,7 +94,7 @@ public class SearchRuleImpl extends EObjectImpl implements SearchRule {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 0:
+        case SearchPackage.SEARCH_RULE__USE:
             setUse(((Boolean)newValue).booleanValue());
             return;
         }
@@ -109,7 +109,7 @@ public class SearchRuleImpl extends EObjectImpl implements SearchRule {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 0:
+        case SearchPackage.SEARCH_RULE__USE:
             setUse(USE_EDEFAULT);
             return;
         }
@@ -124,7 +124,7 @@ public class SearchRuleImpl extends EObjectImpl implements SearchRule {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 0:
+        case SearchPackage.SEARCH_RULE__USE:
             return use != USE_EDEFAULT;
         }
         return super.eIsSet(featureID);
