@@ -68,27 +68,27 @@ public class SearchFactoryImpl extends EFactoryImpl implements SearchFactory {
 		// classes. Reordering either side makes this create the wrong type. An unknown ID throws
 		// IllegalArgumentException.
 		switch (eClass.getClassifierID()) {
-			case 0: return createTableSearchRequest();
-			case 1: return createTypeSearchRequest();
-			case 2: return createColumnSearchRequest();
-			case 3: return createViewSearchRequest();
-			case 4: return createTriggerSearchRequest();
-			case 5: return createFunctionSearchRequest();
-			case 6: return createProcedureSearchRequest();
-			case 7: return createTextRule();
-			case 8: return createSearchRule();
-			case 9: return createColumnTypeRule();
-			case 10: return createSearchResultItem();
-			case 11: return createBooleanRule();
-			case 12: return createConstraintSearchRequest();
-			case 13: return createIndexSearchRequest();
-			case 14: return createCommonSearchRequest();
-			case 15: return createExerdSearchRequest();
-			case 16: return createNotUsedRule();
-			case 17: return createSchemaRule();
-			case 18: return createDiagramRule();
-			case 19: return createBusinessAreaRule();
-			case 20: return createScopeSearchRequest();
+			case SearchPackage.TABLE_SEARCH_REQUEST: return createTableSearchRequest();
+			case SearchPackage.TYPE_SEARCH_REQUEST: return createTypeSearchRequest();
+			case SearchPackage.COLUMN_SEARCH_REQUEST: return createColumnSearchRequest();
+			case SearchPackage.VIEW_SEARCH_REQUEST: return createViewSearchRequest();
+			case SearchPackage.TRIGGER_SEARCH_REQUEST: return createTriggerSearchRequest();
+			case SearchPackage.FUNCTION_SEARCH_REQUEST: return createFunctionSearchRequest();
+			case SearchPackage.PROCEDURE_SEARCH_REQUEST: return createProcedureSearchRequest();
+			case SearchPackage.TEXT_RULE: return createTextRule();
+			case SearchPackage.SEARCH_RULE: return createSearchRule();
+			case SearchPackage.COLUMN_TYPE_RULE: return createColumnTypeRule();
+			case SearchPackage.SEARCH_RESULT_ITEM: return createSearchResultItem();
+			case SearchPackage.BOOLEAN_RULE: return createBooleanRule();
+			case SearchPackage.CONSTRAINT_SEARCH_REQUEST: return createConstraintSearchRequest();
+			case SearchPackage.INDEX_SEARCH_REQUEST: return createIndexSearchRequest();
+			case SearchPackage.COMMON_SEARCH_REQUEST: return createCommonSearchRequest();
+			case SearchPackage.EXERD_SEARCH_REQUEST: return createExerdSearchRequest();
+			case SearchPackage.NOT_USED_RULE: return createNotUsedRule();
+			case SearchPackage.SCHEMA_RULE: return createSchemaRule();
+			case SearchPackage.DIAGRAM_RULE: return createDiagramRule();
+			case SearchPackage.BUSINESS_AREA_RULE: return createBusinessAreaRule();
+			case SearchPackage.SCOPE_SEARCH_REQUEST: return createScopeSearchRequest();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -99,9 +99,9 @@ public class SearchFactoryImpl extends EFactoryImpl implements SearchFactory {
 		// Data type IDs continue after the 21 classes, so SearchKind is 21 and ColumnKind is 22.
 		// Any other data type throws.
 		switch (eDataType.getClassifierID()) {
-			case 21:
+			case SearchPackage.SEARCH_KIND:
 				return createSearchKindFromString(eDataType, initialValue);
-			case 22:
+			case SearchPackage.COLUMN_KIND:
 				return createColumnKindFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -111,9 +111,9 @@ public class SearchFactoryImpl extends EFactoryImpl implements SearchFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 21:
+			case SearchPackage.SEARCH_KIND:
 				return convertSearchKindToString(eDataType, instanceValue);
-			case 22:
+			case SearchPackage.COLUMN_KIND:
 				return convertColumnKindToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

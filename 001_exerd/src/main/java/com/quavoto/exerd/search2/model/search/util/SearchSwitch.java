@@ -99,7 +99,7 @@ public class SearchSwitch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-		case 0: {
+		case SearchPackage.TABLE_SEARCH_REQUEST: {
 			TableSearchRequest tableSearchRequest = (TableSearchRequest) theEObject;
 			T result = caseTableSearchRequest(tableSearchRequest);
 			if (result == null)
@@ -108,14 +108,14 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 1: {
+		case SearchPackage.TYPE_SEARCH_REQUEST: {
 			TypeSearchRequest typeSearchRequest = (TypeSearchRequest) theEObject;
 			T result = caseTypeSearchRequest(typeSearchRequest);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 2: {
+		case SearchPackage.COLUMN_SEARCH_REQUEST: {
 			ColumnSearchRequest columnSearchRequest = (ColumnSearchRequest) theEObject;
 			T result = caseColumnSearchRequest(columnSearchRequest);
 			if (result == null)
@@ -124,7 +124,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 3: {
+		case SearchPackage.VIEW_SEARCH_REQUEST: {
 			ViewSearchRequest viewSearchRequest = (ViewSearchRequest) theEObject;
 			T result = caseViewSearchRequest(viewSearchRequest);
 			if (result == null)
@@ -133,7 +133,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 4: {
+		case SearchPackage.TRIGGER_SEARCH_REQUEST: {
 			TriggerSearchRequest triggerSearchRequest = (TriggerSearchRequest) theEObject;
 			T result = caseTriggerSearchRequest(triggerSearchRequest);
 			if (result == null)
@@ -142,7 +142,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 5: {
+		case SearchPackage.FUNCTION_SEARCH_REQUEST: {
 			FunctionSearchRequest functionSearchRequest = (FunctionSearchRequest) theEObject;
 			T result = caseFunctionSearchRequest(functionSearchRequest);
 			if (result == null)
@@ -151,7 +151,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 6: {
+		case SearchPackage.PROCEDURE_SEARCH_REQUEST: {
 			ProcedureSearchRequest procedureSearchRequest = (ProcedureSearchRequest) theEObject;
 			T result = caseProcedureSearchRequest(procedureSearchRequest);
 			if (result == null)
@@ -160,7 +160,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 7: {
+		case SearchPackage.TEXT_RULE: {
 			TextRule textRule = (TextRule) theEObject;
 			T result = caseTextRule(textRule);
 			if (result == null)
@@ -169,14 +169,14 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 8: {
+		case SearchPackage.SEARCH_RULE: {
 			SearchRule searchRule = (SearchRule) theEObject;
 			T result = caseSearchRule(searchRule);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 9: {
+		case SearchPackage.COLUMN_TYPE_RULE: {
 			ColumnTypeRule columnTypeRule = (ColumnTypeRule) theEObject;
 			T result = caseColumnTypeRule(columnTypeRule);
 			if (result == null)
@@ -185,14 +185,14 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 10: {
+		case SearchPackage.SEARCH_RESULT_ITEM: {
 			SearchResultItem searchResultItem = (SearchResultItem) theEObject;
 			T result = caseSearchResultItem(searchResultItem);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 11: {
+		case SearchPackage.BOOLEAN_RULE: {
 			BooleanRule booleanRule = (BooleanRule) theEObject;
 			T result = caseBooleanRule(booleanRule);
 			if (result == null)
@@ -201,7 +201,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 12: {
+		case SearchPackage.CONSTRAINT_SEARCH_REQUEST: {
 			ConstraintSearchRequest constraintSearchRequest = (ConstraintSearchRequest) theEObject;
 			T result = caseConstraintSearchRequest(constraintSearchRequest);
 			if (result == null)
@@ -210,7 +210,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 13: {
+		case SearchPackage.INDEX_SEARCH_REQUEST: {
 			IndexSearchRequest indexSearchRequest = (IndexSearchRequest) theEObject;
 			T result = caseIndexSearchRequest(indexSearchRequest);
 			if (result == null)
@@ -219,21 +219,21 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 14: {
+		case SearchPackage.COMMON_SEARCH_REQUEST: {
 			CommonSearchRequest commonSearchRequest = (CommonSearchRequest) theEObject;
 			T result = caseCommonSearchRequest(commonSearchRequest);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 15: {
+		case SearchPackage.EXERD_SEARCH_REQUEST: {
 			ExerdSearchRequest exerdSearchRequest = (ExerdSearchRequest) theEObject;
 			T result = caseExerdSearchRequest(exerdSearchRequest);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 16: {
+		case SearchPackage.NOT_USED_RULE: {
 			NotUsedRule notUsedRule = (NotUsedRule) theEObject;
 			T result = caseNotUsedRule(notUsedRule);
 			if (result == null)
@@ -242,7 +242,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 17: {
+		case SearchPackage.SCHEMA_RULE: {
 			SchemaRule schemaRule = (SchemaRule) theEObject;
 			T result = caseSchemaRule(schemaRule);
 			if (result == null)
@@ -251,7 +251,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 18: {
+		case SearchPackage.DIAGRAM_RULE: {
 			DiagramRule diagramRule = (DiagramRule) theEObject;
 			T result = caseDiagramRule(diagramRule);
 			if (result == null)
@@ -260,7 +260,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 19: {
+		case SearchPackage.BUSINESS_AREA_RULE: {
 			BusinessAreaRule businessAreaRule = (BusinessAreaRule) theEObject;
 			T result = caseBusinessAreaRule(businessAreaRule);
 			if (result == null)
@@ -269,7 +269,7 @@ public class SearchSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 20: {
+		case SearchPackage.SCOPE_SEARCH_REQUEST: {
 			ScopeSearchRequest scopeSearchRequest = (ScopeSearchRequest) theEObject;
 			T result = caseScopeSearchRequest(scopeSearchRequest);
 			if (result == null)
