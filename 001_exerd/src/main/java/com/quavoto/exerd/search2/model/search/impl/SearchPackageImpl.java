@@ -552,106 +552,106 @@ public class SearchPackageImpl extends EPackageImpl implements SearchPackage {
 		this.isCreated = true;
 
 		// Create classes and their features (feature ids include inherited features)
-		this.tableSearchRequestEClass = this.createEClass(0);
+		this.tableSearchRequestEClass = this.createEClass(TABLE_SEARCH_REQUEST);
 
 		// Classifier ids are passed explicitly and run from 0 to 22 in call order, classes first
 		// and the two enums last. Each id must stay equal to the classifier's place in this
 		// sequence.
-		this.typeSearchRequestEClass = this.createEClass(1);
+		this.typeSearchRequestEClass = this.createEClass(TYPE_SEARCH_REQUEST);
 
 		// ColumnSearchRequest's references start at id 0 because its supertype TypeSearchRequest
 		// declares no features of its own.
-		this.columnSearchRequestEClass = this.createEClass(2);
-		this.createEReference(this.columnSearchRequestEClass, 0);
-		this.createEReference(this.columnSearchRequestEClass, 1);
-		this.createEReference(this.columnSearchRequestEClass, 2);
-		this.createEReference(this.columnSearchRequestEClass, 3);
-		this.createEReference(this.columnSearchRequestEClass, 4);
+		this.columnSearchRequestEClass = this.createEClass(COLUMN_SEARCH_REQUEST);
+		this.createEReference(this.columnSearchRequestEClass, COLUMN_SEARCH_REQUEST__COLUMN_TYPE_RULE);
+		this.createEReference(this.columnSearchRequestEClass, COLUMN_SEARCH_REQUEST__DOMAIN_RULE);
+		this.createEReference(this.columnSearchRequestEClass, COLUMN_SEARCH_REQUEST__DATA_TYPE_RULE);
+		this.createEReference(this.columnSearchRequestEClass, COLUMN_SEARCH_REQUEST__NULL_RULE);
+		this.createEReference(this.columnSearchRequestEClass, COLUMN_SEARCH_REQUEST__DEFAULT_VALUE_RULE);
 
-		this.viewSearchRequestEClass = this.createEClass(3);
+		this.viewSearchRequestEClass = this.createEClass(VIEW_SEARCH_REQUEST);
 
-		this.triggerSearchRequestEClass = this.createEClass(4);
+		this.triggerSearchRequestEClass = this.createEClass(TRIGGER_SEARCH_REQUEST);
 
-		this.functionSearchRequestEClass = this.createEClass(5);
+		this.functionSearchRequestEClass = this.createEClass(FUNCTION_SEARCH_REQUEST);
 
-		this.procedureSearchRequestEClass = this.createEClass(6);
+		this.procedureSearchRequestEClass = this.createEClass(PROCEDURE_SEARCH_REQUEST);
 
-		this.textRuleEClass = this.createEClass(7);
+		this.textRuleEClass = this.createEClass(TEXT_RULE);
 		// Feature id 1, not 0: SearchRule's use attribute, created below with id 0, is inherited
 		// and counted first. ColumnTypeRule and BooleanRule follow the same rule.
-		this.createEAttribute(this.textRuleEClass, 1);
+		this.createEAttribute(this.textRuleEClass, TEXT_RULE__EXPRESSION);
 
-		this.searchRuleEClass = this.createEClass(8);
-		this.createEAttribute(this.searchRuleEClass, 0);
+		this.searchRuleEClass = this.createEClass(SEARCH_RULE);
+		this.createEAttribute(this.searchRuleEClass, SEARCH_RULE__USE);
 
-		this.columnTypeRuleEClass = this.createEClass(9);
-		this.createEAttribute(this.columnTypeRuleEClass, 1);
+		this.columnTypeRuleEClass = this.createEClass(COLUMN_TYPE_RULE);
+		this.createEAttribute(this.columnTypeRuleEClass, COLUMN_TYPE_RULE__COLUMN_TYPE);
 
-		this.searchResultItemEClass = this.createEClass(10);
-		this.createEReference(this.searchResultItemEClass, 0);
-		this.createEAttribute(this.searchResultItemEClass, 1);
-		this.createEReference(this.searchResultItemEClass, 2);
+		this.searchResultItemEClass = this.createEClass(SEARCH_RESULT_ITEM);
+		this.createEReference(this.searchResultItemEClass, SEARCH_RESULT_ITEM__MODEL);
+		this.createEAttribute(this.searchResultItemEClass, SEARCH_RESULT_ITEM__PLACE_HOLDER);
+		this.createEReference(this.searchResultItemEClass, SEARCH_RESULT_ITEM__CHILDREN);
 
-		this.booleanRuleEClass = this.createEClass(11);
-		this.createEAttribute(this.booleanRuleEClass, 1);
+		this.booleanRuleEClass = this.createEClass(BOOLEAN_RULE);
+		this.createEAttribute(this.booleanRuleEClass, BOOLEAN_RULE__NULLABLE);
 
-		this.constraintSearchRequestEClass = this.createEClass(12);
-		this.createEAttribute(this.constraintSearchRequestEClass, 0);
-		this.createEAttribute(this.constraintSearchRequestEClass, 1);
-		this.createEAttribute(this.constraintSearchRequestEClass, 2);
-		this.createEAttribute(this.constraintSearchRequestEClass, 3);
+		this.constraintSearchRequestEClass = this.createEClass(CONSTRAINT_SEARCH_REQUEST);
+		this.createEAttribute(this.constraintSearchRequestEClass, CONSTRAINT_SEARCH_REQUEST__INCLUDE_PK_CONSTRAINT);
+		this.createEAttribute(this.constraintSearchRequestEClass, CONSTRAINT_SEARCH_REQUEST__INCLUDE_FK_CONSTRAINT);
+		this.createEAttribute(this.constraintSearchRequestEClass, CONSTRAINT_SEARCH_REQUEST__INCLUDE_UNIQUE_CONSTRAINT);
+		this.createEAttribute(this.constraintSearchRequestEClass, CONSTRAINT_SEARCH_REQUEST__INCLUDE_CHECK_CONSTRAINT);
 
-		this.indexSearchRequestEClass = this.createEClass(13);
-		this.createEAttribute(this.indexSearchRequestEClass, 0);
-		this.createEAttribute(this.indexSearchRequestEClass, 1);
-		this.createEAttribute(this.indexSearchRequestEClass, 2);
-		this.createEAttribute(this.indexSearchRequestEClass, 3);
+		this.indexSearchRequestEClass = this.createEClass(INDEX_SEARCH_REQUEST);
+		this.createEAttribute(this.indexSearchRequestEClass, INDEX_SEARCH_REQUEST__INCLUDE_PK_INDEX);
+		this.createEAttribute(this.indexSearchRequestEClass, INDEX_SEARCH_REQUEST__INCLUDE_FK_INDEX);
+		this.createEAttribute(this.indexSearchRequestEClass, INDEX_SEARCH_REQUEST__INCLUDE_UNIQUE_INDEX);
+		this.createEAttribute(this.indexSearchRequestEClass, INDEX_SEARCH_REQUEST__INCLUDE_NON_UNIQUE_INDEX);
 
-		this.commonSearchRequestEClass = this.createEClass(14);
-		this.createEReference(this.commonSearchRequestEClass, 0);
-		this.createEReference(this.commonSearchRequestEClass, 1);
-		this.createEReference(this.commonSearchRequestEClass, 2);
+		this.commonSearchRequestEClass = this.createEClass(COMMON_SEARCH_REQUEST);
+		this.createEReference(this.commonSearchRequestEClass, COMMON_SEARCH_REQUEST__LOGICAL_NAME_RULE);
+		this.createEReference(this.commonSearchRequestEClass, COMMON_SEARCH_REQUEST__PHYSICAL_NAME_RULE);
+		this.createEReference(this.commonSearchRequestEClass, COMMON_SEARCH_REQUEST__COMMENT_RULE);
 
-		this.exerdSearchRequestEClass = this.createEClass(15);
-		this.createEReference(this.exerdSearchRequestEClass, 0);
-		this.createEReference(this.exerdSearchRequestEClass, 1);
-		this.createEReference(this.exerdSearchRequestEClass, 2);
-		this.createEReference(this.exerdSearchRequestEClass, 3);
-		this.createEReference(this.exerdSearchRequestEClass, 4);
+		this.exerdSearchRequestEClass = this.createEClass(EXERD_SEARCH_REQUEST);
+		this.createEReference(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__COMMON_REQUEST);
+		this.createEReference(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__TABLE_REQUEST);
+		this.createEReference(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__COLUMN_REQUEST);
+		this.createEReference(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__INDEX_REQUEST);
+		this.createEReference(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__CONSTRAINT_REQUEST);
 		// An attribute among references: searchKind takes id 5 in the middle of the reference ids,
 		// matching the position read by getExerdSearchRequest_SearchKind.
-		this.createEAttribute(this.exerdSearchRequestEClass, 5);
-		this.createEReference(this.exerdSearchRequestEClass, 6);
-		this.createEReference(this.exerdSearchRequestEClass, 7);
-		this.createEReference(this.exerdSearchRequestEClass, 8);
-		this.createEReference(this.exerdSearchRequestEClass, 9);
-		this.createEReference(this.exerdSearchRequestEClass, 10);
+		this.createEAttribute(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__SEARCH_KIND);
+		this.createEReference(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__VIEW_REQUEST);
+		this.createEReference(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__TRIGGER_REQUEST);
+		this.createEReference(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__FUNCTION_REQUEST);
+		this.createEReference(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__PROCEDURE_REQUEST);
+		this.createEReference(this.exerdSearchRequestEClass, EXERD_SEARCH_REQUEST__SCOPE_REQUEST);
 
 		// NotUsedRule gets a classifier but no features of its own; its only feature is the use
 		// flag it inherits once SearchRule is added as its supertype.
-		this.notUsedRuleEClass = this.createEClass(16);
+		this.notUsedRuleEClass = this.createEClass(NOT_USED_RULE);
 
-		this.schemaRuleEClass = this.createEClass(17);
+		this.schemaRuleEClass = this.createEClass(SCHEMA_RULE);
 		// Id 1 for the same reason: id 0 is the inherited use flag. The diagram and business-area
 		// rules below are built the same way.
-		this.createEReference(this.schemaRuleEClass, 1);
+		this.createEReference(this.schemaRuleEClass, SCHEMA_RULE__SCHEMAS);
 
-		this.diagramRuleEClass = this.createEClass(18);
-		this.createEReference(this.diagramRuleEClass, 1);
+		this.diagramRuleEClass = this.createEClass(DIAGRAM_RULE);
+		this.createEReference(this.diagramRuleEClass, DIAGRAM_RULE__DIAGRAMS);
 
-		this.businessAreaRuleEClass = this.createEClass(19);
-		this.createEReference(this.businessAreaRuleEClass, 1);
+		this.businessAreaRuleEClass = this.createEClass(BUSINESS_AREA_RULE);
+		this.createEReference(this.businessAreaRuleEClass, BUSINESS_AREA_RULE__BUSINESS_AREAS);
 
-		this.scopeSearchRequestEClass = this.createEClass(20);
-		this.createEReference(this.scopeSearchRequestEClass, 0);
-		this.createEReference(this.scopeSearchRequestEClass, 1);
-		this.createEReference(this.scopeSearchRequestEClass, 2);
-		this.createEReference(this.scopeSearchRequestEClass, 3);
+		this.scopeSearchRequestEClass = this.createEClass(SCOPE_SEARCH_REQUEST);
+		this.createEReference(this.scopeSearchRequestEClass, SCOPE_SEARCH_REQUEST__NOT_USED_RULE);
+		this.createEReference(this.scopeSearchRequestEClass, SCOPE_SEARCH_REQUEST__SCHEMA_RULE);
+		this.createEReference(this.scopeSearchRequestEClass, SCOPE_SEARCH_REQUEST__DIAGRAM_RULE);
+		this.createEReference(this.scopeSearchRequestEClass, SCOPE_SEARCH_REQUEST__BUSINESS_AREA_RULE);
 
 		// The enums follow the 21 classes and take ids 21 and 22.
-		this.searchKindEEnum = this.createEEnum(21);
+		this.searchKindEEnum = this.createEEnum(SEARCH_KIND);
 
-		this.columnKindEEnum = this.createEEnum(22);
+		this.columnKindEEnum = this.createEEnum(COLUMN_KIND);
 	}
 
 	/**
