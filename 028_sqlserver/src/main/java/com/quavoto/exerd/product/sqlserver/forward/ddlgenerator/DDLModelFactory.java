@@ -419,41 +419,41 @@ public interface DDLModelFactory {
      * CHECK制約ノード（分岐0）
      * 
      * @param constraintName 制約名
-     * @param s 式
+     * @param condition 式
      * @return CHECK制約ノード
      */
-    public DDLNode createCheckConstraint(String constraintName, String s);
+    public DDLNode createCheckConstraint(String constraintName, String condition);
 
     /**
      * CHECK制約ノード（分岐1）
      * 
      * @param constraintName 制約名
-     * @param s 式
-     * @param value FOR REPLICATION
+     * @param condition 式
+     * @param isNotForReplication FOR REPLICATION
      * @return CHECK制約ノード
      */
-    public DDLNode createCheckConstraint(String constraintName, String s, boolean value);
+    public DDLNode createCheckConstraint(String constraintName, String condition, boolean isNotForReplication);
 
     /**
      * CHECK制約ノード（分岐2）
      * 
      * @param constraintName 制約名
      * @param schemaName スキーマ名
-     * @param s 式
+     * @param condition 式
      * @return CHECK制約ノード
      */
-    public DDLNode createCheckConstraint(String constraintName, String schemaName, String s);
+    public DDLNode createCheckConstraint(String constraintName, String schemaName, String condition);
 
     /**
      * CHECK制約ノード（分岐3）
      * 
      * @param constraintName 制約名
      * @param schemaName スキーマ名
-     * @param s 式
-     * @param value FOR REPLICATION
+     * @param condition 式
+     * @param isNotForReplication FOR REPLICATION
      * @return CHECK制約ノード
      */
-    public DDLNode createCheckConstraint(String constraintName, String schemaName, String s, boolean value);
+    public DDLNode createCheckConstraint(String constraintName, String schemaName, String condition, boolean isNotForReplication);
 	
 	/**
 	 * CREATEUNIQUEインデックス(分岐0)
@@ -687,10 +687,10 @@ public interface DDLModelFactory {
 	 * ビュー削除文を生成します。
 	 * 
 	 * @param viewName 物理名（ビュー名）
-	 * @param viewEvent ビュー
+	 * @param view ビュー
 	 * @return ビュー削除構文のルートノード
 	 */
-	public DDLNode createDropView(String viewName, View viewEvent);
+	public DDLNode createDropView(String viewName, View view);
 	
 	/*ビューコメント*/
 	public DDLNode createViewComment(String schemaName,String viewName, String comment);
@@ -698,38 +698,38 @@ public interface DDLModelFactory {
 	/**
 	 * ファンクションを生成します。
 	 * 
-	 * @param viewName 物理名（ファンクション名）
-	 * @param functionEvent ファンクション
+	 * @param functionName 物理名（ファンクション名）
+	 * @param function ファンクション
 	 * @return ファンクション作成構文のルートノード
 	 */
-    public DDLNode createFunction(String viewName, Function functionEvent);
+    public DDLNode createFunction(String functionName, Function function);
     
     /**
 	 * ファンクション削除文を生成します。
 	 * 
-	 * @param viewName 物理名（ファンクション名）
-	 * @param functionEvent ファンクション
+	 * @param functionName 物理名（ファンクション名）
+	 * @param function ファンクション
 	 * @return ファンクション削除構文のルートノード
 	 */
-    public DDLNode createDropFunction(String viewName, Function functionEvent);
+    public DDLNode createDropFunction(String functionName, Function function);
     
 	/**
 	 * プロシージャを生成します。
 	 * 
-	 * @param viewName 物理名（プロシージャ名）
-	 * @param viewEvent プロシージャ
+	 * @param procedureName 物理名（プロシージャ名）
+	 * @param procedure プロシージャ
 	 * @return プロシージャ作成構文のルートノード
 	 */
-    public DDLNode createProcedure(String viewName, Procedure viewEvent);
+    public DDLNode createProcedure(String procedureName, Procedure procedure);
 
     /**
      * プロシージャ削除文を生成します
      * 
-     * @param viewName プロシージャ名
-     * @param viewEvent プロシージャ
+     * @param procedureName プロシージャ名
+     * @param procedure プロシージャ
      * @return プロシージャ削除構文のルートノード
      */
-    public DDLNode createDropProcedure(String viewName, Procedure viewEvent);
+    public DDLNode createDropProcedure(String procedureName, Procedure procedure);
 
 	/*ファンクションコメント*/
 	public DDLNode createFunctionComment(String schemaName,String functionName,String comment);
@@ -741,19 +741,19 @@ public interface DDLModelFactory {
 	 * 指定したトリガーを生成します
 	 * 
 	 * @param triggerName 物理名（トリガー名）
-	 * @param viewEvent トリガー
+	 * @param trigger トリガー
 	 * @return　トリガー作成構文のルートノード
 	 */
-	public DDLNode createTrigger(String triggerName, Trigger viewEvent);
+	public DDLNode createTrigger(String triggerName, Trigger trigger);
 	
 	/**
 	 * 指定したトリガー削除文を生成します
 	 * 
 	 * @param triggerName 物理名（トリガー名）
-	 * @param viewEvent トリガー
+	 * @param trigger トリガー
 	 * @return　トリガー削除構文のルートノード
 	 */
-	public DDLNode createDropTrigger(String triggerName, Trigger viewEvent);
+	public DDLNode createDropTrigger(String triggerName, Trigger trigger);
 	
 	/**
 	 * トリガコメント文ノードを作成します。
@@ -774,18 +774,18 @@ public interface DDLModelFactory {
 	/**
 	 * 指定したSEQUENCE作成文を生成します
 	 * 
-	 * @param inputName 物理名（SEQUENCE名）
+	 * @param sequenceName 物理名（SEQUENCE名）
 	 * @param sequence シーケンス
 	 * @return SEQUENCE作成構文のルートノード
 	 */
-	public DDLNode createCreateSequence(String inputName, Sequence sequence);
+	public DDLNode createCreateSequence(String sequenceName, Sequence sequence);
 	
 	/**
 	 * 指定したSEQUENCE削除文を生成します
 	 * 
-	 * @param inputName 物理名（SEQUENCE名）
+	 * @param sequenceName 物理名（SEQUENCE名）
 	 * @param sequence シーケンス
 	 * @return SEQUENCE削除構文のルートノード
 	 */
-	public DDLNode createDropSequence(String inputName, Sequence sequence);
+	public DDLNode createDropSequence(String sequenceName, Sequence sequence);
 }
