@@ -45,8 +45,8 @@ public class PartitionSchemePartitionFunctionViewerColumnContents extends Proper
   protected CellEditor getCellEditor(Object element) {
     // The editor is built once, but its items and partitionFunctionList are refilled on every
     // edit.
-    PartitionSchema element2 = (PartitionSchema) element;
-    DatabaseProperties databaseProperties = element2.findContainer(DatabaseProperties.class);
+    PartitionSchema partitionSchema = (PartitionSchema) element;
+    DatabaseProperties databaseProperties = partitionSchema.findContainer(DatabaseProperties.class);
     String[] partitionFunctionNames = this.getPartitionFunctionNames(databaseProperties);
     if (cellEditor == null) {
       cellEditor = new ComboBoxCellEditor((Composite) this.getViewer().getControl(), partitionFunctionNames, SWT.READ_ONLY);
@@ -82,11 +82,11 @@ public class PartitionSchemePartitionFunctionViewerColumnContents extends Proper
     if ((element instanceof PartitionSchema) == false) {
       return super.getForeground(element);
     }
-    PartitionSchema element2 = (PartitionSchema) element;
+    PartitionSchema partitionSchema = (PartitionSchema) element;
 
     // A schema with no partition function is drawn in red, with the error icon and a prompt in
     // place of the name.
-    if (element2.getPartitionFunction() == null) {
+    if (partitionSchema.getPartitionFunction() == null) {
       return Display.getDefault().getSystemColor(SWT.COLOR_RED);
     } else {
       return super.getForeground(element);
@@ -98,9 +98,9 @@ public class PartitionSchemePartitionFunctionViewerColumnContents extends Proper
     if ((element instanceof PartitionSchema) == false) {
       return super.getImage(element);
     }
-    PartitionSchema element2 = (PartitionSchema) element;
+    PartitionSchema partitionSchema = (PartitionSchema) element;
 
-    if (element2.getPartitionFunction() == null) {
+    if (partitionSchema.getPartitionFunction() == null) {
       return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJS_ERROR_TSK);
     } else {
       return super.getImage(element);
@@ -112,12 +112,12 @@ public class PartitionSchemePartitionFunctionViewerColumnContents extends Proper
     if ((element instanceof PartitionSchema) == false) {
       return super.getText(element);
     }
-    PartitionSchema element2 = (PartitionSchema) element;
+    PartitionSchema partitionSchema = (PartitionSchema) element;
 
-    if (element2.getPartitionFunction() == null) {
+    if (partitionSchema.getPartitionFunction() == null) {
       return Messages.DB_PartitionSchema_ViewerContribution_PleaseSetPartitionFuntion;
     } else {
-      PartitionFunction partitionFunction = element2.getPartitionFunction();
+      PartitionFunction partitionFunction = partitionSchema.getPartitionFunction();
       StringBuilder sb = new StringBuilder();
       sb.append(partitionFunction.getLogicalName()).append("(").append(partitionFunction.getPhysicalName()).append(")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
       return sb.toString();
@@ -130,10 +130,10 @@ public class PartitionSchemePartitionFunctionViewerColumnContents extends Proper
       return 0;
     }
 
-    PartitionSchema element2 = (PartitionSchema) element;
+    PartitionSchema partitionSchema = (PartitionSchema) element;
     // A schema with no function (or one not in the list) yields indexOf -1, so no combo item is
     // preselected.
-    return partitionFunctionList.indexOf(element2.getPartitionFunction());
+    return partitionFunctionList.indexOf(partitionSchema.getPartitionFunction());
   }
 
   @Override
@@ -141,20 +141,20 @@ public class PartitionSchemePartitionFunctionViewerColumnContents extends Proper
     if ((element instanceof PartitionSchema) == false) {
       return null;
     }
-    PartitionSchema element2 = (PartitionSchema) element;
+    PartitionSchema partitionSchema = (PartitionSchema) element;
 
-    Integer value2 = (Integer) value;
-    if (value2.intValue() < 0) {
+    Integer comboIndex = (Integer) value;
+    if (comboIndex.intValue() < 0) {
       return null;
     }
     // The value is the combo index, which lines up with partitionFunctionList.
-    PartitionFunction partitionFunction = partitionFunctionList.get(value2.intValue());
+    PartitionFunction partitionFunction = partitionFunctionList.get(comboIndex.intValue());
 
     CCompoundCommand command = new CCompoundCommand(Messages.DB_PartitionSchema_ViewerContribution_ChangePartitionFunction);
     // Every existing file group reference is removed before new ones are added, so the count
     // always matches the new function.
-    for (FileGroupReference filegrouprefernce : element2.getFileGroupReferences()) {
-      command.add(new RemoveFromListCommand(element2, SqlServerPackage.eINSTANCE.getPartitionSchema_FileGroupReferences(), filegrouprefernce));
+    for (FileGroupReference filegrouprefernce : partitionSchema.getFileGroupReferences()) {
+      command.add(new RemoveFromListCommand(partitionSchema, SqlServerPackage.eINSTANCE.getPartitionSchema_FileGroupReferences(), filegrouprefernce));
     }
 
     // one file group reference per partition: boundaries + 1
@@ -162,12 +162,12 @@ public class PartitionSchemePartitionFunctionViewerColumnContents extends Proper
       // The loop runs boundaries + 1 times: a function with 3 boundaries gets 4 empty file group
       // references.
       FileGroupReference fileGroupReference = SqlServerFactory.eINSTANCE.createFileGroupReference();
-      command.add(new AddIntoListCommand(element2, SqlServerPackage.eINSTANCE.getPartitionSchema_FileGroupReferences(), fileGroupReference));
+      command.add(new AddIntoListCommand(partitionSchema, SqlServerPackage.eINSTANCE.getPartitionSchema_FileGroupReferences(), fileGroupReference));
     }
 
     // The function is set in the same compound command as the reference changes, so they are
     // applied and undone together.
-    command.add(new SetCommand(element2, SqlServerPackage.eINSTANCE.getPartitionSchema_PartitionFunction(), partitionFunction));
+    command.add(new SetCommand(partitionSchema, SqlServerPackage.eINSTANCE.getPartitionSchema_PartitionFunction(), partitionFunction));
     return command;
   }
 
