@@ -18,7 +18,7 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
 import org.junit.Test;
 
-/** H03: an old dictionary is rewritten in format 1.1 and reads back whole. */
+/** An old dictionary is rewritten in format 1.1 and reads back whole. */
 public class UpgradeJobTest {
 
 	private static final String OLD = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"

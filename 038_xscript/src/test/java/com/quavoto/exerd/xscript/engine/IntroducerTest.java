@@ -6,7 +6,7 @@ import com.quavoto.exerd.xscript.context.RootContext;
 
 import org.junit.Test;
 
-/** The global functions the engine makes for the root context's introduced methods (J04). */
+/** The global functions the engine makes for the root context's introduced methods. */
 public class IntroducerTest {
 
 	@Test

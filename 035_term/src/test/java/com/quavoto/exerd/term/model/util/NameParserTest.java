@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The exact-match rules that name conversion (H11), the batch apply (H12) and the validators (H14) rest on. */
+/** The exact-match rules that name conversion, the batch apply and the validators rest on. */
 public class NameParserTest {
 
 	private final TermDictionary dic = TermModelFactory.eINSTANCE.createTermDictionary();

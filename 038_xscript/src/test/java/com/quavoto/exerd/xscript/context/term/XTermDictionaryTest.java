@@ -9,7 +9,7 @@ import com.quavoto.exerd.term.model.TermModelFactory;
 
 import org.junit.Test;
 
-/** The term dictionary as scripts see it (J04). */
+/** The term dictionary as scripts see it. */
 public class XTermDictionaryTest {
 
 	@Test
