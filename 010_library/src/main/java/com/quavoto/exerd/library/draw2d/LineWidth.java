@@ -24,7 +24,7 @@ public class LineWidth {
 		// Worked out once from the installed bundle's version header and printed once.
 		if (isDraw2DGreaterOrEqualsThen3_5 == null) {
 			Bundle bundle = Platform.getBundle("org.eclipse.draw2d");
-			String versionString = (String) bundle.getHeaders().get(
+			String versionString = bundle.getHeaders().get(
 					Constants.BUNDLE_VERSION);
 			Version version = new Version(versionString);
 

@@ -120,20 +120,20 @@ public class KoreanLanguageTool {
      * tables.
      */
     public static Character getChosung(char c) {
-        int index = (int) ((c - OFFSET_OF_GA) / CHOSUNG_INTERVAL);
+        int index = (c - OFFSET_OF_GA) / CHOSUNG_INTERVAL;
         return CHOSUNG.charAt(index);
     }
 
     public static Character getJongsung(char c) {
         // A remainder of 0 means no final, returned as null.
-        int index = (int) ((c - OFFSET_OF_GA) % JUNGSUNG_INTERVAL) - 1;
+        int index = ((c - OFFSET_OF_GA) % JUNGSUNG_INTERVAL) - 1;
         if (index == -1)
             return null;
         return JONGSUNG.charAt(index);
     }
 
     public static Character getJungsung(char c) {
-        int index = (int) ((c - OFFSET_OF_GA) % CHOSUNG_INTERVAL)
+        int index = ((c - OFFSET_OF_GA) % CHOSUNG_INTERVAL)
                 / JUNGSUNG_INTERVAL;
 
         return JUNGSUNG.charAt(index);
