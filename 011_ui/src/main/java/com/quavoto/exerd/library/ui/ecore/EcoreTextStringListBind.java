@@ -98,7 +98,7 @@ public class EcoreTextStringListBind extends EcoreTextBind {
 		StringBuffer result = new StringBuffer();
 
 		for (int i = 0; i < value.size(); i++) {
-			String nextToken = (String) value.get(i);
+			String nextToken = value.get(i);
 			result.append(nextToken);
 			if (i < value.size() - 1)
 				result.append(", "); //$NON-NLS-1$

@@ -45,7 +45,7 @@ public class BasicProgressMonitor implements IProgressMonitor {
 				label.setText(taskName);
 			// Work is truncated to int. Fractional internalWorked amounts only show once they add
 			// up, for example 0.4 + 0.7 shows as 1.
-			progressBar.setMaximum((int) (totalWork));
+			progressBar.setMaximum(totalWork);
 			progressBar.setMinimum(0);
 			progressBar.setSelection((int) accumulatedWork);
 

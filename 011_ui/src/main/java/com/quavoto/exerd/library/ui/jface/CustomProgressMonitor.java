@@ -42,7 +42,7 @@ public class CustomProgressMonitor implements IProgressMonitor {
 
 			label.setText(taskName);
 			// Work is truncated to int, for example 2.9 worked units show as 2.
-			progressBar.setMaximum((int) (totalWork));
+			progressBar.setMaximum(totalWork);
 			progressBar.setMinimum(0);
 			progressBar.setSelection((int) accumulatedWork);
 

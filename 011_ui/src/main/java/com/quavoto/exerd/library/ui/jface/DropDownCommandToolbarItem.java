@@ -69,7 +69,7 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
         // Unregister before serviceLocator is cleared, because the command service is looked up
         // through it.
         if (elementReference != null) {
-            ((ICommandService)serviceLocator.getService(ICommandService.class)).unregisterElement(elementReference);
+            serviceLocator.getService(ICommandService.class).unregisterElement(elementReference);
             elementReference = null;
         }
         serviceLocator = null;
@@ -98,7 +98,7 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
     public void fill(ToolBar parent, int index) {
         toolItem = new ToolItem(parent, SWT.DROP_DOWN);
 
-        ICommandService commandService = (ICommandService)PlatformUI.getWorkbench().getService(ICommandService.class);
+        ICommandService commandService = PlatformUI.getWorkbench().getService(ICommandService.class);
         Command command = commandService.getCommand(commandId);
 
         try {
@@ -149,12 +149,12 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
     }
 
     private ICommandImageService getCommandImageService() {
-        ICommandImageService service = (ICommandImageService)serviceLocator.getService(ICommandImageService.class);
+        ICommandImageService service = serviceLocator.getService(ICommandImageService.class);
         return service;
     }
 
     private ICommandService getCommandService() {
-        ICommandService service = (ICommandService)serviceLocator.getService(ICommandService.class);
+        ICommandService service = serviceLocator.getService(ICommandService.class);
         return service;
     }
 
@@ -218,7 +218,7 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
     }
 
     private IHandlerService getHandlerService() {
-        IHandlerService service = (IHandlerService)serviceLocator.getService(IHandlerService.class);
+        IHandlerService service = serviceLocator.getService(IHandlerService.class);
         return service;
     }
 
@@ -226,7 +226,7 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
      * @return the resolved menu service.
      */
     private IMenuService getMenuService() {
-        IMenuService menuService = (IMenuService)serviceLocator.getService(IMenuService.class);
+        IMenuService menuService = serviceLocator.getService(IMenuService.class);
         return menuService;
     }
 

@@ -371,7 +371,7 @@ public class TabFolderViewer implements ISelectionProvider
     public void update(Object element)
     {
         // Elements not shown since the last refresh are ignored.
-        CTabItem item = (CTabItem) hashLookup.get(element);
+        CTabItem item = hashLookup.get(element);
         if (item == null || item.isDisposed())
         {
             return;
