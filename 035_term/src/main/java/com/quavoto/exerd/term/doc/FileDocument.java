@@ -173,7 +173,7 @@ public class FileDocument extends TermDocument implements IResourceChangeListene
 	}
 
 	public IFile getFile() {
-		return (IFile) ResourcesPlugin.getWorkspace().getRoot()
+		return ResourcesPlugin.getWorkspace().getRoot()
 				.getFile(fullPath);
 	}
 
@@ -257,7 +257,7 @@ public class FileDocument extends TermDocument implements IResourceChangeListene
 	}
 	
 	private void doLoad() throws CoreException,IOException {
-		IFile file = (IFile) ResourcesPlugin.getWorkspace().getRoot()
+		IFile file = ResourcesPlugin.getWorkspace().getRoot()
 				.getFile(this.fullPath);
 
 		// Refreshes before reading so getContents does not fail on a file changed outside the

@@ -321,7 +321,7 @@ public abstract class TermDocument
 			BranchableStringBuffer buffer = new BranchableStringBuffer();
 			for (int i = 0; i < eachPR.size(); i++)
 			{
-				String eachWord = (String) eachPR.get(i);
+				String eachWord = eachPR.get(i);
 				Set<String> set = map.get(eachWord);
 				// Words are joined with "_", and each word contributes every physical name mapped
 				// to it.
