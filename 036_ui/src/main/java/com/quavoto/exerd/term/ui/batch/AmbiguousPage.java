@@ -164,7 +164,7 @@ public class AmbiguousPage extends BatchTermWizardPage {
 				if (size > 0) {
 					return MessageFormat.format(Messages.AmbiguousPage_0_개의_위치, size);	
 				} else {
-					return ((Table)t.getColumn().findContainer(Table.class)).getLogicalName();
+					return t.getColumn().findContainer(Table.class).getLogicalName();
 				}
 			}
 		});

@@ -141,8 +141,8 @@ public class AutoApplyPage extends BatchTermWizardPage {
 							return MessageFormat.format(
 									Messages.AutoApplyPage_0_개의_위치, size);
 						} else {
-							return ((Table) t.getColumn().findContainer(
-									Table.class)).getLogicalName();
+							return t.getColumn().findContainer(
+									Table.class).getLogicalName();
 						}
 					}
 				});

@@ -94,7 +94,7 @@ public class PrepareJob extends ParallelJob<Column> {
         // This cache belongs to the current thread's context, so it needs no lock. Each distinct
         // key name is parsed at most once per thread.
         Map<String, List<TermCombination>> combCache = (Map<String, List<TermCombination>>) context.getObject("comb-cache");
-        List<TermCombination> list = (List<TermCombination>) combCache.get(keyName);
+        List<TermCombination> list = combCache.get(keyName);
         if (list == null)
             combCache.put(keyName, list = nameParser.parse(keyName));
         // Holds each candidate once, in first-seen order, so index 0 is the first string of the
@@ -127,13 +127,13 @@ public class PrepareJob extends ParallelJob<Column> {
         if (suggestion.size() == 1) {
 			PerfectSuggestion ps = BatchFactory.eINSTANCE.createPerfectSuggestion();
 			ps.setColumn(column);
-			ps.setTargetName((String) suggestion.get(0));
+			ps.setTargetName(suggestion.get(0));
 			ps.setChecked(true);
 			PerfectSuggestion exist = null;
 			// Locks are always taken map first, then the request or the existing entry, so workers
 			// never wait on these pairs in opposite order.
 			synchronized (psMap) {
-				exist = (PerfectSuggestion) psMap.get(keyName);
+				exist = psMap.get(keyName);
 
 				// The first column seen for a key becomes the listed entry; later columns for that
 				// key become its children.
@@ -150,7 +150,7 @@ public class PrepareJob extends ParallelJob<Column> {
 							// On the second column for a key, a copy of the first entry is added
 							// as a child before the new one, so children cover every column of the
 							// group. For example, three columns give the head plus three children.
-							PerfectSuggestion copy = (PerfectSuggestion) EcoreUtil.copy(exist);
+							PerfectSuggestion copy = EcoreUtil.copy(exist);
 							exist.getChildren().add(copy);
 							exist.getChildren().add(ps);
 						}
@@ -162,10 +162,10 @@ public class PrepareJob extends ParallelJob<Column> {
 			// picks later.
 			AmbiguousSuggestion as = BatchFactory.eINSTANCE.createAmbiguousSuggestion();
 			as.setColumn(column);
-			as.setTargetName((String) suggestion.get(0));
+			as.setTargetName(suggestion.get(0));
 			as.setChecked(false);
 			synchronized (this.asMap) {
-				AmbiguousSuggestion exist = (AmbiguousSuggestion) this.asMap.get(keyName);
+				AmbiguousSuggestion exist = this.asMap.get(keyName);
 				if (exist == null) {
 					this.asMap.put(keyName, as);
 					synchronized (this.request) {
@@ -176,7 +176,7 @@ public class PrepareJob extends ParallelJob<Column> {
 						if (!exist.getChildren().isEmpty()) {
 							exist.getChildren().add(as);
 						} else {
-							AmbiguousSuggestion copy = (AmbiguousSuggestion) EcoreUtil.copy(exist);
+							AmbiguousSuggestion copy = EcoreUtil.copy(exist);
 							exist.getChildren().add(copy);
 							exist.getChildren().add(as);
 						}
@@ -191,7 +191,7 @@ public class PrepareJob extends ParallelJob<Column> {
 			ns.setDescription("");
 			ns.setTargetDescription("");
 			synchronized (this.nsMap) {
-				NoMatchSuggestion exist = (NoMatchSuggestion) this.nsMap.get(keyName);
+				NoMatchSuggestion exist = this.nsMap.get(keyName);
 
 				if (exist == null) {
 					this.nsMap.put(keyName, ns);
@@ -203,7 +203,7 @@ public class PrepareJob extends ParallelJob<Column> {
 						if (!exist.getChildren().isEmpty()) {
 							exist.getChildren().add(ns);
 						} else {
-							NoMatchSuggestion copy = (NoMatchSuggestion) EcoreUtil.copy(exist);
+							NoMatchSuggestion copy = EcoreUtil.copy(exist);
 							exist.getChildren().add(copy);
 							exist.getChildren().add(ns);
 						}

@@ -364,7 +364,7 @@ public class TermDicEditor extends EditorPart
 	
 	private IContextService getContextService() {
 		
-		IContextService service = (IContextService) getSite().getService(IContextService.class);
+		IContextService service = getSite().getService(IContextService.class);
 		return service;
 	}
 
@@ -378,7 +378,7 @@ public class TermDicEditor extends EditorPart
 	
 	private IMenuService getMenuService() {
 		
-		IMenuService service = (IMenuService) getSite().getService(IMenuService.class);
+		IMenuService service = getSite().getService(IMenuService.class);
 		return service;
 	}
 	

@@ -116,7 +116,7 @@ public class TermsEditor extends ScrollingGraphicalViewer implements EditPartFac
 	}
 
 	private IContextService getContextService() {
-		IContextService service = (IContextService) baseEditor.getSite().getService(IContextService.class);
+		IContextService service = baseEditor.getSite().getService(IContextService.class);
 		return service;
 	}
 

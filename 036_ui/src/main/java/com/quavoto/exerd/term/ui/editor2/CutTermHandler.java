@@ -41,7 +41,7 @@ public class CutTermHandler extends AbstractHandler {
 		if (!command.isEmpty()) {
 			IEditorPart activeEditor = HandlerUtil.getActiveEditor(event);
 			if (activeEditor != null) {
-				TermDocument doc = (TermDocument) activeEditor.getAdapter(TermDocument.class);
+				TermDocument doc = activeEditor.getAdapter(TermDocument.class);
 				if (doc != null)
 					doc.getCommandStack().execute(command);
 			}

@@ -36,7 +36,7 @@ public class RemoveTermHandler extends AbstractHandler {
       if (activeEditor == null) {
         return null;
       }
-      TermDocument doc = (TermDocument) activeEditor.getAdapter(TermDocument.class);
+      TermDocument doc = activeEditor.getAdapter(TermDocument.class);
       if (doc == null) {
         return null;
       }

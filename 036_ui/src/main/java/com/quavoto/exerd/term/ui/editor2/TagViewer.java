@@ -147,7 +147,7 @@ public class TagViewer implements ISelectionProvider,INotificationListener  {
 			}
 		});
 
-		IFocusService service=(IFocusService)serviceLocator.getService(IFocusService.class);
+		IFocusService service=serviceLocator.getService(IFocusService.class);
 		service.addFocusTracker(cursor, FOCUS_ID);
 	}
 	protected void doEdit() {

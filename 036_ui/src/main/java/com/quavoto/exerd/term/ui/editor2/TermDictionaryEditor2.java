@@ -147,7 +147,7 @@ public class TermDictionaryEditor2 extends EditorPart implements
 		helpSystem.setHelp(sashForm, getHelpId());
 		
 		// activate context
-		IContextService service = (IContextService)getSite().getService(IContextService.class);
+		IContextService service = getSite().getService(IContextService.class);
 		service.activateContext(CONTEXT_ID);
 	}
 
@@ -290,8 +290,8 @@ public class TermDictionaryEditor2 extends EditorPart implements
 		undoAction = new UndoAction(document.getCommandStack());
 		redoAction = new RedoAction(document.getCommandStack());
 		
-		((IEditorSite)editorSite).getActionBars().setGlobalActionHandler(ActionFactory.UNDO.getId(), undoAction);
-		((IEditorSite)editorSite).getActionBars().setGlobalActionHandler(ActionFactory.REDO.getId(), redoAction);
+		editorSite.getActionBars().setGlobalActionHandler(ActionFactory.UNDO.getId(), undoAction);
+		editorSite.getActionBars().setGlobalActionHandler(ActionFactory.REDO.getId(), redoAction);
 		
 		termListViewer.getMenuManager().appendToGroup("history", undoAction); //$NON-NLS-1$
 		termListViewer.getMenuManager().appendToGroup("history", redoAction); //$NON-NLS-1$

@@ -461,7 +461,7 @@ public class TermListViewer implements INotificationListener, ISelectionProvider
 	 * @return the focus service of the site
 	 */
 	protected IFocusService getFocusService() {
-		IFocusService service = (IFocusService) site.getService(IFocusService.class);
+		IFocusService service = site.getService(IFocusService.class);
 		return service;
 	}
 
@@ -481,7 +481,7 @@ public class TermListViewer implements INotificationListener, ISelectionProvider
 	}
 
 	protected IMenuService getMenuService() {
-		IMenuService service = (IMenuService) site.getService(IMenuService.class);
+		IMenuService service = site.getService(IMenuService.class);
 		return service;
 	}
 

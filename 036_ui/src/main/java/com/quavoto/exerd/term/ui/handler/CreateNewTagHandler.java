@@ -22,7 +22,7 @@ public class CreateNewTagHandler extends AbstractHandler implements IHandler {
 
     public Object execute(ExecutionEvent event) throws ExecutionException {
         final TermDicEditor editor = (TermDicEditor) HandlerUtil.getActiveEditor(event);
-        CommandStack commandStack = (CommandStack) HandlerUtil.getActiveEditor(event).getAdapter(CommandStack.class);
+        CommandStack commandStack = HandlerUtil.getActiveEditor(event).getAdapter(CommandStack.class);
 
         // The tag is created once outside the command, so redo re-adds the same instance that undo
         // removed.

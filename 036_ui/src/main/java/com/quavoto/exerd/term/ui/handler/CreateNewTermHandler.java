@@ -28,7 +28,7 @@ public class CreateNewTermHandler extends AbstractHandler implements IHandler {
     @Override
     public Object execute(ExecutionEvent event) throws ExecutionException {
         final TermDicEditor editor = (TermDicEditor) HandlerUtil.getActiveEditor(event);
-        CommandStack commandStack = (CommandStack) HandlerUtil.getActiveEditor(event).getAdapter(CommandStack.class);
+        CommandStack commandStack = HandlerUtil.getActiveEditor(event).getAdapter(CommandStack.class);
 
         final Term term = TermModelFactory.eINSTANCE.createTerm();
         final TermDocument document = editor.getDocument();

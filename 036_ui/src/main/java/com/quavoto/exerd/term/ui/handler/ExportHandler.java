@@ -16,7 +16,7 @@ public class ExportHandler extends AbstractHandler
 	public Object execute(ExecutionEvent event) throws ExecutionException
 	{
 		// 전체 용어 사전을 내보내는 액션임. 
-		TermDocument document = (TermDocument) HandlerUtil.getActiveEditor(event).getAdapter(TermDocument.class);
+		TermDocument document = HandlerUtil.getActiveEditor(event).getAdapter(TermDocument.class);
 
 		FileDialog fd = new FileDialog(HandlerUtil.getActiveShell(event), SWT.SAVE);
 		fd.setFilterNames(new String[] {Messages.ExportHandler_모든_파일, Messages.ExportHandler_엑셀_파일_xlsx_, Messages.ExportHandler_엑셀97_2003_파일_xls_ });

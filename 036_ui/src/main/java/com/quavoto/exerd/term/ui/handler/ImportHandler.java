@@ -18,7 +18,7 @@ public class ImportHandler extends AbstractHandler
 	{
 		IEditorPart editorPart = HandlerUtil.getActiveEditor(event);
 		
-		ImportWizard wizard = new ImportWizard((TermDocument) editorPart.getAdapter(TermDocument.class));
+		ImportWizard wizard = new ImportWizard(editorPart.getAdapter(TermDocument.class));
 		// The selection is cast without a check, so it must be an IStructuredSelection.
 		wizard.init(PlatformUI.getWorkbench(), (IStructuredSelection) HandlerUtil.getCurrentSelection(event));
 		// The dialog is modal, and the actual import happens in the wizard's performFinish.

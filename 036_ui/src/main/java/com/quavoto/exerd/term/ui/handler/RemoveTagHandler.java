@@ -22,7 +22,7 @@ import org.eclipse.ui.handlers.HandlerUtil;
 public class RemoveTagHandler extends AbstractHandler {
     public Object execute(ExecutionEvent event) throws ExecutionException {
         TermDicEditor editor = (TermDicEditor) HandlerUtil.getActiveEditor(event);
-        CommandStack commandStack = (CommandStack) HandlerUtil.getActiveEditor(event).getAdapter(CommandStack.class);
+        CommandStack commandStack = HandlerUtil.getActiveEditor(event).getAdapter(CommandStack.class);
         IStructuredSelection selection = (IStructuredSelection) editor.getTagNavigator().getSelection();
 
         CompoundCommand command = new CompoundCommand();

@@ -22,7 +22,7 @@ public class RemoveTermHandler extends AbstractHandler {
     @Override
     public Object execute(ExecutionEvent event) throws ExecutionException {
         TermDicEditor editor = (TermDicEditor) HandlerUtil.getActiveEditor(event);
-        CommandStack commandStack = (CommandStack) HandlerUtil.getActiveEditor(event).getAdapter(CommandStack.class);
+        CommandStack commandStack = HandlerUtil.getActiveEditor(event).getAdapter(CommandStack.class);
         IStructuredSelection selection = (IStructuredSelection) editor.getTermEditor().getSelection();
 
         CompoundCommand command = new CompoundCommand();

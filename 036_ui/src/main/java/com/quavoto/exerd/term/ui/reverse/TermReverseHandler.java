@@ -19,7 +19,7 @@ public class TermReverseHandler extends ExerdHandler {
 	protected Object doExecute(ExecutionEvent event) throws ExecutionException {
 		ExerdEditDomain editDomain = getEditDomain();
 		// Created through the factory so the wizard's injected edit domain is filled in.
-		TermReverseWizard wizard = (TermReverseWizard) ExerdInjectiveFactory.create(editDomain,
+		TermReverseWizard wizard = ExerdInjectiveFactory.create(editDomain,
 				TermReverseWizard.class);		
 		WizardDialog dialog = new WizardDialog(getDiagramEditor().getSite().getShell(), wizard);
 		dialog.setPageSize(700, 300);

@@ -132,7 +132,7 @@ public class TermReverseWizardPage extends WizardPage {
 					return MessageFormat.format(Messages.TermReverseWizardPage_0_개, size);
 				}
 
-				return ((Table) nms.getColumn().findContainer(Table.class)).getLogicalName();
+				return nms.getColumn().findContainer(Table.class).getLogicalName();
 			}
 		});
 

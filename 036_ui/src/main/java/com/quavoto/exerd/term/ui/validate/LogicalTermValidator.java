@@ -25,7 +25,7 @@ public class LogicalTermValidator implements IValidator {
             return result;
         }
 
-        ValidateLogicalTermJob job = (ValidateLogicalTermJob) ExerdInjectiveFactory.create(editDomain,
+        ValidateLogicalTermJob job = ExerdInjectiveFactory.create(editDomain,
                 ValidateLogicalTermJob.class);
         LogicalTermValidationResultReceiver receiver = new LogicalTermValidationResultReceiver();
         job.setReceiver(receiver);

@@ -89,7 +89,7 @@ public class ValidateLogicalTermJob extends ParallelJob<Column> {
         // Parses once per physical name per thread. For example, ten columns named USER_ID in one
         // thread cost one parse. Empty results are cached too.
         if (avaliableCombination == null) {
-            PhysicalNameParser parser = (PhysicalNameParser) context.getService(PhysicalNameParser.class);
+            PhysicalNameParser parser = context.getService(PhysicalNameParser.class);
             avaliableCombination = parser.parse(physicalName);
             combCache.put(physicalName, avaliableCombination);
         }

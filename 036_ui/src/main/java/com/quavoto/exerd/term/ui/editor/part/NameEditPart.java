@@ -19,7 +19,7 @@ public class NameEditPart extends TermAttributeEditPart {
 	protected IFigure createFigure() {
 		// Reuses the figure built by the parent TermEditPart, so the parent must be a TermEditPart
 		// whose figure already exists.
-		return ((TermEditPart) getParent()).getFigure().getNameFigure();
+		return getParent().getFigure().getNameFigure();
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public class NameEditPart extends TermAttributeEditPart {
 
 	@Override
 	protected void refreshVisuals() {
-		TermAttribute model = (TermAttribute) getModel();
+		TermAttribute model = getModel();
 		String value = (String) model.getValue();
 		// A null value is shown as "N/A".
 		if (value == null) {

@@ -29,7 +29,7 @@ public class PartFocusNavigator {
 		// child count. Term parts wrap from last to first.
 		if (part instanceof TermAttributeEditPart) {
 			TermAttributeEditPart attributePart = (TermAttributeEditPart) part;
-			TermEditPart parent = (TermEditPart) attributePart.getParent();
+			TermEditPart parent = attributePart.getParent();
 			int index = parent.getChildren().indexOf(attributePart);
 			TermEditPart belowParent = (TermEditPart) below(parent);
 			if (belowParent == null) {
@@ -149,7 +149,7 @@ public class PartFocusNavigator {
 	public EditPart upper(EditPart part) {
 		if (part instanceof TermAttributeEditPart) {
 			TermAttributeEditPart attributePart = (TermAttributeEditPart) part;
-			TermEditPart parent = (TermEditPart) attributePart.getParent();
+			TermEditPart parent = attributePart.getParent();
 			int index = parent.getChildren().indexOf(attributePart);
 			TermEditPart upperParent = (TermEditPart) upper(parent);
 			if (upperParent == null) {

@@ -22,7 +22,7 @@ public class PhysicalDescriptionEditPart extends TermAttributeEditPart {
 	@Override
 	protected IFigure createFigure() {
 		// Reuses the physical description figure built by the parent TermEditPart.
-		return ((TermEditPart) getParent()).getFigure().getPhysicalDescriptionFigure();
+		return getParent().getFigure().getPhysicalDescriptionFigure();
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class PhysicalNameEditPart extends TermAttributeEditPart {
 	@Override
 	protected IFigure createFigure() {
 		// Reuses the physical name figure built by the parent TermEditPart.
-		return ((TermEditPart) getParent()).getFigure().getPhysicalNameFigure();
+		return getParent().getFigure().getPhysicalNameFigure();
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public class PhysicalNameEditPart extends TermAttributeEditPart {
 
 	@Override
 	protected void refreshVisuals() {
-		TermAttribute model = (TermAttribute) getModel();
+		TermAttribute model = getModel();
 		String value = (String) model.getValue();
 		// A null value is shown as "N/A".
 		if (value == null) {

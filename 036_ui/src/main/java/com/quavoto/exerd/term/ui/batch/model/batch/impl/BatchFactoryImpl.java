@@ -115,7 +115,7 @@ public class BatchFactoryImpl extends EFactoryImpl implements BatchFactory {
 	}
 
 	public ChangeTarget createChangeTargetFromString(EDataType eDataType, String initialValue) {
-		return (ChangeTarget)createChangeTarget(initialValue);
+		return createChangeTarget(initialValue);
 	}
 
 	public String convertChangeTarget(ChangeTarget instanceValue) {
