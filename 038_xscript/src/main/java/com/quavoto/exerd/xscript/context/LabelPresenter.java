@@ -99,7 +99,7 @@ public 	class LabelPresenter  {
 		} else if (diagram instanceof NameOwner) {
 			return _getLabel((NameOwner)diagram);
 		} else if (diagram != null) {
-			return _getLabel((EObject)diagram);
+			return _getLabel(diagram);
 		} else if (diagram == null) {
 			return _getLabel((Void)null);
 		} else {

@@ -185,7 +185,7 @@ public class ModelContext {
 		// Only the first element is read. The stored value is cast to String.
 		if(selection.get(0) instanceof ExerdModel) {
 			ExerdModel model = (ExerdModel) selection.get(0);
-			return (String) model.getUserDefiendProperty().get(key);
+			return model.getUserDefiendProperty().get(key);
 		}else {
 			return null;
 		}

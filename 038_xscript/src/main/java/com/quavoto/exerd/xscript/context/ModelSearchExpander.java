@@ -40,7 +40,7 @@ public  class ModelSearchExpander  {
 		} else if (columnGroup instanceof ColumnGroup) {
 			_expand((ColumnGroup)columnGroup, receiver);
 		} else if (columnGroup != null) {
-			_expand((EObject)columnGroup, receiver);
+			_expand(columnGroup, receiver);
 		} else {
 			throw new IllegalArgumentException("Unhandled parameter types: " +
 				Arrays.<Object>asList(columnGroup, receiver).toString());

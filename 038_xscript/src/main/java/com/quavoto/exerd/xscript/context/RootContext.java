@@ -87,7 +87,7 @@ public class RootContext {
     if (_isEmpty) {
       throw new IllegalArgumentException(Messages.RootContext_부모_도메인이_존재하지_않습니다);
     }
-    final EObject obj = (EObject) domainCtx.getSelection().get(0);
+    final EObject obj = domainCtx.getSelection().get(0);
     if ((!(obj instanceof ExerdModel))) {
       return null;
     }

@@ -37,7 +37,7 @@ public class SendScriptViewHandler extends AbstractHandler{
 			// Opens the view if it is closed and brings it to the front; a failure is rethrown
 			// below.
 			IViewPart view = page.showView(ScriptView.VIEW_ID);
-			IScriptContainer vcontainer = (IScriptContainer)view.getAdapter(IScriptContainer.class);
+			IScriptContainer vcontainer = view.getAdapter(IScriptContainer.class);
 			vcontainer.setScript(script);
 			
 			return null;

@@ -26,7 +26,7 @@ public class XScriptCommentHandler extends AbstractHandler
 		IWorkbenchPart part = HandlerUtil.getActivePart( event );
 		if( part == null )
 			return null;
-		ITextOperationTarget textOperationTarget = (ITextOperationTarget) part.getAdapter( ITextOperationTarget.class );
+		ITextOperationTarget textOperationTarget = part.getAdapter( ITextOperationTarget.class );
 		if( textOperationTarget == null )
 			return null;
 

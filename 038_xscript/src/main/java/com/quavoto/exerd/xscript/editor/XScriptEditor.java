@@ -82,7 +82,7 @@ public class XScriptEditor extends AbstractDecoratedTextEditor implements IScrip
 
 	@Override
 	public void dispose() {
-		IMenuService menuService = (IMenuService) getEditorSite().getService(IMenuService.class);
+		IMenuService menuService = getEditorSite().getService(IMenuService.class);
 		menuService.releaseContributions(popupMenuManager);
 		// Undoes the connect made in setupPartioner.
 		fPartitioner.disconnect();
@@ -142,7 +142,7 @@ public class XScriptEditor extends AbstractDecoratedTextEditor implements IScrip
 	private void setupPopupMenu() {
 		final StyledText textWidget = getSourceViewer().getTextWidget();
 		popupMenuManager = new MenuManager();
-		IMenuService menuService = (IMenuService) getEditorSite().getService(IMenuService.class);
+		IMenuService menuService = getEditorSite().getService(IMenuService.class);
 		menuService.populateContributionManager(popupMenuManager, popupMenuURI);
 		Menu popupMenu = popupMenuManager.createContextMenu(textWidget);
 		textWidget.setMenu(popupMenu);

@@ -78,7 +78,7 @@ public class NewXSFileWizard extends Wizard implements IWorkbenchWizard, INewWiz
 			created = true;
 			file.setCharset("UTF-8", new NullProgressMonitor());
 			IEditorPart editor = IDE.openEditor(workbench.getActiveWorkbenchWindow().getActivePage(), file);
-			IFindReplaceTarget target = (IFindReplaceTarget) editor.getAdapter(IFindReplaceTarget.class);
+			IFindReplaceTarget target = editor.getAdapter(IFindReplaceTarget.class);
 			target.findAndSelect(0, "// TODO", true, false, false);
 			return true;
 		} catch (UnsupportedEncodingException e) {

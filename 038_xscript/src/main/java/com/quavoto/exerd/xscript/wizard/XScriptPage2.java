@@ -136,7 +136,7 @@ public class XScriptPage2 extends WizardPage {
 				IWorkbenchPage activePage = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 				try {
 					IViewPart view = activePage.showView(ScriptView.VIEW_ID);
-					IScriptContainer scriptContainer = (IScriptContainer) view.getAdapter(IScriptContainer.class);
+					IScriptContainer scriptContainer = view.getAdapter(IScriptContainer.class);
 					scriptContainer.setScript(scriptDoc);
 				} catch (PartInitException e) {
 					e.printStackTrace();
@@ -206,7 +206,7 @@ public class XScriptPage2 extends WizardPage {
 
 			for (Iterator iterator = keyList.iterator(); iterator.hasNext();) {
 				String key = (String) iterator.next();
-				XSDocParameter param = (XSDocParameter) xsInfo.getDoc().getParameterMap().get(key);
+				XSDocParameter param = xsInfo.getDoc().getParameterMap().get(key);
 				String declaration = null;
 				String argument = request.getArgument(param.getName());
 				if (param.getType().toLowerCase().equals("boolean")) {

@@ -81,7 +81,7 @@ public class XScriptPage2Editor {
 		List<String> keyList = xsInfo.getDoc().getParameterMap().keyList();
 		for (Iterator iterator = keyList.iterator(); iterator.hasNext();) {
 			String key = (String) iterator.next();
-			createEachArgEditor((XSDocParameter) xsInfo.getDoc().getParameterMap().get(key));
+			createEachArgEditor(xsInfo.getDoc().getParameterMap().get(key));
 		}
 
 		Group descGroup = new Group(container, SWT.NONE);

@@ -28,12 +28,12 @@ public class BusinessAreaAttr extends AbstractAttribute {
 	public Object get(EObject model) {
 		ExerdModelSelection selection = null;
 		ExerdModel exerdModel = (ExerdModel) model;
-		BusinessArea businessArea = (BusinessArea) exerdModel.findContainer(BusinessArea.class);
+		BusinessArea businessArea = exerdModel.findContainer(BusinessArea.class);
 		if (businessArea != null) {
 			selection = new ExerdModelSelection(businessArea);
 			return selection;
 		}
-		Table table = (Table) exerdModel.findContainer(Table.class);
+		Table table = exerdModel.findContainer(Table.class);
 		// A model that sits in neither a business area nor a table has no business area.
 		if (table == null) return null;
 		Document document = exerdModel.getDocument();

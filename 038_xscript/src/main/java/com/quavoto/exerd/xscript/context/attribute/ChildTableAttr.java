@@ -20,7 +20,7 @@ public class ChildTableAttr extends AbstractAttribute {
 	// Requires the constraint to sit inside a ForeignKeyColumnGroup; the child table is read from
 	// that group.
 	protected Object _get(ForeignKeyConstraint fk) {
-		ForeignKeyColumnGroup fkColumnGroup = (ForeignKeyColumnGroup) fk.findContainer(ForeignKeyColumnGroup.class);
+		ForeignKeyColumnGroup fkColumnGroup = fk.findContainer(ForeignKeyColumnGroup.class);
 		return fkColumnGroup.getChildTable();
 	}
 

@@ -50,7 +50,7 @@ public class DomainAttr extends AbstractAttribute {
 		// a Domain, clears the column's domain.
 		if (mc.size() > 0 && mc.getSelection().get(0) instanceof Domain) {
 			Domain _get_0 = (Domain) mc.getSelection().get(0);
-			column.setDomain(((Domain) _get_0));
+			column.setDomain(_get_0);
 		} else {
 			column.setDomain(null);
 		}

@@ -25,7 +25,7 @@ public class ParentTableAttr extends AbstractAttribute {
   protected Object _get(final ForeignKeyConstraint fk) {
     // Assumes the foreign key sits inside a ForeignKeyColumnGroup. If it does not, group is null
     // and the next line throws.
-    final ForeignKeyColumnGroup group = ((ForeignKeyColumnGroup) fk.findContainer(ForeignKeyColumnGroup.class));
+    final ForeignKeyColumnGroup group = fk.findContainer(ForeignKeyColumnGroup.class);
     return group.getParentTable();
   }
   

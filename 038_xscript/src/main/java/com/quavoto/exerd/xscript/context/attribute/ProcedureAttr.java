@@ -21,7 +21,7 @@ import org.eclipse.emf.ecore.EObject;
 public class ProcedureAttr extends AbstractAttribute {
   protected Object _get(final EObject model) {
     // Unchecked cast: the target must be a non-null ExerdModel, or this throws.
-    final Procedure procedure = ((Procedure) ((ExerdModel) model).findContainer(Procedure.class));
+    final Procedure procedure = ((ExerdModel) model).findContainer(Procedure.class);
     return new ExerdModelSelection(procedure);
   }
   

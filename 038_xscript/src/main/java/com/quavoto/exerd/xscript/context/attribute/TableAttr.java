@@ -27,7 +27,7 @@ public class TableAttr extends AbstractAttribute {
   // For every type but TableDiagram, the table is the nearest enclosing Table. The target must be
   // an ExerdModel for the cast.
   protected Object _get(final EObject model) {
-    final Table table = ((Table) ((ExerdModel) model).findContainer(Table.class));
+    final Table table = ((ExerdModel) model).findContainer(Table.class);
     return new ExerdModelSelection(table);
   }
   

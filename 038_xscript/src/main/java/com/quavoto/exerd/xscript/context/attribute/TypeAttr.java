@@ -237,7 +237,7 @@ public class TypeAttr extends AbstractAttribute {
 			public Boolean apply(PrimaryKeyConstraint it) {
 				// The result of findContainer is dereferenced directly, so a PrimaryKeyConstraint
 				// must sit inside a PrimaryKeyColumnGroup, or this throws.
-				PrimaryKeyColumnGroup pki = (PrimaryKeyColumnGroup) it.findContainer(PrimaryKeyColumnGroup.class);
+				PrimaryKeyColumnGroup pki = it.findContainer(PrimaryKeyColumnGroup.class);
 				int size = pki.getMember().size();
 				return (size > 0) ? true : false;
 			}

@@ -26,7 +26,7 @@ public class FilteredTableContentProvider extends
 	protected List<TableSearchResult> buildContents(String query, Map<Object, Object> prop) {
 		List<TableSearchResult> result = new ArrayList<TableSearchResult>();
 
-		ExerdEditDomain editDomain = (ExerdEditDomain) this.getInput();
+		ExerdEditDomain editDomain = this.getInput();
 		Document document = editDomain.getDocument();
 
 		// 커런트 다이어그램

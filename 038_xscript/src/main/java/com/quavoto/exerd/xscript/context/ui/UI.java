@@ -85,7 +85,7 @@ public class UI {
 				
 				// 0 is Window.OK; on cancel the wrapper stays empty.
 				if( dialog.open() == 0 ) {
-					ExerdModel model = ((TableSearchResult) dialog.getResult()).model;
+					ExerdModel model = dialog.getResult().model;
 					// A TableDiagram hit is replaced by its getTable() model before being wrapped.
 					if( model instanceof TableDiagram) {
 						model = ((TableDiagram) model).getTable();
@@ -172,7 +172,7 @@ public class UI {
 		
 		// XFile is obtained from an injector that binds the chosen IFile, so its injected members
 		// are filled along with the file.
-		return (XFile) engine.getInjector(new AbstractModule() {
+		return engine.getInjector(new AbstractModule() {
 			@Override
 			protected void configure() {
 				bind( IFile.class ).toInstance( fileWrap.getValue() );

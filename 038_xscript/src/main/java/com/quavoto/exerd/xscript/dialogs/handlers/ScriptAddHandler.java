@@ -162,7 +162,7 @@ public class ScriptAddHandler extends AbstractHandler {
 			// 체크한다.
 			List<String> keyList = xsInfo.getDoc().getParameterMap().keyList();
 			for (String key : keyList) {
-				XSDocParameter param = (XSDocParameter)xsInfo.getDoc().getParameterMap().get(key);
+				XSDocParameter param = xsInfo.getDoc().getParameterMap().get(key);
 				if(param.getDescription()==null || param.getName()==null || param.getType()==null ){
 					return false;
 				}
@@ -190,7 +190,7 @@ public class ScriptAddHandler extends AbstractHandler {
 
 	public IScriptContainer ensureScript(ExecutionEvent event) {
 		IWorkbenchPart part = HandlerUtil.getActivePart(event);
-		IScriptContainer script = (IScriptContainer)Platform.getAdapterManager().getAdapter(part, IScriptContainer.class);
+		IScriptContainer script = Platform.getAdapterManager().getAdapter(part, IScriptContainer.class);
 		return script; 
 	}
 

@@ -54,7 +54,7 @@ public class XScriptValidator {
         }
         Iterator<Annotation> iterator = removing.iterator();
         while (iterator.hasNext()) {
-            Annotation each = (Annotation) iterator.next();
+            Annotation each = iterator.next();
             annotationModel.removeAnnotation(each);
         }
     }
@@ -127,7 +127,7 @@ public class XScriptValidator {
         String errorType = this.lookup.getAnnotationType("org.eclipse.core.resources.problemmarker", 2);
         Iterator<ParseError> iterator = result.parseError.iterator();
         while (iterator.hasNext()) {
-            ParseError eachError = (ParseError) iterator.next();
+            ParseError eachError = iterator.next();
             try {
                 Token token = eachError.recognitionException.token;
                 // Errors without a token cannot be located and are skipped.

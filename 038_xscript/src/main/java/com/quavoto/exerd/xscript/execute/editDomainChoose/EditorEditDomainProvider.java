@@ -22,7 +22,7 @@ public class EditorEditDomainProvider extends AbstractEditDomainProvider<IEditor
 		if (editor != null) {
 			// Activates the chosen diagram so it is the active editor when its domain is used.
 			editor.getSite().getPage().activate(editor);
-			return (ExerdEditDomain) editor.getAdapter(ExerdEditDomain.class);
+			return editor.getAdapter(ExerdEditDomain.class);
 		}
 		return null;
 	}

@@ -22,7 +22,7 @@ public class FileEditDomainProvider extends AbstractEditDomainProvider<IFile> {
 		IWorkbenchPage activePage = PlatformUtil.getActiveWorkbenchWindow().getActivePage();
 		try {
 			IEditorPart editor = IDE.openEditor(activePage, source, "com.quavoto.exerd.editor.DiagramEditor");
-			return (ExerdEditDomain) Platform.getAdapterManager().getAdapter(editor, ExerdEditDomain.class);
+			return Platform.getAdapterManager().getAdapter(editor, ExerdEditDomain.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

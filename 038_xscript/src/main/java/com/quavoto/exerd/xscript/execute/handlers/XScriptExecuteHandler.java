@@ -68,7 +68,7 @@ public class XScriptExecuteHandler extends AbstractHandler {
 		// Lookup goes through the platform adapter manager, so adapter factories apply even when
 		// the part does not implement IScriptContainer itself. The result is null when nothing
 		// adapts.
-		IScriptContainer script = (IScriptContainer) Platform.getAdapterManager().getAdapter(part, IScriptContainer.class);
+		IScriptContainer script = Platform.getAdapterManager().getAdapter(part, IScriptContainer.class);
 		return script;
 	}
 
@@ -93,7 +93,7 @@ public class XScriptExecuteHandler extends AbstractHandler {
 		// selection dialog.
 		if (activeEditor != null) {
 			/* 얻었다면, IEditDomain에 대한 참조를 ExerdEditDomain으로 변경하여 가져온다. */
-			exerdEditDomain = (ExerdEditDomain) activeEditor.getAdapter(ExerdEditDomain.class);
+			exerdEditDomain = activeEditor.getAdapter(ExerdEditDomain.class);
 		}
 		
 		/* 못 얻었다면, 사용자에게 문서를 직접 선택하는 다이얼로그를 띄운다. */

@@ -58,7 +58,7 @@ public class XScriptWizardHandler extends AbstractHandler {
 		ExerdEditDomain editDomain = null;
 		IEditorPart activeEditor = HandlerUtil.getActiveEditor(event);
 		if (activeEditor != null) {
-			editDomain = (ExerdEditDomain)activeEditor.getAdapter(ExerdEditDomain.class);
+			editDomain = activeEditor.getAdapter(ExerdEditDomain.class);
 		}
 		if (editDomain == null) {
 			ExerdEditDomainSelectionDialog dialog = new ExerdEditDomainSelectionDialog(Display.getDefault().getActiveShell());

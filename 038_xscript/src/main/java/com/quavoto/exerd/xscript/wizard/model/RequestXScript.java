@@ -108,7 +108,7 @@ public class RequestXScript implements IScriptContainer{
 		@SuppressWarnings("unchecked")
 		Enumeration<URL> iter = XScriptCore.getDefault().getBundle().findEntries("/built-in-scripts", "*.js", false); //$NON-NLS-1$ //$NON-NLS-2$
 		while(iter.hasMoreElements()){
-			URL eachURL = (URL)iter.nextElement();
+			URL eachURL = iter.nextElement();
 			String file = eachURL.getFile();
 			//locate
 			URL url = FileLocator.find(bundle, new Path("$nl$"+file), null); //$NON-NLS-1$

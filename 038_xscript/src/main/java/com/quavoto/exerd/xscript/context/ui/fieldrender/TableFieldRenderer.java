@@ -7,7 +7,6 @@ import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.model.exerd.TableDiagram;
 import com.quavoto.exerd.xscript.context.ui.Field;
 import com.quavoto.exerd.xscript.context.ui.FindTableDialog2;
-import com.quavoto.exerd.xscript.context.ui.TableSearchResult;
 import com.quavoto.exerd.xscript.engine.XScriptEngine;
 
 import java.util.Map;
@@ -56,7 +55,7 @@ public class TableFieldRenderer extends AbstractFieldEditor {
     if (_equals) {
       // A diagram node is unwrapped to its underlying Table, so both kinds of search hit yield the
       // same value.
-      ExerdModel table = ((TableSearchResult) dialog.getResult()).model;
+      ExerdModel table = dialog.getResult().model;
       if ((table instanceof TableDiagram)) {
         Table _table = ((TableDiagram)table).getTable();
         table = _table;

@@ -130,7 +130,7 @@ public class TypeInferrer {
 
 			if (call.getArguments().size() == 1) {
 
-				String firstArgument = (String) call.getArguments().get(0);
+				String firstArgument = call.getArguments().get(0);
 
 				if (firstArgument.matches("\"[a-z-]+\"")) {
 
@@ -254,7 +254,7 @@ public class TypeInferrer {
 
 		if (doc != null) {
 
-			XSDocParameter param = (XSDocParameter) doc.getParameterMap().get(varName);
+			XSDocParameter param = doc.getParameterMap().get(varName);
 
 			if ((param != null) && (param.getType() != null)) {
 
