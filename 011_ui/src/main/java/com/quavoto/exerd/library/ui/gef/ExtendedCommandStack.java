@@ -29,10 +29,9 @@ public class ExtendedCommandStack extends CommandStack {
 		// drop it from the undo stack so it cannot be redone
 		getUndoable().remove(command);
 		
-		// 4 = pre-undo, 32 = post-undo
-		notifyListeners(command, 4);
+		notifyListeners(command, PRE_UNDO);
 		command.undo();
-		notifyListeners(command, 32);
+		notifyListeners(command, POST_UNDO);
 		
 		// the top command has changed, update the undo/redo actions
 		notifyListeners();
