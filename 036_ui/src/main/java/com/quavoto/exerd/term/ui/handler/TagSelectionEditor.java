@@ -95,7 +95,7 @@ public class TagSelectionEditor {
 	 *            org.eclipse.swt.widgets.Shell
 	 */
 	public void create(Shell parent) {
-		shell = new Shell(parent, 540676);
+		shell = new Shell(parent, SWT.NO_FOCUS | SWT.ON_TOP | SWT.TOOL);
 		shell.setLayout(new GridLayout(1, true));
 		shell.addDisposeListener(new DisposeListener() {
 			@Override
