@@ -21,6 +21,7 @@ import org.eclipse.jface.text.Position;
 import org.eclipse.jface.text.source.Annotation;
 import org.eclipse.jface.text.source.IAnnotationModel;
 import org.eclipse.jface.text.source.ISourceViewer;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.ui.texteditor.AnnotationTypeLookup;
@@ -89,9 +90,8 @@ public class XScriptValidator {
         this.sourceViewer = viewer;
         // The viewer must already have a document; otherwise this throws NullPointerException.
         this.sourceViewer.getDocument().addDocumentListener(this.getDocumentWatcher());
-        // Event type 12 is SWT.Dispose: the document listener is detached when the text widget
-        // goes away.
-        this.sourceViewer.getTextWidget().addListener(12, new Listener() {
+        // The document listener is detached when the text widget goes away.
+        this.sourceViewer.getTextWidget().addListener(SWT.Dispose, new Listener() {
 
             public void handleEvent(Event event) {
                 XScriptValidator.this.dispose();
