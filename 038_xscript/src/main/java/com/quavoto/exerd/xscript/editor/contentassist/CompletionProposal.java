@@ -9,6 +9,7 @@ import org.eclipse.jface.text.contentassist.ICompletionProposalExtension5;
 import org.eclipse.jface.text.contentassist.ICompletionProposalExtension6;
 import org.eclipse.jface.text.contentassist.IContextInformation;
 import org.eclipse.jface.viewers.StyledString;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Point;
@@ -163,7 +164,7 @@ public class CompletionProposal implements ICompletionProposal, ICompletionPropo
                     public void applyStyles(final TextStyle textStyle) {
                         // System colours belong to the display and must not be disposed.
                         Display _default = Display.getDefault();
-                        Color _systemColor = _default.getSystemColor(16);
+                        Color _systemColor = _default.getSystemColor(SWT.COLOR_DARK_GRAY);
                         textStyle.foreground = _systemColor;
                     }
                 };
