@@ -149,13 +149,11 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
     }
 
     private ICommandImageService getCommandImageService() {
-        ICommandImageService service = serviceLocator.getService(ICommandImageService.class);
-        return service;
+        return serviceLocator.getService(ICommandImageService.class);
     }
 
     private ICommandService getCommandService() {
-        ICommandService service = serviceLocator.getService(ICommandService.class);
-        return service;
+        return serviceLocator.getService(ICommandService.class);
     }
 
     /*
@@ -218,16 +216,14 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
     }
 
     private IHandlerService getHandlerService() {
-        IHandlerService service = serviceLocator.getService(IHandlerService.class);
-        return service;
+        return serviceLocator.getService(IHandlerService.class);
     }
 
     /**
      * @return the resolved menu service.
      */
     private IMenuService getMenuService() {
-        IMenuService menuService = serviceLocator.getService(IMenuService.class);
-        return menuService;
+        return serviceLocator.getService(IMenuService.class);
     }
 
     // Exposes the service locator under the part-site key to whoever resolves this reference.
