@@ -364,8 +364,7 @@ public class TermDicEditor extends EditorPart
 	
 	private IContextService getContextService() {
 		
-		IContextService service = getSite().getService(IContextService.class);
-		return service;
+		return getSite().getService(IContextService.class);
 	}
 
 	public TermDocument getDocument() {
@@ -378,8 +377,7 @@ public class TermDicEditor extends EditorPart
 	
 	private IMenuService getMenuService() {
 		
-		IMenuService service = getSite().getService(IMenuService.class);
-		return service;
+		return getSite().getService(IMenuService.class);
 	}
 	
 	public IStructuredSelection getSelection() {

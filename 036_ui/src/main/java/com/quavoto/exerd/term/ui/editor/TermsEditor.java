@@ -116,8 +116,7 @@ public class TermsEditor extends ScrollingGraphicalViewer implements EditPartFac
 	}
 
 	private IContextService getContextService() {
-		IContextService service = baseEditor.getSite().getService(IContextService.class);
-		return service;
+		return baseEditor.getSite().getService(IContextService.class);
 	}
 
 	public TermDocument getInput() {

@@ -461,8 +461,7 @@ public class TermListViewer implements INotificationListener, ISelectionProvider
 	 * @return the focus service of the site
 	 */
 	protected IFocusService getFocusService() {
-		IFocusService service = site.getService(IFocusService.class);
-		return service;
+		return site.getService(IFocusService.class);
 	}
 
 	/**
@@ -481,8 +480,7 @@ public class TermListViewer implements INotificationListener, ISelectionProvider
 	}
 
 	protected IMenuService getMenuService() {
-		IMenuService service = site.getService(IMenuService.class);
-		return service;
+		return site.getService(IMenuService.class);
 	}
 
 	/**
