@@ -79,8 +79,7 @@ public class BrowserInformationControl extends AbstractInformationControl implem
 	@Override
 	public boolean isFocusControl()
 	{
-		boolean debug = super.isFocusControl();
-		return debug;
+		return super.isFocusControl();
 	}
 
 	@Override
