@@ -190,8 +190,7 @@ public class ScriptAddHandler extends AbstractHandler {
 
 	public IScriptContainer ensureScript(ExecutionEvent event) {
 		IWorkbenchPart part = HandlerUtil.getActivePart(event);
-		IScriptContainer script = Platform.getAdapterManager().getAdapter(part, IScriptContainer.class);
-		return script; 
+		return Platform.getAdapterManager().getAdapter(part, IScriptContainer.class);
 	}
 
 }

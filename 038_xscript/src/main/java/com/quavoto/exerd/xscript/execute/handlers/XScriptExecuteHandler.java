@@ -68,8 +68,7 @@ public class XScriptExecuteHandler extends AbstractHandler {
 		// Lookup goes through the platform adapter manager, so adapter factories apply even when
 		// the part does not implement IScriptContainer itself. The result is null when nothing
 		// adapts.
-		IScriptContainer script = Platform.getAdapterManager().getAdapter(part, IScriptContainer.class);
-		return script;
+		return Platform.getAdapterManager().getAdapter(part, IScriptContainer.class);
 	}
 
     /**
