@@ -10,27 +10,27 @@ public class PerformanceEntry {
 	/**
 	 * Start time of the run in progress; 0 means no run is open.
 	 */
-	private long temp = 0;
+	private long startMillis = 0;
 	
 	public PerformanceEntry(String name) {
 		this.name = name;
 	}
 
 	public void begin() {
-		if (temp > 0) {
+		if (startMillis > 0) {
 			throw new RuntimeException(name + " is not finished.");
 		}
 		// Counted at begin, so an unfinished run is in the count but not in millis.
 		++count;
-		temp = System.currentTimeMillis();
+		startMillis = System.currentTimeMillis();
 	}
 
 	public void finish() {
-		if (temp == 0) {
+		if (startMillis == 0) {
 			throw new RuntimeException(name + " has not begin.");
 		}
-		millis += (System.currentTimeMillis() - temp);
-		temp = 0;
+		millis += (System.currentTimeMillis() - startMillis);
+		startMillis = 0;
 	}
 	
 	public long getAverage() {
