@@ -13,7 +13,7 @@ public class KeyMap {
 	/**
 	 * Checked only when the first table has no match.
 	 */
-	private String korean2 = "\u3141\u3160\u314a\u3147\u3138\u3139\u314e\u3157\u3151\u3153\u314f\u3163\u3161\u315c\u3152\u3156\u3143\u3132\u3134\u3146\u3155\u314d\u3149\u314c\u315b\u314b"; //$NON-NLS-1$
+	private String shiftedKorean = "\u3141\u3160\u314a\u3147\u3138\u3139\u314e\u3157\u3151\u3153\u314f\u3163\u3161\u315c\u3152\u3156\u3143\u3132\u3134\u3146\u3155\u314d\u3149\u314c\u315b\u314b"; //$NON-NLS-1$
 
 	public KeyMap() {
 	}
@@ -28,7 +28,7 @@ public class KeyMap {
 		if (index != -1)
 			return KeyEvent.VK_A + index;
 
-		index = korean2.indexOf(c);
+		index = shiftedKorean.indexOf(c);
 		if (index != -1)
 			return KeyEvent.VK_A + index;
 
