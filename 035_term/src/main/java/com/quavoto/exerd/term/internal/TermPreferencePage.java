@@ -60,8 +60,8 @@ public class TermPreferencePage extends PreferencePage implements IWorkbenchPref
 	private Button btnUsePrefix;
 	private ComboViewer comboViewerPrefix;
 	private ComboViewer comboViewerSuffix;
-	private EnableChain chain1;
-	private EnableChain chain2;
+	private EnableChain prefixChain;
+	private EnableChain suffixChain;
 
 	/**
 	 * @see IWorkbenchPreferencePage#init(IWorkbench)
@@ -133,8 +133,8 @@ public class TermPreferencePage extends PreferencePage implements IWorkbenchPref
 		comboViewerPrefix.setInput(PrefixPattern.VALUES);
 		comboViewerSuffix.setInput(PrefixPattern.VALUES);
 
-		chain1 = new EnableChain(btnUsePrefix).addChainedControl(comboViewerPrefix.getCombo());
-		chain2 = new EnableChain(btnUseSuffix).addChainedControl(comboViewerSuffix.getCombo());
+		prefixChain = new EnableChain(btnUsePrefix).addChainedControl(comboViewerPrefix.getCombo());
+		suffixChain = new EnableChain(btnUseSuffix).addChainedControl(comboViewerSuffix.getCombo());
 
 		// Choosing any pattern but USER copies its value into the text field and disables the
 		// field. Choosing USER enables the field and keeps whatever text it already holds.
@@ -225,8 +225,8 @@ public class TermPreferencePage extends PreferencePage implements IWorkbenchPref
 
 		// Button.setSelection raises no selection event, so the chains are re-evaluated here after
 		// the checkboxes change.
-		chain1.updateEnablement();
-		chain2.updateEnablement();
+		prefixChain.updateEnablement();
+		suffixChain.updateEnablement();
 	}
 
 	/**
