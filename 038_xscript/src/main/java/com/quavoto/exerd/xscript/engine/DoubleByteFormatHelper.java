@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  * Formats so that every character above 255 takes two columns of width padding.
  */
 public class DoubleByteFormatHelper {
-	private static final char dummy = '\u3000';
+	private static final char filler = '\u3000';
 	// A format specifier as java.util.Formatter reads it: index, flags, width, precision, conversion.
 	private static final Pattern specifier = Pattern.compile("%(\\d+\\$)?([-#+ 0,(<]*)(\\d+)?(\\.\\d+)?([tT])?([a-zA-Z%])");
 	
@@ -49,7 +49,7 @@ public class DoubleByteFormatHelper {
 		
 		String phase1 = String.format(format, newArgs);
 		// Removes every U+3000, including any that were already in the format or the arguments.
-		return phase1.replace(""+dummy, "");
+		return phase1.replace(""+filler, "");
 	}
 	
 	private static boolean isTransformTarget( Object o ){
@@ -70,7 +70,7 @@ public class DoubleByteFormatHelper {
 				char c = (char) data;
 				buffer.append(c);
 				// 한글 뿐만 아니라 2바이트 언어 특수기호까지 포함. 
-				if(data > 255) buffer.append(dummy);
+				if(data > 255) buffer.append(filler);
 			}
 			reader.close();
 		} catch (Exception e) {
