@@ -12,8 +12,8 @@ public class ColorUtil {
      * newRGBWithHTMLColor lowercases before matching. matches() needs the whole string, so "#fff"
      * fits only the three-digit pattern and "#ffffff" only the six-digit one.
      */
-    private static Pattern HTML_HEX_COLOR1 = Pattern.compile("#[0-9a-f]{6,6}"); //$NON-NLS-1$
-    private static Pattern HTML_HEX_COLOR2 = Pattern.compile("#[0-9a-f]{3,3}"); //$NON-NLS-1$
+    private static Pattern HTML_HEX_COLOR_6_DIGITS = Pattern.compile("#[0-9a-f]{6,6}"); //$NON-NLS-1$
+    private static Pattern HTML_HEX_COLOR_3_DIGITS = Pattern.compile("#[0-9a-f]{3,3}"); //$NON-NLS-1$
 
     /**
      * Keys are lowercase color names. Values are six-digit hex strings that are parsed again
@@ -201,7 +201,7 @@ public class ColorUtil {
             // Map values are uppercase six-digit hex. The recursive call lowercases them and takes
             // the six-digit branch, so recursion is only one level deep.
             return newRGBWithHTMLColor(htmlColorMap.get(htmlColor));
-        } else if (HTML_HEX_COLOR1.matcher(htmlColor).matches()) {
+        } else if (HTML_HEX_COLOR_6_DIGITS.matcher(htmlColor).matches()) {
             int[] rgb = new int[3];
             for (int i = 0; i < 3; i++) {
                 // Channels are two digits at offsets 1, 3 and 5. For example, "#f0f8ff" gives
@@ -210,7 +210,7 @@ public class ColorUtil {
                 rgb[i] = Integer.parseInt(eachSegment, 16);
             }
             return new RGB(rgb[0], rgb[1], rgb[2]);
-        } else if (HTML_HEX_COLOR2.matcher(htmlColor).matches()) {
+        } else if (HTML_HEX_COLOR_3_DIGITS.matcher(htmlColor).matches()) {
             // #137 -> #113377
             int[] rgb = new int[3];
             for (int i = 0; i < 3; i++) {

@@ -17,11 +17,11 @@ public class ColorUtil {
 	 * and "#f0f8ff" both match. matches() needs the whole string, so surrounding spaces make it
 	 * fail.
 	 */
-	private static Pattern HTML_HEX_COLOR1 = Pattern.compile("#[0-9a-f]{6,6}"); //$NON-NLS-1$
+	private static Pattern HTML_HEX_COLOR_6_DIGITS = Pattern.compile("#[0-9a-f]{6,6}"); //$NON-NLS-1$
 	/**
 	 * Short form with one digit per channel. Each digit is doubled when parsed.
 	 */
-	private static Pattern HTML_HEX_COLOR2 = Pattern.compile("#[0-9a-f]{3,3}"); //$NON-NLS-1$
+	private static Pattern HTML_HEX_COLOR_3_DIGITS = Pattern.compile("#[0-9a-f]{3,3}"); //$NON-NLS-1$
 
 	/**
 	 * Keys are lowercased names and values are six-digit hex strings. This field must be declared
@@ -214,7 +214,7 @@ public class ColorUtil {
 
 		// Each channel takes two characters, starting after the '#'. For example, "#f0f8ff" splits
 		// into f0, f8 and ff, giving 240, 248 and 255.
-		if (HTML_HEX_COLOR1.matcher(htmlColor).matches()) {
+		if (HTML_HEX_COLOR_6_DIGITS.matcher(htmlColor).matches()) {
 			int[] rgb = new int[3];
 			for (int i = 0; i < 3; i++) {
 				String eachSegment = htmlColor.substring(i * 2 + 1, i * 2 + 3);
@@ -222,7 +222,7 @@ public class ColorUtil {
 			}
 			return new RGB(rgb[0], rgb[1], rgb[2]);
 		}
-		if (HTML_HEX_COLOR2.matcher(htmlColor).matches()) {
+		if (HTML_HEX_COLOR_3_DIGITS.matcher(htmlColor).matches()) {
 			int[] rgb = new int[3];
 			for (int i = 0; i < 3; i++) {
 				// Each single digit is repeated before parsing. For example, "#abc" becomes aa, bb
