@@ -278,7 +278,7 @@ public class ImportWizardPage extends WizardPage {
 		// keeping the previous workbook.
 		workbook = null;
 		// -1 is IProgressMonitor.UNKNOWN: no total amount of work, so progress is indeterminate.
-		monitor.beginTask(Messages.ImportWizardPage_엑셀파일_로드_중, -1);
+		monitor.beginTask(Messages.ImportWizardPage_엑셀파일_로드_중, IProgressMonitor.UNKNOWN);
 		FileInputStream fis = null;
 		try {
 			fis = new FileInputStream(choosedFile);
