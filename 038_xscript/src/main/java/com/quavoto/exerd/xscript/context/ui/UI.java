@@ -19,6 +19,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.jface.dialogs.InputDialog;
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Display;
 
 @Documented
@@ -83,8 +84,8 @@ public class UI {
 			public void run() {
 				FindTableDialog2 dialog = new FindTableDialog2(Display.getDefault().getActiveShell(), editDomain);
 				
-				// 0 is Window.OK; on cancel the wrapper stays empty.
-				if( dialog.open() == 0 ) {
+				// On cancel the wrapper stays empty.
+				if( dialog.open() == Window.OK ) {
 					ExerdModel model = dialog.getResult().model;
 					// A TableDiagram hit is replaced by its getTable() model before being wrapped.
 					if( model instanceof TableDiagram) {
@@ -131,7 +132,7 @@ public class UI {
 				dlg.setTitle(title);
 				dlg.setExpectedExtension(extension);
 				
-				if( dlg.open() == 0 ) {
+				if( dlg.open() == Window.OK ) {
 					fileWrap.setValue( dlg.getSelection() );
 				}
 				
@@ -159,7 +160,7 @@ public class UI {
 				FileSelectionDialog dlg = new FileSelectionDialog( Display.getDefault().getActiveShell() );
 				dlg.setTitle(title);
 				dlg.setTypeFilter(extension);
-				if( dlg.open() == 0 ) {
+				if( dlg.open() == Window.OK ) {
 					fileWrap.setValue(dlg.getSelection());
 				}
 			}

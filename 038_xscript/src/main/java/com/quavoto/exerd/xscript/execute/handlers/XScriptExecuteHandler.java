@@ -11,6 +11,7 @@ import org.eclipse.core.commands.ExecutionException;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IWorkbenchPart;
@@ -104,7 +105,7 @@ public class XScriptExecuteHandler extends AbstractHandler {
 							Display.getDefault().getActiveShell());
 			
 			/* 사용자가 OK 버튼을 눌렀다면 IEditDomain 객체를 얻는다. */
-			if (dialog.open() == 0) { //Dialog.OK = 0
+			if (dialog.open() == Window.OK) {
 				// The provider is read only on OK. On cancel the domain stays null, which execute
 				// returns as an error status.
 				exerdEditDomain = dialog.getEditDomainProvider().get();
