@@ -157,8 +157,6 @@ class SimpleProgressMonitor
         {
             return;
         }
-        // Copied to a final local so the anonymous Runnable can use it.
-        final int param_work = work;
 
         this.ui.getDisplay()
                .syncExec(new Runnable() {
@@ -170,7 +168,7 @@ class SimpleProgressMonitor
                         // Adds work to the current position of the bar.
                         if (!SimpleProgressMonitor.this.ui.isDisposed())
                         {
-                            SimpleProgressMonitor.this.ui.setSelection(SimpleProgressMonitor.this.ui.getSelection() + param_work);
+                            SimpleProgressMonitor.this.ui.setSelection(SimpleProgressMonitor.this.ui.getSelection() + work);
                         }
                     }
 
