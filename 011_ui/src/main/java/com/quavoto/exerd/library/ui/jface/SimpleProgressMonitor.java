@@ -16,20 +16,20 @@ class SimpleProgressMonitor
      * Drives an SWT progress bar from any thread through syncExec, which blocks the caller until
      * the UI thread has applied the change. Once cancelled, all updates are ignored.
      */
-    private ProgressBar ui;
+    private ProgressBar progressBar;
     private boolean     isCanceled;
     private Label       label;
 
     public
     SimpleProgressMonitor(ProgressBar progressBar)
     {
-        this.ui = progressBar;
+        this.progressBar = progressBar;
     }
 
     public
     SimpleProgressMonitor(ProgressBar progressBar, Label label)
     {
-        this.ui = progressBar;
+        this.progressBar = progressBar;
         this.label = label;
     }
 
@@ -39,11 +39,11 @@ class SimpleProgressMonitor
     {
         // isDisposed may be called off the UI thread, so a disposed bar is skipped before posting
         // anything.
-        if (this.isCanceled || this.ui.isDisposed())
+        if (this.isCanceled || this.progressBar.isDisposed())
         {
             return;
         }
-        this.ui.getDisplay()
+        this.progressBar.getDisplay()
                .syncExec(new Runnable() {
 
                     @Override
@@ -52,14 +52,14 @@ class SimpleProgressMonitor
                     {
                         // Resets the bar to the range 0 to totalWork and moves it back to the
                         // start.
-                        if (SimpleProgressMonitor.this.ui.isDisposed())
+                        if (SimpleProgressMonitor.this.progressBar.isDisposed())
                         {
                             return;
                         }
-                        SimpleProgressMonitor.this.ui.setMaximum(totalWork);
-                        SimpleProgressMonitor.this.ui.setMinimum(0);
-                        SimpleProgressMonitor.this.ui.setSelection(0);
-                        SimpleProgressMonitor.this.ui.setVisible(true);
+                        SimpleProgressMonitor.this.progressBar.setMaximum(totalWork);
+                        SimpleProgressMonitor.this.progressBar.setMinimum(0);
+                        SimpleProgressMonitor.this.progressBar.setSelection(0);
+                        SimpleProgressMonitor.this.progressBar.setVisible(true);
                     }
                 });
     }
@@ -68,11 +68,11 @@ class SimpleProgressMonitor
     public
     void done()
     {
-        if (this.isCanceled || this.ui.isDisposed())
+        if (this.isCanceled || this.progressBar.isDisposed())
         {
             return;
         }
-        this.ui.getDisplay()
+        this.progressBar.getDisplay()
                .syncExec(new Runnable() {
 
                     @Override
@@ -81,9 +81,9 @@ class SimpleProgressMonitor
                     {
                         // Checked again on the UI thread because the bar can be disposed between
                         // posting and running.
-                        if (!SimpleProgressMonitor.this.ui.isDisposed())
+                        if (!SimpleProgressMonitor.this.progressBar.isDisposed())
                         {
-                            SimpleProgressMonitor.this.ui.setVisible(false);
+                            SimpleProgressMonitor.this.progressBar.setVisible(false);
                         }
                     }
                 });
@@ -93,11 +93,11 @@ class SimpleProgressMonitor
     public
     void internalWorked(final double work)
     {
-        if (this.isCanceled || this.ui.isDisposed())
+        if (this.isCanceled || this.progressBar.isDisposed())
         {
             return;
         }
-        this.ui.getDisplay()
+        this.progressBar.getDisplay()
                .syncExec(new Runnable() {
 
                     @Override
@@ -106,9 +106,9 @@ class SimpleProgressMonitor
                     {
                         // The sum is truncated to an int, so fractional steps smaller than 1 never
                         // move the bar: 3 plus 0.5 stays 3.
-                        if (!SimpleProgressMonitor.this.ui.isDisposed())
+                        if (!SimpleProgressMonitor.this.progressBar.isDisposed())
                         {
-                            SimpleProgressMonitor.this.ui.setSelection((int) (SimpleProgressMonitor.this.ui.getSelection() + work));
+                            SimpleProgressMonitor.this.progressBar.setSelection((int) (SimpleProgressMonitor.this.progressBar.getSelection() + work));
                         }
                     }
 
@@ -153,12 +153,12 @@ class SimpleProgressMonitor
     public
     void worked(int work)
     {
-        if (this.isCanceled || this.ui.isDisposed())
+        if (this.isCanceled || this.progressBar.isDisposed())
         {
             return;
         }
 
-        this.ui.getDisplay()
+        this.progressBar.getDisplay()
                .syncExec(new Runnable() {
 
                     @Override
@@ -166,9 +166,9 @@ class SimpleProgressMonitor
                     void run()
                     {
                         // Adds work to the current position of the bar.
-                        if (!SimpleProgressMonitor.this.ui.isDisposed())
+                        if (!SimpleProgressMonitor.this.progressBar.isDisposed())
                         {
-                            SimpleProgressMonitor.this.ui.setSelection(SimpleProgressMonitor.this.ui.getSelection() + work);
+                            SimpleProgressMonitor.this.progressBar.setSelection(SimpleProgressMonitor.this.progressBar.getSelection() + work);
                         }
                     }
 
