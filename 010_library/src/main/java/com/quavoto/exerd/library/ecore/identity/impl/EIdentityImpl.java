@@ -128,7 +128,7 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 			guardian = eResolveProxy(oldGuardian);
 			if (guardian != oldGuardian) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, IdentityPackage.EIDENTITY__GUARDIAN,
 							oldGuardian, guardian));
 			}
 		}
@@ -147,7 +147,7 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 		EObject oldGuardian = guardian;
 		guardian = newGuardian;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldGuardian,
+			eNotify(new ENotificationImpl(this, Notification.SET, IdentityPackage.EIDENTITY__GUARDIAN, oldGuardian,
 					guardian));
 	}
 
@@ -163,7 +163,7 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 			if (guardingFeature != oldGuardingFeature) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							1, oldGuardingFeature, guardingFeature));
+							IdentityPackage.EIDENTITY__GUARDING_FEATURE, oldGuardingFeature, guardingFeature));
 			}
 		}
 		return guardingFeature;
@@ -178,7 +178,7 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 		EStructuralFeature oldGuardingFeature = guardingFeature;
 		guardingFeature = newGuardingFeature;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, IdentityPackage.EIDENTITY__GUARDING_FEATURE,
 					oldGuardingFeature, guardingFeature));
 	}
 
@@ -202,7 +202,7 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 		Object oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, IdentityPackage.EIDENTITY__VALUE, oldValue, value));
 	}
 
 	/**
@@ -215,7 +215,7 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 			// identity its eContainer and takes it out of any previous parent's list. getParent
 			// and getRoot depend on this.
 			children = new EObjectContainmentEList<EIdentity>(EIdentity.class, this,
-					3);
+					IdentityPackage.EIDENTITY__CHILDREN);
 		}
 		return children;
 	}
@@ -262,7 +262,7 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 			seed = (EIdentity) eResolveProxy(oldSeed);
 			if (seed != oldSeed) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldSeed,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, IdentityPackage.EIDENTITY__SEED, oldSeed,
 							seed));
 			}
 		}
@@ -301,7 +301,7 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 		// is true, e.g. for an attribute or containment identity.
 		seed = newSeed;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSeed, seed));
+			eNotify(new ENotificationImpl(this, Notification.SET, IdentityPackage.EIDENTITY__SEED, oldSeed, seed));
 	}
 
 	/**
@@ -847,7 +847,7 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case IdentityPackage.EIDENTITY__CHILDREN:
 				// EMF calls this when a child is moved elsewhere or removed, to drop it from
 				// children without a second inverse notification.
 				return ((InternalEList<?>) getChildren()).basicRemove(otherEnd, msgs);
@@ -858,19 +858,19 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case IdentityPackage.EIDENTITY__GUARDIAN:
 				if (resolve)
 					return getGuardian();
 				return basicGetGuardian();
-			case 1:
+			case IdentityPackage.EIDENTITY__GUARDING_FEATURE:
 				if (resolve)
 					return getGuardingFeature();
 				return basicGetGuardingFeature();
-			case 2:
+			case IdentityPackage.EIDENTITY__VALUE:
 				return getValue();
-			case 3:
+			case IdentityPackage.EIDENTITY__CHILDREN:
 				return getChildren();
-			case 4:
+			case IdentityPackage.EIDENTITY__SEED:
 				if (resolve)
 					return getSeed();
 				return basicGetSeed();
@@ -882,22 +882,22 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case IdentityPackage.EIDENTITY__GUARDIAN:
 				setGuardian((EObject) newValue);
 				return;
-			case 1:
+			case IdentityPackage.EIDENTITY__GUARDING_FEATURE:
 				setGuardingFeature((EStructuralFeature) newValue);
 				return;
-			case 2:
+			case IdentityPackage.EIDENTITY__VALUE:
 				setValue(newValue);
 				return;
-			case 3:
+			case IdentityPackage.EIDENTITY__CHILDREN:
 				// Replaces the whole list. newValue must be a Collection of EIdentity, and the
 				// cleared children lose this identity as their container.
 				getChildren().clear();
 				getChildren().addAll((Collection<? extends EIdentity>) newValue);
 				return;
-			case 4:
+			case IdentityPackage.EIDENTITY__SEED:
 				setSeed((EIdentity) newValue);
 				return;
 		}
@@ -907,19 +907,19 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case IdentityPackage.EIDENTITY__GUARDIAN:
 				setGuardian((EObject) null);
 				return;
-			case 1:
+			case IdentityPackage.EIDENTITY__GUARDING_FEATURE:
 				setGuardingFeature((EStructuralFeature) null);
 				return;
-			case 2:
+			case IdentityPackage.EIDENTITY__VALUE:
 				setValue(VALUE_EDEFAULT);
 				return;
-			case 3:
+			case IdentityPackage.EIDENTITY__CHILDREN:
 				getChildren().clear();
 				return;
-			case 4:
+			case IdentityPackage.EIDENTITY__SEED:
 				setSeed((EIdentity) null);
 				return;
 		}
@@ -929,17 +929,17 @@ public class EIdentityImpl extends EObjectImpl implements EIdentity {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case IdentityPackage.EIDENTITY__GUARDIAN:
 				return guardian != null;
-			case 1:
+			case IdentityPackage.EIDENTITY__GUARDING_FEATURE:
 				return guardingFeature != null;
-			case 2:
+			case IdentityPackage.EIDENTITY__VALUE:
 				// With a null default, any non-null value counts as set.
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
-			case 3:
+			case IdentityPackage.EIDENTITY__CHILDREN:
 				// A list that is empty or was never created counts as unset.
 				return children != null && !children.isEmpty();
-			case 4:
+			case IdentityPackage.EIDENTITY__SEED:
 				// Reads the field without a rebuild, so this can be false while getSeed would
 				// compute a seed.
 				return seed != null;

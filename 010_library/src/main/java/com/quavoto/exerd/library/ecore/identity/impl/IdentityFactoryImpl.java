@@ -45,7 +45,7 @@ public class IdentityFactoryImpl extends EFactoryImpl implements IdentityFactory
 		switch (eClass.getClassifierID()) {
 			// Classifier ID 0 is EIdentity, the only class here. Any other EClass throws
 			// IllegalArgumentException.
-			case 0:
+			case IdentityPackage.EIDENTITY:
 				return createEIdentity();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

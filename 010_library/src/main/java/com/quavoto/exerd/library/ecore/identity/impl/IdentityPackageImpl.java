@@ -111,13 +111,13 @@ public class IdentityPackageImpl extends EPackageImpl implements IdentityPackage
 		isCreated = true;
 
 		// Create classes and their features
-		eIdentityEClass = createEClass(0);
+		eIdentityEClass = createEClass(EIDENTITY);
 		// Feature ids here must match the indices used by the getEIdentity_* getters.
-		createEReference(eIdentityEClass, 0);
-		createEReference(eIdentityEClass, 1);
-		createEAttribute(eIdentityEClass, 2);
-		createEReference(eIdentityEClass, 3);
-		createEReference(eIdentityEClass, 4);
+		createEReference(eIdentityEClass, EIDENTITY__GUARDIAN);
+		createEReference(eIdentityEClass, EIDENTITY__GUARDING_FEATURE);
+		createEAttribute(eIdentityEClass, EIDENTITY__VALUE);
+		createEReference(eIdentityEClass, EIDENTITY__CHILDREN);
+		createEReference(eIdentityEClass, EIDENTITY__SEED);
 	}
 
 	private boolean isInitialized;
