@@ -45,7 +45,7 @@ public class PropertyEntryImpl extends TermModelImpl implements BasicEMap.Entry<
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.PROPERTY_ENTRY__KEY, oldKey, key));
 	}
 
 	public String getTypedValue() {
@@ -56,15 +56,15 @@ public class PropertyEntryImpl extends TermModelImpl implements BasicEMap.Entry<
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.PROPERTY_ENTRY__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.PROPERTY_ENTRY__KEY:
 				return getTypedKey();
-			case 2:
+			case TermModelPackage.PROPERTY_ENTRY__VALUE:
 				return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -73,10 +73,10 @@ public class PropertyEntryImpl extends TermModelImpl implements BasicEMap.Entry<
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.PROPERTY_ENTRY__KEY:
 				setTypedKey((String)newValue);
 				return;
-			case 2:
+			case TermModelPackage.PROPERTY_ENTRY__VALUE:
 				setTypedValue((String)newValue);
 				return;
 		}
@@ -86,10 +86,10 @@ public class PropertyEntryImpl extends TermModelImpl implements BasicEMap.Entry<
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.PROPERTY_ENTRY__KEY:
 				setTypedKey(KEY_EDEFAULT);
 				return;
-			case 2:
+			case TermModelPackage.PROPERTY_ENTRY__VALUE:
 				setTypedValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -99,9 +99,9 @@ public class PropertyEntryImpl extends TermModelImpl implements BasicEMap.Entry<
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.PROPERTY_ENTRY__KEY:
 				return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-			case 2:
+			case TermModelPackage.PROPERTY_ENTRY__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);

@@ -57,7 +57,7 @@ public class TagImpl extends TermModelImpl implements Tag {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TAG__NAME, oldName, name));
 	}
 
 	@Override
@@ -70,15 +70,15 @@ public class TagImpl extends TermModelImpl implements Tag {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TAG__DESCRIPTION, oldDescription, description));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.TAG__NAME:
 				return getName();
-			case 2:
+			case TermModelPackage.TAG__DESCRIPTION:
 				return getDescription();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -87,10 +87,10 @@ public class TagImpl extends TermModelImpl implements Tag {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.TAG__NAME:
 				setName((String)newValue);
 				return;
-			case 2:
+			case TermModelPackage.TAG__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
 		}
@@ -100,10 +100,10 @@ public class TagImpl extends TermModelImpl implements Tag {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.TAG__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 2:
+			case TermModelPackage.TAG__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
 		}
@@ -113,9 +113,9 @@ public class TagImpl extends TermModelImpl implements Tag {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.TAG__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 2:
+			case TermModelPackage.TAG__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
 		}
 		return super.eIsSet(featureID);

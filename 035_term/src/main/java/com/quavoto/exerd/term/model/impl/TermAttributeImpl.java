@@ -100,15 +100,15 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 		{
 		// Feature IDs here are 1 owner, 2 feature and 3 value. They must agree with eSet, eUnset,
 		// eIsSet and the notifications. Other IDs go to the superclass.
-		case 1:
+		case TermModelPackage.TERM_ATTRIBUTE__OWNER:
 			if (resolve)
 				return getOwner();
 			return basicGetOwner();
-		case 2:
+		case TermModelPackage.TERM_ATTRIBUTE__FEATURE:
 			if (resolve)
 				return getFeature();
 			return basicGetFeature();
-		case 3:
+		case TermModelPackage.TERM_ATTRIBUTE__VALUE:
 			return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -119,11 +119,11 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 	{
 		switch (featureID)
 		{
-		case 1:
+		case TermModelPackage.TERM_ATTRIBUTE__OWNER:
 			return owner != null;
-		case 2:
+		case TermModelPackage.TERM_ATTRIBUTE__FEATURE:
 			return feature != null;
-		case 3:
+		case TermModelPackage.TERM_ATTRIBUTE__VALUE:
 			// Value is read through the owner, so it counts as set only while the owner's feature
 			// currently holds a non-null value.
 			return VALUE_EDEFAULT == null ? getValue() != null : !VALUE_EDEFAULT.equals(getValue());
@@ -158,13 +158,13 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 	{
 		switch (featureID)
 		{
-		case 1:
+		case TermModelPackage.TERM_ATTRIBUTE__OWNER:
 			setOwner((Term) newValue);
 			return;
-		case 2:
+		case TermModelPackage.TERM_ATTRIBUTE__FEATURE:
 			setFeature((EStructuralFeature) newValue);
 			return;
-		case 3:
+		case TermModelPackage.TERM_ATTRIBUTE__VALUE:
 			// Writes through to the owner, and throws IllegalStateException when owner or feature
 			// is null.
 			setValue(newValue);
@@ -184,14 +184,14 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 	{
 		switch (featureID)
 		{
-		case 1:
+		case TermModelPackage.TERM_ATTRIBUTE__OWNER:
 			// Goes through setOwner so the watcher is detached from the previous owner.
 			setOwner((Term) null);
 			return;
-		case 2:
+		case TermModelPackage.TERM_ATTRIBUTE__FEATURE:
 			setFeature((EStructuralFeature) null);
 			return;
-		case 3:
+		case TermModelPackage.TERM_ATTRIBUTE__VALUE:
 			// Writes null into the owner's feature. Like any value write, this throws when owner
 			// or feature is missing.
 			setValue(VALUE_EDEFAULT);
@@ -212,7 +212,7 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 			if (feature != oldFeature)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldFeature, feature));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, TermModelPackage.TERM_ATTRIBUTE__FEATURE, oldFeature, feature));
 			}
 		}
 		return feature;
@@ -228,7 +228,7 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 			if (owner != oldOwner)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldOwner, owner));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, TermModelPackage.TERM_ATTRIBUTE__OWNER, oldOwner, owner));
 			}
 		}
 		return owner;
@@ -286,7 +286,7 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 		EStructuralFeature oldFeature = feature;
 		feature = newFeature;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldFeature, feature));
+			eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TERM_ATTRIBUTE__FEATURE, oldFeature, feature));
 	}
 
 	/**
@@ -310,7 +310,7 @@ public class TermAttributeImpl extends TermModelImpl implements TermAttribute
 			newOwner.eAdapters().add(getWatcher());
 		}
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldOwner, owner));
+			eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TERM_ATTRIBUTE__OWNER, oldOwner, owner));
 	}
 
 	/**

@@ -72,7 +72,7 @@ public class TermDelimiterImpl extends TermEntryImpl implements TermDelimiter
 		// The value is stored whether or not anyone listens. A SET event with IDs 1 (logical) or 2
 		// (physical) goes out only when notification is required.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldLogicalNameDelimiter, logicalNameDelimiter));
+			eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TERM_DELIMITER__LOGICAL_NAME_DELIMITER, oldLogicalNameDelimiter, logicalNameDelimiter));
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public class TermDelimiterImpl extends TermEntryImpl implements TermDelimiter
 		String oldPhysicalNameDelimiter = physicalNameDelimiter;
 		physicalNameDelimiter = newPhysicalNameDelimiter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldPhysicalNameDelimiter, physicalNameDelimiter));
+			eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TERM_DELIMITER__PHYSICAL_NAME_DELIMITER, oldPhysicalNameDelimiter, physicalNameDelimiter));
 	}
 
 	@Override
@@ -95,9 +95,9 @@ public class TermDelimiterImpl extends TermEntryImpl implements TermDelimiter
 	{
 		switch (featureID)
 		{
-		case 1:
+		case TermModelPackage.TERM_DELIMITER__LOGICAL_NAME_DELIMITER:
 			return getLogicalNameDelimiter();
-		case 2:
+		case TermModelPackage.TERM_DELIMITER__PHYSICAL_NAME_DELIMITER:
 			return getPhysicalNameDelimiter();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -108,10 +108,10 @@ public class TermDelimiterImpl extends TermEntryImpl implements TermDelimiter
 	{
 		switch (featureID)
 		{
-		case 1:
+		case TermModelPackage.TERM_DELIMITER__LOGICAL_NAME_DELIMITER:
 			setLogicalNameDelimiter((String) newValue);
 			return;
-		case 2:
+		case TermModelPackage.TERM_DELIMITER__PHYSICAL_NAME_DELIMITER:
 			setPhysicalNameDelimiter((String) newValue);
 			return;
 		}
@@ -123,12 +123,12 @@ public class TermDelimiterImpl extends TermEntryImpl implements TermDelimiter
 	{
 		switch (featureID)
 		{
-		case 1:
+		case TermModelPackage.TERM_DELIMITER__LOGICAL_NAME_DELIMITER:
 			// Unset restores the null default through the setter, so listeners still get a SET
 			// event.
 			setLogicalNameDelimiter(LOGICAL_NAME_DELIMITER_EDEFAULT);
 			return;
-		case 2:
+		case TermModelPackage.TERM_DELIMITER__PHYSICAL_NAME_DELIMITER:
 			setPhysicalNameDelimiter(PHYSICAL_NAME_DELIMITER_EDEFAULT);
 			return;
 		}
@@ -140,10 +140,10 @@ public class TermDelimiterImpl extends TermEntryImpl implements TermDelimiter
 	{
 		switch (featureID)
 		{
-		case 1:
+		case TermModelPackage.TERM_DELIMITER__LOGICAL_NAME_DELIMITER:
 			// Both defaults are null, so a delimiter counts as set for any non-null value.
 			return LOGICAL_NAME_DELIMITER_EDEFAULT == null ? logicalNameDelimiter != null : !LOGICAL_NAME_DELIMITER_EDEFAULT.equals(logicalNameDelimiter);
-		case 2:
+		case TermModelPackage.TERM_DELIMITER__PHYSICAL_NAME_DELIMITER:
 			return PHYSICAL_NAME_DELIMITER_EDEFAULT == null ? physicalNameDelimiter != null : !PHYSICAL_NAME_DELIMITER_EDEFAULT.equals(physicalNameDelimiter);
 		}
 		return super.eIsSet(featureID);

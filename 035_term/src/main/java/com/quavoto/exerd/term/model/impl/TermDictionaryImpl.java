@@ -60,11 +60,11 @@ public class TermDictionaryImpl extends TermModelImpl implements TermDictionary 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.TERM_DICTIONARY__TERM:
 				return getTerm();
-			case 2:
+			case TermModelPackage.TERM_DICTIONARY__TAG:
 				return getTag();
-			case 3:
+			case TermModelPackage.TERM_DICTIONARY__VERSION:
 				return getVersion();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -73,11 +73,11 @@ public class TermDictionaryImpl extends TermModelImpl implements TermDictionary 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.TERM_DICTIONARY__TERM:
 				// Called when a contained term or tag leaves this dictionary. basicRemove drops it
 				// from the list and adds its notification to msgs instead of sending it directly.
 				return ((InternalEList<?>)getTerm()).basicRemove(otherEnd, msgs);
-			case 2:
+			case TermModelPackage.TERM_DICTIONARY__TAG:
 				return ((InternalEList<?>)getTag()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -86,13 +86,13 @@ public class TermDictionaryImpl extends TermModelImpl implements TermDictionary 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.TERM_DICTIONARY__TERM:
 				// A list counts as set only once it is created and non-empty. An empty list reads
 				// as unset.
 				return term != null && !term.isEmpty();
-			case 2:
+			case TermModelPackage.TERM_DICTIONARY__TAG:
 				return tag != null && !tag.isEmpty();
-			case 3:
+			case TermModelPackage.TERM_DICTIONARY__VERSION:
 				return VERSION_EDEFAULT == null ? version != null : !VERSION_EDEFAULT.equals(version);
 		}
 		return super.eIsSet(featureID);
@@ -113,18 +113,18 @@ public class TermDictionaryImpl extends TermModelImpl implements TermDictionary 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.TERM_DICTIONARY__TERM:
 				// Replaces the contents: clear, then add every element of newValue, which must be
 				// a Collection of Term. Adding to a containment list makes this dictionary each
 				// term's container.
 				getTerm().clear();
 				getTerm().addAll((Collection<? extends Term>)newValue);
 				return;
-			case 2:
+			case TermModelPackage.TERM_DICTIONARY__TAG:
 				getTag().clear();
 				getTag().addAll((Collection<? extends Tag>)newValue);
 				return;
-			case 3:
+			case TermModelPackage.TERM_DICTIONARY__VERSION:
 				setVersion((String)newValue);
 				return;
 		}
@@ -139,14 +139,14 @@ public class TermDictionaryImpl extends TermModelImpl implements TermDictionary 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case TermModelPackage.TERM_DICTIONARY__TERM:
 				// Clearing the containment list removes every term from this dictionary.
 				getTerm().clear();
 				return;
-			case 2:
+			case TermModelPackage.TERM_DICTIONARY__TAG:
 				getTag().clear();
 				return;
-			case 3:
+			case TermModelPackage.TERM_DICTIONARY__VERSION:
 				setVersion(VERSION_EDEFAULT);
 				return;
 		}
@@ -187,7 +187,7 @@ public class TermDictionaryImpl extends TermModelImpl implements TermDictionary 
 		if (tag == null) {
 			// Created on first access as a containment list with feature ID 2, so tags added here
 			// are owned by this dictionary.
-			tag = new EObjectContainmentEList<Tag>(Tag.class, this, 2);
+			tag = new EObjectContainmentEList<Tag>(Tag.class, this, TermModelPackage.TERM_DICTIONARY__TAG);
 		}
 		return tag;
 	}
@@ -202,7 +202,7 @@ public class TermDictionaryImpl extends TermModelImpl implements TermDictionary 
 		String oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldVersion, version));
+			eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TERM_DICTIONARY__VERSION, oldVersion, version));
 	}
 
 	@Override
@@ -210,7 +210,7 @@ public class TermDictionaryImpl extends TermModelImpl implements TermDictionary 
 		if (term == null) {
 			// Containment list with feature ID 1, which must match the ID handled in
 			// eInverseRemove.
-			term = new EObjectContainmentEList<Term>(Term.class, this, 1);
+			term = new EObjectContainmentEList<Term>(Term.class, this, TermModelPackage.TERM_DICTIONARY__TERM);
 		}
 		return term;
 	}

@@ -117,7 +117,7 @@ public class TermImpl extends TermEntryImpl implements Term {
     // physicalSynonyms and 7 tag. They must agree across the setters, list constructors, eGet,
     // eSet, eUnset and eIsSet.
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+      eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TERM__NAME, oldName, name));
   }
 
   @Override
@@ -130,7 +130,7 @@ public class TermImpl extends TermEntryImpl implements Term {
     String oldDescription = description;
     description = newDescription;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+      eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TERM__DESCRIPTION, oldDescription, description));
   }
 
   @Override
@@ -138,7 +138,7 @@ public class TermImpl extends TermEntryImpl implements Term {
     if (synonyms == null) {
       // Unique data-type list with feature ID 3, so a string already in the list is not added
       // again.
-      synonyms = new EDataTypeUniqueEList<String>(String.class, this, 3);
+      synonyms = new EDataTypeUniqueEList<String>(String.class, this, TermModelPackage.TERM__SYNONYMS);
     }
     return synonyms;
   }
@@ -153,7 +153,7 @@ public class TermImpl extends TermEntryImpl implements Term {
     String oldPhysicalName = physicalName;
     physicalName = newPhysicalName;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 4, oldPhysicalName, physicalName));
+      eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TERM__PHYSICAL_NAME, oldPhysicalName, physicalName));
   }
 
   @Override
@@ -166,14 +166,14 @@ public class TermImpl extends TermEntryImpl implements Term {
     String oldPhysicalDescription = physicalDescription;
     physicalDescription = newPhysicalDescription;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 5, oldPhysicalDescription, physicalDescription));
+      eNotify(new ENotificationImpl(this, Notification.SET, TermModelPackage.TERM__PHYSICAL_DESCRIPTION, oldPhysicalDescription, physicalDescription));
   }
 
   @Override
   public EList<String> getPhysicalSynonyms() {
     if (physicalSynonyms == null) {
       // Same unique-list rule as synonyms, under feature ID 6.
-      physicalSynonyms = new EDataTypeUniqueEList<String>(String.class, this, 6);
+      physicalSynonyms = new EDataTypeUniqueEList<String>(String.class, this, TermModelPackage.TERM__PHYSICAL_SYNONYMS);
     }
     return physicalSynonyms;
   }
@@ -183,7 +183,7 @@ public class TermImpl extends TermEntryImpl implements Term {
     if (tag == null) {
       // Non-containment reference list: adding a tag here does not change its container, and tag
       // proxies are resolved when read.
-      tag = new EObjectResolvingEList<Tag>(Tag.class, this, 7);
+      tag = new EObjectResolvingEList<Tag>(Tag.class, this, TermModelPackage.TERM__TAG);
     }
     return tag;
   }
@@ -191,19 +191,19 @@ public class TermImpl extends TermEntryImpl implements Term {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 1:
+      case TermModelPackage.TERM__NAME:
         return getName();
-      case 2:
+      case TermModelPackage.TERM__DESCRIPTION:
         return getDescription();
-      case 3:
+      case TermModelPackage.TERM__SYNONYMS:
         return getSynonyms();
-      case 4:
+      case TermModelPackage.TERM__PHYSICAL_NAME:
         return getPhysicalName();
-      case 5:
+      case TermModelPackage.TERM__PHYSICAL_DESCRIPTION:
         return getPhysicalDescription();
-      case 6:
+      case TermModelPackage.TERM__PHYSICAL_SYNONYMS:
         return getPhysicalSynonyms();
-      case 7:
+      case TermModelPackage.TERM__TAG:
         return getTag();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -213,29 +213,29 @@ public class TermImpl extends TermEntryImpl implements Term {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 1:
+      case TermModelPackage.TERM__NAME:
         setName((String)newValue);
         return;
-      case 2:
+      case TermModelPackage.TERM__DESCRIPTION:
         setDescription((String)newValue);
         return;
-      case 3:
+      case TermModelPackage.TERM__SYNONYMS:
         // Replacing the list collapses duplicates in newValue. For example, [a, b, a] stores [a,
         // b].
         getSynonyms().clear();
         getSynonyms().addAll((Collection<? extends String>)newValue);
         return;
-      case 4:
+      case TermModelPackage.TERM__PHYSICAL_NAME:
         setPhysicalName((String)newValue);
         return;
-      case 5:
+      case TermModelPackage.TERM__PHYSICAL_DESCRIPTION:
         setPhysicalDescription((String)newValue);
         return;
-      case 6:
+      case TermModelPackage.TERM__PHYSICAL_SYNONYMS:
         getPhysicalSynonyms().clear();
         getPhysicalSynonyms().addAll((Collection<? extends String>)newValue);
         return;
-      case 7:
+      case TermModelPackage.TERM__TAG:
         // newValue must be a Collection of Tag, or addAll fails with ClassCastException.
         getTag().clear();
         getTag().addAll((Collection<? extends Tag>)newValue);
@@ -247,26 +247,26 @@ public class TermImpl extends TermEntryImpl implements Term {
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 1:
+      case TermModelPackage.TERM__NAME:
         setName(NAME_EDEFAULT);
         return;
-      case 2:
+      case TermModelPackage.TERM__DESCRIPTION:
         setDescription(DESCRIPTION_EDEFAULT);
         return;
-      case 3:
+      case TermModelPackage.TERM__SYNONYMS:
         // Unset for a list just empties it, which eIsSet then reports as unset.
         getSynonyms().clear();
         return;
-      case 4:
+      case TermModelPackage.TERM__PHYSICAL_NAME:
         setPhysicalName(PHYSICAL_NAME_EDEFAULT);
         return;
-      case 5:
+      case TermModelPackage.TERM__PHYSICAL_DESCRIPTION:
         setPhysicalDescription(PHYSICAL_DESCRIPTION_EDEFAULT);
         return;
-      case 6:
+      case TermModelPackage.TERM__PHYSICAL_SYNONYMS:
         getPhysicalSynonyms().clear();
         return;
-      case 7:
+      case TermModelPackage.TERM__TAG:
         getTag().clear();
         return;
     }
@@ -276,21 +276,21 @@ public class TermImpl extends TermEntryImpl implements Term {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 1:
+      case TermModelPackage.TERM__NAME:
         // All scalar defaults are null, so a scalar counts as set for any non-null value.
         return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-      case 2:
+      case TermModelPackage.TERM__DESCRIPTION:
         return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-      case 3:
+      case TermModelPackage.TERM__SYNONYMS:
         // An empty or never-created list counts as unset.
         return synonyms != null && !synonyms.isEmpty();
-      case 4:
+      case TermModelPackage.TERM__PHYSICAL_NAME:
         return PHYSICAL_NAME_EDEFAULT == null ? physicalName != null : !PHYSICAL_NAME_EDEFAULT.equals(physicalName);
-      case 5:
+      case TermModelPackage.TERM__PHYSICAL_DESCRIPTION:
         return PHYSICAL_DESCRIPTION_EDEFAULT == null ? physicalDescription != null : !PHYSICAL_DESCRIPTION_EDEFAULT.equals(physicalDescription);
-      case 6:
+      case TermModelPackage.TERM__PHYSICAL_SYNONYMS:
         return physicalSynonyms != null && !physicalSynonyms.isEmpty();
-      case 7:
+      case TermModelPackage.TERM__TAG:
         return tag != null && !tag.isEmpty();
     }
     return super.eIsSet(featureID);

@@ -34,7 +34,7 @@ public class TermModelImpl extends EObjectImpl implements TermModel {
 		if (extendedProperty == null) {
 			// The list is created on first access. It resolves proxies and does not contain its
 			// entries.
-			extendedProperty = new EObjectResolvingEList(Map.Entry.class, this, 0);
+			extendedProperty = new EObjectResolvingEList(Map.Entry.class, this, TermModelPackage.TERM_MODEL__EXTENDED_PROPERTY);
 		}
 		return extendedProperty;
 	}
@@ -43,7 +43,7 @@ public class TermModelImpl extends EObjectImpl implements TermModel {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case TermModelPackage.TERM_MODEL__EXTENDED_PROPERTY:
 				return getExtendedProperty();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -53,7 +53,7 @@ public class TermModelImpl extends EObjectImpl implements TermModel {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case TermModelPackage.TERM_MODEL__EXTENDED_PROPERTY:
 				getExtendedProperty().clear();
 				// Replaces the whole list. newValue must be a collection of entries, or the cast
 				// fails.
@@ -67,7 +67,7 @@ public class TermModelImpl extends EObjectImpl implements TermModel {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TermModelPackage.TERM_MODEL__EXTENDED_PROPERTY:
 				getExtendedProperty().clear();
 				return;
 		}
@@ -78,7 +78,7 @@ public class TermModelImpl extends EObjectImpl implements TermModel {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case TermModelPackage.TERM_MODEL__EXTENDED_PROPERTY:
 				// Reads the field directly so that checking never allocates the list. An empty
 				// list counts as unset.
 				return extendedProperty != null && !extendedProperty.isEmpty();
