@@ -53,19 +53,19 @@ public class TermModelFactoryImpl extends EFactoryImpl implements TermModelFacto
 		// Case numbers are the classifier IDs given in TermModelPackageImpl.createPackageContents.
 		// ID 1 is the abstract TermEntry, so it has no case and ends in the exception.
 		switch (eClass.getClassifierID()) {
-			case 0:
+			case TermModelPackage.TERM_DICTIONARY:
 				return createTermDictionary();
-			case 2:
+			case TermModelPackage.TERM:
 				return createTerm();
-			case 3:
+			case TermModelPackage.TERM_DELIMITER:
 				return createTermDelimiter();
-			case 4:
+			case TermModelPackage.TAG:
 				return createTag();
-			case 5:
+			case TermModelPackage.TERM_MODEL:
 				return createTermModel();
-			case 6:
+			case TermModelPackage.TERM_ATTRIBUTE:
 				return createTermAttribute();
-			case 7:
+			case TermModelPackage.PROPERTY_ENTRY:
 				// The cast is needed because property entries are typed as Map.Entry, not as a
 				// generated model interface.
 				return (EObject)createPropertyEntry();

@@ -78,21 +78,21 @@ public class TermModelSwitch<T> {
 	 */
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case TermModelPackage.TERM_DICTIONARY: {
                 TermDictionary termDictionary = (TermDictionary)theEObject;
                 T result = caseTermDictionary(termDictionary);
                 if (result == null) result = caseTermModel(termDictionary);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case TermModelPackage.TERM_ENTRY: {
                 TermEntry termEntry = (TermEntry)theEObject;
                 T result = caseTermEntry(termEntry);
                 if (result == null) result = caseTermModel(termEntry);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2: {
+            case TermModelPackage.TERM: {
                 Term term = (Term)theEObject;
                 T result = caseTerm(term);
                 if (result == null) result = caseTermEntry(term);
@@ -100,7 +100,7 @@ public class TermModelSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3: {
+            case TermModelPackage.TERM_DELIMITER: {
                 TermDelimiter termDelimiter = (TermDelimiter)theEObject;
                 T result = caseTermDelimiter(termDelimiter);
                 if (result == null) result = caseTermEntry(termDelimiter);
@@ -108,27 +108,27 @@ public class TermModelSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case TermModelPackage.TAG: {
                 Tag tag = (Tag)theEObject;
                 T result = caseTag(tag);
                 if (result == null) result = caseTermModel(tag);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case TermModelPackage.TERM_MODEL: {
                 TermModel termModel = (TermModel)theEObject;
                 T result = caseTermModel(termModel);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 6: {
+            case TermModelPackage.TERM_ATTRIBUTE: {
                 TermAttribute termAttribute = (TermAttribute)theEObject;
                 T result = caseTermAttribute(termAttribute);
                 if (result == null) result = caseTermModel(termAttribute);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 7: {
+            case TermModelPackage.PROPERTY_ENTRY: {
                 @SuppressWarnings("unchecked") Map.Entry<String, String> propertyEntry = (Map.Entry<String, String>)theEObject;
                 T result = casePropertyEntry(propertyEntry);
                 if (result == null) result = caseTermModel((TermModel)propertyEntry);
