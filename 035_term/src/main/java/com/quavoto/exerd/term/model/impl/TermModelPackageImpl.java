@@ -249,43 +249,43 @@ public class TermModelPackageImpl extends EPackageImpl implements TermModelPacka
 		// Classifier IDs 0 to 7 here must match the cases in TermModelFactoryImpl.create. Feature
 		// ID 0 is kept for the inherited extendedProperty, so own features start at 1. For
 		// example, Term's name has feature ID 1 but local index 0 in getTerm_Name.
-		termDictionaryEClass = createEClass(0);
-		createEReference(termDictionaryEClass, 1);
-		createEReference(termDictionaryEClass, 2);
-		createEAttribute(termDictionaryEClass, 3);
+		termDictionaryEClass = createEClass(TERM_DICTIONARY);
+		createEReference(termDictionaryEClass, TERM_DICTIONARY__TERM);
+		createEReference(termDictionaryEClass, TERM_DICTIONARY__TAG);
+		createEAttribute(termDictionaryEClass, TERM_DICTIONARY__VERSION);
 
 		// The abstract TermEntry adds no features of its own.
-		termEntryEClass = createEClass(1);
+		termEntryEClass = createEClass(TERM_ENTRY);
 
-		termEClass = createEClass(2);
-		createEAttribute(termEClass, 1);
-		createEAttribute(termEClass, 2);
-		createEAttribute(termEClass, 3);
-		createEAttribute(termEClass, 4);
-		createEAttribute(termEClass, 5);
-		createEAttribute(termEClass, 6);
-		createEReference(termEClass, 7);
+		termEClass = createEClass(TERM);
+		createEAttribute(termEClass, TERM__NAME);
+		createEAttribute(termEClass, TERM__DESCRIPTION);
+		createEAttribute(termEClass, TERM__SYNONYMS);
+		createEAttribute(termEClass, TERM__PHYSICAL_NAME);
+		createEAttribute(termEClass, TERM__PHYSICAL_DESCRIPTION);
+		createEAttribute(termEClass, TERM__PHYSICAL_SYNONYMS);
+		createEReference(termEClass, TERM__TAG);
 
-		termDelimiterEClass = createEClass(3);
-		createEAttribute(termDelimiterEClass, 1);
-		createEAttribute(termDelimiterEClass, 2);
+		termDelimiterEClass = createEClass(TERM_DELIMITER);
+		createEAttribute(termDelimiterEClass, TERM_DELIMITER__LOGICAL_NAME_DELIMITER);
+		createEAttribute(termDelimiterEClass, TERM_DELIMITER__PHYSICAL_NAME_DELIMITER);
 
-		tagEClass = createEClass(4);
-		createEAttribute(tagEClass, 1);
-		createEAttribute(tagEClass, 2);
+		tagEClass = createEClass(TAG);
+		createEAttribute(tagEClass, TAG__NAME);
+		createEAttribute(tagEClass, TAG__DESCRIPTION);
 
-		termModelEClass = createEClass(5);
+		termModelEClass = createEClass(TERM_MODEL);
 		// The only class whose own feature takes ID 0.
-		createEReference(termModelEClass, 0);
+		createEReference(termModelEClass, TERM_MODEL__EXTENDED_PROPERTY);
 
-		termAttributeEClass = createEClass(6);
-		createEReference(termAttributeEClass, 1);
-		createEReference(termAttributeEClass, 2);
-		createEAttribute(termAttributeEClass, 3);
+		termAttributeEClass = createEClass(TERM_ATTRIBUTE);
+		createEReference(termAttributeEClass, TERM_ATTRIBUTE__OWNER);
+		createEReference(termAttributeEClass, TERM_ATTRIBUTE__FEATURE);
+		createEAttribute(termAttributeEClass, TERM_ATTRIBUTE__VALUE);
 
-		propertyEntryEClass = createEClass(7);
-		createEAttribute(propertyEntryEClass, 1);
-		createEAttribute(propertyEntryEClass, 2);
+		propertyEntryEClass = createEClass(PROPERTY_ENTRY);
+		createEAttribute(propertyEntryEClass, PROPERTY_ENTRY__KEY);
+		createEAttribute(propertyEntryEClass, PROPERTY_ENTRY__VALUE);
 	}
 
 	private boolean isInitialized = false;
