@@ -53,7 +53,7 @@ public class BatchTermRequestImpl extends EObjectImpl implements BatchTermReques
 			// Created on first access. As a containment list with feature ID 0, adding a
 			// suggestion sets this object as its container and removes it from any earlier
 			// container.
-			perfectSuggestions = new EObjectContainmentEList<PerfectSuggestion>(PerfectSuggestion.class, this, 0);
+			perfectSuggestions = new EObjectContainmentEList<PerfectSuggestion>(PerfectSuggestion.class, this, BatchPackage.BATCH_TERM_REQUEST__PERFECT_SUGGESTIONS);
 		}
 		return perfectSuggestions;
 	}
@@ -61,7 +61,7 @@ public class BatchTermRequestImpl extends EObjectImpl implements BatchTermReques
 	@Override
 	public EList<AmbiguousSuggestion> getAmbiguousSuggestions() {
 		if (ambiguousSuggestions == null) {
-			ambiguousSuggestions = new EObjectContainmentEList<AmbiguousSuggestion>(AmbiguousSuggestion.class, this, 1);
+			ambiguousSuggestions = new EObjectContainmentEList<AmbiguousSuggestion>(AmbiguousSuggestion.class, this, BatchPackage.BATCH_TERM_REQUEST__AMBIGUOUS_SUGGESTIONS);
 		}
 		return ambiguousSuggestions;
 	}
@@ -69,7 +69,7 @@ public class BatchTermRequestImpl extends EObjectImpl implements BatchTermReques
 	@Override
 	public EList<NoMatchSuggestion> getNoMatchSuggestions() {
 		if (noMatchSuggestions == null) {
-			noMatchSuggestions = new EObjectContainmentEList<NoMatchSuggestion>(NoMatchSuggestion.class, this, 2);
+			noMatchSuggestions = new EObjectContainmentEList<NoMatchSuggestion>(NoMatchSuggestion.class, this, BatchPackage.BATCH_TERM_REQUEST__NO_MATCH_SUGGESTIONS);
 		}
 		return noMatchSuggestions;
 	}
@@ -86,17 +86,17 @@ public class BatchTermRequestImpl extends EObjectImpl implements BatchTermReques
 		// false afterwards.
 		changeTarget = newChangeTarget == null ? CHANGE_TARGET_EDEFAULT : newChangeTarget;
 		// The notification carries the stored value after substitution, not the argument.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldChangeTarget, changeTarget));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BatchPackage.BATCH_TERM_REQUEST__CHANGE_TARGET, oldChangeTarget, changeTarget));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case BatchPackage.BATCH_TERM_REQUEST__PERFECT_SUGGESTIONS:
 				return ((InternalEList<?>)getPerfectSuggestions()).basicRemove(otherEnd, msgs);
-			case 1:
+			case BatchPackage.BATCH_TERM_REQUEST__AMBIGUOUS_SUGGESTIONS:
 				return ((InternalEList<?>)getAmbiguousSuggestions()).basicRemove(otherEnd, msgs);
-			case 2:
+			case BatchPackage.BATCH_TERM_REQUEST__NO_MATCH_SUGGESTIONS:
 				return ((InternalEList<?>)getNoMatchSuggestions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -105,13 +105,13 @@ public class BatchTermRequestImpl extends EObjectImpl implements BatchTermReques
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BatchPackage.BATCH_TERM_REQUEST__PERFECT_SUGGESTIONS:
 				return getPerfectSuggestions();
-			case 1:
+			case BatchPackage.BATCH_TERM_REQUEST__AMBIGUOUS_SUGGESTIONS:
 				return getAmbiguousSuggestions();
-			case 2:
+			case BatchPackage.BATCH_TERM_REQUEST__NO_MATCH_SUGGESTIONS:
 				return getNoMatchSuggestions();
-			case 3:
+			case BatchPackage.BATCH_TERM_REQUEST__CHANGE_TARGET:
 				return getChangeTarget();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -123,19 +123,19 @@ public class BatchTermRequestImpl extends EObjectImpl implements BatchTermReques
 		// List features are replaced whole. newValue must be a non-null collection, and the list
 		// is cleared before it is read.
 		switch (featureID) {
-			case 0:
+			case BatchPackage.BATCH_TERM_REQUEST__PERFECT_SUGGESTIONS:
 				getPerfectSuggestions().clear();
 				getPerfectSuggestions().addAll((Collection<? extends PerfectSuggestion>)newValue);
 				return;
-			case 1:
+			case BatchPackage.BATCH_TERM_REQUEST__AMBIGUOUS_SUGGESTIONS:
 				getAmbiguousSuggestions().clear();
 				getAmbiguousSuggestions().addAll((Collection<? extends AmbiguousSuggestion>)newValue);
 				return;
-			case 2:
+			case BatchPackage.BATCH_TERM_REQUEST__NO_MATCH_SUGGESTIONS:
 				getNoMatchSuggestions().clear();
 				getNoMatchSuggestions().addAll((Collection<? extends NoMatchSuggestion>)newValue);
 				return;
-			case 3:
+			case BatchPackage.BATCH_TERM_REQUEST__CHANGE_TARGET:
 				setChangeTarget((ChangeTarget)newValue);
 				return;
 		}
@@ -145,16 +145,16 @@ public class BatchTermRequestImpl extends EObjectImpl implements BatchTermReques
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BatchPackage.BATCH_TERM_REQUEST__PERFECT_SUGGESTIONS:
 				getPerfectSuggestions().clear();
 				return;
-			case 1:
+			case BatchPackage.BATCH_TERM_REQUEST__AMBIGUOUS_SUGGESTIONS:
 				getAmbiguousSuggestions().clear();
 				return;
-			case 2:
+			case BatchPackage.BATCH_TERM_REQUEST__NO_MATCH_SUGGESTIONS:
 				getNoMatchSuggestions().clear();
 				return;
-			case 3:
+			case BatchPackage.BATCH_TERM_REQUEST__CHANGE_TARGET:
 				setChangeTarget(CHANGE_TARGET_EDEFAULT);
 				return;
 		}
@@ -164,15 +164,15 @@ public class BatchTermRequestImpl extends EObjectImpl implements BatchTermReques
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BatchPackage.BATCH_TERM_REQUEST__PERFECT_SUGGESTIONS:
 				// Reads the field, not the getter, so asking never creates the list. An empty list
 				// counts as unset.
 				return perfectSuggestions != null && !perfectSuggestions.isEmpty();
-			case 1:
+			case BatchPackage.BATCH_TERM_REQUEST__AMBIGUOUS_SUGGESTIONS:
 				return ambiguousSuggestions != null && !ambiguousSuggestions.isEmpty();
-			case 2:
+			case BatchPackage.BATCH_TERM_REQUEST__NO_MATCH_SUGGESTIONS:
 				return noMatchSuggestions != null && !noMatchSuggestions.isEmpty();
-			case 3:
+			case BatchPackage.BATCH_TERM_REQUEST__CHANGE_TARGET:
 				// Enum constants compare by identity. LOGICAL counts as unset.
 				return changeTarget != CHANGE_TARGET_EDEFAULT;
 		}
