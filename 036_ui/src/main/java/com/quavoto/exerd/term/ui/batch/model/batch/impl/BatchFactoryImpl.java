@@ -45,11 +45,11 @@ public class BatchFactoryImpl extends EFactoryImpl implements BatchFactory {
 		// Cases are the classifier IDs assigned in BatchPackageImpl.createPackageContents: 0 to 4
 		// are the classes and 5 is ChangeTarget. Both places must change together.
 		switch (eClass.getClassifierID()) {
-			case 0: return (EObject)createPerfectSuggestion();
-			case 1: return (EObject)createAmbiguousSuggestion();
-			case 2: return (EObject)createNoMatchSuggestion();
-			case 3: return (EObject)createBatchTermRequest();
-			case 4: return (EObject)createColumnRequest();
+			case BatchPackage.PERFECT_SUGGESTION: return (EObject)createPerfectSuggestion();
+			case BatchPackage.AMBIGUOUS_SUGGESTION: return (EObject)createAmbiguousSuggestion();
+			case BatchPackage.NO_MATCH_SUGGESTION: return (EObject)createNoMatchSuggestion();
+			case BatchPackage.BATCH_TERM_REQUEST: return (EObject)createBatchTermRequest();
+			case BatchPackage.COLUMN_REQUEST: return (EObject)createColumnRequest();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -59,7 +59,7 @@ public class BatchFactoryImpl extends EFactoryImpl implements BatchFactory {
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
 			// Only ChangeTarget (ID 5) is a data type here. Any other data type throws.
-			case 5:
+			case BatchPackage.CHANGE_TARGET:
 				return createChangeTargetFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -69,7 +69,7 @@ public class BatchFactoryImpl extends EFactoryImpl implements BatchFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 5:
+			case BatchPackage.CHANGE_TARGET:
 				return convertChangeTargetToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
