@@ -188,36 +188,36 @@ public class BatchPackageImpl extends EPackageImpl implements BatchPackage {
 		isCreated = true;
 
 		// feature ids of the suggestion classes start after the two inherited ColumnRequest features
-		perfectSuggestionEClass = createEClass(0);
-		createEAttribute(perfectSuggestionEClass, 2);
-		createEReference(perfectSuggestionEClass, 3);
+		perfectSuggestionEClass = createEClass(PERFECT_SUGGESTION);
+		createEAttribute(perfectSuggestionEClass, PERFECT_SUGGESTION__TARGET_NAME);
+		createEReference(perfectSuggestionEClass, PERFECT_SUGGESTION__CHILDREN);
 
-		ambiguousSuggestionEClass = createEClass(1);
-		createEAttribute(ambiguousSuggestionEClass, 2);
-		createEReference(ambiguousSuggestionEClass, 3);
+		ambiguousSuggestionEClass = createEClass(AMBIGUOUS_SUGGESTION);
+		createEAttribute(ambiguousSuggestionEClass, AMBIGUOUS_SUGGESTION__TARGET_NAME);
+		createEReference(ambiguousSuggestionEClass, AMBIGUOUS_SUGGESTION__CHILDREN);
 
-		noMatchSuggestionEClass = createEClass(2);
+		noMatchSuggestionEClass = createEClass(NO_MATCH_SUGGESTION);
 		// Here the reference takes ID 2 ahead of the three attributes (3 to 5), unlike the other
 		// suggestions.
-		createEReference(noMatchSuggestionEClass, 2);
-		createEAttribute(noMatchSuggestionEClass, 3);
-		createEAttribute(noMatchSuggestionEClass, 4);
-		createEAttribute(noMatchSuggestionEClass, 5);
+		createEReference(noMatchSuggestionEClass, NO_MATCH_SUGGESTION__CHILDREN);
+		createEAttribute(noMatchSuggestionEClass, NO_MATCH_SUGGESTION__DESCRIPTION);
+		createEAttribute(noMatchSuggestionEClass, NO_MATCH_SUGGESTION__TARGET_DESCRIPTION);
+		createEAttribute(noMatchSuggestionEClass, NO_MATCH_SUGGESTION__TARGET_SYNONYMS);
 
-		batchTermRequestEClass = createEClass(3);
+		batchTermRequestEClass = createEClass(BATCH_TERM_REQUEST);
 		// BatchTermRequest and ColumnRequest have no supertype, so their feature IDs start at 0.
-		createEReference(batchTermRequestEClass, 0);
-		createEReference(batchTermRequestEClass, 1);
-		createEReference(batchTermRequestEClass, 2);
-		createEAttribute(batchTermRequestEClass, 3);
+		createEReference(batchTermRequestEClass, BATCH_TERM_REQUEST__PERFECT_SUGGESTIONS);
+		createEReference(batchTermRequestEClass, BATCH_TERM_REQUEST__AMBIGUOUS_SUGGESTIONS);
+		createEReference(batchTermRequestEClass, BATCH_TERM_REQUEST__NO_MATCH_SUGGESTIONS);
+		createEAttribute(batchTermRequestEClass, BATCH_TERM_REQUEST__CHANGE_TARGET);
 
-		columnRequestEClass = createEClass(4);
-		createEReference(columnRequestEClass, 0);
-		createEAttribute(columnRequestEClass, 1);
+		columnRequestEClass = createEClass(COLUMN_REQUEST);
+		createEReference(columnRequestEClass, COLUMN_REQUEST__COLUMN);
+		createEAttribute(columnRequestEClass, COLUMN_REQUEST__CHECKED);
 
 		// The enum shares the classifier ID sequence with the classes. 5 is the ID the factory
 		// switches on for string conversion.
-		changeTargetEEnum = createEEnum(5);
+		changeTargetEEnum = createEEnum(CHANGE_TARGET);
 	}
 
 	private boolean isInitialized = false;
