@@ -82,7 +82,7 @@ public class CompareStrategyImpl extends EObjectImpl implements CompareStrategy 
 		boolean oldUseUUID = useUUID;
 		useUUID = newUseUUID;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldUseUUID, useUUID));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.COMPARE_STRATEGY__USE_UUID, oldUseUUID, useUUID));
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public class CompareStrategyImpl extends EObjectImpl implements CompareStrategy 
 		boolean oldUseLogicalName = useLogicalName;
 		useLogicalName = newUseLogicalName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUseLogicalName, useLogicalName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.COMPARE_STRATEGY__USE_LOGICAL_NAME, oldUseLogicalName, useLogicalName));
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class CompareStrategyImpl extends EObjectImpl implements CompareStrategy 
 		boolean oldCompareVisualChange = compareVisualChange;
 		compareVisualChange = newCompareVisualChange;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCompareVisualChange, compareVisualChange));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.COMPARE_STRATEGY__COMPARE_VISUAL_CHANGE, oldCompareVisualChange, compareVisualChange));
 	}
 
 	@Override
@@ -116,11 +116,11 @@ public class CompareStrategyImpl extends EObjectImpl implements CompareStrategy 
 		// Feature IDs 0 to 2 follow the order used by the setters' notifications. Any other ID
 		// goes to the superclass.
 		switch (featureID) {
-			case 0: // useUUID
+			case DiffPackage.COMPARE_STRATEGY__USE_UUID: // useUUID
 				return isUseUUID();
-			case 1: // useLogicalName
+			case DiffPackage.COMPARE_STRATEGY__USE_LOGICAL_NAME: // useLogicalName
 				return isUseLogicalName();
-			case 2: // compareVisualChange
+			case DiffPackage.COMPARE_STRATEGY__COMPARE_VISUAL_CHANGE: // compareVisualChange
 				return isCompareVisualChange();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -129,15 +129,15 @@ public class CompareStrategyImpl extends EObjectImpl implements CompareStrategy 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0: // useUUID
+			case DiffPackage.COMPARE_STRATEGY__USE_UUID: // useUUID
 				// The Boolean cast unboxes, so a null newValue throws NullPointerException instead
 				// of clearing the flag.
 				setUseUUID((Boolean)newValue);
 				return;
-			case 1: // useLogicalName
+			case DiffPackage.COMPARE_STRATEGY__USE_LOGICAL_NAME: // useLogicalName
 				setUseLogicalName((Boolean)newValue);
 				return;
-			case 2: // compareVisualChange
+			case DiffPackage.COMPARE_STRATEGY__COMPARE_VISUAL_CHANGE: // compareVisualChange
 				setCompareVisualChange((Boolean)newValue);
 				return;
 		}
@@ -149,13 +149,13 @@ public class CompareStrategyImpl extends EObjectImpl implements CompareStrategy 
 		// Unset goes through the setters, so listeners receive an ordinary SET event back to the
 		// default.
 		switch (featureID) {
-			case 0: // useUUID
+			case DiffPackage.COMPARE_STRATEGY__USE_UUID: // useUUID
 				setUseUUID(USE_UUID_EDEFAULT);
 				return;
-			case 1: // useLogicalName
+			case DiffPackage.COMPARE_STRATEGY__USE_LOGICAL_NAME: // useLogicalName
 				setUseLogicalName(USE_LOGICAL_NAME_EDEFAULT);
 				return;
-			case 2: // compareVisualChange
+			case DiffPackage.COMPARE_STRATEGY__COMPARE_VISUAL_CHANGE: // compareVisualChange
 				setCompareVisualChange(COMPARE_VISUAL_CHANGE_EDEFAULT);
 				return;
 		}
@@ -165,13 +165,13 @@ public class CompareStrategyImpl extends EObjectImpl implements CompareStrategy 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0: // useUUID
+			case DiffPackage.COMPARE_STRATEGY__USE_UUID: // useUUID
 				// Set means different from the default. Setting useUUID explicitly to true still
 				// reports it as not set.
 				return useUUID != USE_UUID_EDEFAULT;
-			case 1: // useLogicalName
+			case DiffPackage.COMPARE_STRATEGY__USE_LOGICAL_NAME: // useLogicalName
 				return useLogicalName != USE_LOGICAL_NAME_EDEFAULT;
-			case 2: // compareVisualChange
+			case DiffPackage.COMPARE_STRATEGY__COMPARE_VISUAL_CHANGE: // compareVisualChange
 				return compareVisualChange != COMPARE_VISUAL_CHANGE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

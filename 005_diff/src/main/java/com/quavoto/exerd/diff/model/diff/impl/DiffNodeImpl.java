@@ -160,7 +160,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 			left = (ExerdModel)eResolveProxy(oldLeft);
 			if (left != oldLeft) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldLeft, left));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DiffPackage.DIFF_NODE__LEFT, oldLeft, left));
 			}
 		}
 		return left;
@@ -181,7 +181,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 		// Feature ID 0 must match case 0 in eGet, eSet, eUnset and eIsSet. The same pairing holds
 		// for IDs 1 to 10 in the other accessors.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldLeft, left));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.DIFF_NODE__LEFT, oldLeft, left));
 	}
 
 	@Override
@@ -194,7 +194,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 		int oldLeftConstraint = leftConstraint;
 		leftConstraint = newLeftConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldLeftConstraint, leftConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.DIFF_NODE__LEFT_CONSTRAINT, oldLeftConstraint, leftConstraint));
 	}
 
 	@Override
@@ -204,7 +204,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 			leftParent = (ExerdModel)eResolveProxy(oldLeftParent);
 			if (leftParent != oldLeftParent) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldLeftParent, leftParent));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DiffPackage.DIFF_NODE__LEFT_PARENT, oldLeftParent, leftParent));
 			}
 		}
 		return leftParent;
@@ -219,7 +219,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 		ExerdModel oldLeftParent = leftParent;
 		leftParent = newLeftParent;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLeftParent, leftParent));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.DIFF_NODE__LEFT_PARENT, oldLeftParent, leftParent));
 	}
 
 	@Override
@@ -229,7 +229,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 			right = (ExerdModel)eResolveProxy(oldRight);
 			if (right != oldRight) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldRight, right));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DiffPackage.DIFF_NODE__RIGHT, oldRight, right));
 			}
 		}
 		return right;
@@ -244,7 +244,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 		ExerdModel oldRight = right;
 		right = newRight;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldRight, right));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.DIFF_NODE__RIGHT, oldRight, right));
 	}
 
 	@Override
@@ -257,7 +257,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 		int oldRightConstraint = rightConstraint;
 		rightConstraint = newRightConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldRightConstraint, rightConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.DIFF_NODE__RIGHT_CONSTRAINT, oldRightConstraint, rightConstraint));
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 			rightParent = (ExerdModel)eResolveProxy(oldRightParent);
 			if (rightParent != oldRightParent) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldRightParent, rightParent));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DiffPackage.DIFF_NODE__RIGHT_PARENT, oldRightParent, rightParent));
 			}
 		}
 		return rightParent;
@@ -282,7 +282,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 		ExerdModel oldRightParent = rightParent;
 		rightParent = newRightParent;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldRightParent, rightParent));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.DIFF_NODE__RIGHT_PARENT, oldRightParent, rightParent));
 	}
 
 	@Override
@@ -295,7 +295,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.DIFF_NODE__DESCRIPTION, oldDescription, description));
 	}
 
 	@Override
@@ -310,7 +310,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 		// the new value, and eIsSet reports kind as not set.
 		kind = newKind == null ? KIND_EDEFAULT : newKind;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldKind, kind));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.DIFF_NODE__KIND, oldKind, kind));
 	}
 
 	@Override
@@ -319,7 +319,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 		// not create the list. The list holds non-containment references that resolve proxies as
 		// elements are read.
 		if (relatedFeature == null) {
-			relatedFeature = new EObjectResolvingEList<EStructuralFeature>(EStructuralFeature.class, this, 8);
+			relatedFeature = new EObjectResolvingEList<EStructuralFeature>(EStructuralFeature.class, this, DiffPackage.DIFF_NODE__RELATED_FEATURE);
 		}
 		return relatedFeature;
 	}
@@ -334,7 +334,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 		CompareContext oldCompareContext = compareContext;
 		compareContext = newCompareContext;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCompareContext, compareContext));
+			eNotify(new ENotificationImpl(this, Notification.SET, DiffPackage.DIFF_NODE__COMPARE_CONTEXT, oldCompareContext, compareContext));
 	}
 
 	@Override
@@ -343,7 +343,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 			// Created on first access. Entries are DiffEntiryImpl objects of DIFF_ENTIRY,
 			// contained by this node under feature 10, which is why eInverseRemove handles that
 			// ID.
-			extendedProperties = new EcoreEMap<String,Object>(DiffPackage.Literals.DIFF_ENTIRY, DiffEntiryImpl.class, this, 10);
+			extendedProperties = new EcoreEMap<String,Object>(DiffPackage.Literals.DIFF_ENTIRY, DiffEntiryImpl.class, this, DiffPackage.DIFF_NODE__EXTENDED_PROPERTIES);
 		}
 		return extendedProperties;
 	}
@@ -351,7 +351,7 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 10: // extendedProperties
+			case DiffPackage.DIFF_NODE__EXTENDED_PROPERTIES: // extendedProperties
 				// basicRemove drops the entry without starting a further inverse removal back into
 				// this node.
 				return ((InternalEList<?>)getExtendedProperties()).basicRemove(otherEnd, msgs);
@@ -362,33 +362,33 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0: // left
+			case DiffPackage.DIFF_NODE__LEFT: // left
 				// The resolve flag picks between the resolving getter and the raw field. The same
 				// holds for leftParent, right and rightParent.
 				if (resolve) return getLeft();
 				return basicGetLeft();
-			case 1: // leftConstraint
+			case DiffPackage.DIFF_NODE__LEFT_CONSTRAINT: // leftConstraint
 				return getLeftConstraint();
-			case 2: // leftParent
+			case DiffPackage.DIFF_NODE__LEFT_PARENT: // leftParent
 				if (resolve) return getLeftParent();
 				return basicGetLeftParent();
-			case 3: // right
+			case DiffPackage.DIFF_NODE__RIGHT: // right
 				if (resolve) return getRight();
 				return basicGetRight();
-			case 4: // rightConstraint
+			case DiffPackage.DIFF_NODE__RIGHT_CONSTRAINT: // rightConstraint
 				return getRightConstraint();
-			case 5: // rightParent
+			case DiffPackage.DIFF_NODE__RIGHT_PARENT: // rightParent
 				if (resolve) return getRightParent();
 				return basicGetRightParent();
-			case 6: // description
+			case DiffPackage.DIFF_NODE__DESCRIPTION: // description
 				return getDescription();
-			case 7: // kind
+			case DiffPackage.DIFF_NODE__KIND: // kind
 				return getKind();
-			case 8: // relatedFeature
+			case DiffPackage.DIFF_NODE__RELATED_FEATURE: // relatedFeature
 				return getRelatedFeature();
-			case 9: // compareContext
+			case DiffPackage.DIFF_NODE__COMPARE_CONTEXT: // compareContext
 				return getCompareContext();
-			case 10: // extendedProperties
+			case DiffPackage.DIFF_NODE__EXTENDED_PROPERTIES: // extendedProperties
 				// When coreType is true this returns the EMap of entry objects; otherwise it
 				// returns its java.util.Map view.
 				if (coreType) return getExtendedProperties();
@@ -401,42 +401,42 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0: // left
+			case DiffPackage.DIFF_NODE__LEFT: // left
 				setLeft((ExerdModel)newValue);
 				return;
-			case 1: // leftConstraint
+			case DiffPackage.DIFF_NODE__LEFT_CONSTRAINT: // leftConstraint
 				// The Integer cast unboxes, so a null newValue throws NullPointerException. The
 				// same applies to rightConstraint.
 				setLeftConstraint((Integer)newValue);
 				return;
-			case 2: // leftParent
+			case DiffPackage.DIFF_NODE__LEFT_PARENT: // leftParent
 				setLeftParent((ExerdModel)newValue);
 				return;
-			case 3: // right
+			case DiffPackage.DIFF_NODE__RIGHT: // right
 				setRight((ExerdModel)newValue);
 				return;
-			case 4: // rightConstraint
+			case DiffPackage.DIFF_NODE__RIGHT_CONSTRAINT: // rightConstraint
 				setRightConstraint((Integer)newValue);
 				return;
-			case 5: // rightParent
+			case DiffPackage.DIFF_NODE__RIGHT_PARENT: // rightParent
 				setRightParent((ExerdModel)newValue);
 				return;
-			case 6: // description
+			case DiffPackage.DIFF_NODE__DESCRIPTION: // description
 				setDescription((String)newValue);
 				return;
-			case 7: // kind
+			case DiffPackage.DIFF_NODE__KIND: // kind
 				setKind((ChangeKind)newValue);
 				return;
-			case 8: // relatedFeature
+			case DiffPackage.DIFF_NODE__RELATED_FEATURE: // relatedFeature
 				// Replaces the whole list. A null newValue fails in addAll after the list has
 				// already been cleared, leaving it empty.
 				getRelatedFeature().clear();
 				getRelatedFeature().addAll((Collection<? extends EStructuralFeature>)newValue);
 				return;
-			case 9: // compareContext
+			case DiffPackage.DIFF_NODE__COMPARE_CONTEXT: // compareContext
 				setCompareContext((CompareContext)newValue);
 				return;
-			case 10: // extendedProperties
+			case DiffPackage.DIFF_NODE__EXTENDED_PROPERTIES: // extendedProperties
 				((EStructuralFeature.Setting)getExtendedProperties()).set(newValue);
 				return;
 		}
@@ -446,39 +446,39 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0: // left
+			case DiffPackage.DIFF_NODE__LEFT: // left
 				// Unsetting a reference stores null, which eIsSet then reports as not set.
 				setLeft((ExerdModel)null);
 				return;
-			case 1: // leftConstraint
+			case DiffPackage.DIFF_NODE__LEFT_CONSTRAINT: // leftConstraint
 				setLeftConstraint(LEFT_CONSTRAINT_EDEFAULT);
 				return;
-			case 2: // leftParent
+			case DiffPackage.DIFF_NODE__LEFT_PARENT: // leftParent
 				setLeftParent((ExerdModel)null);
 				return;
-			case 3: // right
+			case DiffPackage.DIFF_NODE__RIGHT: // right
 				setRight((ExerdModel)null);
 				return;
-			case 4: // rightConstraint
+			case DiffPackage.DIFF_NODE__RIGHT_CONSTRAINT: // rightConstraint
 				setRightConstraint(RIGHT_CONSTRAINT_EDEFAULT);
 				return;
-			case 5: // rightParent
+			case DiffPackage.DIFF_NODE__RIGHT_PARENT: // rightParent
 				setRightParent((ExerdModel)null);
 				return;
-			case 6: // description
+			case DiffPackage.DIFF_NODE__DESCRIPTION: // description
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 7: // kind
+			case DiffPackage.DIFF_NODE__KIND: // kind
 				// Resets kind to ADDED through the setter, so listeners still get a SET event.
 				setKind(KIND_EDEFAULT);
 				return;
-			case 8: // relatedFeature
+			case DiffPackage.DIFF_NODE__RELATED_FEATURE: // relatedFeature
 				getRelatedFeature().clear();
 				return;
-			case 9: // compareContext
+			case DiffPackage.DIFF_NODE__COMPARE_CONTEXT: // compareContext
 				setCompareContext(COMPARE_CONTEXT_EDEFAULT);
 				return;
-			case 10: // extendedProperties
+			case DiffPackage.DIFF_NODE__EXTENDED_PROPERTIES: // extendedProperties
 				getExtendedProperties().clear();
 				return;
 		}
@@ -488,35 +488,35 @@ public class DiffNodeImpl extends EObjectImpl implements DiffNode {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0: // left
+			case DiffPackage.DIFF_NODE__LEFT: // left
 				// References count as set when non-null. Int attributes count as set when
 				// different from 0, so a constraint of 0 reads as not set.
 				return left != null;
-			case 1: // leftConstraint
+			case DiffPackage.DIFF_NODE__LEFT_CONSTRAINT: // leftConstraint
 				return leftConstraint != LEFT_CONSTRAINT_EDEFAULT;
-			case 2: // leftParent
+			case DiffPackage.DIFF_NODE__LEFT_PARENT: // leftParent
 				return leftParent != null;
-			case 3: // right
+			case DiffPackage.DIFF_NODE__RIGHT: // right
 				return right != null;
-			case 4: // rightConstraint
+			case DiffPackage.DIFF_NODE__RIGHT_CONSTRAINT: // rightConstraint
 				return rightConstraint != RIGHT_CONSTRAINT_EDEFAULT;
-			case 5: // rightParent
+			case DiffPackage.DIFF_NODE__RIGHT_PARENT: // rightParent
 				return rightParent != null;
-			case 6: // description
+			case DiffPackage.DIFF_NODE__DESCRIPTION: // description
 				// The default is null, so any non-null description, including an empty string,
 				// counts as set.
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 7: // kind
+			case DiffPackage.DIFF_NODE__KIND: // kind
 				return kind != KIND_EDEFAULT;
-			case 8: // relatedFeature
+			case DiffPackage.DIFF_NODE__RELATED_FEATURE: // relatedFeature
 				// False when the list was never created or is empty. The map in case 10 follows
 				// the same rule.
 				return relatedFeature != null && !relatedFeature.isEmpty();
-			case 9: // compareContext
+			case DiffPackage.DIFF_NODE__COMPARE_CONTEXT: // compareContext
 				// The default is null, so any non-null context counts as set and equals is never
 				// called.
 				return COMPARE_CONTEXT_EDEFAULT == null ? compareContext != null : !COMPARE_CONTEXT_EDEFAULT.equals(compareContext);
-			case 10: // extendedProperties
+			case DiffPackage.DIFF_NODE__EXTENDED_PROPERTIES: // extendedProperties
 				return extendedProperties != null && !extendedProperties.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -40,7 +40,7 @@ public class TypeAndFeatureFilterImpl extends EObjectImpl implements TypeAndFeat
     // DiffPackageImpl's order.
     if (excludeFeatures == null) {
       excludeFeatures = new EObjectResolvingEList<EStructuralFeature>(
-          EStructuralFeature.class, this, 0);
+          EStructuralFeature.class, this, DiffPackage.TYPE_AND_FEATURE_FILTER__EXCLUDE_FEATURES);
     }
     return excludeFeatures;
   }
@@ -49,7 +49,7 @@ public class TypeAndFeatureFilterImpl extends EObjectImpl implements TypeAndFeat
   public EList<EClass> getExcludeTypes() {
     if (excludeTypes == null) {
       excludeTypes = new EObjectResolvingEList<EClass>(EClass.class, this,
-          1);
+          DiffPackage.TYPE_AND_FEATURE_FILTER__EXCLUDE_TYPES);
     }
     return excludeTypes;
   }
@@ -58,7 +58,7 @@ public class TypeAndFeatureFilterImpl extends EObjectImpl implements TypeAndFeat
   public EList<EStructuralFeature> getIncludeFeatures() {
     if (includeFeatures == null) {
       includeFeatures = new EObjectResolvingEList<EStructuralFeature>(
-          EStructuralFeature.class, this, 2);
+          EStructuralFeature.class, this, DiffPackage.TYPE_AND_FEATURE_FILTER__INCLUDE_FEATURES);
     }
     return includeFeatures;
   }
@@ -67,7 +67,7 @@ public class TypeAndFeatureFilterImpl extends EObjectImpl implements TypeAndFeat
   public EList<EClass> getIncludeTypes() {
     if (includeTypes == null) {
       includeTypes = new EObjectResolvingEList<EClass>(EClass.class, this,
-          3);
+          DiffPackage.TYPE_AND_FEATURE_FILTER__INCLUDE_TYPES);
     }
     return includeTypes;
   }
@@ -126,13 +126,13 @@ public class TypeAndFeatureFilterImpl extends EObjectImpl implements TypeAndFeat
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-    case 0:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__EXCLUDE_FEATURES:
       return getExcludeFeatures();
-    case 1:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__EXCLUDE_TYPES:
       return getExcludeTypes();
-    case 2:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__INCLUDE_FEATURES:
       return getIncludeFeatures();
-    case 3:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__INCLUDE_TYPES:
       return getIncludeTypes();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -142,19 +142,19 @@ public class TypeAndFeatureFilterImpl extends EObjectImpl implements TypeAndFeat
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-    case 0:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__EXCLUDE_FEATURES:
       getExcludeFeatures().clear();
       getExcludeFeatures().addAll((Collection<? extends EStructuralFeature>) newValue);
       return;
-    case 1:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__EXCLUDE_TYPES:
       getExcludeTypes().clear();
       getExcludeTypes().addAll((Collection<? extends EClass>) newValue);
       return;
-    case 2:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__INCLUDE_FEATURES:
       getIncludeFeatures().clear();
       getIncludeFeatures().addAll((Collection<? extends EStructuralFeature>) newValue);
       return;
-    case 3:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__INCLUDE_TYPES:
       getIncludeTypes().clear();
       getIncludeTypes().addAll((Collection<? extends EClass>) newValue);
       return;
@@ -165,16 +165,16 @@ public class TypeAndFeatureFilterImpl extends EObjectImpl implements TypeAndFeat
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-    case 0:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__EXCLUDE_FEATURES:
       getExcludeFeatures().clear();
       return;
-    case 1:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__EXCLUDE_TYPES:
       getExcludeTypes().clear();
       return;
-    case 2:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__INCLUDE_FEATURES:
       getIncludeFeatures().clear();
       return;
-    case 3:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__INCLUDE_TYPES:
       getIncludeTypes().clear();
       return;
     }
@@ -184,13 +184,13 @@ public class TypeAndFeatureFilterImpl extends EObjectImpl implements TypeAndFeat
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-    case 0:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__EXCLUDE_FEATURES:
       return excludeFeatures != null && !excludeFeatures.isEmpty();
-    case 1:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__EXCLUDE_TYPES:
       return excludeTypes != null && !excludeTypes.isEmpty();
-    case 2:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__INCLUDE_FEATURES:
       return includeFeatures != null && !includeFeatures.isEmpty();
-    case 3:
+    case DiffPackage.TYPE_AND_FEATURE_FILTER__INCLUDE_TYPES:
       return includeTypes != null && !includeTypes.isEmpty();
     }
     return super.eIsSet(featureID);
