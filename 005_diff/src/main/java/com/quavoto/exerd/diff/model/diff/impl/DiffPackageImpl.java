@@ -209,38 +209,38 @@ public class DiffPackageImpl extends EPackageImpl implements DiffPackage {
 
     // The second argument is the feature ID, and each ID equals the position read back by the
     // getters. DiffNode has 11 features, IDs 0 to 10.
-    diffNodeEClass = createEClass(0);
-    createEReference(diffNodeEClass, 0);
-    createEAttribute(diffNodeEClass, 1);
-    createEReference(diffNodeEClass, 2);
-    createEReference(diffNodeEClass, 3);
-    createEAttribute(diffNodeEClass, 4);
-    createEReference(diffNodeEClass, 5);
-    createEAttribute(diffNodeEClass, 6);
-    createEAttribute(diffNodeEClass, 7);
-    createEReference(diffNodeEClass, 8);
-    createEAttribute(diffNodeEClass, 9);
-    createEReference(diffNodeEClass, 10);
+    diffNodeEClass = createEClass(DIFF_NODE);
+    createEReference(diffNodeEClass, DIFF_NODE__LEFT);
+    createEAttribute(diffNodeEClass, DIFF_NODE__LEFT_CONSTRAINT);
+    createEReference(diffNodeEClass, DIFF_NODE__LEFT_PARENT);
+    createEReference(diffNodeEClass, DIFF_NODE__RIGHT);
+    createEAttribute(diffNodeEClass, DIFF_NODE__RIGHT_CONSTRAINT);
+    createEReference(diffNodeEClass, DIFF_NODE__RIGHT_PARENT);
+    createEAttribute(diffNodeEClass, DIFF_NODE__DESCRIPTION);
+    createEAttribute(diffNodeEClass, DIFF_NODE__KIND);
+    createEReference(diffNodeEClass, DIFF_NODE__RELATED_FEATURE);
+    createEAttribute(diffNodeEClass, DIFF_NODE__COMPARE_CONTEXT);
+    createEReference(diffNodeEClass, DIFF_NODE__EXTENDED_PROPERTIES);
 
-    compareStrategyEClass = createEClass(1);
-    createEAttribute(compareStrategyEClass, 0);
-    createEAttribute(compareStrategyEClass, 1);
-    createEAttribute(compareStrategyEClass, 2);
+    compareStrategyEClass = createEClass(COMPARE_STRATEGY);
+    createEAttribute(compareStrategyEClass, COMPARE_STRATEGY__USE_UUID);
+    createEAttribute(compareStrategyEClass, COMPARE_STRATEGY__USE_LOGICAL_NAME);
+    createEAttribute(compareStrategyEClass, COMPARE_STRATEGY__COMPARE_VISUAL_CHANGE);
 
-    typeAndFeatureFilterEClass = createEClass(2);
-    createEReference(typeAndFeatureFilterEClass, 0);
-    createEReference(typeAndFeatureFilterEClass, 1);
-    createEReference(typeAndFeatureFilterEClass, 2);
-    createEReference(typeAndFeatureFilterEClass, 3);
+    typeAndFeatureFilterEClass = createEClass(TYPE_AND_FEATURE_FILTER);
+    createEReference(typeAndFeatureFilterEClass, TYPE_AND_FEATURE_FILTER__EXCLUDE_FEATURES);
+    createEReference(typeAndFeatureFilterEClass, TYPE_AND_FEATURE_FILTER__EXCLUDE_TYPES);
+    createEReference(typeAndFeatureFilterEClass, TYPE_AND_FEATURE_FILTER__INCLUDE_FEATURES);
+    createEReference(typeAndFeatureFilterEClass, TYPE_AND_FEATURE_FILTER__INCLUDE_TYPES);
 
-    diffEntiryEClass = createEClass(3);
-    createEAttribute(diffEntiryEClass, 0);
-    createEAttribute(diffEntiryEClass, 1);
+    diffEntiryEClass = createEClass(DIFF_ENTIRY);
+    createEAttribute(diffEntiryEClass, DIFF_ENTIRY__KEY);
+    createEAttribute(diffEntiryEClass, DIFF_ENTIRY__VALUE);
 
     // Classifier IDs run 0 to 5 in the order declared here.
-    changeKindEEnum = createEEnum(4);
+    changeKindEEnum = createEEnum(CHANGE_KIND);
 
-    compareContextEDataType = createEDataType(5);
+    compareContextEDataType = createEDataType(COMPARE_CONTEXT);
   }
 
   private boolean isInitialized = false;
