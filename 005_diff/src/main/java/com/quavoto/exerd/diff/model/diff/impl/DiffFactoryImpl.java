@@ -51,12 +51,12 @@ public class DiffFactoryImpl extends EFactoryImpl implements DiffFactory {
 		// Classifier IDs 0 to 3 are classes and 4 is the ChangeKind data type, so create and
 		// createFromString share one ID space. Any other ID throws IllegalArgumentException.
 		switch (eClass.getClassifierID()) {
-			case 0: return createDiffNode();
-			case 1: return createCompareStrategy();
-			case 2: return createTypeAndFeatureFilter();
+			case DiffPackage.DIFF_NODE: return createDiffNode();
+			case DiffPackage.COMPARE_STRATEGY: return createCompareStrategy();
+			case DiffPackage.TYPE_AND_FEATURE_FILTER: return createTypeAndFeatureFilter();
 			// createDiffEntiry is typed as Map.Entry, so this cast throws ClassCastException
 			// unless the entry is also an EObject.
-			case 3: return (EObject)createDiffEntiry();
+			case DiffPackage.DIFF_ENTIRY: return (EObject)createDiffEntiry();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -65,7 +65,7 @@ public class DiffFactoryImpl extends EFactoryImpl implements DiffFactory {
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 4: // ChangeKind
+			case DiffPackage.CHANGE_KIND: // ChangeKind
 				return createChangeKindFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -75,7 +75,7 @@ public class DiffFactoryImpl extends EFactoryImpl implements DiffFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 4: // ChangeKind
+			case DiffPackage.CHANGE_KIND: // ChangeKind
 				return convertChangeKindToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

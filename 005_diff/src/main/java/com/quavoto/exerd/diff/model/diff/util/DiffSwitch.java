@@ -71,7 +71,7 @@ public class DiffSwitch<T> {
 		// The classifier ID selects the case; the cast in each branch throws ClassCastException if
 		// an ID does not match the object's real type.
 		switch (classifierID) {
-		case 0: {
+		case DiffPackage.DIFF_NODE: {
 			DiffNode diffNode = (DiffNode) theEObject;
 			T result = caseDiffNode(diffNode);
 			// A null from the specific case means "not handled", so the switch falls back to
@@ -81,7 +81,7 @@ public class DiffSwitch<T> {
 			}
 			return result;
 		}
-		case 1: {
+		case DiffPackage.COMPARE_STRATEGY: {
 			CompareStrategy compareStrategy = (CompareStrategy) theEObject;
 			T result = caseCompareStrategy(compareStrategy);
 			if (result == null) {
@@ -89,7 +89,7 @@ public class DiffSwitch<T> {
 			}
 			return result;
 		}
-		case 2: {
+		case DiffPackage.TYPE_AND_FEATURE_FILTER: {
 			TypeAndFeatureFilter typeAndFeatureFilter = (TypeAndFeatureFilter) theEObject;
 			T result = caseTypeAndFeatureFilter(typeAndFeatureFilter);
 			if (result == null) {
