@@ -42,7 +42,7 @@ public class AlternateKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl 
         uniqueConstraint = newUniqueConstraint;
         if (eNotificationRequired()) {
             ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-                    16, oldUniqueConstraint, newUniqueConstraint);
+                    ExerdPackage.ALTERNATE_KEY_COLUMN_GROUP__UNIQUE_CONSTRAINT, oldUniqueConstraint, newUniqueConstraint);
             if (msgs == null)
                 msgs = notification;
             else
@@ -70,7 +70,7 @@ public class AlternateKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl 
             if (msgs != null)
                 msgs.dispatch();
         } else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16,
+            eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.ALTERNATE_KEY_COLUMN_GROUP__UNIQUE_CONSTRAINT,
                     newUniqueConstraint, newUniqueConstraint));
     }
 
@@ -81,7 +81,7 @@ public class AlternateKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 16:
+        case ExerdPackage.ALTERNATE_KEY_COLUMN_GROUP__UNIQUE_CONSTRAINT:
             return basicSetUniqueConstraint(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -90,7 +90,7 @@ public class AlternateKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 16:
+        case ExerdPackage.ALTERNATE_KEY_COLUMN_GROUP__UNIQUE_CONSTRAINT:
             return getUniqueConstraint();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -99,7 +99,7 @@ public class AlternateKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl 
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 16:
+        case ExerdPackage.ALTERNATE_KEY_COLUMN_GROUP__UNIQUE_CONSTRAINT:
             setUniqueConstraint((UniqueConstraint) newValue);
             return;
         }
@@ -109,7 +109,7 @@ public class AlternateKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 16:
+        case ExerdPackage.ALTERNATE_KEY_COLUMN_GROUP__UNIQUE_CONSTRAINT:
             // Unsetting goes through the setter so that containment and notifications stay
             // consistent.
             setUniqueConstraint((UniqueConstraint) null);
@@ -121,7 +121,7 @@ public class AlternateKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 16:
+        case ExerdPackage.ALTERNATE_KEY_COLUMN_GROUP__UNIQUE_CONSTRAINT:
             // Set means non-null, because there is no other default.
             return uniqueConstraint != null;
         }

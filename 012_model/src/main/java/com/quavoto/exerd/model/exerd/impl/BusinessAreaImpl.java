@@ -88,7 +88,7 @@ public class BusinessAreaImpl extends EditableNameOwnerImpl implements BusinessA
         String oldComment = comment;
         comment = newComment;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.BUSINESS_AREA__COMMENT, oldComment, comment));
     }
 
     /**
@@ -98,7 +98,7 @@ public class BusinessAreaImpl extends EditableNameOwnerImpl implements BusinessA
     public EList<Diagram> getDiagrams() {
         if (diagrams == null) {
             // Containment list: adding a diagram here takes it out of any previous container.
-            diagrams = new EObjectContainmentEList<Diagram>(Diagram.class, this, 13);
+            diagrams = new EObjectContainmentEList<Diagram>(Diagram.class, this, ExerdPackage.BUSINESS_AREA__DIAGRAMS);
         }
         return diagrams;
     }
@@ -107,28 +107,28 @@ public class BusinessAreaImpl extends EditableNameOwnerImpl implements BusinessA
         if (tables == null) {
             // Plain reference list: removing an entry leaves the table in its own container.
             // Proxies are resolved when entries are read.
-            tables = new EObjectResolvingEList<Table>(Table.class, this, 14);
+            tables = new EObjectResolvingEList<Table>(Table.class, this, ExerdPackage.BUSINESS_AREA__TABLES);
         }
         return tables;
     }
 
     public EList<View> getViews() {
         if (views == null) {
-            views = new EObjectResolvingEList<View>(View.class, this, 15);
+            views = new EObjectResolvingEList<View>(View.class, this, ExerdPackage.BUSINESS_AREA__VIEWS);
         }
         return views;
     }
 
     public EList<Function> getFunctions() {
         if (functions == null) {
-            functions = new EObjectResolvingEList<Function>(Function.class, this, 16);
+            functions = new EObjectResolvingEList<Function>(Function.class, this, ExerdPackage.BUSINESS_AREA__FUNCTIONS);
         }
         return functions;
     }
 
     public EList<Procedure> getProcedures() {
         if (procedures == null) {
-            procedures = new EObjectResolvingEList<Procedure>(Procedure.class, this, 17);
+            procedures = new EObjectResolvingEList<Procedure>(Procedure.class, this, ExerdPackage.BUSINESS_AREA__PROCEDURES);
         }
         return procedures;
     }
@@ -140,7 +140,7 @@ public class BusinessAreaImpl extends EditableNameOwnerImpl implements BusinessA
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 13:
+        case ExerdPackage.BUSINESS_AREA__DIAGRAMS:
             return ((InternalEList<?>) getDiagrams()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -149,17 +149,17 @@ public class BusinessAreaImpl extends EditableNameOwnerImpl implements BusinessA
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 12:
+        case ExerdPackage.BUSINESS_AREA__COMMENT:
             return getComment();
-        case 13:
+        case ExerdPackage.BUSINESS_AREA__DIAGRAMS:
             return getDiagrams();
-        case 14:
+        case ExerdPackage.BUSINESS_AREA__TABLES:
             return getTables();
-        case 15:
+        case ExerdPackage.BUSINESS_AREA__VIEWS:
             return getViews();
-        case 16:
+        case ExerdPackage.BUSINESS_AREA__FUNCTIONS:
             return getFunctions();
-        case 17:
+        case ExerdPackage.BUSINESS_AREA__PROCEDURES:
             return getProcedures();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -169,28 +169,28 @@ public class BusinessAreaImpl extends EditableNameOwnerImpl implements BusinessA
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 12:
+        case ExerdPackage.BUSINESS_AREA__COMMENT:
             setComment((String) newValue);
             return;
-        case 13:
+        case ExerdPackage.BUSINESS_AREA__DIAGRAMS:
             // Replacement clears the list first, so newValue must be a Collection other than the
             // list being replaced; otherwise the list ends up empty.
             getDiagrams().clear();
             getDiagrams().addAll((Collection<? extends Diagram>) newValue);
             return;
-        case 14:
+        case ExerdPackage.BUSINESS_AREA__TABLES:
             getTables().clear();
             getTables().addAll((Collection<? extends Table>) newValue);
             return;
-        case 15:
+        case ExerdPackage.BUSINESS_AREA__VIEWS:
             getViews().clear();
             getViews().addAll((Collection<? extends View>) newValue);
             return;
-        case 16:
+        case ExerdPackage.BUSINESS_AREA__FUNCTIONS:
             getFunctions().clear();
             getFunctions().addAll((Collection<? extends Function>) newValue);
             return;
-        case 17:
+        case ExerdPackage.BUSINESS_AREA__PROCEDURES:
             getProcedures().clear();
             getProcedures().addAll((Collection<? extends Procedure>) newValue);
             return;
@@ -201,22 +201,22 @@ public class BusinessAreaImpl extends EditableNameOwnerImpl implements BusinessA
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 12:
+        case ExerdPackage.BUSINESS_AREA__COMMENT:
             setComment(COMMENT_EDEFAULT);
             return;
-        case 13:
+        case ExerdPackage.BUSINESS_AREA__DIAGRAMS:
             getDiagrams().clear();
             return;
-        case 14:
+        case ExerdPackage.BUSINESS_AREA__TABLES:
             getTables().clear();
             return;
-        case 15:
+        case ExerdPackage.BUSINESS_AREA__VIEWS:
             getViews().clear();
             return;
-        case 16:
+        case ExerdPackage.BUSINESS_AREA__FUNCTIONS:
             getFunctions().clear();
             return;
-        case 17:
+        case ExerdPackage.BUSINESS_AREA__PROCEDURES:
             getProcedures().clear();
             return;
         }
@@ -226,19 +226,19 @@ public class BusinessAreaImpl extends EditableNameOwnerImpl implements BusinessA
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 12:
+        case ExerdPackage.BUSINESS_AREA__COMMENT:
             // With a null default, any non-null comment counts as set, including an empty string.
             return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-        case 13:
+        case ExerdPackage.BUSINESS_AREA__DIAGRAMS:
             // A list that exists but is empty counts as unset.
             return diagrams != null && !diagrams.isEmpty();
-        case 14:
+        case ExerdPackage.BUSINESS_AREA__TABLES:
             return tables != null && !tables.isEmpty();
-        case 15:
+        case ExerdPackage.BUSINESS_AREA__VIEWS:
             return views != null && !views.isEmpty();
-        case 16:
+        case ExerdPackage.BUSINESS_AREA__FUNCTIONS:
             return functions != null && !functions.isEmpty();
-        case 17:
+        case ExerdPackage.BUSINESS_AREA__PROCEDURES:
             return procedures != null && !procedures.isEmpty();
         }
         return super.eIsSet(featureID);
@@ -251,8 +251,8 @@ public class BusinessAreaImpl extends EditableNameOwnerImpl implements BusinessA
         // gives -1.
         if (baseClass == CommentOwner.class) {
             switch (derivedFeatureID) {
-            case 12:
-                return 4;
+            case ExerdPackage.BUSINESS_AREA__COMMENT:
+                return ExerdPackage.COMMENT_OWNER__COMMENT;
             default:
                 return -1;
             }
@@ -266,8 +266,8 @@ public class BusinessAreaImpl extends EditableNameOwnerImpl implements BusinessA
         // other id gives -1.
         if (baseClass == CommentOwner.class) {
             switch (baseFeatureID) {
-            case 4:
-                return 12;
+            case ExerdPackage.COMMENT_OWNER__COMMENT:
+                return ExerdPackage.BUSINESS_AREA__COMMENT;
             default:
                 return -1;
             }

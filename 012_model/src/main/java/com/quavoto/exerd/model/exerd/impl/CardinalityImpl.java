@@ -100,7 +100,7 @@ public class CardinalityImpl extends UUIDOwnerImpl implements Cardinality {
 		int oldLowerBound = lowerBound;
 		lowerBound = newLowerBound;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldLowerBound, lowerBound));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.CARDINALITY__LOWER_BOUND, oldLowerBound, lowerBound));
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class CardinalityImpl extends UUIDOwnerImpl implements Cardinality {
 		int oldUpperBound = upperBound;
 		upperBound = newUpperBound;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldUpperBound, upperBound));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.CARDINALITY__UPPER_BOUND, oldUpperBound, upperBound));
 	}
 
 	/**
@@ -174,9 +174,9 @@ public class CardinalityImpl extends UUIDOwnerImpl implements Cardinality {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.CARDINALITY__LOWER_BOUND:
 				return getLowerBound();
-			case 5:
+			case ExerdPackage.CARDINALITY__UPPER_BOUND:
 				return getUpperBound();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -190,10 +190,10 @@ public class CardinalityImpl extends UUIDOwnerImpl implements Cardinality {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.CARDINALITY__LOWER_BOUND:
 				setLowerBound((Integer)newValue);
 				return;
-			case 5:
+			case ExerdPackage.CARDINALITY__UPPER_BOUND:
 				setUpperBound((Integer)newValue);
 				return;
 		}
@@ -208,10 +208,10 @@ public class CardinalityImpl extends UUIDOwnerImpl implements Cardinality {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.CARDINALITY__LOWER_BOUND:
 				setLowerBound(LOWER_BOUND_EDEFAULT);
 				return;
-			case 5:
+			case ExerdPackage.CARDINALITY__UPPER_BOUND:
 				setUpperBound(UPPER_BOUND_EDEFAULT);
 				return;
 		}
@@ -226,9 +226,9 @@ public class CardinalityImpl extends UUIDOwnerImpl implements Cardinality {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.CARDINALITY__LOWER_BOUND:
 				return lowerBound != LOWER_BOUND_EDEFAULT;
-			case 5:
+			case ExerdPackage.CARDINALITY__UPPER_BOUND:
 				return upperBound != UPPER_BOUND_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

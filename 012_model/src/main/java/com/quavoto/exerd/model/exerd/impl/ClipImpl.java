@@ -93,7 +93,7 @@ public class ClipImpl extends ExerdModelImpl implements Clip {
         Document oldDocument = document;
         document = newDocument;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldDocument, newDocument);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.CLIP__DOCUMENT, oldDocument, newDocument);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -115,7 +115,7 @@ public class ClipImpl extends ExerdModelImpl implements Clip {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newDocument, newDocument));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.CLIP__DOCUMENT, newDocument, newDocument));
     }
 
     /**
@@ -136,7 +136,7 @@ public class ClipImpl extends ExerdModelImpl implements Clip {
         ClipKind oldKind = kind;
         kind = newKind == null ? KIND_EDEFAULT : newKind;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldKind, kind));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.CLIP__KIND, oldKind, kind));
     }
 
     /**
@@ -147,7 +147,7 @@ public class ClipImpl extends ExerdModelImpl implements Clip {
     @Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case ExerdPackage.CLIP__DOCUMENT:
                 return basicSetDocument(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -161,9 +161,9 @@ public class ClipImpl extends ExerdModelImpl implements Clip {
     @Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 3:
+            case ExerdPackage.CLIP__DOCUMENT:
                 return getDocument();
-            case 4:
+            case ExerdPackage.CLIP__KIND:
                 return getKind();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -177,10 +177,10 @@ public class ClipImpl extends ExerdModelImpl implements Clip {
     @Override
 	public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 3:
+            case ExerdPackage.CLIP__DOCUMENT:
                 setDocument((Document)newValue);
                 return;
-            case 4:
+            case ExerdPackage.CLIP__KIND:
                 setKind((ClipKind)newValue);
                 return;
         }
@@ -195,10 +195,10 @@ public class ClipImpl extends ExerdModelImpl implements Clip {
     @Override
 	public void eUnset(int featureID) {
         switch (featureID) {
-            case 3:
+            case ExerdPackage.CLIP__DOCUMENT:
                 setDocument((Document)null);
                 return;
-            case 4:
+            case ExerdPackage.CLIP__KIND:
                 setKind(KIND_EDEFAULT);
                 return;
         }
@@ -213,9 +213,9 @@ public class ClipImpl extends ExerdModelImpl implements Clip {
     @Override
 	public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 3:
+            case ExerdPackage.CLIP__DOCUMENT:
                 return document != null;
-            case 4:
+            case ExerdPackage.CLIP__KIND:
                 return kind != KIND_EDEFAULT;
         }
         return super.eIsSet(featureID);

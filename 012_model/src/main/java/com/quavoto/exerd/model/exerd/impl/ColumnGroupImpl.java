@@ -107,7 +107,7 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 		PhysicalProperties oldPhysicalProperties = physicalProperties;
 		physicalProperties = newPhysicalProperties;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldPhysicalProperties, newPhysicalProperties);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN_GROUP__PHYSICAL_PROPERTIES, oldPhysicalProperties, newPhysicalProperties);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -122,13 +122,13 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case ExerdPackage.COLUMN_GROUP__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
 		if (baseClass == PhysicalPropertyOwner.class) {
 			switch (derivedFeatureID) {
-				case 13: return 4;
+				case ExerdPackage.COLUMN_GROUP__PHYSICAL_PROPERTIES: return ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES;
 				default: return -1;
 			}
 		}
@@ -144,13 +144,13 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return ExerdPackage.COLUMN_GROUP__COMMENT;
 				default: return -1;
 			}
 		}
 		if (baseClass == PhysicalPropertyOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 13;
+				case ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES: return ExerdPackage.COLUMN_GROUP__PHYSICAL_PROPERTIES;
 				default: return -1;
 			}
 		}
@@ -165,13 +165,13 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.COLUMN_GROUP__COMMENT:
 				return getComment();
-			case 13:
+			case ExerdPackage.COLUMN_GROUP__PHYSICAL_PROPERTIES:
 				return getPhysicalProperties();
-			case 14:
+			case ExerdPackage.COLUMN_GROUP__MEMBER:
 				return getMember();
-			case 15:
+			case ExerdPackage.COLUMN_GROUP__MEMBERSHIP:
 				return getMembership();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -185,7 +185,7 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case ExerdPackage.COLUMN_GROUP__PHYSICAL_PROPERTIES:
 				return basicSetPhysicalProperties(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -199,13 +199,13 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.COLUMN_GROUP__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case ExerdPackage.COLUMN_GROUP__PHYSICAL_PROPERTIES:
 				return physicalProperties != null;
-			case 14:
+			case ExerdPackage.COLUMN_GROUP__MEMBER:
 				return isSetMember();
-			case 15:
+			case ExerdPackage.COLUMN_GROUP__MEMBERSHIP:
 				return isSetMembership();
 		}
 		return super.eIsSet(featureID);
@@ -219,17 +219,17 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.COLUMN_GROUP__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case ExerdPackage.COLUMN_GROUP__PHYSICAL_PROPERTIES:
 				setPhysicalProperties((PhysicalProperties)newValue);
 				return;
-			case 14:
+			case ExerdPackage.COLUMN_GROUP__MEMBER:
 				getMember().clear();
 				getMember().addAll((Collection<? extends Column>)newValue);
 				return;
-			case 15:
+			case ExerdPackage.COLUMN_GROUP__MEMBERSHIP:
 				getMembership().clear();
 				getMembership().addAll((Collection<? extends GroupMembership>)newValue);
 				return;
@@ -255,16 +255,16 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.COLUMN_GROUP__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case ExerdPackage.COLUMN_GROUP__PHYSICAL_PROPERTIES:
 				setPhysicalProperties((PhysicalProperties)null);
 				return;
-			case 14:
+			case ExerdPackage.COLUMN_GROUP__MEMBER:
 				unsetMember();
 				return;
-			case 15:
+			case ExerdPackage.COLUMN_GROUP__MEMBERSHIP:
 				unsetMembership();
 				return;
 		}
@@ -420,7 +420,7 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN_GROUP__COMMENT, oldComment, comment));
 	}
 
 	/**
@@ -439,7 +439,7 @@ public class ColumnGroupImpl extends EditableNameOwnerImpl implements ColumnGrou
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newPhysicalProperties, newPhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN_GROUP__PHYSICAL_PROPERTIES, newPhysicalProperties, newPhysicalProperties));
 	}
 
 	/**

@@ -177,7 +177,7 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		PhysicalProperties oldPhysicalProperties = physicalProperties;
 		physicalProperties = newPhysicalProperties;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldPhysicalProperties, newPhysicalProperties);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN__PHYSICAL_PROPERTIES, oldPhysicalProperties, newPhysicalProperties);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -201,13 +201,13 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case ExerdPackage.COLUMN__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
 		if (baseClass == PhysicalPropertyOwner.class) {
 			switch (derivedFeatureID) {
-				case 13: return 4;
+				case ExerdPackage.COLUMN__PHYSICAL_PROPERTIES: return ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES;
 				default: return -1;
 			}
 		}
@@ -222,13 +222,13 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return ExerdPackage.COLUMN__COMMENT;
 				default: return -1;
 			}
 		}
 		if (baseClass == PhysicalPropertyOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 13;
+				case ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES: return ExerdPackage.COLUMN__PHYSICAL_PROPERTIES;
 				default: return -1;
 			}
 		}
@@ -240,28 +240,28 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// IDs 12 to 20 are the features declared on Column; all other IDs go to the superclass.
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.COLUMN__COMMENT:
 				return getComment();
-			case 13:
+			case ExerdPackage.COLUMN__PHYSICAL_PROPERTIES:
 				return getPhysicalProperties();
-			case 14:
+			case ExerdPackage.COLUMN__MEMBERSHIPS:
 				// coreType callers get the EMap itself; others get its java.util.Map view.
 				if (coreType) return getMemberships();
 				else return getMemberships().map();
-			case 15:
+			case ExerdPackage.COLUMN__DOMAIN:
 				if (resolve) return getDomain();
 				return basicGetDomain();
-			case 16:
+			case ExerdPackage.COLUMN__DATA_TYPE:
 				return getDataType();
-			case 17:
+			case ExerdPackage.COLUMN__TAG_COLOR:
 				return getTagColor();
-			case 18:
+			case ExerdPackage.COLUMN__DEFAULT_VALUE:
 				return getDefaultValue();
-			case 19:
+			case ExerdPackage.COLUMN__NOT_NULL:
 				return getNotNull();
 			// Indexed is computed from memberships and has no field; eSet and eUnset have no case
 			// for feature 20.
-			case 20:
+			case ExerdPackage.COLUMN__INDEXED:
 				return isIndexed() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -273,9 +273,9 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		// further inverse calls, and a membership entry is dropped from the map's list without
 		// re-entering the inverse protocol.
 		switch (featureID) {
-			case 13:
+			case ExerdPackage.COLUMN__PHYSICAL_PROPERTIES:
 				return basicSetPhysicalProperties(null, msgs);
-			case 14:
+			case ExerdPackage.COLUMN__MEMBERSHIPS:
 				return ((InternalEList<?>)getMemberships()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -286,26 +286,26 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		// Reads raw fields only, so values that the getters take from the domain count as unset.
 		// The *Overrided checks rely on this.
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.COLUMN__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case ExerdPackage.COLUMN__PHYSICAL_PROPERTIES:
 				return physicalProperties != null;
-			case 14:
+			case ExerdPackage.COLUMN__MEMBERSHIPS:
 				// An empty map counts as unset, the same as one never created; the lazy getter is
 				// not called, so nothing is allocated.
 				return memberships != null && !memberships.isEmpty();
-			case 15:
+			case ExerdPackage.COLUMN__DOMAIN:
 				return domain != null;
-			case 16:
+			case ExerdPackage.COLUMN__DATA_TYPE:
 				return DATA_TYPE_EDEFAULT == null ? dataType != null : !DATA_TYPE_EDEFAULT.equals(dataType);
-			case 17:
+			case ExerdPackage.COLUMN__TAG_COLOR:
 				return TAG_COLOR_EDEFAULT == null ? tagColor != null : !TAG_COLOR_EDEFAULT.equals(tagColor);
-			case 18:
+			case ExerdPackage.COLUMN__DEFAULT_VALUE:
 				return DEFAULT_VALUE_EDEFAULT == null ? defaultValue != null : !DEFAULT_VALUE_EDEFAULT.equals(defaultValue);
-			case 19:
+			case ExerdPackage.COLUMN__NOT_NULL:
 				// setNotNull stores null as NONE, so an identity comparison is enough.
 				return notNull != NOT_NULL_EDEFAULT;
-			case 20:
+			case ExerdPackage.COLUMN__INDEXED:
 				// isSetIndexed always returns true, so Indexed is always reported as set.
 				return isSetIndexed();
 		}
@@ -316,28 +316,28 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.COLUMN__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case ExerdPackage.COLUMN__PHYSICAL_PROPERTIES:
 				setPhysicalProperties((PhysicalProperties)newValue);
 				return;
-			case 14:
+			case ExerdPackage.COLUMN__MEMBERSHIPS:
 				((EStructuralFeature.Setting)getMemberships()).set(newValue);
 				return;
-			case 15:
+			case ExerdPackage.COLUMN__DOMAIN:
 				setDomain((Domain)newValue);
 				return;
-			case 16:
+			case ExerdPackage.COLUMN__DATA_TYPE:
 				setDataType((String)newValue);
 				return;
-			case 17:
+			case ExerdPackage.COLUMN__TAG_COLOR:
 				setTagColor((RGB)newValue);
 				return;
-			case 18:
+			case ExerdPackage.COLUMN__DEFAULT_VALUE:
 				setDefaultValue((String)newValue);
 				return;
-			case 19:
+			case ExerdPackage.COLUMN__NOT_NULL:
 				setNotNull((BooleanEnum)newValue);
 				return;
 		}
@@ -356,28 +356,28 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.COLUMN__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case ExerdPackage.COLUMN__PHYSICAL_PROPERTIES:
 				setPhysicalProperties((PhysicalProperties)null);
 				return;
-			case 14:
+			case ExerdPackage.COLUMN__MEMBERSHIPS:
 				getMemberships().clear();
 				return;
-			case 15:
+			case ExerdPackage.COLUMN__DOMAIN:
 				setDomain((Domain)null);
 				return;
-			case 16:
+			case ExerdPackage.COLUMN__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 17:
+			case ExerdPackage.COLUMN__TAG_COLOR:
 				setTagColor(TAG_COLOR_EDEFAULT);
 				return;
-			case 18:
+			case ExerdPackage.COLUMN__DEFAULT_VALUE:
 				setDefaultValue(DEFAULT_VALUE_EDEFAULT);
 				return;
-			case 19:
+			case ExerdPackage.COLUMN__NOT_NULL:
 				setNotNull(NOT_NULL_EDEFAULT);
 				return;
 		}
@@ -410,7 +410,7 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 			domain = (Domain)eResolveProxy(oldDomain);
 			if (domain != oldDomain) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 15, oldDomain, domain));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.COLUMN__DOMAIN, oldDomain, domain));
 			}
 		}
 		return domain;
@@ -588,7 +588,7 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -596,7 +596,7 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		String oldDataType = dataType;
 		dataType = newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN__DATA_TYPE, oldDataType, dataType));
 	}
 
 	/**
@@ -607,14 +607,14 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		Domain oldDomain = domain;
 		domain = newDomain;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDomain, domain));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN__DOMAIN, oldDomain, domain));
 			// With no own data type, getDataType follows the domain, so listeners also get a
 			// derived change of feature 16. Example: domain suggesting "INT" replaced by one
 			// suggesting "BIGINT" sends 16 from "INT" to "BIGINT".
 			if (dataType == null) {
 				String oldDataType = (oldDomain != null)?oldDomain.getSuggestedDataType():null;
 				String newDataType = (domain != null)?domain.getSuggestedDataType():null;
-				eNotify(new DerivedNotification(this, Notification.SET, 16, oldDataType, newDataType));
+				eNotify(new DerivedNotification(this, Notification.SET, ExerdPackage.COLUMN__DATA_TYPE, oldDataType, newDataType));
 			}
 		}
 	}
@@ -627,14 +627,14 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		if (newPhysicalProperties != physicalProperties) {
 			NotificationChain msgs = null;
 			if (physicalProperties != null)
-				msgs = ((InternalEObject)physicalProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)physicalProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExerdPackage.COLUMN__PHYSICAL_PROPERTIES, null, msgs);
 			if (newPhysicalProperties != null)
-				msgs = ((InternalEObject)newPhysicalProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)newPhysicalProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExerdPackage.COLUMN__PHYSICAL_PROPERTIES, null, msgs);
 			msgs = basicSetPhysicalProperties(newPhysicalProperties, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newPhysicalProperties, newPhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN__PHYSICAL_PROPERTIES, newPhysicalProperties, newPhysicalProperties));
 	}
 
 	@Override
@@ -642,7 +642,7 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		RGB oldTagColor = tagColor;
 		tagColor = newTagColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldTagColor, tagColor));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN__TAG_COLOR, oldTagColor, tagColor));
 	}
 
 	/**
@@ -664,7 +664,7 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		String oldDefaultValue = defaultValue;
 		defaultValue = newDefaultValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldDefaultValue, defaultValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN__DEFAULT_VALUE, oldDefaultValue, defaultValue));
 	}
 
 	/**
@@ -690,7 +690,7 @@ public class ColumnImpl extends EditableNameOwnerImpl implements Column {
 		// null is stored as NONE, so the field stays non-null after any set.
 		notNull = newNotNull == null ? NOT_NULL_EDEFAULT : newNotNull;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldNotNull, notNull));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN__NOT_NULL, oldNotNull, notNull));
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public class ColumnReferenceImpl extends IndexableMembershipImpl implements Colu
 			parentColumn = (Column)eResolveProxy(oldParentColumn);
 			if (parentColumn != oldParentColumn) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 10, oldParentColumn, parentColumn));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.COLUMN_REFERENCE__PARENT_COLUMN, oldParentColumn, parentColumn));
 			}
 		}
 		return parentColumn;
@@ -84,7 +84,7 @@ public class ColumnReferenceImpl extends IndexableMembershipImpl implements Colu
 		Column oldParentColumn = parentColumn;
 		parentColumn = newParentColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldParentColumn, parentColumn));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.COLUMN_REFERENCE__PARENT_COLUMN, oldParentColumn, parentColumn));
 	}
 
 	/**
@@ -100,9 +100,9 @@ public class ColumnReferenceImpl extends IndexableMembershipImpl implements Colu
 		switch (featureID) {
 			// Feature 9 is only read here. eSet and eUnset have no case for it and hand it to the
 			// superclass.
-			case 9:
+			case ExerdPackage.COLUMN_REFERENCE__CHILD_COLUMN:
 				return getChildColumn();
-			case 10:
+			case ExerdPackage.COLUMN_REFERENCE__PARENT_COLUMN:
 				if (resolve) return getParentColumn();
 				return basicGetParentColumn();
 		}
@@ -112,7 +112,7 @@ public class ColumnReferenceImpl extends IndexableMembershipImpl implements Colu
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 10:
+			case ExerdPackage.COLUMN_REFERENCE__PARENT_COLUMN:
 				setParentColumn((Column)newValue);
 				return;
 		}
@@ -122,7 +122,7 @@ public class ColumnReferenceImpl extends IndexableMembershipImpl implements Colu
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 10:
+			case ExerdPackage.COLUMN_REFERENCE__PARENT_COLUMN:
 				setParentColumn((Column)null);
 				return;
 		}
@@ -132,9 +132,9 @@ public class ColumnReferenceImpl extends IndexableMembershipImpl implements Colu
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case ExerdPackage.COLUMN_REFERENCE__CHILD_COLUMN:
 				return isSetChildColumn();
-			case 10:
+			case ExerdPackage.COLUMN_REFERENCE__PARENT_COLUMN:
 				return parentColumn != null;
 		}
 		return super.eIsSet(featureID);

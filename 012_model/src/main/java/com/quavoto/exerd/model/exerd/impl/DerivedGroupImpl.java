@@ -130,15 +130,15 @@ public class DerivedGroupImpl<T>
 	{
 		switch (featureID)
 		{
-			case 12:
+			case ExerdPackage.DERIVED_GROUP__OWNER:
 				if (resolve)
 					return getOwner();
 				return basicGetOwner();
-			case 13:
+			case ExerdPackage.DERIVED_GROUP__FEATURE:
 				if (resolve)
 					return getFeature();
 				return basicGetFeature();
-			case 14:
+			case ExerdPackage.DERIVED_GROUP__ELEMENT:
 				return getElement();
 		}
 		return super.eGet(featureID,
@@ -151,11 +151,11 @@ public class DerivedGroupImpl<T>
 	{
 		switch (featureID)
 		{
-			case 12:
+			case ExerdPackage.DERIVED_GROUP__OWNER:
 				return owner != null;
-			case 13:
+			case ExerdPackage.DERIVED_GROUP__FEATURE:
 				return feature != null;
-			case 14:
+			case ExerdPackage.DERIVED_GROUP__ELEMENT:
 				// getElement asserts owner and feature, so this check fails instead of returning
 				// false while either is unset.
 				return !getElement().isEmpty();
@@ -201,14 +201,14 @@ public class DerivedGroupImpl<T>
 	{
 		switch (featureID)
 		{
-			case 12:
+			case ExerdPackage.DERIVED_GROUP__OWNER:
 				setOwner((EObject) newValue);
 				return;
-			case 13:
+			case ExerdPackage.DERIVED_GROUP__FEATURE:
 				setFeature((EStructuralFeature) newValue);
 				return;
 			// Writes through to the owner's own list.
-			case 14:
+			case ExerdPackage.DERIVED_GROUP__ELEMENT:
 				getElement().clear();
 				getElement().addAll((Collection<? extends T>) newValue);
 				return;
@@ -227,13 +227,13 @@ public class DerivedGroupImpl<T>
 	{
 		switch (featureID)
 		{
-			case 12:
+			case ExerdPackage.DERIVED_GROUP__OWNER:
 				setOwner((EObject) null);
 				return;
-			case 13:
+			case ExerdPackage.DERIVED_GROUP__FEATURE:
 				setFeature((EStructuralFeature) null);
 				return;
-			case 14:
+			case ExerdPackage.DERIVED_GROUP__ELEMENT:
 				getElement().clear();
 				return;
 		}
@@ -287,7 +287,7 @@ public class DerivedGroupImpl<T>
 			{
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							13, oldFeature,
+							ExerdPackage.DERIVED_GROUP__FEATURE, oldFeature,
 							feature));
 			}
 		}
@@ -305,7 +305,7 @@ public class DerivedGroupImpl<T>
 			{
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							12, oldOwner,
+							ExerdPackage.DERIVED_GROUP__OWNER, oldOwner,
 							owner));
 			}
 		}
@@ -333,7 +333,7 @@ public class DerivedGroupImpl<T>
 		if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					13, oldFeature, feature));
+					ExerdPackage.DERIVED_GROUP__FEATURE, oldFeature, feature));
 		}
 	}
 
@@ -355,7 +355,7 @@ public class DerivedGroupImpl<T>
 		if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					12, oldOwner, owner));
+					ExerdPackage.DERIVED_GROUP__OWNER, oldOwner, owner));
 		}
 	}
 

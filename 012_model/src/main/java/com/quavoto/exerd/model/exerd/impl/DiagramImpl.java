@@ -88,7 +88,7 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 		if (eNotificationRequired())
 		{
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 15,
+					Notification.SET, ExerdPackage.DIAGRAM__PRINT_SETTINGS,
 					oldPrintSettings, newPrintSettings);
 			if (msgs == null)
 				msgs = notification;
@@ -106,7 +106,7 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 		if (eNotificationRequired())
 		{
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 14,
+					Notification.SET, ExerdPackage.DIAGRAM__VIEW_SETTINGS,
 					oldViewSettings, newViewSettings);
 			if (msgs == null)
 				msgs = notification;
@@ -128,8 +128,8 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 		{
 			switch (derivedFeatureID)
 			{
-				case 12:
-					return 4;
+				case ExerdPackage.DIAGRAM__COMMENT:
+					return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default:
 					return -1;
 			}
@@ -150,8 +150,8 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 		{
 			switch (baseFeatureID)
 			{
-				case 4:
-					return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT:
+					return ExerdPackage.DIAGRAM__COMMENT;
 				default:
 					return -1;
 			}
@@ -167,15 +167,15 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 	{
 		switch (featureID)
 		{
-			case 12:
+			case ExerdPackage.DIAGRAM__COMMENT:
 				return getComment();
-			case 13:
+			case ExerdPackage.DIAGRAM__DIAGRAM_ENTRY:
 				return getDiagramEntry();
-			case 14:
+			case ExerdPackage.DIAGRAM__VIEW_SETTINGS:
 				return getViewSettings();
-			case 15:
+			case ExerdPackage.DIAGRAM__PRINT_SETTINGS:
 				return getPrintSettings();
-			case 16:
+			case ExerdPackage.DIAGRAM__FILTERED_RELATIONS:
 				return getFilteredRelations();
 		}
 		return super.eGet(featureID,
@@ -195,13 +195,13 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 		switch (featureID)
 		{
 			// Id 13 must match the id passed to the DiagramEntry containment list.
-			case 13:
+			case ExerdPackage.DIAGRAM__DIAGRAM_ENTRY:
 				return ((InternalEList<?>) getDiagramEntry()).basicRemove(otherEnd,
 						msgs);
-			case 14:
+			case ExerdPackage.DIAGRAM__VIEW_SETTINGS:
 				return basicSetViewSettings(null,
 						msgs);
-			case 15:
+			case ExerdPackage.DIAGRAM__PRINT_SETTINGS:
 				return basicSetPrintSettings(null,
 						msgs);
 		}
@@ -215,20 +215,20 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 	{
 		switch (featureID)
 		{
-			case 12:
+			case ExerdPackage.DIAGRAM__COMMENT:
 				// The default is null, so any non-null comment counts as set, including an empty
 				// string.
 				return COMMENT_EDEFAULT == null ? comment != null
 						: !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case ExerdPackage.DIAGRAM__DIAGRAM_ENTRY:
 				// A list that was never created counts as unset, and this check does not create
 				// it.
 				return diagramEntry != null && !diagramEntry.isEmpty();
-			case 14:
+			case ExerdPackage.DIAGRAM__VIEW_SETTINGS:
 				return viewSettings != null;
-			case 15:
+			case ExerdPackage.DIAGRAM__PRINT_SETTINGS:
 				return printSettings != null;
-			case 16:
+			case ExerdPackage.DIAGRAM__FILTERED_RELATIONS:
 				return filteredRelations != null && !filteredRelations.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -241,22 +241,22 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 	{
 		switch (featureID)
 		{
-			case 12:
+			case ExerdPackage.DIAGRAM__COMMENT:
 				setComment((String) newValue);
 				return;
-			case 13:
+			case ExerdPackage.DIAGRAM__DIAGRAM_ENTRY:
 				// Clearing a containment list detaches the old entries before the new ones are
 				// added.
 				getDiagramEntry().clear();
 				getDiagramEntry().addAll((Collection<? extends DiagramEntry>) newValue);
 				return;
-			case 14:
+			case ExerdPackage.DIAGRAM__VIEW_SETTINGS:
 				setViewSettings((ViewSettings) newValue);
 				return;
-			case 15:
+			case ExerdPackage.DIAGRAM__PRINT_SETTINGS:
 				setPrintSettings((PrintSettings) newValue);
 				return;
-			case 16:
+			case ExerdPackage.DIAGRAM__FILTERED_RELATIONS:
 				getFilteredRelations().clear();
 				getFilteredRelations().addAll((Collection<? extends Relation>) newValue);
 				return;
@@ -275,19 +275,19 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 	{
 		switch (featureID)
 		{
-			case 12:
+			case ExerdPackage.DIAGRAM__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case ExerdPackage.DIAGRAM__DIAGRAM_ENTRY:
 				getDiagramEntry().clear();
 				return;
-			case 14:
+			case ExerdPackage.DIAGRAM__VIEW_SETTINGS:
 				setViewSettings((ViewSettings) null);
 				return;
-			case 15:
+			case ExerdPackage.DIAGRAM__PRINT_SETTINGS:
 				setPrintSettings((PrintSettings) null);
 				return;
-			case 16:
+			case ExerdPackage.DIAGRAM__FILTERED_RELATIONS:
 				getFilteredRelations().clear();
 				return;
 		}
@@ -307,7 +307,7 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 		if (diagramEntry == null)
 		{
 			diagramEntry = new EObjectContainmentEList<DiagramEntry>(DiagramEntry.class, this,
-					13);
+					ExerdPackage.DIAGRAM__DIAGRAM_ENTRY);
 		}
 		return diagramEntry;
 	}
@@ -326,7 +326,7 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 		if (filteredRelations == null)
 		{
 			filteredRelations = new EObjectResolvingEList<Relation>(Relation.class, this,
-					16);
+					ExerdPackage.DIAGRAM__FILTERED_RELATIONS);
 		}
 		return filteredRelations;
 	}
@@ -344,7 +344,7 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12,
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DIAGRAM__COMMENT,
 					oldComment, comment));
 	}
 
@@ -358,11 +358,11 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 			// containment without an opposite: the feature id is passed as an opposite-feature offset
 			if (printSettings != null)
 				msgs = ((InternalEObject) printSettings).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 15,
+						EOPPOSITE_FEATURE_BASE - ExerdPackage.DIAGRAM__PRINT_SETTINGS,
 						null, msgs);
 			if (newPrintSettings != null)
 				msgs = ((InternalEObject) newPrintSettings).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 15,
+						EOPPOSITE_FEATURE_BASE - ExerdPackage.DIAGRAM__PRINT_SETTINGS,
 						null, msgs);
 			// The field is updated last, so the dispatched notifications see the final state.
 			msgs = basicSetPrintSettings(newPrintSettings, msgs);
@@ -370,7 +370,7 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 				msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15,
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DIAGRAM__PRINT_SETTINGS,
 					newPrintSettings, newPrintSettings));
 	}
 
@@ -384,18 +384,18 @@ public class DiagramImpl extends EditableNameOwnerImpl implements Diagram
 			// containment without an opposite: the feature id is passed as an opposite-feature offset
 			if (viewSettings != null)
 				msgs = ((InternalEObject) viewSettings).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 14,
+						EOPPOSITE_FEATURE_BASE - ExerdPackage.DIAGRAM__VIEW_SETTINGS,
 						null, msgs);
 			if (newViewSettings != null)
 				msgs = ((InternalEObject) newViewSettings).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 14,
+						EOPPOSITE_FEATURE_BASE - ExerdPackage.DIAGRAM__VIEW_SETTINGS,
 						null, msgs);
 			msgs = basicSetViewSettings(newViewSettings, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14,
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DIAGRAM__VIEW_SETTINGS,
 					newViewSettings, newViewSettings));
 	}
 

@@ -150,7 +150,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		Configuration oldConfiguration = configuration;
 		configuration = newConfiguration;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldConfiguration, newConfiguration);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__CONFIGURATION, oldConfiguration, newConfiguration);
 			
 			if (notifications == null) {
 				notifications = notification;
@@ -168,7 +168,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		databaseModel = newDatabaseModel;
 		
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 15, oldDatabaseModel, newDatabaseModel);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__DATABASE_MODEL, oldDatabaseModel, newDatabaseModel);
 			
 			if (notifications == null) {
 				notifications = notification;
@@ -186,7 +186,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		relationManager = newRelationManager;
 		
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldRelationManager, newRelationManager);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__RELATION_MANAGER, oldRelationManager, newRelationManager);
 			
 			if (notifications == null) {
 				notifications = notification;
@@ -229,35 +229,35 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOCUMENT__RELATION_MANAGER:
 				return getRelationManager();
-			case 5:
+			case ExerdPackage.DOCUMENT__ACTIVE_BUSINESS_AREA:
 				if (resolve) return getActiveBusinessArea();
 				return basicGetActiveBusinessArea();
-			case 6:
+			case ExerdPackage.DOCUMENT__ACTIVE_SCHEMA:
 				if (resolve) return getActiveSchema();
 				return basicGetActiveSchema();
-			case 7:
+			case ExerdPackage.DOCUMENT__VERSION:
 				return getVersion();
-			case 8:
+			case ExerdPackage.DOCUMENT__MODEL_VERSION:
 				return getModelVersion();
-			case 9:
+			case ExerdPackage.DOCUMENT__PRODUCT_ID:
 				return getProductId();
-			case 10:
+			case ExerdPackage.DOCUMENT__MODEL_TYPE:
 				return getModelType();
-			case 11:
+			case ExerdPackage.DOCUMENT__CUSTOM_DATA_TYPE_FILE:
 				return getCustomDataTypeFile();
-			case 12:
+			case ExerdPackage.DOCUMENT__NOTIFY_ADOPTION:
 				return isNotifyAdoption() ? Boolean.TRUE : Boolean.FALSE;
-			case 13:
+			case ExerdPackage.DOCUMENT__CONFIGURATION:
 				return getConfiguration();
-			case 14:
+			case ExerdPackage.DOCUMENT__BUSINESS_AREAS:
 				return getBusinessAreas();
-			case 15:
+			case ExerdPackage.DOCUMENT__DATABASE_MODEL:
 				return getDatabaseModel();
-			case 16:
+			case ExerdPackage.DOCUMENT__SHARED_ICONS:
 				return getSharedIcons();
-			case 17:
+			case ExerdPackage.DOCUMENT__OPENED_DIAGRAMS:
 				return getOpenedDiagrams();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -266,15 +266,15 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOCUMENT__RELATION_MANAGER:
 				return basicSetRelationManager(null, msgs);
-			case 13:
+			case ExerdPackage.DOCUMENT__CONFIGURATION:
 				return basicSetConfiguration(null, msgs);
-			case 14:
+			case ExerdPackage.DOCUMENT__BUSINESS_AREAS:
 				return ((InternalEList<?>)getBusinessAreas()).basicRemove(otherEnd, msgs);
-			case 15:
+			case ExerdPackage.DOCUMENT__DATABASE_MODEL:
 				return basicSetDatabaseModel(null, msgs);
-			case 16:
+			case ExerdPackage.DOCUMENT__SHARED_ICONS:
 				return basicSetSharedIcons(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -285,33 +285,33 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		switch (featureID) {
 			case 3:
 				return true;
-			case 4:
+			case ExerdPackage.DOCUMENT__RELATION_MANAGER:
 				return relationManager != null;
-			case 5:
+			case ExerdPackage.DOCUMENT__ACTIVE_BUSINESS_AREA:
 				return activeBusinessArea != null;
-			case 6:
+			case ExerdPackage.DOCUMENT__ACTIVE_SCHEMA:
 				return activeSchema != null;
-			case 7:
+			case ExerdPackage.DOCUMENT__VERSION:
 				return VERSION_EDEFAULT == null ? version != null : !VERSION_EDEFAULT.equals(version);
-			case 8:
+			case ExerdPackage.DOCUMENT__MODEL_VERSION:
 				return MODEL_VERSION_EDEFAULT == null ? modelVersion != null : !MODEL_VERSION_EDEFAULT.equals(modelVersion);
-			case 9:
+			case ExerdPackage.DOCUMENT__PRODUCT_ID:
 				return PRODUCT_ID_EDEFAULT == null ? productId != null : !PRODUCT_ID_EDEFAULT.equals(productId);
-			case 10:
+			case ExerdPackage.DOCUMENT__MODEL_TYPE:
 				return modelType != MODEL_TYPE_EDEFAULT;
-			case 11:
+			case ExerdPackage.DOCUMENT__CUSTOM_DATA_TYPE_FILE:
 				return CUSTOM_DATA_TYPE_FILE_EDEFAULT == null ? customDataTypeFile != null : !CUSTOM_DATA_TYPE_FILE_EDEFAULT.equals(customDataTypeFile);
-			case 12:
+			case ExerdPackage.DOCUMENT__NOTIFY_ADOPTION:
 				return notifyAdoption;
-			case 13:
+			case ExerdPackage.DOCUMENT__CONFIGURATION:
 				return configuration != null;
-			case 14:
+			case ExerdPackage.DOCUMENT__BUSINESS_AREAS:
 				return businessAreas != null && !businessAreas.isEmpty();
-			case 15:
+			case ExerdPackage.DOCUMENT__DATABASE_MODEL:
 				return databaseModel != null;
-			case 16:
+			case ExerdPackage.DOCUMENT__SHARED_ICONS:
 				return sharedIcons != null;
-			case 17:
+			case ExerdPackage.DOCUMENT__OPENED_DIAGRAMS:
 				return openedDiagrams != null && !openedDiagrams.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -321,47 +321,47 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOCUMENT__RELATION_MANAGER:
 				setRelationManager((RelationManager)newValue);
 				return;
-			case 5:
+			case ExerdPackage.DOCUMENT__ACTIVE_BUSINESS_AREA:
 				setActiveBusinessArea((BusinessArea)newValue);
 				return;
-			case 6:
+			case ExerdPackage.DOCUMENT__ACTIVE_SCHEMA:
 				setActiveSchema((Schema)newValue);
 				return;
-			case 7:
+			case ExerdPackage.DOCUMENT__VERSION:
 				setVersion((String)newValue);
 				return;
-			case 8:
+			case ExerdPackage.DOCUMENT__MODEL_VERSION:
 				setModelVersion((String)newValue);
 				return;
-			case 9:
+			case ExerdPackage.DOCUMENT__PRODUCT_ID:
 				setProductId((String)newValue);
 				return;
-			case 10:
+			case ExerdPackage.DOCUMENT__MODEL_TYPE:
 				setModelType((ModelType)newValue);
 				return;
-			case 11:
+			case ExerdPackage.DOCUMENT__CUSTOM_DATA_TYPE_FILE:
 				setCustomDataTypeFile((String)newValue);
 				return;
-			case 12:
+			case ExerdPackage.DOCUMENT__NOTIFY_ADOPTION:
 				setNotifyAdoption((Boolean)newValue);
 				return;
-			case 13:
+			case ExerdPackage.DOCUMENT__CONFIGURATION:
 				setConfiguration((Configuration)newValue);
 				return;
-			case 14:
+			case ExerdPackage.DOCUMENT__BUSINESS_AREAS:
 				getBusinessAreas().clear();
 				getBusinessAreas().addAll((Collection<? extends BusinessArea>)newValue);
 				return;
-			case 15:
+			case ExerdPackage.DOCUMENT__DATABASE_MODEL:
 				setDatabaseModel((DatabaseModel)newValue);
 				return;
-			case 16:
+			case ExerdPackage.DOCUMENT__SHARED_ICONS:
 				setSharedIcons((SharedIcons)newValue);
 				return;
-			case 17:
+			case ExerdPackage.DOCUMENT__OPENED_DIAGRAMS:
 				getOpenedDiagrams().clear();
 				getOpenedDiagrams().addAll((Collection<? extends Diagram>)newValue);
 				return;
@@ -377,46 +377,46 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOCUMENT__RELATION_MANAGER:
 				setRelationManager((RelationManager)null);
 				return;
-			case 5:
+			case ExerdPackage.DOCUMENT__ACTIVE_BUSINESS_AREA:
 				setActiveBusinessArea((BusinessArea)null);
 				return;
-			case 6:
+			case ExerdPackage.DOCUMENT__ACTIVE_SCHEMA:
 				setActiveSchema((Schema)null);
 				return;
-			case 7:
+			case ExerdPackage.DOCUMENT__VERSION:
 				setVersion(VERSION_EDEFAULT);
 				return;
-			case 8:
+			case ExerdPackage.DOCUMENT__MODEL_VERSION:
 				setModelVersion(MODEL_VERSION_EDEFAULT);
 				return;
-			case 9:
+			case ExerdPackage.DOCUMENT__PRODUCT_ID:
 				setProductId(PRODUCT_ID_EDEFAULT);
 				return;
-			case 10:
+			case ExerdPackage.DOCUMENT__MODEL_TYPE:
 				setModelType(MODEL_TYPE_EDEFAULT);
 				return;
-			case 11:
+			case ExerdPackage.DOCUMENT__CUSTOM_DATA_TYPE_FILE:
 				setCustomDataTypeFile(CUSTOM_DATA_TYPE_FILE_EDEFAULT);
 				return;
-			case 12:
+			case ExerdPackage.DOCUMENT__NOTIFY_ADOPTION:
 				setNotifyAdoption(NOTIFY_ADOPTION_EDEFAULT);
 				return;
-			case 13:
+			case ExerdPackage.DOCUMENT__CONFIGURATION:
 				setConfiguration((Configuration)null);
 				return;
-			case 14:
+			case ExerdPackage.DOCUMENT__BUSINESS_AREAS:
 				getBusinessAreas().clear();
 				return;
-			case 15:
+			case ExerdPackage.DOCUMENT__DATABASE_MODEL:
 				setDatabaseModel((DatabaseModel)null);
 				return;
-			case 16:
+			case ExerdPackage.DOCUMENT__SHARED_ICONS:
 				setSharedIcons((SharedIcons)null);
 				return;
-			case 17:
+			case ExerdPackage.DOCUMENT__OPENED_DIAGRAMS:
 				getOpenedDiagrams().clear();
 				return;
 		}
@@ -434,7 +434,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 			activeSchema = (Schema)eResolveProxy(oldActiveSchema);
 			if (activeSchema != oldActiveSchema) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldActiveSchema, activeSchema));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.DOCUMENT__ACTIVE_SCHEMA, oldActiveSchema, activeSchema));
 			}
 		}
 		return activeSchema;
@@ -512,7 +512,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		Schema oldActiveSchema = activeSchema;
 		activeSchema = newActiveSchema;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldActiveSchema, activeSchema));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__ACTIVE_SCHEMA, oldActiveSchema, activeSchema));
 	}
 	
 	/**
@@ -531,7 +531,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newConfiguration, newConfiguration));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__CONFIGURATION, newConfiguration, newConfiguration));
 	}
 	
 	/**
@@ -541,7 +541,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 	 */
 	public EList<BusinessArea> getBusinessAreas() {
 		if (businessAreas == null) {
-			businessAreas = new EObjectContainmentEList<BusinessArea>(BusinessArea.class, this, 14);
+			businessAreas = new EObjectContainmentEList<BusinessArea>(BusinessArea.class, this, ExerdPackage.DOCUMENT__BUSINESS_AREAS);
 		}
 		return businessAreas;
 	}
@@ -555,7 +555,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		String oldCustomDataTypeFile = customDataTypeFile;
 		customDataTypeFile = newCustomDataTypeFile;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldCustomDataTypeFile, customDataTypeFile));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__CUSTOM_DATA_TYPE_FILE, oldCustomDataTypeFile, customDataTypeFile));
 	}
 	
 	/**
@@ -574,7 +574,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, newDatabaseModel, newDatabaseModel));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__DATABASE_MODEL, newDatabaseModel, newDatabaseModel));
 	}
 	
 	/**
@@ -598,7 +598,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		sharedIcons = newSharedIcons;
 		
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 16, oldSharedIcons, newSharedIcons);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__SHARED_ICONS, oldSharedIcons, newSharedIcons);
 			
 			if (notifications == null) {
 				notifications = notification;
@@ -625,7 +625,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, newSharedIcons, newSharedIcons));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__SHARED_ICONS, newSharedIcons, newSharedIcons));
 	}
 	
 	/**
@@ -635,7 +635,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 	 */
 	public EList<Diagram> getOpenedDiagrams() {
 		if (openedDiagrams == null) {
-			openedDiagrams = new EObjectResolvingEList<Diagram>(Diagram.class, this, 17);
+			openedDiagrams = new EObjectResolvingEList<Diagram>(Diagram.class, this, ExerdPackage.DOCUMENT__OPENED_DIAGRAMS);
 		}
 		return openedDiagrams;
 	}
@@ -667,7 +667,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		ModelType oldModelType = modelType;
 		modelType = newModelType == null ? MODEL_TYPE_EDEFAULT : newModelType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldModelType, modelType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__MODEL_TYPE, oldModelType, modelType));
 	}
 	
 	/**
@@ -679,7 +679,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		boolean oldNotifyAdoption = notifyAdoption;
 		notifyAdoption = newNotifyAdoption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldNotifyAdoption, notifyAdoption));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__NOTIFY_ADOPTION, oldNotifyAdoption, notifyAdoption));
 	}
 	
 	/**
@@ -698,7 +698,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newRelationManager, newRelationManager));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__RELATION_MANAGER, newRelationManager, newRelationManager));
 	}
 
 	/**
@@ -712,7 +712,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 			activeBusinessArea = (BusinessArea)eResolveProxy(oldActiveBusinessArea);
 			if (activeBusinessArea != oldActiveBusinessArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldActiveBusinessArea, activeBusinessArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.DOCUMENT__ACTIVE_BUSINESS_AREA, oldActiveBusinessArea, activeBusinessArea));
 			}
 		}
 		return activeBusinessArea;
@@ -736,7 +736,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		BusinessArea oldActiveBusinessArea = activeBusinessArea;
 		activeBusinessArea = newActiveBusinessArea;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldActiveBusinessArea, activeBusinessArea));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__ACTIVE_BUSINESS_AREA, oldActiveBusinessArea, activeBusinessArea));
 	}
 	
 	/**
@@ -748,7 +748,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		String oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldVersion, version));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__VERSION, oldVersion, version));
 	}
 	
 	/**
@@ -769,7 +769,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		String oldModelVersion = modelVersion;
 		modelVersion = newModelVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldModelVersion, modelVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__MODEL_VERSION, oldModelVersion, modelVersion));
 	}
 	
 	/**
@@ -790,7 +790,7 @@ public class DocumentImpl extends UUIDOwnerImpl implements Document {
 		String oldProductId = productId;
 		productId = newProductId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldProductId, productId));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOCUMENT__PRODUCT_ID, oldProductId, productId));
 	}
 	
 	/**

@@ -120,7 +120,7 @@ public class DomainDefinitionImpl extends UUIDOwnerImpl implements DomainDefinit
 		String oldProductId = productId;
 		productId = newProductId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldProductId, productId));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOMAIN_DEFINITION__PRODUCT_ID, oldProductId, productId));
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class DomainDefinitionImpl extends UUIDOwnerImpl implements DomainDefinit
 		String oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldVersion, version));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOMAIN_DEFINITION__VERSION, oldVersion, version));
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class DomainDefinitionImpl extends UUIDOwnerImpl implements DomainDefinit
 	@Override
 	public EList<Domain> getDomain() {
 		if (domain == null) {
-			domain = new EObjectContainmentEList<Domain>(Domain.class, this, 4);
+			domain = new EObjectContainmentEList<Domain>(Domain.class, this, ExerdPackage.DOMAIN_DEFINITION__DOMAIN);
 		}
 		return domain;
 	}
@@ -167,7 +167,7 @@ public class DomainDefinitionImpl extends UUIDOwnerImpl implements DomainDefinit
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOMAIN_DEFINITION__DOMAIN:
 				return ((InternalEList<?>)getDomain()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -181,11 +181,11 @@ public class DomainDefinitionImpl extends UUIDOwnerImpl implements DomainDefinit
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOMAIN_DEFINITION__DOMAIN:
 				return getDomain();
-			case 5:
+			case ExerdPackage.DOMAIN_DEFINITION__PRODUCT_ID:
 				return getProductId();
-			case 6:
+			case ExerdPackage.DOMAIN_DEFINITION__VERSION:
 				return getVersion();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -200,14 +200,14 @@ public class DomainDefinitionImpl extends UUIDOwnerImpl implements DomainDefinit
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOMAIN_DEFINITION__DOMAIN:
 				getDomain().clear();
 				getDomain().addAll((Collection<? extends Domain>)newValue);
 				return;
-			case 5:
+			case ExerdPackage.DOMAIN_DEFINITION__PRODUCT_ID:
 				setProductId((String)newValue);
 				return;
-			case 6:
+			case ExerdPackage.DOMAIN_DEFINITION__VERSION:
 				setVersion((String)newValue);
 				return;
 		}
@@ -222,13 +222,13 @@ public class DomainDefinitionImpl extends UUIDOwnerImpl implements DomainDefinit
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOMAIN_DEFINITION__DOMAIN:
 				getDomain().clear();
 				return;
-			case 5:
+			case ExerdPackage.DOMAIN_DEFINITION__PRODUCT_ID:
 				setProductId(PRODUCT_ID_EDEFAULT);
 				return;
-			case 6:
+			case ExerdPackage.DOMAIN_DEFINITION__VERSION:
 				setVersion(VERSION_EDEFAULT);
 				return;
 		}
@@ -243,11 +243,11 @@ public class DomainDefinitionImpl extends UUIDOwnerImpl implements DomainDefinit
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOMAIN_DEFINITION__DOMAIN:
 				return domain != null && !domain.isEmpty();
-			case 5:
+			case ExerdPackage.DOMAIN_DEFINITION__PRODUCT_ID:
 				return PRODUCT_ID_EDEFAULT == null ? productId != null : !PRODUCT_ID_EDEFAULT.equals(productId);
-			case 6:
+			case ExerdPackage.DOMAIN_DEFINITION__VERSION:
 				return VERSION_EDEFAULT == null ? version != null : !VERSION_EDEFAULT.equals(version);
 		}
 		return super.eIsSet(featureID);

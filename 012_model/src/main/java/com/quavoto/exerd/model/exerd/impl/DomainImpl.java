@@ -180,19 +180,19 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOMAIN__COMMENT:
 				return getComment();
-			case 5:
+			case ExerdPackage.DOMAIN__DOMAIN:
 				return getDomain();
-			case 6:
+			case ExerdPackage.DOMAIN__NAME:
 				return getName();
-			case 7:
+			case ExerdPackage.DOMAIN__SUGGESTED_DATA_TYPE:
 				return getSuggestedDataType();
-			case 8:
+			case ExerdPackage.DOMAIN__SUGGESTED_DEFAULT_VALUE:
 				return getSuggestedDefaultValue();
-			case 9:
+			case ExerdPackage.DOMAIN__SUGGESTED_NOT_NULL:
 				return getSuggestedNotNull();
-			case 10:
+			case ExerdPackage.DOMAIN__EXTENDED_DATA:
 				if (coreType) return getExtendedData();
 				else return getExtendedData().map();
 		}
@@ -207,19 +207,19 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOMAIN__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 5:
+			case ExerdPackage.DOMAIN__DOMAIN:
 				return domain != null && !domain.isEmpty();
-			case 6:
+			case ExerdPackage.DOMAIN__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 7:
+			case ExerdPackage.DOMAIN__SUGGESTED_DATA_TYPE:
 				return SUGGESTED_DATA_TYPE_EDEFAULT == null ? suggestedDataType != null : !SUGGESTED_DATA_TYPE_EDEFAULT.equals(suggestedDataType);
-			case 8:
+			case ExerdPackage.DOMAIN__SUGGESTED_DEFAULT_VALUE:
 				return SUGGESTED_DEFAULT_VALUE_EDEFAULT == null ? suggestedDefaultValue != null : !SUGGESTED_DEFAULT_VALUE_EDEFAULT.equals(suggestedDefaultValue);
-			case 9:
+			case ExerdPackage.DOMAIN__SUGGESTED_NOT_NULL:
 				return suggestedNotNull != SUGGESTED_NOT_NULL_EDEFAULT;
-			case 10:
+			case ExerdPackage.DOMAIN__EXTENDED_DATA:
 				return extendedData != null && !extendedData.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -234,7 +234,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == DomainContainer.class) {
 			switch (derivedFeatureID) {
-				case 5: return 4;
+				case ExerdPackage.DOMAIN__DOMAIN: return ExerdPackage.DOMAIN_CONTAINER__DOMAIN;
 				default: return -1;
 			}
 		}
@@ -250,7 +250,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == DomainContainer.class) {
 			switch (baseFeatureID) {
-				case 4: return 5;
+				case ExerdPackage.DOMAIN_CONTAINER__DOMAIN: return ExerdPackage.DOMAIN__DOMAIN;
 				default: return -1;
 			}
 		}
@@ -266,26 +266,26 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOMAIN__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 5:
+			case ExerdPackage.DOMAIN__DOMAIN:
 				getDomain().clear();
 				getDomain().addAll((Collection<? extends Domain>)newValue);
 				return;
-			case 6:
+			case ExerdPackage.DOMAIN__NAME:
 				setName((String)newValue);
 				return;
-			case 7:
+			case ExerdPackage.DOMAIN__SUGGESTED_DATA_TYPE:
 				setSuggestedDataType((String)newValue);
 				return;
-			case 8:
+			case ExerdPackage.DOMAIN__SUGGESTED_DEFAULT_VALUE:
 				setSuggestedDefaultValue((String)newValue);
 				return;
-			case 9:
+			case ExerdPackage.DOMAIN__SUGGESTED_NOT_NULL:
 				setSuggestedNotNull((BooleanEnum)newValue);
 				return;
-			case 10:
+			case ExerdPackage.DOMAIN__EXTENDED_DATA:
 				((EStructuralFeature.Setting)getExtendedData()).set(newValue);
 				return;
 		}
@@ -310,25 +310,25 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.DOMAIN__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 5:
+			case ExerdPackage.DOMAIN__DOMAIN:
 				getDomain().clear();
 				return;
-			case 6:
+			case ExerdPackage.DOMAIN__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 7:
+			case ExerdPackage.DOMAIN__SUGGESTED_DATA_TYPE:
 				setSuggestedDataType(SUGGESTED_DATA_TYPE_EDEFAULT);
 				return;
-			case 8:
+			case ExerdPackage.DOMAIN__SUGGESTED_DEFAULT_VALUE:
 				setSuggestedDefaultValue(SUGGESTED_DEFAULT_VALUE_EDEFAULT);
 				return;
-			case 9:
+			case ExerdPackage.DOMAIN__SUGGESTED_NOT_NULL:
 				setSuggestedNotNull(SUGGESTED_NOT_NULL_EDEFAULT);
 				return;
-			case 10:
+			case ExerdPackage.DOMAIN__EXTENDED_DATA:
 				getExtendedData().clear();
 				return;
 		}
@@ -403,7 +403,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOMAIN__COMMENT, oldComment, comment));
 	}
 
 	/**
@@ -414,7 +414,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DOMAIN__NAME, oldName, name));
 	}
 
 	/**
@@ -427,7 +427,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 		String oldSuggestedDataType = suggestedDataType;
 		suggestedDataType = newSuggestedDataType;
 		if (eNotificationRequired()) {
-			Notification notification = new ENotificationImpl(this, Notification.SET, 7, oldSuggestedDataType, suggestedDataType);
+			Notification notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.DOMAIN__SUGGESTED_DATA_TYPE, oldSuggestedDataType, suggestedDataType);
 			dispatchNewSuggestedDataType(notification);
 		}
 	}
@@ -455,7 +455,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 		String oldSuggestedDefaultValue = suggestedDefaultValue;
 		suggestedDefaultValue = newSuggestedDefaultValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldSuggestedDefaultValue,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.DOMAIN__SUGGESTED_DEFAULT_VALUE, oldSuggestedDefaultValue,
 					suggestedDefaultValue);
 			eNotify(notification);
 			dispatchNewSuggestedDefaultValue(notification);
@@ -485,7 +485,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 		BooleanEnum oldSuggestedNotNull = suggestedNotNull;
 		suggestedNotNull = newSuggestedNotNull == null ? SUGGESTED_NOT_NULL_EDEFAULT : newSuggestedNotNull;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldSuggestedNotNull, suggestedNotNull);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.DOMAIN__SUGGESTED_NOT_NULL, oldSuggestedNotNull, suggestedNotNull);
 			eNotify(notification);
 			dispatchNewSuggestedNotNull(notification);
 		}
@@ -499,7 +499,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	@Override
 	public EMap<String, String> getExtendedData() {
 		if (extendedData == null) {
-			extendedData = new EcoreEMap<String,String>(ExerdPackage.Literals.PROPERTY_ENTRY, PropertyEntryImpl.class, this, 10);
+			extendedData = new EcoreEMap<String,String>(ExerdPackage.Literals.PROPERTY_ENTRY, PropertyEntryImpl.class, this, ExerdPackage.DOMAIN__EXTENDED_DATA);
 		}
 		return extendedData;
 	}
@@ -579,7 +579,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	 */
 	private void notifySuggestedNotNullToChildDomains(Object oldNotNull, Object newNotNull) {
 		for(Domain domain : getDomain()) {
-			((DomainImpl)domain).dispatchNewSuggestedNotNull(new DerivedNotification((DomainImpl) domain,Notification.SET,9,oldNotNull,newNotNull));
+			((DomainImpl)domain).dispatchNewSuggestedNotNull(new DerivedNotification((DomainImpl) domain,Notification.SET,ExerdPackage.DOMAIN__SUGGESTED_NOT_NULL,oldNotNull,newNotNull));
 		}
 	}
 	/**
@@ -629,7 +629,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	 */
 	protected void notifyDataTypeToChildDomains(String oldStringValue, String newStringValue) {
 		for(Domain domain : getDomain()) {
-			((DomainImpl)domain).dispatchNewSuggestedDataType(new DerivedNotification((DomainImpl) domain,Notification.SET,7,oldStringValue,newStringValue));
+			((DomainImpl)domain).dispatchNewSuggestedDataType(new DerivedNotification((DomainImpl) domain,Notification.SET,ExerdPackage.DOMAIN__SUGGESTED_DATA_TYPE,oldStringValue,newStringValue));
 		}
 	}
 	/**
@@ -652,7 +652,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	 */
 	private void notifySuggestedDefaultValueToChildDomains(String oldDefaultValue, String newDefaultValue) {
 		for(Domain domain : getDomain()) {
-			((DomainImpl)domain).dispatchNewSuggestedDefaultValue(new DerivedNotification((DomainImpl) domain,Notification.SET,8,oldDefaultValue,newDefaultValue));
+			((DomainImpl)domain).dispatchNewSuggestedDefaultValue(new DerivedNotification((DomainImpl) domain,Notification.SET,ExerdPackage.DOMAIN__SUGGESTED_DEFAULT_VALUE,oldDefaultValue,newDefaultValue));
 		}
 	}
 	/**
@@ -690,7 +690,7 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	@Override
 	public EList<Domain> getDomain() {
 		if (domain == null) {
-			domain = new EObjectContainmentEList<Domain>(Domain.class, this, 5);
+			domain = new EObjectContainmentEList<Domain>(Domain.class, this, ExerdPackage.DOMAIN__DOMAIN);
 		}
 		return domain;
 	}
@@ -703,9 +703,9 @@ public class DomainImpl extends UUIDOwnerImpl implements Domain {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case ExerdPackage.DOMAIN__DOMAIN:
 				return ((InternalEList<?>)getDomain()).basicRemove(otherEnd, msgs);
-			case 10:
+			case ExerdPackage.DOMAIN__EXTENDED_DATA:
 				return ((InternalEList<?>)getExtendedData()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);

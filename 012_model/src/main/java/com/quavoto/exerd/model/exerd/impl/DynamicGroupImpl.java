@@ -86,7 +86,7 @@ public class DynamicGroupImpl<T> extends StaticNameOwnerImpl implements DynamicG
 	@Override
 	public EList<T> getEntries() {
 		if (entries == null) {
-			entries = new EObjectResolvingEList<T>(EObject.class, this, 13);
+			entries = new EObjectResolvingEList<T>(EObject.class, this, ExerdPackage.DYNAMIC_GROUP__ENTRIES);
 		}
 		return entries;
 	}
@@ -103,7 +103,7 @@ public class DynamicGroupImpl<T> extends StaticNameOwnerImpl implements DynamicG
 			adaptive = eResolveProxy(oldAdaptive);
 			if (adaptive != oldAdaptive) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 14, oldAdaptive, adaptive));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.DYNAMIC_GROUP__ADAPTIVE, oldAdaptive, adaptive));
 			}
 		}
 		return adaptive;
@@ -128,7 +128,7 @@ public class DynamicGroupImpl<T> extends StaticNameOwnerImpl implements DynamicG
 		EObject oldAdaptive = adaptive;
 		adaptive = newAdaptive;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldAdaptive, adaptive));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DYNAMIC_GROUP__ADAPTIVE, oldAdaptive, adaptive));
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class DynamicGroupImpl<T> extends StaticNameOwnerImpl implements DynamicG
 			contentType = (EClass)eResolveProxy(oldContentType);
 			if (contentType != oldContentType) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 12, oldContentType, contentType));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.DYNAMIC_GROUP__CONTENT_TYPE, oldContentType, contentType));
 			}
 		}
 		return contentType;
@@ -168,7 +168,7 @@ public class DynamicGroupImpl<T> extends StaticNameOwnerImpl implements DynamicG
 		EClass oldContentType = contentType;
 		contentType = newContentType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldContentType, contentType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.DYNAMIC_GROUP__CONTENT_TYPE, oldContentType, contentType));
 	}
 
 	/**
@@ -179,12 +179,12 @@ public class DynamicGroupImpl<T> extends StaticNameOwnerImpl implements DynamicG
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.DYNAMIC_GROUP__CONTENT_TYPE:
 				if (resolve) return getContentType();
 				return basicGetContentType();
-			case 13:
+			case ExerdPackage.DYNAMIC_GROUP__ENTRIES:
 				return getEntries();
-			case 14:
+			case ExerdPackage.DYNAMIC_GROUP__ADAPTIVE:
 				if (resolve) return getAdaptive();
 				return basicGetAdaptive();
 		}
@@ -200,14 +200,14 @@ public class DynamicGroupImpl<T> extends StaticNameOwnerImpl implements DynamicG
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.DYNAMIC_GROUP__CONTENT_TYPE:
 				setContentType((EClass)newValue);
 				return;
-			case 13:
+			case ExerdPackage.DYNAMIC_GROUP__ENTRIES:
 				getEntries().clear();
 				getEntries().addAll((Collection<? extends T>)newValue);
 				return;
-			case 14:
+			case ExerdPackage.DYNAMIC_GROUP__ADAPTIVE:
 				setAdaptive((EObject)newValue);
 				return;
 		}
@@ -222,13 +222,13 @@ public class DynamicGroupImpl<T> extends StaticNameOwnerImpl implements DynamicG
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.DYNAMIC_GROUP__CONTENT_TYPE:
 				setContentType((EClass)null);
 				return;
-			case 13:
+			case ExerdPackage.DYNAMIC_GROUP__ENTRIES:
 				getEntries().clear();
 				return;
-			case 14:
+			case ExerdPackage.DYNAMIC_GROUP__ADAPTIVE:
 				setAdaptive((EObject)null);
 				return;
 		}
@@ -243,11 +243,11 @@ public class DynamicGroupImpl<T> extends StaticNameOwnerImpl implements DynamicG
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.DYNAMIC_GROUP__CONTENT_TYPE:
 				return contentType != null;
-			case 13:
+			case ExerdPackage.DYNAMIC_GROUP__ENTRIES:
 				return entries != null && !entries.isEmpty();
-			case 14:
+			case ExerdPackage.DYNAMIC_GROUP__ADAPTIVE:
 				return adaptive != null;
 		}
 		return super.eIsSet(featureID);

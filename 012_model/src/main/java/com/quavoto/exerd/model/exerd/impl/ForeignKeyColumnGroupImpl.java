@@ -113,14 +113,14 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 16:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__PARENT_COLUMN_GROUP:
 				if (resolve) {
 					return getParentColumnGroup();
 				}
 				return basicGetParentColumnGroup();
-			case 17:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__USE_INDEXING:
 				return isUseIndexing() ? Boolean.TRUE : Boolean.FALSE;
-			case 18:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__FOREIGN_KEY_CONSTRAINT:
 				return getForeignKeyConstraint();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -134,11 +134,11 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 16:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__PARENT_COLUMN_GROUP:
 				return parentColumnGroup != null;
-			case 17:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__USE_INDEXING:
 				return useIndexing != USE_INDEXING_EDEFAULT;
-			case 18:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__FOREIGN_KEY_CONSTRAINT:
 				return foreignKeyConstraint != null;
 		}
 		return super.eIsSet(featureID);
@@ -152,13 +152,13 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 16:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__PARENT_COLUMN_GROUP:
 				setParentColumnGroup((IdentifiableKeyColumnGroup) newValue);
 				return;
-			case 17:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__USE_INDEXING:
 				setUseIndexing((Boolean) newValue);
 				return;
-			case 18:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__FOREIGN_KEY_CONSTRAINT:
 				setForeignKeyConstraint((ForeignKeyConstraint) newValue);
 				return;
 		}
@@ -183,13 +183,13 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 16:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__PARENT_COLUMN_GROUP:
 				setParentColumnGroup((IdentifiableKeyColumnGroup) null);
 				return;
-			case 17:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__USE_INDEXING:
 				setUseIndexing(USE_INDEXING_EDEFAULT);
 				return;
-			case 18:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__FOREIGN_KEY_CONSTRAINT:
 				setForeignKeyConstraint((ForeignKeyConstraint) null);
 				return;
 		}
@@ -218,7 +218,7 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 18:
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__FOREIGN_KEY_CONSTRAINT:
 				return basicSetForeignKeyConstraint(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -237,7 +237,7 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 			if (parentColumnGroup != oldParentColumnGroup) {
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-						16, oldParentColumnGroup,
+						ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__PARENT_COLUMN_GROUP, oldParentColumnGroup,
 						parentColumnGroup));
 				}
 			}
@@ -265,7 +265,7 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 		parentColumnGroup = newParentColumnGroup;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				16, oldParentColumnGroup, parentColumnGroup));
+				ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__PARENT_COLUMN_GROUP, oldParentColumnGroup, parentColumnGroup));
 		}
 	}
 
@@ -299,7 +299,7 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 		useIndexing = newUseIndexing;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				17, oldUseIndexing, useIndexing));
+				ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__USE_INDEXING, oldUseIndexing, useIndexing));
 
 			// 인덱스 여부가 바뀐 멤버 컬럼에 파생 알림을 보냅니다.
 			for (Column each : getMember()) {
@@ -334,7 +334,7 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 		foreignKeyConstraint = newForeignKeyConstraint;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-				18, oldForeignKeyConstraint,
+				ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__FOREIGN_KEY_CONSTRAINT, oldForeignKeyConstraint,
 				newForeignKeyConstraint);
 			if (msgs == null) {
 				msgs = notification;
@@ -356,11 +356,11 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 			NotificationChain msgs = null;
 			if (foreignKeyConstraint != null) {
 				msgs = ((InternalEObject) foreignKeyConstraint).eInverseRemove(this,
-					EOPPOSITE_FEATURE_BASE - 18, null, msgs);
+					EOPPOSITE_FEATURE_BASE - ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__FOREIGN_KEY_CONSTRAINT, null, msgs);
 			}
 			if (newForeignKeyConstraint != null) {
 				msgs = ((InternalEObject) newForeignKeyConstraint).eInverseAdd(this,
-					EOPPOSITE_FEATURE_BASE - 18, null, msgs);
+					EOPPOSITE_FEATURE_BASE - ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__FOREIGN_KEY_CONSTRAINT, null, msgs);
 			}
 			msgs = basicSetForeignKeyConstraint(newForeignKeyConstraint, msgs);
 			if (msgs != null) {
@@ -368,7 +368,7 @@ public class ForeignKeyColumnGroupImpl extends IndexableColumnGroupImpl implemen
 			}
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				18, newForeignKeyConstraint,
+				ExerdPackage.FOREIGN_KEY_COLUMN_GROUP__FOREIGN_KEY_CONSTRAINT, newForeignKeyConstraint,
 				newForeignKeyConstraint));
 		}
 	}

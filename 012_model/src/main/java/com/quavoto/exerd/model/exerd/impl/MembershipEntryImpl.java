@@ -40,7 +40,7 @@ public class MembershipEntryImpl extends UUIDOwnerImpl
 			key = (ColumnGroup)eResolveProxy(oldKey);
 			if (key != oldKey) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldKey, key));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.MEMBERSHIP_ENTRY__KEY, oldKey, key));
 			}
 		}
 		return key;
@@ -57,7 +57,7 @@ public class MembershipEntryImpl extends UUIDOwnerImpl
 		ColumnGroup oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.MEMBERSHIP_ENTRY__KEY, oldKey, key));
 	}
 
 	public GroupMembership getTypedValue() {
@@ -68,7 +68,7 @@ public class MembershipEntryImpl extends UUIDOwnerImpl
 		GroupMembership oldValue = value;
 		value = newValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldValue, newValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.MEMBERSHIP_ENTRY__VALUE, oldValue, newValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -81,20 +81,20 @@ public class MembershipEntryImpl extends UUIDOwnerImpl
 		if (newValue != value) {
 			NotificationChain msgs = null;
 			if (value != null)
-				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExerdPackage.MEMBERSHIP_ENTRY__VALUE, null, msgs);
 			if (newValue != null)
-				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExerdPackage.MEMBERSHIP_ENTRY__VALUE, null, msgs);
 			msgs = basicSetTypedValue(newValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newValue, newValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.MEMBERSHIP_ENTRY__VALUE, newValue, newValue));
 	}
 	
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 5:
+		case ExerdPackage.MEMBERSHIP_ENTRY__VALUE:
 			// Called from the value's side when it lets go of this entry. It clears the field
 			// without calling back, so the two ends do not recurse.
 			return basicSetTypedValue(null, msgs);
@@ -105,10 +105,10 @@ public class MembershipEntryImpl extends UUIDOwnerImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 			switch (featureID) {
-		case 4:
+		case ExerdPackage.MEMBERSHIP_ENTRY__KEY:
 			if (resolve) return getTypedKey();
 			return basicGetTypedKey();
-		case 5:
+		case ExerdPackage.MEMBERSHIP_ENTRY__VALUE:
 			return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -117,10 +117,10 @@ public class MembershipEntryImpl extends UUIDOwnerImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 			switch (featureID) {
-		case 4:
+		case ExerdPackage.MEMBERSHIP_ENTRY__KEY:
 			setTypedKey((ColumnGroup)newValue);
 			return;
-		case 5:
+		case ExerdPackage.MEMBERSHIP_ENTRY__VALUE:
 			setTypedValue((GroupMembership)newValue);
 			return;
 		}
@@ -130,10 +130,10 @@ public class MembershipEntryImpl extends UUIDOwnerImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case ExerdPackage.MEMBERSHIP_ENTRY__KEY:
 			setTypedKey((ColumnGroup)null);
 			return;
-		case 5:
+		case ExerdPackage.MEMBERSHIP_ENTRY__VALUE:
 			setTypedValue((GroupMembership)null);
 			return;
 		}
@@ -143,9 +143,9 @@ public class MembershipEntryImpl extends UUIDOwnerImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 			switch (featureID) {
-		case 4:
+		case ExerdPackage.MEMBERSHIP_ENTRY__KEY:
 			return key != null;
-		case 5:
+		case ExerdPackage.MEMBERSHIP_ENTRY__VALUE:
 			return value != null;
 		}
 		return super.eIsSet(featureID);

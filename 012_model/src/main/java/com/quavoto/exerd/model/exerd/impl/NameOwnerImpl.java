@@ -54,21 +54,21 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case ExerdPackage.NAME_OWNER__NAME:
 			return getName();
-		case 5:
+		case ExerdPackage.NAME_OWNER__OPPOSITE_MODE_NAME:
 			return getOppositeModeName();
-		case 6:
+		case ExerdPackage.NAME_OWNER__LOGICAL_NAME:
 			return getLogicalName();
-		case 7:
+		case ExerdPackage.NAME_OWNER__PHYSICAL_NAME:
 			return getPhysicalName();
-		case 8:
+		case ExerdPackage.NAME_OWNER__DERIVED_NAME:
 			return isDerivedName() ? Boolean.TRUE : Boolean.FALSE;
-		case 9:
+		case ExerdPackage.NAME_OWNER__DERIVED_PHYSICAL_NAME:
 			return isDerivedPhysicalName() ? Boolean.TRUE : Boolean.FALSE;
-		case 10:
+		case ExerdPackage.NAME_OWNER__DERIVED_LOGICAL_NAME:
 			return isDerivedLogicalName() ? Boolean.TRUE : Boolean.FALSE;
-		case 11:
+		case ExerdPackage.NAME_OWNER__DERIVED_OPPOSITE_MODE_NAME:
 			return isDerivedOppositeModeName() ? Boolean.TRUE : Boolean.FALSE;
 		default:
 			return super.eGet(featureID, resolve, coreType);
@@ -83,7 +83,7 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 		switch (featureID) {
 		case 3:
 			return true;
-		case 8:
+		case ExerdPackage.NAME_OWNER__DERIVED_NAME:
 			return isDerivedName();
 		case 4:
 			switch (getInteractionMode()) {
@@ -93,16 +93,16 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 			default:
 				return eIsSet(6);
 			}
-		case 10:
+		case ExerdPackage.NAME_OWNER__DERIVED_LOGICAL_NAME:
 			return isDerivedLogicalName();
-		case 11:
+		case ExerdPackage.NAME_OWNER__DERIVED_OPPOSITE_MODE_NAME:
 			return isDerivedOppositeModeName();
-		case 6:
+		case ExerdPackage.NAME_OWNER__LOGICAL_NAME:
 			return LOGICAL_NAME_EDEFAULT == null ? logicalName != null : !LOGICAL_NAME_EDEFAULT
 					.equals(logicalName);
-		case 9:
+		case ExerdPackage.NAME_OWNER__DERIVED_PHYSICAL_NAME:
 			return isDerivedPhysicalName();
-		case 7:
+		case ExerdPackage.NAME_OWNER__PHYSICAL_NAME:
 			return PHYSICAL_NAME_EDEFAULT == null ? physicalName != null
 					: !PHYSICAL_NAME_EDEFAULT.equals(physicalName);
 		}
@@ -115,28 +115,28 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case ExerdPackage.NAME_OWNER__NAME:
 			setName((String) newValue);
 			return;
-		case 5:
+		case ExerdPackage.NAME_OWNER__OPPOSITE_MODE_NAME:
 			setOppositeModeName((String) newValue);
 			return;
-		case 6:
+		case ExerdPackage.NAME_OWNER__LOGICAL_NAME:
 			setLogicalName((String) newValue);
 			return;
-		case 7:
+		case ExerdPackage.NAME_OWNER__PHYSICAL_NAME:
 			setPhysicalName((String) newValue);
 			return;
-		case 8:
+		case ExerdPackage.NAME_OWNER__DERIVED_NAME:
 			setDerivedName((Boolean) newValue);
 			return;
-		case 9:
+		case ExerdPackage.NAME_OWNER__DERIVED_PHYSICAL_NAME:
 			setDerivedPhysicalName((Boolean) newValue);
 			return;
-		case 10:
+		case ExerdPackage.NAME_OWNER__DERIVED_LOGICAL_NAME:
 			setDerivedLogicalName((Boolean) newValue);
 			return;
-		case 11:
+		case ExerdPackage.NAME_OWNER__DERIVED_OPPOSITE_MODE_NAME:
 			setDerivedOppositeModeName((Boolean) newValue);
 			return;
 		}
@@ -157,28 +157,28 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case ExerdPackage.NAME_OWNER__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 5:
+		case ExerdPackage.NAME_OWNER__OPPOSITE_MODE_NAME:
 			setOppositeModeName(OPPOSITE_MODE_NAME_EDEFAULT);
 			return;
-		case 6:
+		case ExerdPackage.NAME_OWNER__LOGICAL_NAME:
 			setLogicalName(LOGICAL_NAME_EDEFAULT);
 			return;
-		case 7:
+		case ExerdPackage.NAME_OWNER__PHYSICAL_NAME:
 			setPhysicalName(PHYSICAL_NAME_EDEFAULT);
 			return;
-		case 8:
+		case ExerdPackage.NAME_OWNER__DERIVED_NAME:
 			setDerivedName(DERIVED_NAME_EDEFAULT);
 			return;
-		case 9:
+		case ExerdPackage.NAME_OWNER__DERIVED_PHYSICAL_NAME:
 			setDerivedPhysicalName(DERIVED_PHYSICAL_NAME_EDEFAULT);
 			return;
-		case 10:
+		case ExerdPackage.NAME_OWNER__DERIVED_LOGICAL_NAME:
 			setDerivedLogicalName(DERIVED_LOGICAL_NAME_EDEFAULT);
 			return;
-		case 11:
+		case ExerdPackage.NAME_OWNER__DERIVED_OPPOSITE_MODE_NAME:
 			setDerivedOppositeModeName(DERIVED_OPPOSITE_MODE_NAME_EDEFAULT);
 			return;
 		}
@@ -386,7 +386,7 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 		derivedLogicalName = isDerivedLogicalName;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, wasDerivedLogicalName,
+					ExerdPackage.NAME_OWNER__DERIVED_LOGICAL_NAME, wasDerivedLogicalName,
 					derivedLogicalName));
 			if (getInteractionMode() == InteractionMode.LOGICAL) {
 				eNotify(new ENotificationImpl(this, Notification.SET,
@@ -451,7 +451,7 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 		derivedPhysicalName = isDerivedPhysicalName;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					9, wasDerivedPhysicalName,
+					ExerdPackage.NAME_OWNER__DERIVED_PHYSICAL_NAME, wasDerivedPhysicalName,
 					derivedPhysicalName));
 			if (getInteractionMode() == InteractionMode.PHYSICAL) {
 				eNotify(new ENotificationImpl(this, Notification.SET,
@@ -479,7 +479,7 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 		logicalName = newLogicalName;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, oldLogicalName, logicalName));
+					ExerdPackage.NAME_OWNER__LOGICAL_NAME, oldLogicalName, logicalName));
 			if (getInteractionMode() == InteractionMode.LOGICAL) {
 				eNotify(new ENotificationImpl(this, Notification.SET,
 						4, oldLogicalName, logicalName));
@@ -537,7 +537,7 @@ public class NameOwnerImpl extends UUIDOwnerImpl implements NameOwner {
 		physicalName = newPhysicalName;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, oldPhysicalName, physicalName));
+					ExerdPackage.NAME_OWNER__PHYSICAL_NAME, oldPhysicalName, physicalName));
 			if (getInteractionMode() == InteractionMode.PHYSICAL) {
 				eNotify(new ENotificationImpl(this, Notification.SET,
 						4, oldPhysicalName, physicalName));

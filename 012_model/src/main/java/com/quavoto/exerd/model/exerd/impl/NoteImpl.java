@@ -184,7 +184,7 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 		String oldText = text;
 		text = newText;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldText, text));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.NOTE__TEXT, oldText, text));
 	}
 
 	/**
@@ -200,7 +200,7 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 			target = (DiagramEntry)eResolveProxy(oldTarget);
 			if (target != oldTarget) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7, oldTarget, target));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.NOTE__TARGET, oldTarget, target));
 			}
 		}
 		return target;
@@ -227,7 +227,7 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 		DiagramEntry oldTarget = target;
 		target = newTarget;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldTarget, target));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.NOTE__TARGET, oldTarget, target));
 	}
 
 	/**
@@ -252,7 +252,7 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 		RGB oldTextColor = textColor;
 		textColor = newTextColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldTextColor, textColor));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.NOTE__TEXT_COLOR, oldTextColor, textColor));
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 		RGB oldBackgroundColor = backgroundColor;
 		backgroundColor = newBackgroundColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldBackgroundColor, backgroundColor));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.NOTE__BACKGROUND_COLOR, oldBackgroundColor, backgroundColor));
 	}
 
 	/**
@@ -302,7 +302,7 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 		Point oldBaloonPoint = baloonPoint;
 		baloonPoint = newBaloonPoint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldBaloonPoint, baloonPoint));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.NOTE__BALOON_POINT, oldBaloonPoint, baloonPoint));
 	}
 
 	/**
@@ -327,7 +327,7 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 		Dimension oldManualSize = manualSize;
 		manualSize = newManualSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldManualSize, manualSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.NOTE__MANUAL_SIZE, oldManualSize, manualSize));
 	}
 
 	/**
@@ -339,18 +339,18 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case ExerdPackage.NOTE__TEXT:
 				return getText();
-			case 7:
+			case ExerdPackage.NOTE__TARGET:
 				if (resolve) return getTarget();
 				return basicGetTarget();
-			case 8:
+			case ExerdPackage.NOTE__TEXT_COLOR:
 				return getTextColor();
-			case 9:
+			case ExerdPackage.NOTE__BACKGROUND_COLOR:
 				return getBackgroundColor();
-			case 10:
+			case ExerdPackage.NOTE__BALOON_POINT:
 				return getBaloonPoint();
-			case 11:
+			case ExerdPackage.NOTE__MANUAL_SIZE:
 				return getManualSize();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -365,22 +365,22 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case ExerdPackage.NOTE__TEXT:
 				setText((String)newValue);
 				return;
-			case 7:
+			case ExerdPackage.NOTE__TARGET:
 				setTarget((DiagramEntry)newValue);
 				return;
-			case 8:
+			case ExerdPackage.NOTE__TEXT_COLOR:
 				setTextColor((RGB)newValue);
 				return;
-			case 9:
+			case ExerdPackage.NOTE__BACKGROUND_COLOR:
 				setBackgroundColor((RGB)newValue);
 				return;
-			case 10:
+			case ExerdPackage.NOTE__BALOON_POINT:
 				setBaloonPoint((Point)newValue);
 				return;
-			case 11:
+			case ExerdPackage.NOTE__MANUAL_SIZE:
 				setManualSize((Dimension)newValue);
 				return;
 		}
@@ -396,22 +396,22 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ExerdPackage.NOTE__TEXT:
 				setText(TEXT_EDEFAULT);
 				return;
-			case 7:
+			case ExerdPackage.NOTE__TARGET:
 				setTarget((DiagramEntry)null);
 				return;
-			case 8:
+			case ExerdPackage.NOTE__TEXT_COLOR:
 				setTextColor(TEXT_COLOR_EDEFAULT);
 				return;
-			case 9:
+			case ExerdPackage.NOTE__BACKGROUND_COLOR:
 				setBackgroundColor(BACKGROUND_COLOR_EDEFAULT);
 				return;
-			case 10:
+			case ExerdPackage.NOTE__BALOON_POINT:
 				setBaloonPoint(BALOON_POINT_EDEFAULT);
 				return;
-			case 11:
+			case ExerdPackage.NOTE__MANUAL_SIZE:
 				setManualSize(MANUAL_SIZE_EDEFAULT);
 				return;
 		}
@@ -427,17 +427,17 @@ public class NoteImpl extends DiagramEntryImpl implements Note {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ExerdPackage.NOTE__TEXT:
 				return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
-			case 7:
+			case ExerdPackage.NOTE__TARGET:
 				return target != null;
-			case 8:
+			case ExerdPackage.NOTE__TEXT_COLOR:
 				return TEXT_COLOR_EDEFAULT == null ? textColor != null : !TEXT_COLOR_EDEFAULT.equals(textColor);
-			case 9:
+			case ExerdPackage.NOTE__BACKGROUND_COLOR:
 				return BACKGROUND_COLOR_EDEFAULT == null ? backgroundColor != null : !BACKGROUND_COLOR_EDEFAULT.equals(backgroundColor);
-			case 10:
+			case ExerdPackage.NOTE__BALOON_POINT:
 				return BALOON_POINT_EDEFAULT == null ? baloonPoint != null : !BALOON_POINT_EDEFAULT.equals(baloonPoint);
-			case 11:
+			case ExerdPackage.NOTE__MANUAL_SIZE:
 				return MANUAL_SIZE_EDEFAULT == null ? manualSize != null : !MANUAL_SIZE_EDEFAULT.equals(manualSize);
 		}
 		return super.eIsSet(featureID);

@@ -110,15 +110,15 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.OBJECT_ATTRIBUTE__OWNER:
 				if (resolve)
 					return getOwner();
 				return basicGetOwner();
-			case 4:
+			case ExerdPackage.OBJECT_ATTRIBUTE__FEATURE:
 				if (resolve)
 					return getFeature();
 				return basicGetFeature();
-			case 5:
+			case ExerdPackage.OBJECT_ATTRIBUTE__VALUE:
 				return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -133,11 +133,11 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.OBJECT_ATTRIBUTE__OWNER:
 				return owner != null;
-			case 4:
+			case ExerdPackage.OBJECT_ATTRIBUTE__FEATURE:
 				return feature != null;
-			case 5:
+			case ExerdPackage.OBJECT_ATTRIBUTE__VALUE:
 				return owner != null && feature != null && getValue() != null;
 		}
 		return super.eIsSet(featureID);
@@ -176,13 +176,13 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.OBJECT_ATTRIBUTE__OWNER:
 				setOwner((EObject)newValue);
 				return;
-			case 4:
+			case ExerdPackage.OBJECT_ATTRIBUTE__FEATURE:
 				setFeature((EStructuralFeature)newValue);
 				return;
-			case 5:
+			case ExerdPackage.OBJECT_ATTRIBUTE__VALUE:
 				setValue((T)newValue);
 				return;
 		}
@@ -209,13 +209,13 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.OBJECT_ATTRIBUTE__OWNER:
 				setOwner((EObject)null);
 				return;
-			case 4:
+			case ExerdPackage.OBJECT_ATTRIBUTE__FEATURE:
 				setFeature((EStructuralFeature)null);
 				return;
-			case 5:
+			case ExerdPackage.OBJECT_ATTRIBUTE__VALUE:
 				setValue((T)null);
 				return;
 		}
@@ -266,7 +266,7 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 			feature = (EStructuralFeature)eResolveProxy(oldFeature);
 			if (feature != oldFeature) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldFeature, feature));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.OBJECT_ATTRIBUTE__FEATURE, oldFeature, feature));
 			}
 		}
 		return feature;
@@ -285,7 +285,7 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 			owner = eResolveProxy(oldOwner);
 			if (owner != oldOwner) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldOwner, owner));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.OBJECT_ATTRIBUTE__OWNER, oldOwner, owner));
 			}
 		}
 		return owner;
@@ -329,7 +329,7 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 		EStructuralFeature oldFeature = feature;
 		feature = newFeature;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFeature, feature));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.OBJECT_ATTRIBUTE__FEATURE, oldFeature, feature));
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class ObjectAttributeImpl<T> extends ExerdModelImpl implements ObjectAttr
 			newOwner.eAdapters().add(getOwnerWatcher());
 
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldOwner, owner));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.OBJECT_ATTRIBUTE__OWNER, oldOwner, owner));
 	}
 
 	/**

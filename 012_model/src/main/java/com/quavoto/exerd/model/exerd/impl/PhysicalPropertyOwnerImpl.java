@@ -99,7 +99,7 @@ public class PhysicalPropertyOwnerImpl extends UUIDOwnerImpl implements Physical
 		PhysicalProperties oldPhysicalProperties = physicalProperties;
 		physicalProperties = newPhysicalProperties;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldPhysicalProperties, newPhysicalProperties);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES, oldPhysicalProperties, newPhysicalProperties);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -123,7 +123,7 @@ public class PhysicalPropertyOwnerImpl extends UUIDOwnerImpl implements Physical
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newPhysicalProperties, newPhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES, newPhysicalProperties, newPhysicalProperties));
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class PhysicalPropertyOwnerImpl extends UUIDOwnerImpl implements Physical
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES:
 				return basicSetPhysicalProperties(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -150,7 +150,7 @@ public class PhysicalPropertyOwnerImpl extends UUIDOwnerImpl implements Physical
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES:
 				return getPhysicalProperties();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -165,7 +165,7 @@ public class PhysicalPropertyOwnerImpl extends UUIDOwnerImpl implements Physical
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES:
 				setPhysicalProperties((PhysicalProperties)newValue);
 				return;
 		}
@@ -181,7 +181,7 @@ public class PhysicalPropertyOwnerImpl extends UUIDOwnerImpl implements Physical
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES:
 				setPhysicalProperties((PhysicalProperties)null);
 				return;
 		}
@@ -197,7 +197,7 @@ public class PhysicalPropertyOwnerImpl extends UUIDOwnerImpl implements Physical
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES:
 				return physicalProperties != null;
 		}
 		return super.eIsSet(featureID);

@@ -78,7 +78,7 @@ public class PrimaryKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl im
 		PrimaryKeyConstraint oldPrimaryKeyConstraint = primaryKeyConstraint;
 		primaryKeyConstraint = newPrimaryKeyConstraint;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 16, oldPrimaryKeyConstraint, newPrimaryKeyConstraint);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.PRIMARY_KEY_COLUMN_GROUP__PRIMARY_KEY_CONSTRAINT, oldPrimaryKeyConstraint, newPrimaryKeyConstraint);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -102,7 +102,7 @@ public class PrimaryKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl im
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, newPrimaryKeyConstraint, newPrimaryKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRIMARY_KEY_COLUMN_GROUP__PRIMARY_KEY_CONSTRAINT, newPrimaryKeyConstraint, newPrimaryKeyConstraint));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class PrimaryKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl im
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 16:
+			case ExerdPackage.PRIMARY_KEY_COLUMN_GROUP__PRIMARY_KEY_CONSTRAINT:
 				return basicSetPrimaryKeyConstraint(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -129,7 +129,7 @@ public class PrimaryKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl im
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 16:
+			case ExerdPackage.PRIMARY_KEY_COLUMN_GROUP__PRIMARY_KEY_CONSTRAINT:
 				return getPrimaryKeyConstraint();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -144,7 +144,7 @@ public class PrimaryKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl im
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 16:
+			case ExerdPackage.PRIMARY_KEY_COLUMN_GROUP__PRIMARY_KEY_CONSTRAINT:
 				setPrimaryKeyConstraint((PrimaryKeyConstraint)newValue);
 				return;
 		}
@@ -160,7 +160,7 @@ public class PrimaryKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl im
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 16:
+			case ExerdPackage.PRIMARY_KEY_COLUMN_GROUP__PRIMARY_KEY_CONSTRAINT:
 				setPrimaryKeyConstraint((PrimaryKeyConstraint)null);
 				return;
 		}
@@ -176,7 +176,7 @@ public class PrimaryKeyColumnGroupImpl extends IdentifiableKeyColumnGroupImpl im
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 16:
+			case ExerdPackage.PRIMARY_KEY_COLUMN_GROUP__PRIMARY_KEY_CONSTRAINT:
 				return primaryKeyConstraint != null;
 		}
 		return super.eIsSet(featureID);

@@ -265,35 +265,35 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		// There is no old-equals-new check, so listeners get a SET notification even when the
 		// value does not change.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMarginBottom, marginBottom));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__MARGIN_BOTTOM, oldMarginBottom, marginBottom));
 	}
 
 	public void setMarginLeft(int newMarginLeft) {
 		int oldMarginLeft = marginLeft;
 		marginLeft = newMarginLeft;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMarginLeft, marginLeft));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__MARGIN_LEFT, oldMarginLeft, marginLeft));
 	}
 
 	public void setMarginRight(int newMarginRight) {
 		int oldMarginRight = marginRight;
 		marginRight = newMarginRight;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldMarginRight, marginRight));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__MARGIN_RIGHT, oldMarginRight, marginRight));
 	}
 
 	public void setMarginTop(int newMarginTop) {
 		int oldMarginTop = marginTop;
 		marginTop = newMarginTop;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldMarginTop, marginTop));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__MARGIN_TOP, oldMarginTop, marginTop));
 	}
 
 	public void setPaperKind(PaperKind newPaperKind) {
 		PaperKind oldPaperKind = paperKind;
 		paperKind = newPaperKind;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldPaperKind, paperKind));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__PAPER_KIND, oldPaperKind, paperKind));
 	}
 
 	public void setPaperOrientation(PaperOrientation newPaperOrientation) {
@@ -302,7 +302,7 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		// this setter. The notification carries the substituted value, not the null.
 		paperOrientation = newPaperOrientation == null ? PAPER_ORIENTATION_EDEFAULT : newPaperOrientation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldPaperOrientation, paperOrientation));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__PAPER_ORIENTATION, oldPaperOrientation, paperOrientation));
 	}
 
 	/**
@@ -312,7 +312,7 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		double oldScale = scale;
 		scale = newScale;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldScale, scale));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__SCALE, oldScale, scale));
 	}
 
 	public String getHeader() {
@@ -323,7 +323,7 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		String oldHeader = header;
 		header = newHeader;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldHeader, header));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__HEADER, oldHeader, header));
 	}
 
 	public String getFootter() {
@@ -334,7 +334,7 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		String oldFootter = footter;
 		footter = newFootter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldFootter, footter));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__FOOTTER, oldFootter, footter));
 	}
 
 	public boolean isUseTableNameBackground() {
@@ -345,7 +345,7 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		boolean oldUseTableNameBackground = useTableNameBackground;
 		useTableNameBackground = newUseTableNameBackground;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldUseTableNameBackground, useTableNameBackground));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__USE_TABLE_NAME_BACKGROUND, oldUseTableNameBackground, useTableNameBackground));
 	}
 
 	public boolean isUseColumnBackground() {
@@ -356,7 +356,7 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		boolean oldUseColumnBackground = useColumnBackground;
 		useColumnBackground = newUseColumnBackground;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldUseColumnBackground, useColumnBackground));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__USE_COLUMN_BACKGROUND, oldUseColumnBackground, useColumnBackground));
 	}
 
 	public boolean isUseTableHeaderBackground() {
@@ -367,7 +367,7 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		boolean oldUseTableHeaderBackground = useTableHeaderBackground;
 		useTableHeaderBackground = newUseTableHeaderBackground;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldUseTableHeaderBackground, useTableHeaderBackground));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__USE_TABLE_HEADER_BACKGROUND, oldUseTableHeaderBackground, useTableHeaderBackground));
 	}
 
 	public boolean isUseNoteBackground() {
@@ -378,7 +378,7 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		boolean oldUseNoteBackground = useNoteBackground;
 		useNoteBackground = newUseNoteBackground;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldUseNoteBackground, useNoteBackground));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__USE_NOTE_BACKGROUND, oldUseNoteBackground, useNoteBackground));
 	}
 
 	public boolean isUseTableLineBorderColor() {
@@ -389,7 +389,7 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		boolean oldUseTableLineBorderColor = useTableLineBorderColor;
 		useTableLineBorderColor = newUseTableLineBorderColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldUseTableLineBorderColor, useTableLineBorderColor));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__USE_TABLE_LINE_BORDER_COLOR, oldUseTableLineBorderColor, useTableLineBorderColor));
 	}
 
 	public boolean isUseClearTableName() {
@@ -400,7 +400,7 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 		boolean oldUseClearTableName = useClearTableName;
 		useClearTableName = newUseClearTableName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldUseClearTableName, useClearTableName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.PRINT_SETTINGS__USE_CLEAR_TABLE_NAME, oldUseClearTableName, useClearTableName));
 	}
 
 	/**
@@ -410,35 +410,35 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_TOP:
 				return new Integer(getMarginTop());
-			case 4:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_RIGHT:
 				return new Integer(getMarginRight());
-			case 5:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_BOTTOM:
 				return new Integer(getMarginBottom());
-			case 6:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_LEFT:
 				return new Integer(getMarginLeft());
-			case 7:
+			case ExerdPackage.PRINT_SETTINGS__PAPER_KIND:
 				return getPaperKind();
-			case 8:
+			case ExerdPackage.PRINT_SETTINGS__PAPER_ORIENTATION:
 				return getPaperOrientation();
-			case 9:
+			case ExerdPackage.PRINT_SETTINGS__SCALE:
 				return new Double(getScale());
-			case 10:
+			case ExerdPackage.PRINT_SETTINGS__HEADER:
 				return getHeader();
-			case 11:
+			case ExerdPackage.PRINT_SETTINGS__FOOTTER:
 				return getFootter();
-			case 12:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_NAME_BACKGROUND:
 				return isUseTableNameBackground() ? Boolean.TRUE : Boolean.FALSE;
-			case 13:
+			case ExerdPackage.PRINT_SETTINGS__USE_COLUMN_BACKGROUND:
 				return isUseColumnBackground() ? Boolean.TRUE : Boolean.FALSE;
-			case 14:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_HEADER_BACKGROUND:
 				return isUseTableHeaderBackground() ? Boolean.TRUE : Boolean.FALSE;
-			case 15:
+			case ExerdPackage.PRINT_SETTINGS__USE_NOTE_BACKGROUND:
 				return isUseNoteBackground() ? Boolean.TRUE : Boolean.FALSE;
-			case 16:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_LINE_BORDER_COLOR:
 				return isUseTableLineBorderColor() ? Boolean.TRUE : Boolean.FALSE;
-			case 17:
+			case ExerdPackage.PRINT_SETTINGS__USE_CLEAR_TABLE_NAME:
 				return isUseClearTableName() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -452,49 +452,49 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_TOP:
 				setMarginTop((Integer)newValue);
 				return;
-			case 4:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_RIGHT:
 				setMarginRight((Integer)newValue);
 				return;
-			case 5:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_BOTTOM:
 				setMarginBottom((Integer)newValue);
 				return;
-			case 6:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_LEFT:
 				setMarginLeft((Integer)newValue);
 				return;
-			case 7:
+			case ExerdPackage.PRINT_SETTINGS__PAPER_KIND:
 				setPaperKind((PaperKind)newValue);
 				return;
-			case 8:
+			case ExerdPackage.PRINT_SETTINGS__PAPER_ORIENTATION:
 				setPaperOrientation((PaperOrientation)newValue);
 				return;
-			case 9:
+			case ExerdPackage.PRINT_SETTINGS__SCALE:
 				setScale((Double)newValue);
 				return;
-			case 10:
+			case ExerdPackage.PRINT_SETTINGS__HEADER:
 				setHeader((String)newValue);
 				return;
-			case 11:
+			case ExerdPackage.PRINT_SETTINGS__FOOTTER:
 				setFootter((String)newValue);
 				return;
-			case 12:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_NAME_BACKGROUND:
 				setUseTableNameBackground((Boolean)newValue);
 				return;
-			case 13:
+			case ExerdPackage.PRINT_SETTINGS__USE_COLUMN_BACKGROUND:
 				setUseColumnBackground((Boolean)newValue);
 				return;
-			case 14:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_HEADER_BACKGROUND:
 				setUseTableHeaderBackground((Boolean)newValue);
 				return;
-			case 15:
+			case ExerdPackage.PRINT_SETTINGS__USE_NOTE_BACKGROUND:
 				setUseNoteBackground((Boolean)newValue);
 				return;
-			case 16:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_LINE_BORDER_COLOR:
 				setUseTableLineBorderColor((Boolean)newValue);
 				return;
-			case 17:
+			case ExerdPackage.PRINT_SETTINGS__USE_CLEAR_TABLE_NAME:
 				setUseClearTableName((Boolean)newValue);
 				return;
 		}
@@ -508,49 +508,49 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_TOP:
 				setMarginTop(MARGIN_TOP_EDEFAULT);
 				return;
-			case 4:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_RIGHT:
 				setMarginRight(MARGIN_RIGHT_EDEFAULT);
 				return;
-			case 5:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_BOTTOM:
 				setMarginBottom(MARGIN_BOTTOM_EDEFAULT);
 				return;
-			case 6:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_LEFT:
 				setMarginLeft(MARGIN_LEFT_EDEFAULT);
 				return;
-			case 7:
+			case ExerdPackage.PRINT_SETTINGS__PAPER_KIND:
 				setPaperKind(PAPER_KIND_EDEFAULT);
 				return;
-			case 8:
+			case ExerdPackage.PRINT_SETTINGS__PAPER_ORIENTATION:
 				setPaperOrientation(PAPER_ORIENTATION_EDEFAULT);
 				return;
-			case 9:
+			case ExerdPackage.PRINT_SETTINGS__SCALE:
 				setScale(SCALE_EDEFAULT);
 				return;
-			case 10:
+			case ExerdPackage.PRINT_SETTINGS__HEADER:
 				setHeader(HEADER_EDEFAULT);
 				return;
-			case 11:
+			case ExerdPackage.PRINT_SETTINGS__FOOTTER:
 				setFootter(FOOTTER_EDEFAULT);
 				return;
-			case 12:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_NAME_BACKGROUND:
 				setUseTableNameBackground(USE_TABLE_NAME_BACKGROUND_EDEFAULT);
 				return;
-			case 13:
+			case ExerdPackage.PRINT_SETTINGS__USE_COLUMN_BACKGROUND:
 				setUseColumnBackground(USE_COLUMN_BACKGROUND_EDEFAULT);
 				return;
-			case 14:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_HEADER_BACKGROUND:
 				setUseTableHeaderBackground(USE_TABLE_HEADER_BACKGROUND_EDEFAULT);
 				return;
-			case 15:
+			case ExerdPackage.PRINT_SETTINGS__USE_NOTE_BACKGROUND:
 				setUseNoteBackground(USE_NOTE_BACKGROUND_EDEFAULT);
 				return;
-			case 16:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_LINE_BORDER_COLOR:
 				setUseTableLineBorderColor(USE_TABLE_LINE_BORDER_COLOR_EDEFAULT);
 				return;
-			case 17:
+			case ExerdPackage.PRINT_SETTINGS__USE_CLEAR_TABLE_NAME:
 				setUseClearTableName(USE_CLEAR_TABLE_NAME_EDEFAULT);
 				return;
 		}
@@ -564,37 +564,37 @@ public class PrintSettingsImpl extends ExerdModelImpl implements PrintSettings {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_TOP:
 				return marginTop != MARGIN_TOP_EDEFAULT;
-			case 4:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_RIGHT:
 				return marginRight != MARGIN_RIGHT_EDEFAULT;
-			case 5:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_BOTTOM:
 				return marginBottom != MARGIN_BOTTOM_EDEFAULT;
-			case 6:
+			case ExerdPackage.PRINT_SETTINGS__MARGIN_LEFT:
 				return marginLeft != MARGIN_LEFT_EDEFAULT;
-			case 7:
+			case ExerdPackage.PRINT_SETTINGS__PAPER_KIND:
 				return PAPER_KIND_EDEFAULT == null ? paperKind != null : !PAPER_KIND_EDEFAULT.equals(paperKind);
-			case 8:
+			case ExerdPackage.PRINT_SETTINGS__PAPER_ORIENTATION:
 				// Identity comparison works here because the default is a single enum literal.
 				return paperOrientation != PAPER_ORIENTATION_EDEFAULT;
-			case 9:
+			case ExerdPackage.PRINT_SETTINGS__SCALE:
 				// This is an exact double comparison, so a scale of 1.0000001 counts as set.
 				return scale != SCALE_EDEFAULT;
-			case 10:
+			case ExerdPackage.PRINT_SETTINGS__HEADER:
 				return HEADER_EDEFAULT == null ? header != null : !HEADER_EDEFAULT.equals(header);
-			case 11:
+			case ExerdPackage.PRINT_SETTINGS__FOOTTER:
 				return FOOTTER_EDEFAULT == null ? footter != null : !FOOTTER_EDEFAULT.equals(footter);
-			case 12:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_NAME_BACKGROUND:
 				return useTableNameBackground != USE_TABLE_NAME_BACKGROUND_EDEFAULT;
-			case 13:
+			case ExerdPackage.PRINT_SETTINGS__USE_COLUMN_BACKGROUND:
 				return useColumnBackground != USE_COLUMN_BACKGROUND_EDEFAULT;
-			case 14:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_HEADER_BACKGROUND:
 				return useTableHeaderBackground != USE_TABLE_HEADER_BACKGROUND_EDEFAULT;
-			case 15:
+			case ExerdPackage.PRINT_SETTINGS__USE_NOTE_BACKGROUND:
 				return useNoteBackground != USE_NOTE_BACKGROUND_EDEFAULT;
-			case 16:
+			case ExerdPackage.PRINT_SETTINGS__USE_TABLE_LINE_BORDER_COLOR:
 				return useTableLineBorderColor != USE_TABLE_LINE_BORDER_COLOR_EDEFAULT;
-			case 17:
+			case ExerdPackage.PRINT_SETTINGS__USE_CLEAR_TABLE_NAME:
 				return useClearTableName != USE_CLEAR_TABLE_NAME_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -52,7 +52,7 @@ public class RelationEntryImpl extends ExerdModelImpl implements BasicEMap.Entry
       key = (ForeignKeyColumnGroup)eResolveProxy(oldKey);
       if (key != oldKey) {
         if (eNotificationRequired())
-          eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldKey, key));
+          eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.RELATION_ENTRY__KEY, oldKey, key));
       }
     }
     return key;
@@ -69,7 +69,7 @@ public class RelationEntryImpl extends ExerdModelImpl implements BasicEMap.Entry
     ForeignKeyColumnGroup oldKey = key;
     key = newKey;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 3, oldKey, key));
+      eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.RELATION_ENTRY__KEY, oldKey, key));
   }
 
   public Relation getTypedValue() {
@@ -84,7 +84,7 @@ public class RelationEntryImpl extends ExerdModelImpl implements BasicEMap.Entry
     Relation oldValue = value;
     value = newValue;
     if (eNotificationRequired()) {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldValue, newValue);
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.RELATION_ENTRY__VALUE, oldValue, newValue);
       if (msgs == null) msgs = notification; else msgs.add(notification);
     }
     return msgs;
@@ -100,14 +100,14 @@ public class RelationEntryImpl extends ExerdModelImpl implements BasicEMap.Entry
       // EOPPOSITE_FEATURE_BASE - 4 addresses containment feature 4, which has no opposite
       // reference.
       if (value != null)
-        msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+        msgs = ((InternalEObject)value).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExerdPackage.RELATION_ENTRY__VALUE, null, msgs);
       if (newValue != null)
-        msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+        msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExerdPackage.RELATION_ENTRY__VALUE, null, msgs);
       msgs = basicSetTypedValue(newValue, msgs);
       if (msgs != null) msgs.dispatch();
     }
     else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 4, newValue, newValue));
+      eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.RELATION_ENTRY__VALUE, newValue, newValue));
   }
 
   @Override
@@ -115,7 +115,7 @@ public class RelationEntryImpl extends ExerdModelImpl implements BasicEMap.Entry
     switch (featureID) {
       // Runs when the contained value is removed or moved elsewhere; it clears the field and adds
       // only this side's notification.
-      case 4:
+      case ExerdPackage.RELATION_ENTRY__VALUE:
         return basicSetTypedValue(null, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -124,10 +124,10 @@ public class RelationEntryImpl extends ExerdModelImpl implements BasicEMap.Entry
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 3:
+      case ExerdPackage.RELATION_ENTRY__KEY:
         if (resolve) return getTypedKey();
         return basicGetTypedKey();
-      case 4:
+      case ExerdPackage.RELATION_ENTRY__VALUE:
         return getTypedValue();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -137,10 +137,10 @@ public class RelationEntryImpl extends ExerdModelImpl implements BasicEMap.Entry
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 3:
+      case ExerdPackage.RELATION_ENTRY__KEY:
         setTypedKey((ForeignKeyColumnGroup)newValue);
         return;
-      case 4:
+      case ExerdPackage.RELATION_ENTRY__VALUE:
         setTypedValue((Relation)newValue);
         return;
     }
@@ -150,10 +150,10 @@ public class RelationEntryImpl extends ExerdModelImpl implements BasicEMap.Entry
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 3:
+      case ExerdPackage.RELATION_ENTRY__KEY:
         setTypedKey((ForeignKeyColumnGroup)null);
         return;
-      case 4:
+      case ExerdPackage.RELATION_ENTRY__VALUE:
         setTypedValue((Relation)null);
         return;
     }
@@ -163,9 +163,9 @@ public class RelationEntryImpl extends ExerdModelImpl implements BasicEMap.Entry
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 3:
+      case ExerdPackage.RELATION_ENTRY__KEY:
         return key != null;
-      case 4:
+      case ExerdPackage.RELATION_ENTRY__VALUE:
         return value != null;
     }
     return super.eIsSet(featureID);

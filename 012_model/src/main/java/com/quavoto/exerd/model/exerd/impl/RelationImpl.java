@@ -79,16 +79,16 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 3:
+      case ExerdPackage.RELATION__FOREIGN_KEY_COLUMN_GROUP:
         // Resolves a proxy only when the caller asks; otherwise the stored reference, possibly a
         // proxy, is returned.
         if (resolve) return getForeignKeyColumnGroup();
         return basicGetForeignKeyColumnGroup();
-      case 4:
+      case ExerdPackage.RELATION__IDENTIFYING:
         return isIdentifying() ? Boolean.TRUE : Boolean.FALSE;
-      case 5:
+      case ExerdPackage.RELATION__PARENT_CARDINALITY_TYPE:
         return getParentCardinalityType();
-      case 6:
+      case ExerdPackage.RELATION__CHILD_CARDINALITY_TYPE:
         return getChildCardinalityType();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -97,16 +97,16 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 3:
+      case ExerdPackage.RELATION__FOREIGN_KEY_COLUMN_GROUP:
         return foreignKeyColumnGroup != null;
-      case 4:
+      case ExerdPackage.RELATION__IDENTIFYING:
         // A value equal to its default reports as unset. Explicitly setting identifying to false,
         // parent to EXACTLY_ONE or child to ZERO_OR_MORE therefore looks the same as never setting
         // it.
         return identifying != IDENTIFYING_EDEFAULT;
-      case 5:
+      case ExerdPackage.RELATION__PARENT_CARDINALITY_TYPE:
         return parentCardinalityType != PARENT_CARDINALITY_TYPE_EDEFAULT;
-      case 6:
+      case ExerdPackage.RELATION__CHILD_CARDINALITY_TYPE:
         return childCardinalityType != CHILD_CARDINALITY_TYPE_EDEFAULT;
     }
     return super.eIsSet(featureID);
@@ -117,16 +117,16 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
 		switch (featureID) {
 			// Feature IDs 3 to 6 must stay in step with the IDs used in the setters' notifications
 			// and in eGet, eIsSet and eUnset.
-			case 3:
+			case ExerdPackage.RELATION__FOREIGN_KEY_COLUMN_GROUP:
 				setForeignKeyColumnGroup((ForeignKeyColumnGroup)newValue);
 				return;
-			case 4:
+			case ExerdPackage.RELATION__IDENTIFYING:
 				setIdentifying((Boolean)newValue);
 				return;
-			case 5:
+			case ExerdPackage.RELATION__PARENT_CARDINALITY_TYPE:
 				setParentCardinalityType((CardinalityType)newValue);
 				return;
-			case 6:
+			case ExerdPackage.RELATION__CHILD_CARDINALITY_TYPE:
 				setChildCardinalityType((CardinalityType)newValue);
 				return;
 		}
@@ -141,18 +141,18 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.RELATION__FOREIGN_KEY_COLUMN_GROUP:
 				setForeignKeyColumnGroup((ForeignKeyColumnGroup)null);
 				return;
-			case 4:
+			case ExerdPackage.RELATION__IDENTIFYING:
 				setIdentifying(IDENTIFYING_EDEFAULT);
 				return;
 			// Going through the setters also mirrors the restored default into the group's
 			// temporary properties and fires a SET notification.
-			case 5:
+			case ExerdPackage.RELATION__PARENT_CARDINALITY_TYPE:
 				setParentCardinalityType(PARENT_CARDINALITY_TYPE_EDEFAULT);
 				return;
-			case 6:
+			case ExerdPackage.RELATION__CHILD_CARDINALITY_TYPE:
 				setChildCardinalityType(CHILD_CARDINALITY_TYPE_EDEFAULT);
 				return;
 		}
@@ -171,7 +171,7 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
 			foreignKeyColumnGroup = (ForeignKeyColumnGroup)eResolveProxy(oldForeignKeyColumnGroup);
 			if (foreignKeyColumnGroup != oldForeignKeyColumnGroup) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldForeignKeyColumnGroup, foreignKeyColumnGroup));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.RELATION__FOREIGN_KEY_COLUMN_GROUP, oldForeignKeyColumnGroup, foreignKeyColumnGroup));
 			}
 		}
 		return foreignKeyColumnGroup;
@@ -202,7 +202,7 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
 			getForeignKeyColumnGroup().getTemporaryProperties().put(ExerdPackage.eINSTANCE.getRelation_ChildCardinalityType(), newChildCardinalityType);
 		}
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldChildCardinalityType, childCardinalityType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.RELATION__CHILD_CARDINALITY_TYPE, oldChildCardinalityType, childCardinalityType));
 	}
 	
 	/**
@@ -228,7 +228,7 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
 		}
 		foreignKeyColumnGroup = newForeignKeyColumnGroup;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldForeignKeyColumnGroup, foreignKeyColumnGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.RELATION__FOREIGN_KEY_COLUMN_GROUP, oldForeignKeyColumnGroup, foreignKeyColumnGroup));
 	}
 	
 	@Override
@@ -236,7 +236,7 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
 		boolean oldIdentifying = identifying;
 		identifying = newIdentifying;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldIdentifying, identifying));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.RELATION__IDENTIFYING, oldIdentifying, identifying));
 	}
 	
 	/**
@@ -252,7 +252,7 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
 		}
 		parentCardinalityType = newParentCardinalityType == null ? PARENT_CARDINALITY_TYPE_EDEFAULT : newParentCardinalityType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldParentCardinalityType, parentCardinalityType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.RELATION__PARENT_CARDINALITY_TYPE, oldParentCardinalityType, parentCardinalityType));
 	}
 	
 	@Override

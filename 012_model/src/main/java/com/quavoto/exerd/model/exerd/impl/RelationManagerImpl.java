@@ -147,7 +147,7 @@ public class RelationManagerImpl extends ExerdModelImpl implements RelationManag
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ExerdPackage.RELATION_MANAGER__RELATION:
 				if (coreType) return getRelation();
 				else return getRelation().map();
 		}
@@ -166,7 +166,7 @@ public class RelationManagerImpl extends ExerdModelImpl implements RelationManag
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ExerdPackage.RELATION_MANAGER__RELATION:
 				return ((InternalEList<?>) getRelation()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -183,7 +183,7 @@ public class RelationManagerImpl extends ExerdModelImpl implements RelationManag
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ExerdPackage.RELATION_MANAGER__RELATION:
 				return relation != null && !relation.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -207,7 +207,7 @@ public class RelationManagerImpl extends ExerdModelImpl implements RelationManag
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ExerdPackage.RELATION_MANAGER__RELATION:
 				((EStructuralFeature.Setting) getRelation()).set(newValue);
 				return;
 		}
@@ -237,7 +237,7 @@ public class RelationManagerImpl extends ExerdModelImpl implements RelationManag
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ExerdPackage.RELATION_MANAGER__RELATION:
 				getRelation().clear();
 				return;
 		}
@@ -335,7 +335,7 @@ public class RelationManagerImpl extends ExerdModelImpl implements RelationManag
 	{
 		if (relation == null)
 		{
-			relation = new EcoreEMap<ForeignKeyColumnGroup, Relation>(ExerdPackage.Literals.RELATION_ENTRY, RelationEntryImpl.class, this, 3);
+			relation = new EcoreEMap<ForeignKeyColumnGroup, Relation>(ExerdPackage.Literals.RELATION_ENTRY, RelationEntryImpl.class, this, ExerdPackage.RELATION_MANAGER__RELATION);
 		}
 		return relation;
 	}

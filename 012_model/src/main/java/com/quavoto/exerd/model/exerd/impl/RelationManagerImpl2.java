@@ -73,7 +73,7 @@ public class RelationManagerImpl2 extends ExerdModelImpl implements RelationMana
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.RELATION_MANAGER__RELATION:
 				if (coreType) return getRelation();
 				else return getRelation().map();
 		}
@@ -84,7 +84,7 @@ public class RelationManagerImpl2 extends ExerdModelImpl implements RelationMana
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.RELATION_MANAGER__RELATION:
 				return ((InternalEList<?>)(EList<?>)getRelation()).basicRemove(otherEnd,
 						msgs);
 		}
@@ -94,7 +94,7 @@ public class RelationManagerImpl2 extends ExerdModelImpl implements RelationMana
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.RELATION_MANAGER__RELATION:
 				// An empty map counts as unset, the same as a null one.
 				return relation != null && !relation.isEmpty();
 		}
@@ -196,7 +196,7 @@ public class RelationManagerImpl2 extends ExerdModelImpl implements RelationMana
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.RELATION_MANAGER__RELATION:
 				((EStructuralFeature.Setting)getRelation()).set(newValue);
 				return;
 		}
@@ -211,7 +211,7 @@ public class RelationManagerImpl2 extends ExerdModelImpl implements RelationMana
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ExerdPackage.RELATION_MANAGER__RELATION:
 				getRelation().clear();
 				return;
 		}
@@ -228,7 +228,7 @@ public class RelationManagerImpl2 extends ExerdModelImpl implements RelationMana
 		if (scheduledUpdateFKGroups.size() > 0) executeScheduledUpdate();
 		
 		if (relation == null) {
-			relation = new EcoreEMap<ForeignKeyColumnGroup, Relation>(ExerdPackage.Literals.RELATION_ENTRY, RelationEntryImpl.class, this, 3);
+			relation = new EcoreEMap<ForeignKeyColumnGroup, Relation>(ExerdPackage.Literals.RELATION_ENTRY, RelationEntryImpl.class, this, ExerdPackage.RELATION_MANAGER__RELATION);
 		}
 		return relation;
 	}

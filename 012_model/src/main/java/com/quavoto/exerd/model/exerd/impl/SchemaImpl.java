@@ -55,7 +55,7 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					12,
+					ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES,
 					oldPhysicalProperties, newPhysicalProperties);
 			// Starts a new chain when none was passed, so the caller dispatches everything at
 			// once.
@@ -73,16 +73,16 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 		// 4. Keep this in step with eDerivedStructuralFeatureID.
 		if (baseClass == PhysicalPropertyOwner.class) {
 			switch (derivedFeatureID) {
-				case 12:
-					return 4;
+				case ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES:
+					return ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES;
 				default:
 					return -1;
 			}
 		}
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 13:
-					return 4;
+				case ExerdPackage.SCHEMA__COMMENT:
+					return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default:
 					return -1;
 			}
@@ -94,16 +94,16 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == PhysicalPropertyOwner.class) {
 			switch (baseFeatureID) {
-				case 4:
-					return 12;
+				case ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES:
+					return ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES;
 				default:
 					return -1;
 			}
 		}
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4:
-					return 13;
+				case ExerdPackage.COMMENT_OWNER__COMMENT:
+					return ExerdPackage.SCHEMA__COMMENT;
 				default:
 					return -1;
 			}
@@ -114,17 +114,17 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES:
 				return getPhysicalProperties();
-			case 13:
+			case ExerdPackage.SCHEMA__COMMENT:
 				return getComment();
-			case 14:
+			case ExerdPackage.SCHEMA__TABLES:
 				return getTables();
-			case 15:
+			case ExerdPackage.SCHEMA__VIEWS:
 				return getViews();
-			case 16:
+			case ExerdPackage.SCHEMA__FUNCTIONS:
 				return getFunctions();
-			case 17:
+			case ExerdPackage.SCHEMA__PROCEDURES:
 				return getProcedures();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -134,18 +134,18 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES:
 				return basicSetPhysicalProperties(null, msgs);
-			case 14:
+			case ExerdPackage.SCHEMA__TABLES:
 				return ((InternalEList<?>) getTables()).basicRemove(otherEnd,
 						msgs);
-			case 15:
+			case ExerdPackage.SCHEMA__VIEWS:
 				return ((InternalEList<?>) getViews()).basicRemove(otherEnd,
 						msgs);
-			case 16:
+			case ExerdPackage.SCHEMA__FUNCTIONS:
 				return ((InternalEList<?>) getFunctions()).basicRemove(otherEnd,
 						msgs);
-			case 17:
+			case ExerdPackage.SCHEMA__PROCEDURES:
 				return ((InternalEList<?>) getProcedures()).basicRemove(
 						otherEnd, msgs);
 		}
@@ -155,19 +155,19 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES:
 				return physicalProperties != null;
-			case 13:
+			case ExerdPackage.SCHEMA__COMMENT:
 				// COMMENT_EDEFAULT is null, so the comment counts as set whenever it is non-null.
 				return COMMENT_EDEFAULT == null ? comment != null
 						: !COMMENT_EDEFAULT.equals(comment);
-			case 14:
+			case ExerdPackage.SCHEMA__TABLES:
 				return tables != null && !tables.isEmpty();
-			case 15:
+			case ExerdPackage.SCHEMA__VIEWS:
 				return views != null && !views.isEmpty();
-			case 16:
+			case ExerdPackage.SCHEMA__FUNCTIONS:
 				return functions != null && !functions.isEmpty();
-			case 17:
+			case ExerdPackage.SCHEMA__PROCEDURES:
 				return procedures != null && !procedures.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -177,27 +177,27 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES:
 				setPhysicalProperties((PhysicalProperties) newValue);
 				return;
-			case 13:
+			case ExerdPackage.SCHEMA__COMMENT:
 				setComment((String) newValue);
 				return;
-			case 14:
+			case ExerdPackage.SCHEMA__TABLES:
 				// Replaces the whole list. Because the list is a containment list, added objects
 				// are taken from their former container.
 				getTables().clear();
 				getTables().addAll((Collection<? extends Table>) newValue);
 				return;
-			case 15:
+			case ExerdPackage.SCHEMA__VIEWS:
 				getViews().clear();
 				getViews().addAll((Collection<? extends View>) newValue);
 				return;
-			case 16:
+			case ExerdPackage.SCHEMA__FUNCTIONS:
 				getFunctions().clear();
 				getFunctions().addAll((Collection<? extends Function>) newValue);
 				return;
-			case 17:
+			case ExerdPackage.SCHEMA__PROCEDURES:
 				getProcedures().clear();
 				getProcedures().addAll(
 						(Collection<? extends Procedure>) newValue);
@@ -214,22 +214,22 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES:
 				setPhysicalProperties((PhysicalProperties) null);
 				return;
-			case 13:
+			case ExerdPackage.SCHEMA__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 14:
+			case ExerdPackage.SCHEMA__TABLES:
 				getTables().clear();
 				return;
-			case 15:
+			case ExerdPackage.SCHEMA__VIEWS:
 				getViews().clear();
 				return;
-			case 16:
+			case ExerdPackage.SCHEMA__FUNCTIONS:
 				getFunctions().clear();
 				return;
-			case 17:
+			case ExerdPackage.SCHEMA__PROCEDURES:
 				getProcedures().clear();
 				return;
 		}
@@ -258,7 +258,7 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 			// The feature ID 14 must match the cases in eGet, eInverseRemove, eIsSet, eSet and
 			// eUnset.
 			tables = new EObjectContainmentEList<Table>(Table.class, this,
-					14);
+					ExerdPackage.SCHEMA__TABLES);
 		}
 		return tables;
 	}
@@ -267,7 +267,7 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 	public EList<View> getViews() {
 		if (views == null) {
 			views = new EObjectContainmentEList<View>(View.class, this,
-					15);
+					ExerdPackage.SCHEMA__VIEWS);
 		}
 		return views;
 	}
@@ -276,7 +276,7 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 	public EList<Function> getFunctions() {
 		if (functions == null) {
 			functions = new EObjectContainmentEList<Function>(Function.class,
-					this, 16);
+					this, ExerdPackage.SCHEMA__FUNCTIONS);
 		}
 		return functions;
 	}
@@ -285,7 +285,7 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 	public EList<Procedure> getProcedures() {
 		if (procedures == null) {
 			procedures = new EObjectContainmentEList<Procedure>(
-					Procedure.class, this, 17);
+					Procedure.class, this, ExerdPackage.SCHEMA__PROCEDURES);
 		}
 		return procedures;
 	}
@@ -296,7 +296,7 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 		comment = newComment;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					13, oldComment, comment));
+					ExerdPackage.SCHEMA__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -310,13 +310,13 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 					.eInverseRemove(
 							this,
 							EOPPOSITE_FEATURE_BASE
-									- 12,
+									- ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES,
 							null, msgs);
 			if (newPhysicalProperties != null) msgs = ((InternalEObject) newPhysicalProperties)
 					.eInverseAdd(
 							this,
 							EOPPOSITE_FEATURE_BASE
-									- 12,
+									- ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES,
 							null, msgs);
 			msgs = basicSetPhysicalProperties(newPhysicalProperties, msgs);
 			if (msgs != null) msgs.dispatch();
@@ -325,7 +325,7 @@ public class SchemaImpl extends EditableNameOwnerImpl implements Schema {
 			// values are equal.
 			if (eNotificationRequired())
 				eNotify(new ENotificationImpl(this, Notification.SET,
-						12,
+						ExerdPackage.SCHEMA__PHYSICAL_PROPERTIES,
 						newPhysicalProperties, newPhysicalProperties));
 		}
 	}

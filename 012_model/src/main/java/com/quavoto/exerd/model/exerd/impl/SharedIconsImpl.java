@@ -27,7 +27,7 @@ public class SharedIconsImpl extends UUIDOwnerImpl implements SharedIcons {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.SHARED_ICONS__ICON:
 				return getIcon();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -38,7 +38,7 @@ public class SharedIconsImpl extends UUIDOwnerImpl implements SharedIcons {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.SHARED_ICONS__ICON:
 				return ((InternalEList<?>) getIcon()).basicRemove(otherEnd,
 						msgs);
 		}
@@ -48,7 +48,7 @@ public class SharedIconsImpl extends UUIDOwnerImpl implements SharedIcons {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.SHARED_ICONS__ICON:
 				// An empty list counts as unset, the same as one never created.
 				return icon != null && !icon.isEmpty();
 		}
@@ -59,7 +59,7 @@ public class SharedIconsImpl extends UUIDOwnerImpl implements SharedIcons {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.SHARED_ICONS__ICON:
 				// Replaces the whole list. As a containment list, it takes each added Icon from
 				// its previous container.
 				getIcon().clear();
@@ -77,7 +77,7 @@ public class SharedIconsImpl extends UUIDOwnerImpl implements SharedIcons {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ExerdPackage.SHARED_ICONS__ICON:
 				getIcon().clear();
 				return;
 		}
@@ -90,7 +90,7 @@ public class SharedIconsImpl extends UUIDOwnerImpl implements SharedIcons {
 		// list.
 		if (icon == null) {
 			icon = new EObjectContainmentEList<Icon>(Icon.class, this,
-					4);
+					ExerdPackage.SHARED_ICONS__ICON);
 		}
 		return icon;
 	}

@@ -95,17 +95,17 @@ public class TableDiagramImpl extends DiagramEntryImpl implements TableDiagram
 	{
 		switch (featureID)
 		{
-		case 6:
+		case ExerdPackage.TABLE_DIAGRAM__TABLE:
 			// With resolve false, the stored value is returned as is, which may still be an
 			// unresolved proxy.
 			if (resolve)
 				return getTable();
 			return basicGetTable();
-		case 7:
+		case ExerdPackage.TABLE_DIAGRAM__THEME:
 			return getTheme();
-		case 8:
+		case ExerdPackage.TABLE_DIAGRAM__COLUMN_FILTER:
 			return getColumnFilter();
-		case 9:
+		case ExerdPackage.TABLE_DIAGRAM__REF:
 			return isRef() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		// IDs 6 to 9 are this class's own features. Any other ID falls through to
@@ -118,17 +118,17 @@ public class TableDiagramImpl extends DiagramEntryImpl implements TableDiagram
 	{
 		switch (featureID)
 		{
-		case 6:
+		case ExerdPackage.TABLE_DIAGRAM__TABLE:
 			return table != null;
-		case 7:
+		case ExerdPackage.TABLE_DIAGRAM__THEME:
 			// Compared with equals rather than identity, so a theme equal to the default counts as
 			// unset, the same as never having been set.
 			return THEME_EDEFAULT == null ? theme != null : !THEME_EDEFAULT.equals(theme);
-		case 8:
+		case ExerdPackage.TABLE_DIAGRAM__COLUMN_FILTER:
 			// Identity works here because ColumnFilter values are enum constants. setColumnFilter
 			// turns null into ALL, so this reads false after a null is assigned.
 			return columnFilter != COLUMN_FILTER_EDEFAULT;
-		case 9:
+		case ExerdPackage.TABLE_DIAGRAM__REF:
 			return ref;
 		}
 		return super.eIsSet(featureID);
@@ -155,16 +155,16 @@ public class TableDiagramImpl extends DiagramEntryImpl implements TableDiagram
 	{
 		switch (featureID)
 		{
-		case 6:
+		case ExerdPackage.TABLE_DIAGRAM__TABLE:
 			setTable((Table) newValue);
 			return;
-		case 7:
+		case ExerdPackage.TABLE_DIAGRAM__THEME:
 			setTheme((TableTheme) newValue);
 			return;
-		case 8:
+		case ExerdPackage.TABLE_DIAGRAM__COLUMN_FILTER:
 			setColumnFilter((ColumnFilter) newValue);
 			return;
-		case 9:
+		case ExerdPackage.TABLE_DIAGRAM__REF:
 			// Unboxing a null Boolean throws NullPointerException.
 			setRef((Boolean) newValue);
 			return;
@@ -183,16 +183,16 @@ public class TableDiagramImpl extends DiagramEntryImpl implements TableDiagram
 	{
 		switch (featureID)
 		{
-		case 6:
+		case ExerdPackage.TABLE_DIAGRAM__TABLE:
 			setTable((Table) null);
 			return;
-		case 7:
+		case ExerdPackage.TABLE_DIAGRAM__THEME:
 			setTheme(THEME_EDEFAULT);
 			return;
-		case 8:
+		case ExerdPackage.TABLE_DIAGRAM__COLUMN_FILTER:
 			setColumnFilter(COLUMN_FILTER_EDEFAULT);
 			return;
-		case 9:
+		case ExerdPackage.TABLE_DIAGRAM__REF:
 			setRef(REF_EDEFAULT);
 			return;
 		}
@@ -210,7 +210,7 @@ public class TableDiagramImpl extends DiagramEntryImpl implements TableDiagram
 			table = (Table) eResolveProxy(oldTable);
 			if (table != oldTable)
 			{
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6, oldTable, table));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.TABLE_DIAGRAM__TABLE, oldTable, table));
 			}
 		}
 		return table;
@@ -223,7 +223,7 @@ public class TableDiagramImpl extends DiagramEntryImpl implements TableDiagram
 		table = newTable;
 		// Fires SET even when the new table is the same object. This is a plain reference, so no
 		// inverse side is updated.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldTable, table));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TABLE_DIAGRAM__TABLE, oldTable, table));
 	}
 
 	@Override
@@ -237,7 +237,7 @@ public class TableDiagramImpl extends DiagramEntryImpl implements TableDiagram
 	{
 		TableTheme oldTheme = theme;
 		theme = newTheme;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldTheme, theme));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TABLE_DIAGRAM__THEME, oldTheme, theme));
 	}
 
 	@Override
@@ -253,7 +253,7 @@ public class TableDiagramImpl extends DiagramEntryImpl implements TableDiagram
 		// A null argument becomes ALL, so the field never holds null. The notification carries ALL
 		// as the new value, not null.
 		columnFilter = newColumnFilter == null ? COLUMN_FILTER_EDEFAULT : newColumnFilter;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 8, oldColumnFilter, columnFilter));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TABLE_DIAGRAM__COLUMN_FILTER, oldColumnFilter, columnFilter));
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public class TableDiagramImpl extends DiagramEntryImpl implements TableDiagram
 	{
 		boolean oldRef = ref;
 		ref = newRef;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 9, oldRef, ref));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TABLE_DIAGRAM__REF, oldRef, ref));
 	}
 
 } //TableDiagramImpl

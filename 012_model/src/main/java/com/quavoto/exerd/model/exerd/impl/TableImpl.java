@@ -137,7 +137,7 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 		physicalProperties = newPhysicalProperties;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldPhysicalProperties, newPhysicalProperties);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.TABLE__PHYSICAL_PROPERTIES, oldPhysicalProperties, newPhysicalProperties);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -153,8 +153,8 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 		{
 			switch (derivedFeatureID)
 			{
-			case 12:
-				return 4;
+			case ExerdPackage.TABLE__COMMENT:
+				return ExerdPackage.COMMENT_OWNER__COMMENT;
 			default:
 				return -1;
 			}
@@ -163,8 +163,8 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 		{
 			switch (derivedFeatureID)
 			{
-			case 13:
-				return 4;
+			case ExerdPackage.TABLE__ICON:
+				return ExerdPackage.ICON_OWNER__ICON;
 			default:
 				return -1;
 			}
@@ -173,8 +173,8 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 		{
 			switch (derivedFeatureID)
 			{
-			case 14:
-				return 4;
+			case ExerdPackage.TABLE__PHYSICAL_PROPERTIES:
+				return ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES;
 			default:
 				return -1;
 			}
@@ -190,8 +190,8 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 		{
 			switch (baseFeatureID)
 			{
-			case 4:
-				return 12;
+			case ExerdPackage.COMMENT_OWNER__COMMENT:
+				return ExerdPackage.TABLE__COMMENT;
 			default:
 				return -1;
 			}
@@ -200,8 +200,8 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 		{
 			switch (baseFeatureID)
 			{
-			case 4:
-				return 13;
+			case ExerdPackage.ICON_OWNER__ICON:
+				return ExerdPackage.TABLE__ICON;
 			default:
 				return -1;
 			}
@@ -210,8 +210,8 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 		{
 			switch (baseFeatureID)
 			{
-			case 4:
-				return 14;
+			case ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES:
+				return ExerdPackage.TABLE__PHYSICAL_PROPERTIES;
 			default:
 				return -1;
 			}
@@ -224,25 +224,25 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 	{
 		switch (featureID)
 		{
-		case 12:
+		case ExerdPackage.TABLE__COMMENT:
 			return getComment();
-		case 13:
+		case ExerdPackage.TABLE__ICON:
 			if (resolve)
 				return getIcon();
 			return basicGetIcon();
-		case 14:
+		case ExerdPackage.TABLE__PHYSICAL_PROPERTIES:
 			return getPhysicalProperties();
-		case 15:
+		case ExerdPackage.TABLE__COLUMNS:
 			return getColumns();
-		case 16:
+		case ExerdPackage.TABLE__COLUMN_GROUPS:
 			return getColumnGroups();
-		case 17:
+		case ExerdPackage.TABLE__TARGET_RELATION:
 			return getTargetRelation();
-		case 18:
+		case ExerdPackage.TABLE__SOURCE_RELATION:
 			return getSourceRelation();
-		case 19:
+		case ExerdPackage.TABLE__KEY_TABLE:
 			return isKeyTable() ? Boolean.TRUE : Boolean.FALSE;
-		case 20:
+		case ExerdPackage.TABLE__CHECK_CONSTRAINTS:
 			return getCheckConstraints();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -253,15 +253,15 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 	{
 		switch (featureID)
 		{
-		case 14:
+		case ExerdPackage.TABLE__PHYSICAL_PROPERTIES:
 			// Runs when a contained child is removed or moved elsewhere. It clears the field
 			// without calling back into the child.
 			return basicSetPhysicalProperties(null, msgs);
-		case 15:
+		case ExerdPackage.TABLE__COLUMNS:
 			return ((InternalEList<?>)getColumns()).basicRemove(otherEnd, msgs);
-		case 16:
+		case ExerdPackage.TABLE__COLUMN_GROUPS:
 			return ((InternalEList<?>)getColumnGroups()).basicRemove(otherEnd, msgs);
-		case 20:
+		case ExerdPackage.TABLE__CHECK_CONSTRAINTS:
 			return ((InternalEList<?>)getCheckConstraints()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -272,26 +272,26 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 	{
 		switch (featureID)
 		{
-		case 12:
+		case ExerdPackage.TABLE__COMMENT:
 			return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-		case 13:
+		case ExerdPackage.TABLE__ICON:
 			return icon != null;
-		case 14:
+		case ExerdPackage.TABLE__PHYSICAL_PROPERTIES:
 			return physicalProperties != null;
-		case 15:
+		case ExerdPackage.TABLE__COLUMNS:
 			// An empty list counts as unset, the same as a list that was never created.
 			return columns != null && !columns.isEmpty();
-		case 16:
+		case ExerdPackage.TABLE__COLUMN_GROUPS:
 			return columnGroups != null && !columnGroups.isEmpty();
-		case 17:
+		case ExerdPackage.TABLE__TARGET_RELATION:
 			// Both relation features are derived from the document, and their isSet methods always
 			// return true.
 			return isSetTargetRelation();
-		case 18:
+		case ExerdPackage.TABLE__SOURCE_RELATION:
 			return isSetSourceRelation();
-		case 19:
+		case ExerdPackage.TABLE__KEY_TABLE:
 			return keyTable != KEY_TABLE_EDEFAULT;
-		case 20:
+		case ExerdPackage.TABLE__CHECK_CONSTRAINTS:
 			return checkConstraints != null && !checkConstraints.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -302,30 +302,30 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 	{
 		switch (featureID)
 		{
-		case 12:
+		case ExerdPackage.TABLE__COMMENT:
 			setComment((String) newValue);
 			return;
-		case 13:
+		case ExerdPackage.TABLE__ICON:
 			setIcon((Icon) newValue);
 			return;
-		case 14:
+		case ExerdPackage.TABLE__PHYSICAL_PROPERTIES:
 			setPhysicalProperties((PhysicalProperties) newValue);
 			return;
-		case 15:
+		case ExerdPackage.TABLE__COLUMNS:
 			// Clearing detaches the current children before the new ones are added. newValue must
 			// be a Collection, and any element held by another container is moved here.
 			getColumns().clear();
 			getColumns().addAll((Collection<? extends Column>) newValue);
 			return;
-		case 16:
+		case ExerdPackage.TABLE__COLUMN_GROUPS:
 			getColumnGroups().clear();
 			getColumnGroups().addAll((Collection<? extends ColumnGroup>) newValue);
 			return;
-		case 19:
+		case ExerdPackage.TABLE__KEY_TABLE:
 			// Unboxing a null Boolean throws NullPointerException.
 			setKeyTable((Boolean) newValue);
 			return;
-		case 20:
+		case ExerdPackage.TABLE__CHECK_CONSTRAINTS:
 			getCheckConstraints().clear();
 			getCheckConstraints().addAll((Collection<? extends CheckConstraint>) newValue);
 			return;
@@ -344,25 +344,25 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 	{
 		switch (featureID)
 		{
-		case 12:
+		case ExerdPackage.TABLE__COMMENT:
 			setComment(COMMENT_EDEFAULT);
 			return;
-		case 13:
+		case ExerdPackage.TABLE__ICON:
 			setIcon((Icon) null);
 			return;
-		case 14:
+		case ExerdPackage.TABLE__PHYSICAL_PROPERTIES:
 			setPhysicalProperties((PhysicalProperties) null);
 			return;
-		case 15:
+		case ExerdPackage.TABLE__COLUMNS:
 			getColumns().clear();
 			return;
-		case 16:
+		case ExerdPackage.TABLE__COLUMN_GROUPS:
 			getColumnGroups().clear();
 			return;
-		case 19:
+		case ExerdPackage.TABLE__KEY_TABLE:
 			setKeyTable(KEY_TABLE_EDEFAULT);
 			return;
-		case 20:
+		case ExerdPackage.TABLE__CHECK_CONSTRAINTS:
 			getCheckConstraints().clear();
 			return;
 		}
@@ -376,7 +376,7 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 		{
 			// Created on first access. Feature ID 16 makes this table the container of every
 			// element added.
-			columnGroups = new EObjectContainmentEList<ColumnGroup>(ColumnGroup.class, this, 16);
+			columnGroups = new EObjectContainmentEList<ColumnGroup>(ColumnGroup.class, this, ExerdPackage.TABLE__COLUMN_GROUPS);
 		}
 		return columnGroups;
 	}
@@ -386,7 +386,7 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 	{
 		if (columns == null)
 		{
-			columns = new EObjectContainmentEList<Column>(Column.class, this, 15);
+			columns = new EObjectContainmentEList<Column>(Column.class, this, ExerdPackage.TABLE__COLUMNS);
 		}
 		return columns;
 	}
@@ -422,7 +422,7 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 			icon = (Icon) eResolveProxy(oldIcon);
 			if (icon != oldIcon)
 			{
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 13, oldIcon, icon));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.TABLE__ICON, oldIcon, icon));
 			}
 		}
 		return icon;
@@ -508,7 +508,7 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 	{
 		boolean oldKeyTable = keyTable;
 		keyTable = newKeyTable;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 19, oldKeyTable, keyTable));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TABLE__KEY_TABLE, oldKeyTable, keyTable));
 	}
 
 	@Override
@@ -516,7 +516,7 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 	{
 		if (checkConstraints == null)
 		{
-			checkConstraints = new EObjectContainmentEList<CheckConstraint>(CheckConstraint.class, this, 20);
+			checkConstraints = new EObjectContainmentEList<CheckConstraint>(CheckConstraint.class, this, ExerdPackage.TABLE__CHECK_CONSTRAINTS);
 		}
 		return checkConstraints;
 	}
@@ -538,7 +538,7 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 	{
 		String oldComment = comment;
 		comment = newComment;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TABLE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -546,7 +546,7 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 	{
 		Icon oldIcon = icon;
 		icon = newIcon;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 13, oldIcon, icon));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TABLE__ICON, oldIcon, icon));
 	}
 
 	@Override
@@ -562,14 +562,14 @@ public class TableImpl extends EditableNameOwnerImpl implements Table
 			// EOPPOSITE_FEATURE_BASE - 14 marks containment through feature 14 when there is no
 			// opposite reference.
 			if (physicalProperties != null)
-				msgs = ((InternalEObject)physicalProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+				msgs = ((InternalEObject)physicalProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExerdPackage.TABLE__PHYSICAL_PROPERTIES, null, msgs);
 			if (newPhysicalProperties != null)
-				msgs = ((InternalEObject)newPhysicalProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+				msgs = ((InternalEObject)newPhysicalProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExerdPackage.TABLE__PHYSICAL_PROPERTIES, null, msgs);
 			msgs = basicSetPhysicalProperties(newPhysicalProperties, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, newPhysicalProperties, newPhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TABLE__PHYSICAL_PROPERTIES, newPhysicalProperties, newPhysicalProperties));
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TRIGGER__COMMENT, oldComment, comment));
 	}
 
 	public Icon getIcon() {
@@ -96,7 +96,7 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 			icon = (Icon)eResolveProxy(oldIcon);
 			if (icon != oldIcon) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 13, oldIcon, icon));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExerdPackage.TRIGGER__ICON, oldIcon, icon));
 			}
 		}
 		return icon;
@@ -113,7 +113,7 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 		Icon oldIcon = icon;
 		icon = newIcon;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldIcon, icon));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TRIGGER__ICON, oldIcon, icon));
 	}
 
 	/**
@@ -139,7 +139,7 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 		PhysicalProperties oldPhysicalProperties = physicalProperties;
 		physicalProperties = newPhysicalProperties;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldPhysicalProperties, newPhysicalProperties);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES, oldPhysicalProperties, newPhysicalProperties);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -152,14 +152,14 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 		if (newPhysicalProperties != physicalProperties) {
 			NotificationChain msgs = null;
 			if (physicalProperties != null)
-				msgs = ((InternalEObject)physicalProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+				msgs = ((InternalEObject)physicalProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES, null, msgs);
 			if (newPhysicalProperties != null)
-				msgs = ((InternalEObject)newPhysicalProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+				msgs = ((InternalEObject)newPhysicalProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES, null, msgs);
 			msgs = basicSetPhysicalProperties(newPhysicalProperties, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, newPhysicalProperties, newPhysicalProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES, newPhysicalProperties, newPhysicalProperties));
 	}
 
 	public String getDefinition() {
@@ -170,7 +170,7 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 		String oldDefinition = definition;
 		definition = newDefinition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDefinition, definition));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.TRIGGER__DEFINITION, oldDefinition, definition));
 	}
 
 	/**
@@ -180,7 +180,7 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 14:
+			case ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES:
 				return basicSetPhysicalProperties(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -189,16 +189,16 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.TRIGGER__COMMENT:
 				return getComment();
-			case 13:
+			case ExerdPackage.TRIGGER__ICON:
 				if (resolve) return getIcon();
 				return basicGetIcon();
 			// Reading through reflection ignores resolve and can trigger the lazy fetch from the
 			// document's provider.
-			case 14:
+			case ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES:
 				return getPhysicalProperties();
-			case 15:
+			case ExerdPackage.TRIGGER__DEFINITION:
 				return getDefinition();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -207,16 +207,16 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.TRIGGER__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case ExerdPackage.TRIGGER__ICON:
 				setIcon((Icon)newValue);
 				return;
-			case 14:
+			case ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES:
 				setPhysicalProperties((PhysicalProperties)newValue);
 				return;
-			case 15:
+			case ExerdPackage.TRIGGER__DEFINITION:
 				setDefinition((String)newValue);
 				return;
 		}
@@ -226,18 +226,18 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.TRIGGER__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case ExerdPackage.TRIGGER__ICON:
 				setIcon((Icon)null);
 				return;
 			// After unsetting, the next getPhysicalProperties call fetches again whenever a
 			// document is present.
-			case 14:
+			case ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES:
 				setPhysicalProperties((PhysicalProperties)null);
 				return;
-			case 15:
+			case ExerdPackage.TRIGGER__DEFINITION:
 				setDefinition(DEFINITION_EDEFAULT);
 				return;
 		}
@@ -247,15 +247,15 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case ExerdPackage.TRIGGER__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case ExerdPackage.TRIGGER__ICON:
 				return icon != null;
 			// This reads the field directly, so it never triggers the lazy fetch. It reports false
 			// until the properties are fetched or set.
-			case 14:
+			case ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES:
 				return physicalProperties != null;
-			case 15:
+			case ExerdPackage.TRIGGER__DEFINITION:
 				return DEFINITION_EDEFAULT == null ? definition != null : !DEFINITION_EDEFAULT.equals(definition);
 		}
 		return super.eIsSet(featureID);
@@ -270,19 +270,19 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case ExerdPackage.TRIGGER__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
 		if (baseClass == IconOwner.class) {
 			switch (derivedFeatureID) {
-				case 13: return 4;
+				case ExerdPackage.TRIGGER__ICON: return ExerdPackage.ICON_OWNER__ICON;
 				default: return -1;
 			}
 		}
 		if (baseClass == PhysicalPropertyOwner.class) {
 			switch (derivedFeatureID) {
-				case 14: return 4;
+				case ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES: return ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES;
 				default: return -1;
 			}
 		}
@@ -293,19 +293,19 @@ public class TriggerImpl extends EditableNameOwnerImpl implements Trigger {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return ExerdPackage.TRIGGER__COMMENT;
 				default: return -1;
 			}
 		}
 		if (baseClass == IconOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 13;
+				case ExerdPackage.ICON_OWNER__ICON: return ExerdPackage.TRIGGER__ICON;
 				default: return -1;
 			}
 		}
 		if (baseClass == PhysicalPropertyOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 14;
+				case ExerdPackage.PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES: return ExerdPackage.TRIGGER__PHYSICAL_PROPERTIES;
 				default: return -1;
 			}
 		}

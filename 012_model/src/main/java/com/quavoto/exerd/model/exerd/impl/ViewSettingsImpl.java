@@ -196,7 +196,7 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 	@SuppressWarnings("unchecked")
 	public EList<CellType> getCellsToShow() {
 		if (cellsToShow == null) {
-			cellsToShow = new EDataTypeUniqueEList<CellType>(CellType.class, this, 3);
+			cellsToShow = new EDataTypeUniqueEList<CellType>(CellType.class, this, ExerdPackage.VIEW_SETTINGS__CELLS_TO_SHOW);
 		}
 		return cellsToShow;
 	}
@@ -209,7 +209,7 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 		boolean oldShowColumnHeader = showColumnHeader;
 		showColumnHeader = newShowColumnHeader;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldShowColumnHeader, showColumnHeader));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.VIEW_SETTINGS__SHOW_COLUMN_HEADER, oldShowColumnHeader, showColumnHeader));
 	}
 
 	public String getName() {
@@ -220,7 +220,7 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.VIEW_SETTINGS__NAME, oldName, name));
 	}
 
 	public String getDescription() {
@@ -232,7 +232,7 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 		description = newDescription;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, oldDescription, description));
+					ExerdPackage.VIEW_SETTINGS__DESCRIPTION, oldDescription, description));
 	}
 
 	public boolean isShowAltTableName() {
@@ -244,7 +244,7 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 		showAltTableName = newShowAltTableName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, oldShowAltTableName, showAltTableName));
+					ExerdPackage.VIEW_SETTINGS__SHOW_ALT_TABLE_NAME, oldShowAltTableName, showAltTableName));
 	}
 
 	public ColumnFilter getColumnFilter() {
@@ -256,7 +256,7 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 		columnFilter = newColumnFilter == null ? COLUMN_FILTER_EDEFAULT : newColumnFilter;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8, oldColumnFilter, columnFilter));
+					ExerdPackage.VIEW_SETTINGS__COLUMN_FILTER, oldColumnFilter, columnFilter));
 	}
 
 	public boolean isShowTableComment() {
@@ -268,7 +268,7 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 		showTableComment = newShowTableComment;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					9, oldShowTableComment, showTableComment));
+					ExerdPackage.VIEW_SETTINGS__SHOW_TABLE_COMMENT, oldShowTableComment, showTableComment));
 	}
 
 	public boolean isShowColumnCount() {
@@ -280,27 +280,27 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 		showColumnCount = newShowColumnCount;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldShowColumnCount, showColumnCount));
+					ExerdPackage.VIEW_SETTINGS__SHOW_COLUMN_COUNT, oldShowColumnCount, showColumnCount));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 3:
+		case ExerdPackage.VIEW_SETTINGS__CELLS_TO_SHOW:
 			return getCellsToShow();
-		case 4:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_COLUMN_HEADER:
 			return isShowColumnHeader();
-		case 5:
+		case ExerdPackage.VIEW_SETTINGS__NAME:
 			return getName();
-		case 6:
+		case ExerdPackage.VIEW_SETTINGS__DESCRIPTION:
 			return getDescription();
-		case 7:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_ALT_TABLE_NAME:
 			return isShowAltTableName();
-		case 8:
+		case ExerdPackage.VIEW_SETTINGS__COLUMN_FILTER:
 			return getColumnFilter();
-		case 9:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_TABLE_COMMENT:
 			return isShowTableComment();
-		case 10:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_COLUMN_COUNT:
 			return isShowColumnCount();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -310,29 +310,29 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 3:
+		case ExerdPackage.VIEW_SETTINGS__CELLS_TO_SHOW:
 			getCellsToShow().clear();
 			getCellsToShow().addAll((Collection<? extends CellType>)newValue);
 			return;
-		case 4:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_COLUMN_HEADER:
 			setShowColumnHeader((Boolean)newValue);
 			return;
-		case 5:
+		case ExerdPackage.VIEW_SETTINGS__NAME:
 			setName((String)newValue);
 			return;
-		case 6:
+		case ExerdPackage.VIEW_SETTINGS__DESCRIPTION:
 			setDescription((String)newValue);
 			return;
-		case 7:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_ALT_TABLE_NAME:
 			setShowAltTableName((Boolean)newValue);
 			return;
-		case 8:
+		case ExerdPackage.VIEW_SETTINGS__COLUMN_FILTER:
 			setColumnFilter((ColumnFilter)newValue);
 			return;
-		case 9:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_TABLE_COMMENT:
 			setShowTableComment((Boolean)newValue);
 			return;
-		case 10:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_COLUMN_COUNT:
 			setShowColumnCount((Boolean)newValue);
 			return;
 		}
@@ -342,28 +342,28 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 3:
+		case ExerdPackage.VIEW_SETTINGS__CELLS_TO_SHOW:
 			getCellsToShow().clear();
 			return;
-		case 4:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_COLUMN_HEADER:
 			setShowColumnHeader(SHOW_COLUMN_HEADER_EDEFAULT);
 			return;
-		case 5:
+		case ExerdPackage.VIEW_SETTINGS__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 6:
+		case ExerdPackage.VIEW_SETTINGS__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
-		case 7:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_ALT_TABLE_NAME:
 			setShowAltTableName(SHOW_ALT_TABLE_NAME_EDEFAULT);
 			return;
-		case 8:
+		case ExerdPackage.VIEW_SETTINGS__COLUMN_FILTER:
 			setColumnFilter(COLUMN_FILTER_EDEFAULT);
 			return;
-		case 9:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_TABLE_COMMENT:
 			setShowTableComment(SHOW_TABLE_COMMENT_EDEFAULT);
 			return;
-		case 10:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_COLUMN_COUNT:
 			setShowColumnCount(SHOW_COLUMN_COUNT_EDEFAULT);
 			return;
 		}
@@ -373,21 +373,21 @@ public class ViewSettingsImpl extends ExerdModelImpl implements ViewSettings {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 3:
+		case ExerdPackage.VIEW_SETTINGS__CELLS_TO_SHOW:
 			return cellsToShow != null && !cellsToShow.isEmpty();
-		case 4:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_COLUMN_HEADER:
 			return showColumnHeader != SHOW_COLUMN_HEADER_EDEFAULT;
-		case 5:
+		case ExerdPackage.VIEW_SETTINGS__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 6:
+		case ExerdPackage.VIEW_SETTINGS__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-		case 7:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_ALT_TABLE_NAME:
 			return showAltTableName != SHOW_ALT_TABLE_NAME_EDEFAULT;
-		case 8:
+		case ExerdPackage.VIEW_SETTINGS__COLUMN_FILTER:
 			return columnFilter != COLUMN_FILTER_EDEFAULT;
-		case 9:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_TABLE_COMMENT:
 			return showTableComment != SHOW_TABLE_COMMENT_EDEFAULT;
-		case 10:
+		case ExerdPackage.VIEW_SETTINGS__SHOW_COLUMN_COUNT:
 			return showColumnCount != SHOW_COLUMN_COUNT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
