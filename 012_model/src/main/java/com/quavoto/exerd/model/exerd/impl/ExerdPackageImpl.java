@@ -1197,13 +1197,13 @@ public class ExerdPackageImpl extends EPackageImpl implements ExerdPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		exerdModelEClass = createEClass(0);
+		exerdModelEClass = createEClass(EXERD_MODEL);
 		// Every class in the package reaches ExerdModel through its supertypes, so these three
 		// features take IDs 0, 1 and 2 in every class. Adding, removing or reordering a feature
 		// here shifts the feature IDs of every other class by the same amount.
-		createEReference(exerdModelEClass, 0);
-		createEReference(exerdModelEClass, 1);
-		createEReference(exerdModelEClass, 2);
+		createEReference(exerdModelEClass, EXERD_MODEL__TEMPORARY_CONTENTS);
+		createEReference(exerdModelEClass, EXERD_MODEL__USER_DEFIEND_PROPERTY);
+		createEReference(exerdModelEClass, EXERD_MODEL__EXTENDED_PROPERTY);
 
 		// The number passed with each feature is its feature ID. It counts every feature inherited
 		// through the supertypes added in initializePackageContents, not only this class's own.
@@ -1212,306 +1212,306 @@ public class ExerdPackageImpl extends EPackageImpl implements ExerdPackage {
 		// The getters work differently: they index getEStructuralFeatures(), which lists own
 		// features only. So getDocument_Version reads index 3 for the feature created here with ID
 		// 7.
-		documentEClass = createEClass(1);
-		createEReference(documentEClass, 4);
-		createEReference(documentEClass, 5);
-		createEReference(documentEClass, 6);
-		createEAttribute(documentEClass, 7);
-		createEAttribute(documentEClass, 8);
-		createEAttribute(documentEClass, 9);
-		createEAttribute(documentEClass, 10);
-		createEAttribute(documentEClass, 11);
-		createEAttribute(documentEClass, 12);
-		createEReference(documentEClass, 13);
-		createEReference(documentEClass, 14);
-		createEReference(documentEClass, 15);
-		createEReference(documentEClass, 16);
-		createEReference(documentEClass, 17);
+		documentEClass = createEClass(DOCUMENT);
+		createEReference(documentEClass, DOCUMENT__RELATION_MANAGER);
+		createEReference(documentEClass, DOCUMENT__ACTIVE_BUSINESS_AREA);
+		createEReference(documentEClass, DOCUMENT__ACTIVE_SCHEMA);
+		createEAttribute(documentEClass, DOCUMENT__VERSION);
+		createEAttribute(documentEClass, DOCUMENT__MODEL_VERSION);
+		createEAttribute(documentEClass, DOCUMENT__PRODUCT_ID);
+		createEAttribute(documentEClass, DOCUMENT__MODEL_TYPE);
+		createEAttribute(documentEClass, DOCUMENT__CUSTOM_DATA_TYPE_FILE);
+		createEAttribute(documentEClass, DOCUMENT__NOTIFY_ADOPTION);
+		createEReference(documentEClass, DOCUMENT__CONFIGURATION);
+		createEReference(documentEClass, DOCUMENT__BUSINESS_AREAS);
+		createEReference(documentEClass, DOCUMENT__DATABASE_MODEL);
+		createEReference(documentEClass, DOCUMENT__SHARED_ICONS);
+		createEReference(documentEClass, DOCUMENT__OPENED_DIAGRAMS);
 
-		configurationEClass = createEClass(2);
-		createEAttribute(configurationEClass, 3);
-		createEReference(configurationEClass, 4);
-		createEReference(configurationEClass, 5);
-		createEAttribute(configurationEClass, 6);
+		configurationEClass = createEClass(CONFIGURATION);
+		createEAttribute(configurationEClass, CONFIGURATION__INTERACTION_MODE);
+		createEReference(configurationEClass, CONFIGURATION__DOMAIN_DEFINITION);
+		createEReference(configurationEClass, CONFIGURATION__VIEW_SETTINGS_PRESET);
+		createEAttribute(configurationEClass, CONFIGURATION__TERM_FILE_PATH);
 
-		databaseModelEClass = createEClass(3);
-		createEReference(databaseModelEClass, 14);
+		databaseModelEClass = createEClass(DATABASE_MODEL);
+		createEReference(databaseModelEClass, DATABASE_MODEL__SCHEMA);
 
-		businessAreaEClass = createEClass(4);
-		createEReference(businessAreaEClass, 13);
-		createEReference(businessAreaEClass, 14);
-		createEReference(businessAreaEClass, 15);
-		createEReference(businessAreaEClass, 16);
-		createEReference(businessAreaEClass, 17);
+		businessAreaEClass = createEClass(BUSINESS_AREA);
+		createEReference(businessAreaEClass, BUSINESS_AREA__DIAGRAMS);
+		createEReference(businessAreaEClass, BUSINESS_AREA__TABLES);
+		createEReference(businessAreaEClass, BUSINESS_AREA__VIEWS);
+		createEReference(businessAreaEClass, BUSINESS_AREA__FUNCTIONS);
+		createEReference(businessAreaEClass, BUSINESS_AREA__PROCEDURES);
 
-		viewSettingsEClass = createEClass(5);
-		createEAttribute(viewSettingsEClass, 3);
-		createEAttribute(viewSettingsEClass, 4);
-		createEAttribute(viewSettingsEClass, 5);
-		createEAttribute(viewSettingsEClass, 6);
-		createEAttribute(viewSettingsEClass, 7);
-		createEAttribute(viewSettingsEClass, 8);
-		createEAttribute(viewSettingsEClass, 9);
-		createEAttribute(viewSettingsEClass, 10);
+		viewSettingsEClass = createEClass(VIEW_SETTINGS);
+		createEAttribute(viewSettingsEClass, VIEW_SETTINGS__CELLS_TO_SHOW);
+		createEAttribute(viewSettingsEClass, VIEW_SETTINGS__SHOW_COLUMN_HEADER);
+		createEAttribute(viewSettingsEClass, VIEW_SETTINGS__NAME);
+		createEAttribute(viewSettingsEClass, VIEW_SETTINGS__DESCRIPTION);
+		createEAttribute(viewSettingsEClass, VIEW_SETTINGS__SHOW_ALT_TABLE_NAME);
+		createEAttribute(viewSettingsEClass, VIEW_SETTINGS__COLUMN_FILTER);
+		createEAttribute(viewSettingsEClass, VIEW_SETTINGS__SHOW_TABLE_COMMENT);
+		createEAttribute(viewSettingsEClass, VIEW_SETTINGS__SHOW_COLUMN_COUNT);
 
-		schemaEClass = createEClass(6);
-		createEReference(schemaEClass, 14);
-		createEReference(schemaEClass, 15);
-		createEReference(schemaEClass, 16);
-		createEReference(schemaEClass, 17);
+		schemaEClass = createEClass(SCHEMA);
+		createEReference(schemaEClass, SCHEMA__TABLES);
+		createEReference(schemaEClass, SCHEMA__VIEWS);
+		createEReference(schemaEClass, SCHEMA__FUNCTIONS);
+		createEReference(schemaEClass, SCHEMA__PROCEDURES);
 
-		diagramEClass = createEClass(7);
-		createEReference(diagramEClass, 13);
-		createEReference(diagramEClass, 14);
-		createEReference(diagramEClass, 15);
-		createEReference(diagramEClass, 16);
+		diagramEClass = createEClass(DIAGRAM);
+		createEReference(diagramEClass, DIAGRAM__DIAGRAM_ENTRY);
+		createEReference(diagramEClass, DIAGRAM__VIEW_SETTINGS);
+		createEReference(diagramEClass, DIAGRAM__PRINT_SETTINGS);
+		createEReference(diagramEClass, DIAGRAM__FILTERED_RELATIONS);
 
-		sharedIconsEClass = createEClass(8);
-		createEReference(sharedIconsEClass, 4);
+		sharedIconsEClass = createEClass(SHARED_ICONS);
+		createEReference(sharedIconsEClass, SHARED_ICONS__ICON);
 
-		iconOwnerEClass = createEClass(9);
-		createEReference(iconOwnerEClass, 4);
+		iconOwnerEClass = createEClass(ICON_OWNER);
+		createEReference(iconOwnerEClass, ICON_OWNER__ICON);
 
-		iconEClass = createEClass(10);
-		createEAttribute(iconEClass, 4);
-		createEAttribute(iconEClass, 5);
-		createEAttribute(iconEClass, 6);
+		iconEClass = createEClass(ICON);
+		createEAttribute(iconEClass, ICON__IMAGE_DATA);
+		createEAttribute(iconEClass, ICON__NAME);
+		createEAttribute(iconEClass, ICON__BUILTIN);
 
-		printSettingsEClass = createEClass(11);
-		createEAttribute(printSettingsEClass, 3);
-		createEAttribute(printSettingsEClass, 4);
-		createEAttribute(printSettingsEClass, 5);
-		createEAttribute(printSettingsEClass, 6);
-		createEAttribute(printSettingsEClass, 7);
-		createEAttribute(printSettingsEClass, 8);
-		createEAttribute(printSettingsEClass, 9);
-		createEAttribute(printSettingsEClass, 10);
-		createEAttribute(printSettingsEClass, 11);
-		createEAttribute(printSettingsEClass, 12);
-		createEAttribute(printSettingsEClass, 13);
-		createEAttribute(printSettingsEClass, 14);
-		createEAttribute(printSettingsEClass, 15);
-		createEAttribute(printSettingsEClass, 16);
-		createEAttribute(printSettingsEClass, 17);
+		printSettingsEClass = createEClass(PRINT_SETTINGS);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__MARGIN_TOP);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__MARGIN_RIGHT);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__MARGIN_BOTTOM);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__MARGIN_LEFT);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__PAPER_KIND);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__PAPER_ORIENTATION);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__SCALE);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__HEADER);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__FOOTTER);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__USE_TABLE_NAME_BACKGROUND);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__USE_COLUMN_BACKGROUND);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__USE_TABLE_HEADER_BACKGROUND);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__USE_NOTE_BACKGROUND);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__USE_TABLE_LINE_BORDER_COLOR);
+		createEAttribute(printSettingsEClass, PRINT_SETTINGS__USE_CLEAR_TABLE_NAME);
 
-		nameOwnerEClass = createEClass(12);
-		createEAttribute(nameOwnerEClass, 4);
-		createEAttribute(nameOwnerEClass, 5);
-		createEAttribute(nameOwnerEClass, 6);
-		createEAttribute(nameOwnerEClass, 7);
-		createEAttribute(nameOwnerEClass, 8);
-		createEAttribute(nameOwnerEClass, 9);
-		createEAttribute(nameOwnerEClass, 10);
-		createEAttribute(nameOwnerEClass, 11);
+		nameOwnerEClass = createEClass(NAME_OWNER);
+		createEAttribute(nameOwnerEClass, NAME_OWNER__NAME);
+		createEAttribute(nameOwnerEClass, NAME_OWNER__OPPOSITE_MODE_NAME);
+		createEAttribute(nameOwnerEClass, NAME_OWNER__LOGICAL_NAME);
+		createEAttribute(nameOwnerEClass, NAME_OWNER__PHYSICAL_NAME);
+		createEAttribute(nameOwnerEClass, NAME_OWNER__DERIVED_NAME);
+		createEAttribute(nameOwnerEClass, NAME_OWNER__DERIVED_PHYSICAL_NAME);
+		createEAttribute(nameOwnerEClass, NAME_OWNER__DERIVED_LOGICAL_NAME);
+		createEAttribute(nameOwnerEClass, NAME_OWNER__DERIVED_OPPOSITE_MODE_NAME);
 
-		editableNameOwnerEClass = createEClass(13);
+		editableNameOwnerEClass = createEClass(EDITABLE_NAME_OWNER);
 
-		staticNameOwnerEClass = createEClass(14);
+		staticNameOwnerEClass = createEClass(STATIC_NAME_OWNER);
 
-		commentOwnerEClass = createEClass(15);
-		createEAttribute(commentOwnerEClass, 4);
+		commentOwnerEClass = createEClass(COMMENT_OWNER);
+		createEAttribute(commentOwnerEClass, COMMENT_OWNER__COMMENT);
 
 		// Table gets 12 features from EditableNameOwner: 3 from ExerdModel, 1 for UUID and 8 from
 		// NameOwner. It then gets comment, icon and physicalProperties from CommentOwner,
 		// IconOwner and PhysicalPropertyOwner, so its own features start at 15. ID 19 is the fifth
 		// of its own features, which getTable_KeyTable reads at index 4.
-		tableEClass = createEClass(16);
-		createEReference(tableEClass, 15);
-		createEReference(tableEClass, 16);
-		createEReference(tableEClass, 17);
-		createEReference(tableEClass, 18);
-		createEAttribute(tableEClass, 19);
-		createEReference(tableEClass, 20);
+		tableEClass = createEClass(TABLE);
+		createEReference(tableEClass, TABLE__COLUMNS);
+		createEReference(tableEClass, TABLE__COLUMN_GROUPS);
+		createEReference(tableEClass, TABLE__TARGET_RELATION);
+		createEReference(tableEClass, TABLE__SOURCE_RELATION);
+		createEAttribute(tableEClass, TABLE__KEY_TABLE);
+		createEReference(tableEClass, TABLE__CHECK_CONSTRAINTS);
 
-		viewEClass = createEClass(17);
-		createEAttribute(viewEClass, 15);
+		viewEClass = createEClass(VIEW);
+		createEAttribute(viewEClass, VIEW__DEFINITION);
 
-		functionEClass = createEClass(18);
-		createEAttribute(functionEClass, 15);
+		functionEClass = createEClass(FUNCTION);
+		createEAttribute(functionEClass, FUNCTION__DEFINITION);
 
-		procedureEClass = createEClass(19);
-		createEAttribute(procedureEClass, 15);
+		procedureEClass = createEClass(PROCEDURE);
+		createEAttribute(procedureEClass, PROCEDURE__DEFINITION);
 
-		triggerEClass = createEClass(20);
-		createEAttribute(triggerEClass, 15);
+		triggerEClass = createEClass(TRIGGER);
+		createEAttribute(triggerEClass, TRIGGER__DEFINITION);
 
-		columnEClass = createEClass(21);
-		createEReference(columnEClass, 14);
-		createEReference(columnEClass, 15);
-		createEAttribute(columnEClass, 16);
-		createEAttribute(columnEClass, 17);
-		createEAttribute(columnEClass, 18);
-		createEAttribute(columnEClass, 19);
-		createEAttribute(columnEClass, 20);
+		columnEClass = createEClass(COLUMN);
+		createEReference(columnEClass, COLUMN__MEMBERSHIPS);
+		createEReference(columnEClass, COLUMN__DOMAIN);
+		createEAttribute(columnEClass, COLUMN__DATA_TYPE);
+		createEAttribute(columnEClass, COLUMN__TAG_COLOR);
+		createEAttribute(columnEClass, COLUMN__DEFAULT_VALUE);
+		createEAttribute(columnEClass, COLUMN__NOT_NULL);
+		createEAttribute(columnEClass, COLUMN__INDEXED);
 
-		columnGroupEClass = createEClass(22);
-		createEReference(columnGroupEClass, 14);
-		createEReference(columnGroupEClass, 15);
+		columnGroupEClass = createEClass(COLUMN_GROUP);
+		createEReference(columnGroupEClass, COLUMN_GROUP__MEMBER);
+		createEReference(columnGroupEClass, COLUMN_GROUP__MEMBERSHIP);
 
-		logicalColumnGroupEClass = createEClass(23);
+		logicalColumnGroupEClass = createEClass(LOGICAL_COLUMN_GROUP);
 
-		groupMembershipEClass = createEClass(24);
-		createEReference(groupMembershipEClass, 5);
-		createEReference(groupMembershipEClass, 6);
-		createEAttribute(groupMembershipEClass, 7);
+		groupMembershipEClass = createEClass(GROUP_MEMBERSHIP);
+		createEReference(groupMembershipEClass, GROUP_MEMBERSHIP__GROUP);
+		createEReference(groupMembershipEClass, GROUP_MEMBERSHIP__OWNER);
+		createEAttribute(groupMembershipEClass, GROUP_MEMBERSHIP__ENTRY_INDEX);
 
-		foreignKeyColumnGroupEClass = createEClass(25);
-		createEReference(foreignKeyColumnGroupEClass, 16);
-		createEAttribute(foreignKeyColumnGroupEClass, 17);
-		createEReference(foreignKeyColumnGroupEClass, 18);
+		foreignKeyColumnGroupEClass = createEClass(FOREIGN_KEY_COLUMN_GROUP);
+		createEReference(foreignKeyColumnGroupEClass, FOREIGN_KEY_COLUMN_GROUP__PARENT_COLUMN_GROUP);
+		createEAttribute(foreignKeyColumnGroupEClass, FOREIGN_KEY_COLUMN_GROUP__USE_INDEXING);
+		createEReference(foreignKeyColumnGroupEClass, FOREIGN_KEY_COLUMN_GROUP__FOREIGN_KEY_CONSTRAINT);
 
-		primaryKeyColumnGroupEClass = createEClass(26);
-		createEReference(primaryKeyColumnGroupEClass, 16);
+		primaryKeyColumnGroupEClass = createEClass(PRIMARY_KEY_COLUMN_GROUP);
+		createEReference(primaryKeyColumnGroupEClass, PRIMARY_KEY_COLUMN_GROUP__PRIMARY_KEY_CONSTRAINT);
 
-		primaryKeyMembershipEClass = createEClass(27);
+		primaryKeyMembershipEClass = createEClass(PRIMARY_KEY_MEMBERSHIP);
 
-		columnReferenceEClass = createEClass(28);
-		createEReference(columnReferenceEClass, 9);
-		createEReference(columnReferenceEClass, 10);
+		columnReferenceEClass = createEClass(COLUMN_REFERENCE);
+		createEReference(columnReferenceEClass, COLUMN_REFERENCE__CHILD_COLUMN);
+		createEReference(columnReferenceEClass, COLUMN_REFERENCE__PARENT_COLUMN);
 
-		diagramEntryEClass = createEClass(29);
-		createEAttribute(diagramEntryEClass, 5);
+		diagramEntryEClass = createEClass(DIAGRAM_ENTRY);
+		createEAttribute(diagramEntryEClass, DIAGRAM_ENTRY__LOCATION);
 
-		tableDiagramEClass = createEClass(30);
-		createEReference(tableDiagramEClass, 6);
-		createEAttribute(tableDiagramEClass, 7);
-		createEAttribute(tableDiagramEClass, 8);
-		createEAttribute(tableDiagramEClass, 9);
+		tableDiagramEClass = createEClass(TABLE_DIAGRAM);
+		createEReference(tableDiagramEClass, TABLE_DIAGRAM__TABLE);
+		createEAttribute(tableDiagramEClass, TABLE_DIAGRAM__THEME);
+		createEAttribute(tableDiagramEClass, TABLE_DIAGRAM__COLUMN_FILTER);
+		createEAttribute(tableDiagramEClass, TABLE_DIAGRAM__REF);
 
-		noteEClass = createEClass(31);
-		createEAttribute(noteEClass, 6);
-		createEReference(noteEClass, 7);
-		createEAttribute(noteEClass, 8);
-		createEAttribute(noteEClass, 9);
-		createEAttribute(noteEClass, 10);
-		createEAttribute(noteEClass, 11);
+		noteEClass = createEClass(NOTE);
+		createEAttribute(noteEClass, NOTE__TEXT);
+		createEReference(noteEClass, NOTE__TARGET);
+		createEAttribute(noteEClass, NOTE__TEXT_COLOR);
+		createEAttribute(noteEClass, NOTE__BACKGROUND_COLOR);
+		createEAttribute(noteEClass, NOTE__BALOON_POINT);
+		createEAttribute(noteEClass, NOTE__MANUAL_SIZE);
 
-		relationEClass = createEClass(32);
-		createEReference(relationEClass, 3);
-		createEAttribute(relationEClass, 4);
-		createEAttribute(relationEClass, 5);
-		createEAttribute(relationEClass, 6);
+		relationEClass = createEClass(RELATION);
+		createEReference(relationEClass, RELATION__FOREIGN_KEY_COLUMN_GROUP);
+		createEAttribute(relationEClass, RELATION__IDENTIFYING);
+		createEAttribute(relationEClass, RELATION__PARENT_CARDINALITY_TYPE);
+		createEAttribute(relationEClass, RELATION__CHILD_CARDINALITY_TYPE);
 
-		relationManagerEClass = createEClass(33);
-		createEReference(relationManagerEClass, 3);
+		relationManagerEClass = createEClass(RELATION_MANAGER);
+		createEReference(relationManagerEClass, RELATION_MANAGER__RELATION);
 
-		relationEntryEClass = createEClass(34);
-		createEReference(relationEntryEClass, 3);
-		createEReference(relationEntryEClass, 4);
+		relationEntryEClass = createEClass(RELATION_ENTRY);
+		createEReference(relationEntryEClass, RELATION_ENTRY__KEY);
+		createEReference(relationEntryEClass, RELATION_ENTRY__VALUE);
 
-		cardinalityEClass = createEClass(35);
-		createEAttribute(cardinalityEClass, 4);
-		createEAttribute(cardinalityEClass, 5);
+		cardinalityEClass = createEClass(CARDINALITY);
+		createEAttribute(cardinalityEClass, CARDINALITY__LOWER_BOUND);
+		createEAttribute(cardinalityEClass, CARDINALITY__UPPER_BOUND);
 
-		membershipEntryEClass = createEClass(36);
-		createEReference(membershipEntryEClass, 4);
-		createEReference(membershipEntryEClass, 5);
+		membershipEntryEClass = createEClass(MEMBERSHIP_ENTRY);
+		createEReference(membershipEntryEClass, MEMBERSHIP_ENTRY__KEY);
+		createEReference(membershipEntryEClass, MEMBERSHIP_ENTRY__VALUE);
 
-		domainEClass = createEClass(37);
-		createEAttribute(domainEClass, 6);
-		createEAttribute(domainEClass, 7);
-		createEAttribute(domainEClass, 8);
-		createEAttribute(domainEClass, 9);
-		createEReference(domainEClass, 10);
+		domainEClass = createEClass(DOMAIN);
+		createEAttribute(domainEClass, DOMAIN__NAME);
+		createEAttribute(domainEClass, DOMAIN__SUGGESTED_DATA_TYPE);
+		createEAttribute(domainEClass, DOMAIN__SUGGESTED_DEFAULT_VALUE);
+		createEAttribute(domainEClass, DOMAIN__SUGGESTED_NOT_NULL);
+		createEReference(domainEClass, DOMAIN__EXTENDED_DATA);
 
-		domainDefinitionEClass = createEClass(38);
-		createEAttribute(domainDefinitionEClass, 5);
-		createEAttribute(domainDefinitionEClass, 6);
+		domainDefinitionEClass = createEClass(DOMAIN_DEFINITION);
+		createEAttribute(domainDefinitionEClass, DOMAIN_DEFINITION__PRODUCT_ID);
+		createEAttribute(domainDefinitionEClass, DOMAIN_DEFINITION__VERSION);
 
-		domainContainerEClass = createEClass(39);
-		createEReference(domainContainerEClass, 4);
+		domainContainerEClass = createEClass(DOMAIN_CONTAINER);
+		createEReference(domainContainerEClass, DOMAIN_CONTAINER__DOMAIN);
 
-		objectAttributeEClass = createEClass(40);
-		createEReference(objectAttributeEClass, 3);
-		createEReference(objectAttributeEClass, 4);
-		createEAttribute(objectAttributeEClass, 5);
+		objectAttributeEClass = createEClass(OBJECT_ATTRIBUTE);
+		createEReference(objectAttributeEClass, OBJECT_ATTRIBUTE__OWNER);
+		createEReference(objectAttributeEClass, OBJECT_ATTRIBUTE__FEATURE);
+		createEAttribute(objectAttributeEClass, OBJECT_ATTRIBUTE__VALUE);
 
-		derivedGroupEClass = createEClass(41);
-		createEReference(derivedGroupEClass, 12);
-		createEReference(derivedGroupEClass, 13);
-		createEReference(derivedGroupEClass, 14);
+		derivedGroupEClass = createEClass(DERIVED_GROUP);
+		createEReference(derivedGroupEClass, DERIVED_GROUP__OWNER);
+		createEReference(derivedGroupEClass, DERIVED_GROUP__FEATURE);
+		createEReference(derivedGroupEClass, DERIVED_GROUP__ELEMENT);
 
-		dynamicGroupEClass = createEClass(42);
-		createEReference(dynamicGroupEClass, 12);
-		createEReference(dynamicGroupEClass, 13);
-		createEReference(dynamicGroupEClass, 14);
+		dynamicGroupEClass = createEClass(DYNAMIC_GROUP);
+		createEReference(dynamicGroupEClass, DYNAMIC_GROUP__CONTENT_TYPE);
+		createEReference(dynamicGroupEClass, DYNAMIC_GROUP__ENTRIES);
+		createEReference(dynamicGroupEClass, DYNAMIC_GROUP__ADAPTIVE);
 
-		physicalPropertiesEClass = createEClass(43);
+		physicalPropertiesEClass = createEClass(PHYSICAL_PROPERTIES);
 
-		physicalPropertyOwnerEClass = createEClass(44);
-		createEReference(physicalPropertyOwnerEClass, 4);
+		physicalPropertyOwnerEClass = createEClass(PHYSICAL_PROPERTY_OWNER);
+		createEReference(physicalPropertyOwnerEClass, PHYSICAL_PROPERTY_OWNER__PHYSICAL_PROPERTIES);
 
-		stringToStringEntryEClass = createEClass(45);
-		createEAttribute(stringToStringEntryEClass, 4);
-		createEAttribute(stringToStringEntryEClass, 5);
+		stringToStringEntryEClass = createEClass(STRING_TO_STRING_ENTRY);
+		createEAttribute(stringToStringEntryEClass, STRING_TO_STRING_ENTRY__KEY);
+		createEAttribute(stringToStringEntryEClass, STRING_TO_STRING_ENTRY__VALUE);
 
-		clipEClass = createEClass(46);
-		createEReference(clipEClass, 3);
-		createEAttribute(clipEClass, 4);
+		clipEClass = createEClass(CLIP);
+		createEReference(clipEClass, CLIP__DOCUMENT);
+		createEAttribute(clipEClass, CLIP__KIND);
 
-		identifiableKeyColumnGroupEClass = createEClass(47);
+		identifiableKeyColumnGroupEClass = createEClass(IDENTIFIABLE_KEY_COLUMN_GROUP);
 
-		alternateKeyColumnGroupEClass = createEClass(48);
-		createEReference(alternateKeyColumnGroupEClass, 16);
+		alternateKeyColumnGroupEClass = createEClass(ALTERNATE_KEY_COLUMN_GROUP);
+		createEReference(alternateKeyColumnGroupEClass, ALTERNATE_KEY_COLUMN_GROUP__UNIQUE_CONSTRAINT);
 
-		inversionEntryColumnGroupEClass = createEClass(49);
+		inversionEntryColumnGroupEClass = createEClass(INVERSION_ENTRY_COLUMN_GROUP);
 
-		identifiableKeyMembershipEClass = createEClass(50);
+		identifiableKeyMembershipEClass = createEClass(IDENTIFIABLE_KEY_MEMBERSHIP);
 
-		alternateKeyMembershipEClass = createEClass(51);
+		alternateKeyMembershipEClass = createEClass(ALTERNATE_KEY_MEMBERSHIP);
 
-		inversionEntryMembershipEClass = createEClass(52);
+		inversionEntryMembershipEClass = createEClass(INVERSION_ENTRY_MEMBERSHIP);
 
-		indexableMembershipEClass = createEClass(53);
-		createEAttribute(indexableMembershipEClass, 8);
+		indexableMembershipEClass = createEClass(INDEXABLE_MEMBERSHIP);
+		createEAttribute(indexableMembershipEClass, INDEXABLE_MEMBERSHIP__SORT_TYPE);
 
-		constraintEClass = createEClass(54);
+		constraintEClass = createEClass(CONSTRAINT);
 
-		primaryKeyConstraintEClass = createEClass(55);
+		primaryKeyConstraintEClass = createEClass(PRIMARY_KEY_CONSTRAINT);
 
-		uniqueConstraintEClass = createEClass(56);
+		uniqueConstraintEClass = createEClass(UNIQUE_CONSTRAINT);
 
-		foreignKeyConstraintEClass = createEClass(57);
+		foreignKeyConstraintEClass = createEClass(FOREIGN_KEY_CONSTRAINT);
 
-		checkConstraintEClass = createEClass(58);
-		createEAttribute(checkConstraintEClass, 14);
+		checkConstraintEClass = createEClass(CHECK_CONSTRAINT);
+		createEAttribute(checkConstraintEClass, CHECK_CONSTRAINT__EXPRESSION);
 
-		indexableColumnGroupEClass = createEClass(59);
+		indexableColumnGroupEClass = createEClass(INDEXABLE_COLUMN_GROUP);
 
-		propertyEntryEClass = createEClass(60);
-		createEAttribute(propertyEntryEClass, 4);
-		createEAttribute(propertyEntryEClass, 5);
+		propertyEntryEClass = createEClass(PROPERTY_ENTRY);
+		createEAttribute(propertyEntryEClass, PROPERTY_ENTRY__KEY);
+		createEAttribute(propertyEntryEClass, PROPERTY_ENTRY__VALUE);
 
-		uuidOwnerEClass = createEClass(61);
-		createEAttribute(uuidOwnerEClass, 3);
+		uuidOwnerEClass = createEClass(UUID_OWNER);
+		createEAttribute(uuidOwnerEClass, UUID_OWNER__UUID);
 
 		// Create enums
-		cellTypeEEnum = createEEnum(62);
+		cellTypeEEnum = createEEnum(CELL_TYPE);
 		// Classifier IDs form one sequence over classes, enums and data types. The last class
 		// takes 61, so enums take 62 to 71 and data types take 72 to 80. A class inserted earlier
 		// shifts every later classifier ID by one.
-		interactionModeEEnum = createEEnum(63);
-		modelTypeEEnum = createEEnum(64);
-		fileLocationTypeEEnum = createEEnum(65);
-		cardinalityTypeEEnum = createEEnum(66);
-		columnFilterEEnum = createEEnum(67);
-		paperOrientationEEnum = createEEnum(68);
-		clipKindEEnum = createEEnum(69);
-		sortTypeEEnum = createEEnum(70);
-		booleanEnumEEnum = createEEnum(71);
+		interactionModeEEnum = createEEnum(INTERACTION_MODE);
+		modelTypeEEnum = createEEnum(MODEL_TYPE);
+		fileLocationTypeEEnum = createEEnum(FILE_LOCATION_TYPE);
+		cardinalityTypeEEnum = createEEnum(CARDINALITY_TYPE);
+		columnFilterEEnum = createEEnum(COLUMN_FILTER);
+		paperOrientationEEnum = createEEnum(PAPER_ORIENTATION);
+		clipKindEEnum = createEEnum(CLIP_KIND);
+		sortTypeEEnum = createEEnum(SORT_TYPE);
+		booleanEnumEEnum = createEEnum(BOOLEAN_ENUM);
 
 		// Create data types
-		rgbEDataType = createEDataType(72);
+		rgbEDataType = createEDataType(RGB);
 		// Data types continue the classifier sequence after the ten enums, ending at 80 with
 		// IPhysicalPropertyProvider.
-		pointEDataType = createEDataType(73);
-		dimensionEDataType = createEDataType(74);
-		iProgressMonitorEDataType = createEDataType(75);
-		paperKindEDataType = createEDataType(76);
-		tableThemeEDataType = createEDataType(77);
-		imageDataEDataType = createEDataType(78);
-		exerdModelWalkerEDataType = createEDataType(79);
-		iPhysicalPropertyProviderEDataType = createEDataType(80);
+		pointEDataType = createEDataType(POINT);
+		dimensionEDataType = createEDataType(DIMENSION);
+		iProgressMonitorEDataType = createEDataType(IPROGRESS_MONITOR);
+		paperKindEDataType = createEDataType(PAPER_KIND);
+		tableThemeEDataType = createEDataType(TABLE_THEME);
+		imageDataEDataType = createEDataType(IMAGE_DATA);
+		exerdModelWalkerEDataType = createEDataType(EXERD_MODEL_WALKER);
+		iPhysicalPropertyProviderEDataType = createEDataType(IPHYSICAL_PROPERTY_PROVIDER);
 	}
 
 	private boolean isInitialized = false;
