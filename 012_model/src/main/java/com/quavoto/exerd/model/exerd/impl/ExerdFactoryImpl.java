@@ -331,41 +331,41 @@ public class ExerdFactoryImpl extends EFactoryImpl implements ExerdFactory {
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-		case 62:
+		case ExerdPackage.CELL_TYPE:
 			return convertCellTypeToString(eDataType, instanceValue);
-		case 63:
+		case ExerdPackage.INTERACTION_MODE:
 			return convertInteractionModeToString(eDataType, instanceValue);
-		case 64:
+		case ExerdPackage.MODEL_TYPE:
 			return convertModelTypeToString(eDataType, instanceValue);
-		case 65:
+		case ExerdPackage.FILE_LOCATION_TYPE:
 			return convertFileLocationTypeToString(eDataType, instanceValue);
-		case 66:
+		case ExerdPackage.CARDINALITY_TYPE:
 			return convertCardinalityTypeToString(eDataType, instanceValue);
-		case 67:
+		case ExerdPackage.COLUMN_FILTER:
 			return convertColumnFilterToString(eDataType, instanceValue);
-		case 68:
+		case ExerdPackage.PAPER_ORIENTATION:
 			return convertPaperOrientationToString(eDataType, instanceValue);
-		case 69:
+		case ExerdPackage.CLIP_KIND:
 			return convertClipKindToString(eDataType, instanceValue);
-		case 70:
+		case ExerdPackage.SORT_TYPE:
 			return convertSortTypeToString(eDataType, instanceValue);
-		case 71:
+		case ExerdPackage.BOOLEAN_ENUM:
 			return convertBooleanEnumToString(eDataType, instanceValue);
-		case 72:
+		case ExerdPackage.RGB:
 			return convertRGBToString(eDataType, instanceValue);
-		case 73:
+		case ExerdPackage.POINT:
 			return convertPointToString(eDataType, instanceValue);
-		case 74:
+		case ExerdPackage.DIMENSION:
 			return convertDimensionToString(eDataType, instanceValue);
-		case 76:
+		case ExerdPackage.PAPER_KIND:
 			return convertPaperKindToString(eDataType, instanceValue);
-		case 77:
+		case ExerdPackage.TABLE_THEME:
 			return convertTableThemeToString(eDataType, instanceValue);
-		case 78:
+		case ExerdPackage.IMAGE_DATA:
 			return convertImageDataToString(eDataType, instanceValue);
-		case 79:
+		case ExerdPackage.EXERD_MODEL_WALKER:
 			return convertExerdModelWalkerToString(eDataType, instanceValue);
-		case 80:
+		case ExerdPackage.IPHYSICAL_PROPERTY_PROVIDER:
 			return convertIPhysicalPropertyProviderToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -385,121 +385,121 @@ public class ExerdFactoryImpl extends EFactoryImpl implements ExerdFactory {
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-		case 0:
+		case ExerdPackage.EXERD_MODEL:
 			return createExerdModel();
-		case 1:
+		case ExerdPackage.DOCUMENT:
 			return createDocument();
-		case 2:
+		case ExerdPackage.CONFIGURATION:
 			return createConfiguration();
-		case 3:
+		case ExerdPackage.DATABASE_MODEL:
 			return createDatabaseModel();
-		case 4:
+		case ExerdPackage.BUSINESS_AREA:
 			return createBusinessArea();
-		case 5:
+		case ExerdPackage.VIEW_SETTINGS:
 			return createViewSettings();
-		case 6:
+		case ExerdPackage.SCHEMA:
 			return createSchema();
-		case 7:
+		case ExerdPackage.DIAGRAM:
 			return createDiagram();
-		case 8:
+		case ExerdPackage.SHARED_ICONS:
 			return createSharedIcons();
-		case 10:
+		case ExerdPackage.ICON:
 			return createIcon();
-		case 11:
+		case ExerdPackage.PRINT_SETTINGS:
 			return createPrintSettings();
-		case 12:
+		case ExerdPackage.NAME_OWNER:
 			return createNameOwner();
-		case 13:
+		case ExerdPackage.EDITABLE_NAME_OWNER:
 			return createEditableNameOwner();
-		case 14:
+		case ExerdPackage.STATIC_NAME_OWNER:
 			return createStaticNameOwner();
-		case 16:
+		case ExerdPackage.TABLE:
 			return createTable();
-		case 17:
+		case ExerdPackage.VIEW:
 			return createView();
-		case 18:
+		case ExerdPackage.FUNCTION:
 			return createFunction();
-		case 19:
+		case ExerdPackage.PROCEDURE:
 			return createProcedure();
-		case 20:
+		case ExerdPackage.TRIGGER:
 			return createTrigger();
-		case 21:
+		case ExerdPackage.COLUMN:
 			return createColumn();
-		case 22:
+		case ExerdPackage.COLUMN_GROUP:
 			return createColumnGroup();
-		case 23:
+		case ExerdPackage.LOGICAL_COLUMN_GROUP:
 			return createLogicalColumnGroup();
-		case 24:
+		case ExerdPackage.GROUP_MEMBERSHIP:
 			return createGroupMembership();
-		case 25:
+		case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP:
 			return createForeignKeyColumnGroup();
-		case 26:
+		case ExerdPackage.PRIMARY_KEY_COLUMN_GROUP:
 			return createPrimaryKeyColumnGroup();
-		case 27:
+		case ExerdPackage.PRIMARY_KEY_MEMBERSHIP:
 			return createPrimaryKeyMembership();
-		case 28:
+		case ExerdPackage.COLUMN_REFERENCE:
 			return createColumnReference();
-		case 29:
+		case ExerdPackage.DIAGRAM_ENTRY:
 			return createDiagramEntry();
-		case 30:
+		case ExerdPackage.TABLE_DIAGRAM:
 			return createTableDiagram();
-		case 31:
+		case ExerdPackage.NOTE:
 			return createNote();
-		case 32:
+		case ExerdPackage.RELATION:
 			return createRelation();
-		case 33:
+		case ExerdPackage.RELATION_MANAGER:
 			return createRelationManager();
-		case 34:
+		case ExerdPackage.RELATION_ENTRY:
 			return (EObject) createRelationEntry();
-		case 35:
+		case ExerdPackage.CARDINALITY:
 			return createCardinality();
-		case 36:
+		case ExerdPackage.MEMBERSHIP_ENTRY:
 			return (EObject) createMembershipEntry();
-		case 37:
+		case ExerdPackage.DOMAIN:
 			return createDomain();
-		case 38:
+		case ExerdPackage.DOMAIN_DEFINITION:
 			return createDomainDefinition();
-		case 40:
+		case ExerdPackage.OBJECT_ATTRIBUTE:
 			return createObjectAttribute();
-		case 41:
+		case ExerdPackage.DERIVED_GROUP:
 			return createDerivedGroup();
-		case 42:
+		case ExerdPackage.DYNAMIC_GROUP:
 			return createDynamicGroup();
-		case 44:
+		case ExerdPackage.PHYSICAL_PROPERTY_OWNER:
 			return createPhysicalPropertyOwner();
-		case 45:
+		case ExerdPackage.STRING_TO_STRING_ENTRY:
 			return (EObject) createStringToStringEntry();
-		case 46:
+		case ExerdPackage.CLIP:
 			return createClip();
-		case 47:
+		case ExerdPackage.IDENTIFIABLE_KEY_COLUMN_GROUP:
 			return createIdentifiableKeyColumnGroup();
-		case 48:
+		case ExerdPackage.ALTERNATE_KEY_COLUMN_GROUP:
 			return createAlternateKeyColumnGroup();
-		case 49:
+		case ExerdPackage.INVERSION_ENTRY_COLUMN_GROUP:
 			return createInversionEntryColumnGroup();
-		case 50:
+		case ExerdPackage.IDENTIFIABLE_KEY_MEMBERSHIP:
 			return createIdentifiableKeyMembership();
-		case 51:
+		case ExerdPackage.ALTERNATE_KEY_MEMBERSHIP:
 			return createAlternateKeyMembership();
-		case 52:
+		case ExerdPackage.INVERSION_ENTRY_MEMBERSHIP:
 			return createInversionEntryMembership();
-		case 53:
+		case ExerdPackage.INDEXABLE_MEMBERSHIP:
 			return createIndexableMembership();
-		case 54:
+		case ExerdPackage.CONSTRAINT:
 			return createConstraint();
-		case 55:
+		case ExerdPackage.PRIMARY_KEY_CONSTRAINT:
 			return createPrimaryKeyConstraint();
-		case 56:
+		case ExerdPackage.UNIQUE_CONSTRAINT:
 			return createUniqueConstraint();
-		case 57:
+		case ExerdPackage.FOREIGN_KEY_CONSTRAINT:
 			return createForeignKeyConstraint();
-		case 58:
+		case ExerdPackage.CHECK_CONSTRAINT:
 			return createCheckConstraint();
-		case 59:
+		case ExerdPackage.INDEXABLE_COLUMN_GROUP:
 			return createIndexableColumnGroup();
-		case 60:
+		case ExerdPackage.PROPERTY_ENTRY:
 			return (EObject) createPropertyEntry();
-		case 61:
+		case ExerdPackage.UUID_OWNER:
 			return createUUIDOwner();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
@@ -727,41 +727,41 @@ public class ExerdFactoryImpl extends EFactoryImpl implements ExerdFactory {
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-		case 62:
+		case ExerdPackage.CELL_TYPE:
 			return createCellTypeFromString(eDataType, initialValue);
-		case 63:
+		case ExerdPackage.INTERACTION_MODE:
 			return createInteractionModeFromString(eDataType, initialValue);
-		case 64:
+		case ExerdPackage.MODEL_TYPE:
 			return createModelTypeFromString(eDataType, initialValue);
-		case 65:
+		case ExerdPackage.FILE_LOCATION_TYPE:
 			return createFileLocationTypeFromString(eDataType, initialValue);
-		case 66:
+		case ExerdPackage.CARDINALITY_TYPE:
 			return createCardinalityTypeFromString(eDataType, initialValue);
-		case 67:
+		case ExerdPackage.COLUMN_FILTER:
 			return createColumnFilterFromString(eDataType, initialValue);
-		case 68:
+		case ExerdPackage.PAPER_ORIENTATION:
 			return createPaperOrientationFromString(eDataType, initialValue);
-		case 69:
+		case ExerdPackage.CLIP_KIND:
 			return createClipKindFromString(eDataType, initialValue);
-		case 70:
+		case ExerdPackage.SORT_TYPE:
 			return createSortTypeFromString(eDataType, initialValue);
-		case 71:
+		case ExerdPackage.BOOLEAN_ENUM:
 			return createBooleanEnumFromString(eDataType, initialValue);
-		case 72:
+		case ExerdPackage.RGB:
 			return createRGBFromString(eDataType, initialValue);
-		case 73:
+		case ExerdPackage.POINT:
 			return createPointFromString(eDataType, initialValue);
-		case 74:
+		case ExerdPackage.DIMENSION:
 			return createDimensionFromString(eDataType, initialValue);
-		case 76:
+		case ExerdPackage.PAPER_KIND:
 			return createPaperKindFromString(eDataType, initialValue);
-		case 77:
+		case ExerdPackage.TABLE_THEME:
 			return createTableThemeFromString(eDataType, initialValue);
-		case 78:
+		case ExerdPackage.IMAGE_DATA:
 			return createImageDataFromString(eDataType, initialValue);
-		case 79:
+		case ExerdPackage.EXERD_MODEL_WALKER:
 			return createExerdModelWalkerFromString(eDataType, initialValue);
-		case 80:
+		case ExerdPackage.IPHYSICAL_PROPERTY_PROVIDER:
 			return createIPhysicalPropertyProviderFromString(eDataType, initialValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

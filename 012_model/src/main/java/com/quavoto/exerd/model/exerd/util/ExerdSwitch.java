@@ -141,13 +141,13 @@ public class ExerdSwitch<T1> {
 	protected T1 doSwitch(int classifierID, EObject theEObject) {
 		// case labels are the classifier IDs of the model package
 		switch (classifierID) {
-			case 0: {
+			case ExerdPackage.EXERD_MODEL: {
 				ExerdModel exerdModel = (ExerdModel)theEObject;
 				T1 result = caseExerdModel(exerdModel);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case ExerdPackage.DOCUMENT: {
 				Document document = (Document)theEObject;
 				T1 result = caseDocument(document);
 				if (result == null) result = caseUUIDOwner(document);
@@ -155,14 +155,14 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case ExerdPackage.CONFIGURATION: {
 				Configuration configuration = (Configuration)theEObject;
 				T1 result = caseConfiguration(configuration);
 				if (result == null) result = caseExerdModel(configuration);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case ExerdPackage.DATABASE_MODEL: {
 				DatabaseModel databaseModel = (DatabaseModel)theEObject;
 				T1 result = caseDatabaseModel(databaseModel);
 				if (result == null) result = caseEditableNameOwner(databaseModel);
@@ -174,7 +174,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case ExerdPackage.BUSINESS_AREA: {
 				BusinessArea businessArea = (BusinessArea)theEObject;
 				T1 result = caseBusinessArea(businessArea);
 				if (result == null) result = caseEditableNameOwner(businessArea);
@@ -185,14 +185,14 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case ExerdPackage.VIEW_SETTINGS: {
 				ViewSettings viewSettings = (ViewSettings)theEObject;
 				T1 result = caseViewSettings(viewSettings);
 				if (result == null) result = caseExerdModel(viewSettings);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case ExerdPackage.SCHEMA: {
 				Schema schema = (Schema)theEObject;
 				T1 result = caseSchema(schema);
 				if (result == null) result = caseEditableNameOwner(schema);
@@ -204,7 +204,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case ExerdPackage.DIAGRAM: {
 				Diagram diagram = (Diagram)theEObject;
 				T1 result = caseDiagram(diagram);
 				if (result == null) result = caseEditableNameOwner(diagram);
@@ -215,7 +215,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case ExerdPackage.SHARED_ICONS: {
 				SharedIcons sharedIcons = (SharedIcons)theEObject;
 				T1 result = caseSharedIcons(sharedIcons);
 				if (result == null) result = caseUUIDOwner(sharedIcons);
@@ -223,7 +223,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case ExerdPackage.ICON_OWNER: {
 				IconOwner iconOwner = (IconOwner)theEObject;
 				T1 result = caseIconOwner(iconOwner);
 				if (result == null) result = caseUUIDOwner(iconOwner);
@@ -231,7 +231,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case ExerdPackage.ICON: {
 				Icon icon = (Icon)theEObject;
 				T1 result = caseIcon(icon);
 				if (result == null) result = caseUUIDOwner(icon);
@@ -239,14 +239,14 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case ExerdPackage.PRINT_SETTINGS: {
 				PrintSettings printSettings = (PrintSettings)theEObject;
 				T1 result = casePrintSettings(printSettings);
 				if (result == null) result = caseExerdModel(printSettings);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case ExerdPackage.NAME_OWNER: {
 				NameOwner nameOwner = (NameOwner)theEObject;
 				T1 result = caseNameOwner(nameOwner);
 				if (result == null) result = caseUUIDOwner(nameOwner);
@@ -254,7 +254,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case ExerdPackage.EDITABLE_NAME_OWNER: {
 				EditableNameOwner editableNameOwner = (EditableNameOwner)theEObject;
 				T1 result = caseEditableNameOwner(editableNameOwner);
 				if (result == null) result = caseNameOwner(editableNameOwner);
@@ -263,7 +263,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case ExerdPackage.STATIC_NAME_OWNER: {
 				StaticNameOwner staticNameOwner = (StaticNameOwner)theEObject;
 				T1 result = caseStaticNameOwner(staticNameOwner);
 				if (result == null) result = caseNameOwner(staticNameOwner);
@@ -272,7 +272,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case ExerdPackage.COMMENT_OWNER: {
 				CommentOwner commentOwner = (CommentOwner)theEObject;
 				T1 result = caseCommentOwner(commentOwner);
 				if (result == null) result = caseUUIDOwner(commentOwner);
@@ -280,7 +280,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case ExerdPackage.TABLE: {
 				Table table = (Table)theEObject;
 				T1 result = caseTable(table);
 				if (result == null) result = caseEditableNameOwner(table);
@@ -293,7 +293,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case ExerdPackage.VIEW: {
 				View view = (View)theEObject;
 				T1 result = caseView(view);
 				if (result == null) result = caseEditableNameOwner(view);
@@ -306,7 +306,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case ExerdPackage.FUNCTION: {
 				Function function = (Function)theEObject;
 				T1 result = caseFunction(function);
 				if (result == null) result = caseEditableNameOwner(function);
@@ -319,7 +319,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case ExerdPackage.PROCEDURE: {
 				Procedure procedure = (Procedure)theEObject;
 				T1 result = caseProcedure(procedure);
 				if (result == null) result = caseEditableNameOwner(procedure);
@@ -332,7 +332,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case ExerdPackage.TRIGGER: {
 				Trigger trigger = (Trigger)theEObject;
 				T1 result = caseTrigger(trigger);
 				if (result == null) result = caseEditableNameOwner(trigger);
@@ -345,7 +345,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case ExerdPackage.COLUMN: {
 				Column column = (Column)theEObject;
 				T1 result = caseColumn(column);
 				if (result == null) result = caseEditableNameOwner(column);
@@ -357,7 +357,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case ExerdPackage.COLUMN_GROUP: {
 				ColumnGroup columnGroup = (ColumnGroup)theEObject;
 				T1 result = caseColumnGroup(columnGroup);
 				if (result == null) result = caseEditableNameOwner(columnGroup);
@@ -369,7 +369,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case ExerdPackage.LOGICAL_COLUMN_GROUP: {
 				LogicalColumnGroup logicalColumnGroup = (LogicalColumnGroup)theEObject;
 				T1 result = caseLogicalColumnGroup(logicalColumnGroup);
 				if (result == null) result = caseColumnGroup(logicalColumnGroup);
@@ -382,7 +382,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case ExerdPackage.GROUP_MEMBERSHIP: {
 				GroupMembership groupMembership = (GroupMembership)theEObject;
 				T1 result = caseGroupMembership(groupMembership);
 				if (result == null) result = casePhysicalPropertyOwner(groupMembership);
@@ -391,7 +391,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case ExerdPackage.FOREIGN_KEY_COLUMN_GROUP: {
 				ForeignKeyColumnGroup foreignKeyColumnGroup = (ForeignKeyColumnGroup)theEObject;
 				T1 result = caseForeignKeyColumnGroup(foreignKeyColumnGroup);
 				if (result == null) result = caseIndexableColumnGroup(foreignKeyColumnGroup);
@@ -405,7 +405,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 26: {
+			case ExerdPackage.PRIMARY_KEY_COLUMN_GROUP: {
 				PrimaryKeyColumnGroup primaryKeyColumnGroup = (PrimaryKeyColumnGroup)theEObject;
 				T1 result = casePrimaryKeyColumnGroup(primaryKeyColumnGroup);
 				if (result == null) result = caseIdentifiableKeyColumnGroup(primaryKeyColumnGroup);
@@ -420,7 +420,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 27: {
+			case ExerdPackage.PRIMARY_KEY_MEMBERSHIP: {
 				PrimaryKeyMembership primaryKeyMembership = (PrimaryKeyMembership)theEObject;
 				T1 result = casePrimaryKeyMembership(primaryKeyMembership);
 				if (result == null) result = caseIdentifiableKeyMembership(primaryKeyMembership);
@@ -432,7 +432,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 28: {
+			case ExerdPackage.COLUMN_REFERENCE: {
 				ColumnReference columnReference = (ColumnReference)theEObject;
 				T1 result = caseColumnReference(columnReference);
 				if (result == null) result = caseIndexableMembership(columnReference);
@@ -443,7 +443,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case ExerdPackage.DIAGRAM_ENTRY: {
 				DiagramEntry diagramEntry = (DiagramEntry)theEObject;
 				T1 result = caseDiagramEntry(diagramEntry);
 				if (result == null) result = caseCommentOwner(diagramEntry);
@@ -452,7 +452,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 30: {
+			case ExerdPackage.TABLE_DIAGRAM: {
 				TableDiagram tableDiagram = (TableDiagram)theEObject;
 				T1 result = caseTableDiagram(tableDiagram);
 				if (result == null) result = caseDiagramEntry(tableDiagram);
@@ -462,7 +462,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 31: {
+			case ExerdPackage.NOTE: {
 				Note note = (Note)theEObject;
 				T1 result = caseNote(note);
 				if (result == null) result = caseDiagramEntry(note);
@@ -472,28 +472,28 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 32: {
+			case ExerdPackage.RELATION: {
 				Relation relation = (Relation)theEObject;
 				T1 result = caseRelation(relation);
 				if (result == null) result = caseExerdModel(relation);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 33: {
+			case ExerdPackage.RELATION_MANAGER: {
 				RelationManager relationManager = (RelationManager)theEObject;
 				T1 result = caseRelationManager(relationManager);
 				if (result == null) result = caseExerdModel(relationManager);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 34: {
+			case ExerdPackage.RELATION_ENTRY: {
 				@SuppressWarnings("unchecked") Map.Entry<ForeignKeyColumnGroup, Relation> relationEntry = (Map.Entry<ForeignKeyColumnGroup, Relation>)theEObject;
 				T1 result = caseRelationEntry(relationEntry);
 				if (result == null) result = caseExerdModel((ExerdModel)relationEntry);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 35: {
+			case ExerdPackage.CARDINALITY: {
 				Cardinality cardinality = (Cardinality)theEObject;
 				T1 result = caseCardinality(cardinality);
 				if (result == null) result = caseUUIDOwner(cardinality);
@@ -501,7 +501,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 36: {
+			case ExerdPackage.MEMBERSHIP_ENTRY: {
 				@SuppressWarnings("unchecked") Map.Entry<ColumnGroup, GroupMembership> membershipEntry = (Map.Entry<ColumnGroup, GroupMembership>)theEObject;
 				T1 result = caseMembershipEntry(membershipEntry);
 				if (result == null) result = caseUUIDOwner((UUIDOwner)membershipEntry);
@@ -509,7 +509,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 37: {
+			case ExerdPackage.DOMAIN: {
 				Domain domain = (Domain)theEObject;
 				T1 result = caseDomain(domain);
 				if (result == null) result = caseCommentOwner(domain);
@@ -519,7 +519,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 38: {
+			case ExerdPackage.DOMAIN_DEFINITION: {
 				DomainDefinition domainDefinition = (DomainDefinition)theEObject;
 				T1 result = caseDomainDefinition(domainDefinition);
 				if (result == null) result = caseDomainContainer(domainDefinition);
@@ -528,7 +528,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 39: {
+			case ExerdPackage.DOMAIN_CONTAINER: {
 				DomainContainer domainContainer = (DomainContainer)theEObject;
 				T1 result = caseDomainContainer(domainContainer);
 				if (result == null) result = caseUUIDOwner(domainContainer);
@@ -536,14 +536,14 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 40: {
+			case ExerdPackage.OBJECT_ATTRIBUTE: {
 				@SuppressWarnings("unchecked") ObjectAttribute<Object> objectAttribute = (ObjectAttribute<Object>)theEObject;
 				T1 result = caseObjectAttribute(objectAttribute);
 				if (result == null) result = caseExerdModel((ExerdModel)objectAttribute);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 41: {
+			case ExerdPackage.DERIVED_GROUP: {
 				@SuppressWarnings("unchecked") DerivedGroup<Object> derivedGroup = (DerivedGroup<Object>)theEObject;
 				T1 result = caseDerivedGroup(derivedGroup);
 				if (result == null) result = caseStaticNameOwner(derivedGroup);
@@ -553,7 +553,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 42: {
+			case ExerdPackage.DYNAMIC_GROUP: {
 				@SuppressWarnings("unchecked") DynamicGroup<Object> dynamicGroup = (DynamicGroup<Object>)theEObject;
 				T1 result = caseDynamicGroup(dynamicGroup);
 				if (result == null) result = caseStaticNameOwner(dynamicGroup);
@@ -563,7 +563,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 43: {
+			case ExerdPackage.PHYSICAL_PROPERTIES: {
 				PhysicalProperties physicalProperties = (PhysicalProperties)theEObject;
 				T1 result = casePhysicalProperties(physicalProperties);
 				if (result == null) result = caseUUIDOwner(physicalProperties);
@@ -571,7 +571,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 44: {
+			case ExerdPackage.PHYSICAL_PROPERTY_OWNER: {
 				PhysicalPropertyOwner physicalPropertyOwner = (PhysicalPropertyOwner)theEObject;
 				T1 result = casePhysicalPropertyOwner(physicalPropertyOwner);
 				if (result == null) result = caseUUIDOwner(physicalPropertyOwner);
@@ -579,7 +579,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 45: {
+			case ExerdPackage.STRING_TO_STRING_ENTRY: {
 				@SuppressWarnings("unchecked") Map.Entry<String, String> stringToStringEntry = (Map.Entry<String, String>)theEObject;
 				T1 result = caseStringToStringEntry(stringToStringEntry);
 				if (result == null) result = caseUUIDOwner((UUIDOwner)stringToStringEntry);
@@ -587,14 +587,14 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 46: {
+			case ExerdPackage.CLIP: {
 				Clip clip = (Clip)theEObject;
 				T1 result = caseClip(clip);
 				if (result == null) result = caseExerdModel(clip);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 47: {
+			case ExerdPackage.IDENTIFIABLE_KEY_COLUMN_GROUP: {
 				IdentifiableKeyColumnGroup identifiableKeyColumnGroup = (IdentifiableKeyColumnGroup)theEObject;
 				T1 result = caseIdentifiableKeyColumnGroup(identifiableKeyColumnGroup);
 				if (result == null) result = caseIndexableColumnGroup(identifiableKeyColumnGroup);
@@ -608,7 +608,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 48: {
+			case ExerdPackage.ALTERNATE_KEY_COLUMN_GROUP: {
 				AlternateKeyColumnGroup alternateKeyColumnGroup = (AlternateKeyColumnGroup)theEObject;
 				T1 result = caseAlternateKeyColumnGroup(alternateKeyColumnGroup);
 				if (result == null) result = caseIdentifiableKeyColumnGroup(alternateKeyColumnGroup);
@@ -623,7 +623,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 49: {
+			case ExerdPackage.INVERSION_ENTRY_COLUMN_GROUP: {
 				InversionEntryColumnGroup inversionEntryColumnGroup = (InversionEntryColumnGroup)theEObject;
 				T1 result = caseInversionEntryColumnGroup(inversionEntryColumnGroup);
 				if (result == null) result = caseIndexableColumnGroup(inversionEntryColumnGroup);
@@ -637,7 +637,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 50: {
+			case ExerdPackage.IDENTIFIABLE_KEY_MEMBERSHIP: {
 				IdentifiableKeyMembership identifiableKeyMembership = (IdentifiableKeyMembership)theEObject;
 				T1 result = caseIdentifiableKeyMembership(identifiableKeyMembership);
 				if (result == null) result = caseIndexableMembership(identifiableKeyMembership);
@@ -648,7 +648,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 51: {
+			case ExerdPackage.ALTERNATE_KEY_MEMBERSHIP: {
 				AlternateKeyMembership alternateKeyMembership = (AlternateKeyMembership)theEObject;
 				T1 result = caseAlternateKeyMembership(alternateKeyMembership);
 				if (result == null) result = caseIdentifiableKeyMembership(alternateKeyMembership);
@@ -660,7 +660,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 52: {
+			case ExerdPackage.INVERSION_ENTRY_MEMBERSHIP: {
 				InversionEntryMembership inversionEntryMembership = (InversionEntryMembership)theEObject;
 				T1 result = caseInversionEntryMembership(inversionEntryMembership);
 				if (result == null) result = caseIndexableMembership(inversionEntryMembership);
@@ -671,7 +671,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 53: {
+			case ExerdPackage.INDEXABLE_MEMBERSHIP: {
 				IndexableMembership indexableMembership = (IndexableMembership)theEObject;
 				T1 result = caseIndexableMembership(indexableMembership);
 				if (result == null) result = caseGroupMembership(indexableMembership);
@@ -681,7 +681,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 54: {
+			case ExerdPackage.CONSTRAINT: {
 				Constraint constraint = (Constraint)theEObject;
 				T1 result = caseConstraint(constraint);
 				if (result == null) result = caseEditableNameOwner(constraint);
@@ -693,7 +693,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 55: {
+			case ExerdPackage.PRIMARY_KEY_CONSTRAINT: {
 				PrimaryKeyConstraint primaryKeyConstraint = (PrimaryKeyConstraint)theEObject;
 				T1 result = casePrimaryKeyConstraint(primaryKeyConstraint);
 				if (result == null) result = caseConstraint(primaryKeyConstraint);
@@ -706,7 +706,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 56: {
+			case ExerdPackage.UNIQUE_CONSTRAINT: {
 				UniqueConstraint uniqueConstraint = (UniqueConstraint)theEObject;
 				T1 result = caseUniqueConstraint(uniqueConstraint);
 				if (result == null) result = caseConstraint(uniqueConstraint);
@@ -719,7 +719,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 57: {
+			case ExerdPackage.FOREIGN_KEY_CONSTRAINT: {
 				ForeignKeyConstraint foreignKeyConstraint = (ForeignKeyConstraint)theEObject;
 				T1 result = caseForeignKeyConstraint(foreignKeyConstraint);
 				if (result == null) result = caseConstraint(foreignKeyConstraint);
@@ -732,7 +732,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 58: {
+			case ExerdPackage.CHECK_CONSTRAINT: {
 				CheckConstraint checkConstraint = (CheckConstraint)theEObject;
 				T1 result = caseCheckConstraint(checkConstraint);
 				if (result == null) result = caseConstraint(checkConstraint);
@@ -745,7 +745,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 59: {
+			case ExerdPackage.INDEXABLE_COLUMN_GROUP: {
 				IndexableColumnGroup indexableColumnGroup = (IndexableColumnGroup)theEObject;
 				T1 result = caseIndexableColumnGroup(indexableColumnGroup);
 				if (result == null) result = caseColumnGroup(indexableColumnGroup);
@@ -758,7 +758,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 60: {
+			case ExerdPackage.PROPERTY_ENTRY: {
 				@SuppressWarnings("unchecked") Map.Entry<String, String> propertyEntry = (Map.Entry<String, String>)theEObject;
 				T1 result = casePropertyEntry(propertyEntry);
 				if (result == null) result = caseUUIDOwner((UUIDOwner)propertyEntry);
@@ -766,7 +766,7 @@ public class ExerdSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 61: {
+			case ExerdPackage.UUID_OWNER: {
 				UUIDOwner uuidOwner = (UUIDOwner)theEObject;
 				T1 result = caseUUIDOwner(uuidOwner);
 				if (result == null) result = caseExerdModel(uuidOwner);
