@@ -60,19 +60,19 @@ public class ProductFactoryImpl extends EFactoryImpl implements ProductFactory {
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0:
+			case ProductPackage.DATA_TYPE_DEFINITION:
 				return createDataTypeDefinition();
-			case 1:
+			case ProductPackage.DATA_TYPE:
 				return createDataType();
-			case 2:
+			case ProductPackage.EXTENDED_DATA_TYPE:
 				return createExtendedDataType();
-			case 3:
+			case ProductPackage.DATA_TYPE_MAP:
 				return createDataTypeMap();
-			case 4:
+			case ProductPackage.DATA_TYPE_MAP_ENTRY:
 				return (EObject) createDataTypeMapEntry();
-			case 5:
+			case ProductPackage.SYNTAX:
 				return createSyntax();
-			case 6:
+			case ProductPackage.SYNTAX_LIST:
 				return createSyntaxList();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
@@ -85,7 +85,7 @@ public class ProductFactoryImpl extends EFactoryImpl implements ProductFactory {
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 7:
+			case ProductPackage.REQUIREMENT:
 				return createRequirementFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName()
@@ -99,7 +99,7 @@ public class ProductFactoryImpl extends EFactoryImpl implements ProductFactory {
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 7:
+			case ProductPackage.REQUIREMENT:
 				return convertRequirementToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName()
