@@ -170,7 +170,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		// Listeners are notified only when adapters are attached. The old value is captured first
 		// so the notification carries both values.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldProductId, productId));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__PRODUCT_ID, oldProductId, productId));
 	}
 
   public String getProductName() {
@@ -181,7 +181,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		String oldProductName = productName;
 		productName = newProductName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldProductName, productName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__PRODUCT_NAME, oldProductName, productName));
 	}
 
   public String getContainerLocation() {
@@ -192,7 +192,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		String oldContainerLocation = containerLocation;
 		containerLocation = newContainerLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldContainerLocation, containerLocation));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__CONTAINER_LOCATION, oldContainerLocation, containerLocation));
 	}
 
   public String getFilename() {
@@ -203,7 +203,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		String oldFilename = filename;
 		filename = newFilename;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldFilename, filename));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__FILENAME, oldFilename, filename));
 	}
 
   public CreateOptionEnum getCreateOption() {
@@ -216,7 +216,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		// by identity.
 		createOption = newCreateOption == null ? CREATE_OPTION_EDEFAULT : newCreateOption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCreateOption, createOption));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__CREATE_OPTION, oldCreateOption, createOption));
 	}
 
   public OwnerOption getOwnerOption() {
@@ -232,7 +232,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		OwnerOption oldOwnerOption = ownerOption;
 		ownerOption = newOwnerOption;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldOwnerOption, newOwnerOption);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__OWNER_OPTION, oldOwnerOption, newOwnerOption);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -249,14 +249,14 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		if (newOwnerOption != ownerOption) {
 			NotificationChain msgs = null;
 			if (ownerOption != null)
-				msgs = ((InternalEObject)ownerOption).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)ownerOption).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ReversePackage.REVERSE_CONTEXT__OWNER_OPTION, null, msgs);
 			if (newOwnerOption != null)
-				msgs = ((InternalEObject)newOwnerOption).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newOwnerOption).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ReversePackage.REVERSE_CONTEXT__OWNER_OPTION, null, msgs);
 			msgs = basicSetOwnerOption(newOwnerOption, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newOwnerOption, newOwnerOption));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__OWNER_OPTION, newOwnerOption, newOwnerOption));
 	}
 
   /**
@@ -265,7 +265,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
    */
   public EList<TargetTypeItem> getTypeOption() {
 		if (typeOption == null) {
-			typeOption = new EObjectContainmentEList<TargetTypeItem>(TargetTypeItem.class, this, 6);
+			typeOption = new EObjectContainmentEList<TargetTypeItem>(TargetTypeItem.class, this, ReversePackage.REVERSE_CONTEXT__TYPE_OPTION);
 		}
 		return typeOption;
 	}
@@ -281,7 +281,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		LogicalOption oldLogicalOption = logicalOption;
 		logicalOption = newLogicalOption;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldLogicalOption, newLogicalOption);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__LOGICAL_OPTION, oldLogicalOption, newLogicalOption);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -291,14 +291,14 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		if (newLogicalOption != logicalOption) {
 			NotificationChain msgs = null;
 			if (logicalOption != null)
-				msgs = ((InternalEObject)logicalOption).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)logicalOption).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ReversePackage.REVERSE_CONTEXT__LOGICAL_OPTION, null, msgs);
 			if (newLogicalOption != null)
-				msgs = ((InternalEObject)newLogicalOption).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newLogicalOption).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ReversePackage.REVERSE_CONTEXT__LOGICAL_OPTION, null, msgs);
 			msgs = basicSetLogicalOption(newLogicalOption, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newLogicalOption, newLogicalOption));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__LOGICAL_OPTION, newLogicalOption, newLogicalOption));
 	}
 
   /**
@@ -307,7 +307,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
    */
   public EMap<String, Object> getExtendedProperty() {
 		if (extendedProperty == null) {
-			extendedProperty = new EcoreEMap<String,Object>(ReversePackage.Literals.OBJECT_ENTRY, ObjectEntryImpl.class, this, 8);
+			extendedProperty = new EcoreEMap<String,Object>(ReversePackage.Literals.OBJECT_ENTRY, ObjectEntryImpl.class, this, ReversePackage.REVERSE_CONTEXT__EXTENDED_PROPERTY);
 		}
 		return extendedProperty;
 	}
@@ -320,7 +320,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		String oldProductVersion = productVersion;
 		productVersion = newProductVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldProductVersion, productVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__PRODUCT_VERSION, oldProductVersion, productVersion));
 	}
 
   public int getMajorVersion() {
@@ -331,7 +331,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		int oldMajorVersion = majorVersion;
 		majorVersion = newMajorVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMajorVersion, majorVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__MAJOR_VERSION, oldMajorVersion, majorVersion));
 	}
 
   public int getMinorVersion() {
@@ -342,7 +342,7 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		int oldMinorVersion = minorVersion;
 		minorVersion = newMinorVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldMinorVersion, minorVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.REVERSE_CONTEXT__MINOR_VERSION, oldMinorVersion, minorVersion));
 	}
 
   /**
@@ -377,13 +377,13 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
   @Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case ReversePackage.REVERSE_CONTEXT__OWNER_OPTION:
 				return basicSetOwnerOption(null, msgs);
-			case 6:
+			case ReversePackage.REVERSE_CONTEXT__TYPE_OPTION:
 				return ((InternalEList<?>)getTypeOption()).basicRemove(otherEnd, msgs);
-			case 7:
+			case ReversePackage.REVERSE_CONTEXT__LOGICAL_OPTION:
 				return basicSetLogicalOption(null, msgs);
-			case 8:
+			case ReversePackage.REVERSE_CONTEXT__EXTENDED_PROPERTY:
 				return ((InternalEList<?>)getExtendedProperty()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -392,32 +392,32 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_ID:
 				return getProductId();
-			case 1:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_NAME:
 				return getProductName();
-			case 2:
+			case ReversePackage.REVERSE_CONTEXT__CONTAINER_LOCATION:
 				return getContainerLocation();
-			case 3:
+			case ReversePackage.REVERSE_CONTEXT__FILENAME:
 				return getFilename();
-			case 4:
+			case ReversePackage.REVERSE_CONTEXT__CREATE_OPTION:
 				return getCreateOption();
-			case 5:
+			case ReversePackage.REVERSE_CONTEXT__OWNER_OPTION:
 				return getOwnerOption();
-			case 6:
+			case ReversePackage.REVERSE_CONTEXT__TYPE_OPTION:
 				return getTypeOption();
-			case 7:
+			case ReversePackage.REVERSE_CONTEXT__LOGICAL_OPTION:
 				return getLogicalOption();
-			case 8:
+			case ReversePackage.REVERSE_CONTEXT__EXTENDED_PROPERTY:
 				// Callers asking for the core type get the EMap itself; other reflective callers
 				// get its java.util.Map view.
 				if (coreType) return getExtendedProperty();
 				else return getExtendedProperty().map();
-			case 9:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_VERSION:
 				return getProductVersion();
-			case 10:
+			case ReversePackage.REVERSE_CONTEXT__MAJOR_VERSION:
 				return getMajorVersion();
-			case 11:
+			case ReversePackage.REVERSE_CONTEXT__MINOR_VERSION:
 				return getMinorVersion();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -430,45 +430,45 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
 		// every notification number in the setters and the IDs given to the list and map
 		// constructors must use the same numbering.
 		switch (featureID) {
-			case 0:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_ID:
 				setProductId((String)newValue);
 				return;
-			case 1:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_NAME:
 				setProductName((String)newValue);
 				return;
-			case 2:
+			case ReversePackage.REVERSE_CONTEXT__CONTAINER_LOCATION:
 				setContainerLocation((String)newValue);
 				return;
-			case 3:
+			case ReversePackage.REVERSE_CONTEXT__FILENAME:
 				setFilename((String)newValue);
 				return;
-			case 4:
+			case ReversePackage.REVERSE_CONTEXT__CREATE_OPTION:
 				setCreateOption((CreateOptionEnum)newValue);
 				return;
-			case 5:
+			case ReversePackage.REVERSE_CONTEXT__OWNER_OPTION:
 				setOwnerOption((OwnerOption)newValue);
 				return;
-			case 6:
+			case ReversePackage.REVERSE_CONTEXT__TYPE_OPTION:
 				// Replaces the whole list. Items coming from another container are moved into this
 				// context, because the list holds its elements by containment.
 				getTypeOption().clear();
 				getTypeOption().addAll((Collection<? extends TargetTypeItem>)newValue);
 				return;
-			case 7:
+			case ReversePackage.REVERSE_CONTEXT__LOGICAL_OPTION:
 				setLogicalOption((LogicalOption)newValue);
 				return;
-			case 8:
+			case ReversePackage.REVERSE_CONTEXT__EXTENDED_PROPERTY:
 				((EStructuralFeature.Setting)getExtendedProperty()).set(newValue);
 				return;
-			case 9:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_VERSION:
 				setProductVersion((String)newValue);
 				return;
-			case 10:
+			case ReversePackage.REVERSE_CONTEXT__MAJOR_VERSION:
 				// The value must be a non-null Integer; the cast unboxes it, so null throws
 				// NullPointerException.
 				setMajorVersion((Integer)newValue);
 				return;
-			case 11:
+			case ReversePackage.REVERSE_CONTEXT__MINOR_VERSION:
 				setMinorVersion((Integer)newValue);
 				return;
 		}
@@ -478,42 +478,42 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
   @Override
   public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_ID:
 				setProductId(PRODUCT_ID_EDEFAULT);
 				return;
-			case 1:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_NAME:
 				setProductName(PRODUCT_NAME_EDEFAULT);
 				return;
-			case 2:
+			case ReversePackage.REVERSE_CONTEXT__CONTAINER_LOCATION:
 				setContainerLocation(CONTAINER_LOCATION_EDEFAULT);
 				return;
-			case 3:
+			case ReversePackage.REVERSE_CONTEXT__FILENAME:
 				setFilename(FILENAME_EDEFAULT);
 				return;
-			case 4:
+			case ReversePackage.REVERSE_CONTEXT__CREATE_OPTION:
 				setCreateOption(CREATE_OPTION_EDEFAULT);
 				return;
-			case 5:
+			case ReversePackage.REVERSE_CONTEXT__OWNER_OPTION:
 				// Clearing the reference through the setter also detaches the old child and
 				// notifies.
 				setOwnerOption((OwnerOption)null);
 				return;
-			case 6:
+			case ReversePackage.REVERSE_CONTEXT__TYPE_OPTION:
 				getTypeOption().clear();
 				return;
-			case 7:
+			case ReversePackage.REVERSE_CONTEXT__LOGICAL_OPTION:
 				setLogicalOption((LogicalOption)null);
 				return;
-			case 8:
+			case ReversePackage.REVERSE_CONTEXT__EXTENDED_PROPERTY:
 				getExtendedProperty().clear();
 				return;
-			case 9:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_VERSION:
 				setProductVersion(PRODUCT_VERSION_EDEFAULT);
 				return;
-			case 10:
+			case ReversePackage.REVERSE_CONTEXT__MAJOR_VERSION:
 				setMajorVersion(MAJOR_VERSION_EDEFAULT);
 				return;
-			case 11:
+			case ReversePackage.REVERSE_CONTEXT__MINOR_VERSION:
 				setMinorVersion(MINOR_VERSION_EDEFAULT);
 				return;
 		}
@@ -528,33 +528,33 @@ public class ReverseContextImpl extends EObjectImpl implements ReverseContext {
   @Override
   public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_ID:
 				return PRODUCT_ID_EDEFAULT == null ? productId != null : !PRODUCT_ID_EDEFAULT.equals(productId);
-			case 1:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_NAME:
 				return PRODUCT_NAME_EDEFAULT == null ? productName != null : !PRODUCT_NAME_EDEFAULT.equals(productName);
-			case 2:
+			case ReversePackage.REVERSE_CONTEXT__CONTAINER_LOCATION:
 				return CONTAINER_LOCATION_EDEFAULT == null ? containerLocation != null : !CONTAINER_LOCATION_EDEFAULT.equals(containerLocation);
-			case 3:
+			case ReversePackage.REVERSE_CONTEXT__FILENAME:
 				return FILENAME_EDEFAULT == null ? filename != null : !FILENAME_EDEFAULT.equals(filename);
-			case 4:
+			case ReversePackage.REVERSE_CONTEXT__CREATE_OPTION:
 				// Enum constants are singletons, so identity is enough; because null is stored as
 				// the default, setting null reads as unset.
 				return createOption != CREATE_OPTION_EDEFAULT;
-			case 5:
+			case ReversePackage.REVERSE_CONTEXT__OWNER_OPTION:
 				return ownerOption != null;
-			case 6:
+			case ReversePackage.REVERSE_CONTEXT__TYPE_OPTION:
 				return typeOption != null && !typeOption.isEmpty();
-			case 7:
+			case ReversePackage.REVERSE_CONTEXT__LOGICAL_OPTION:
 				return logicalOption != null;
-			case 8:
+			case ReversePackage.REVERSE_CONTEXT__EXTENDED_PROPERTY:
 				return extendedProperty != null && !extendedProperty.isEmpty();
-			case 9:
+			case ReversePackage.REVERSE_CONTEXT__PRODUCT_VERSION:
 				// The default is "0", not null: an explicit "0" reports as unset, while null
 				// reports as set.
 				return PRODUCT_VERSION_EDEFAULT == null ? productVersion != null : !PRODUCT_VERSION_EDEFAULT.equals(productVersion);
-			case 10:
+			case ReversePackage.REVERSE_CONTEXT__MAJOR_VERSION:
 				return majorVersion != MAJOR_VERSION_EDEFAULT;
-			case 11:
+			case ReversePackage.REVERSE_CONTEXT__MINOR_VERSION:
 				return minorVersion != MINOR_VERSION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

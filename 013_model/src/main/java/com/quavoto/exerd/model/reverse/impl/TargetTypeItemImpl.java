@@ -141,7 +141,7 @@ public class TargetTypeItemImpl extends EObjectImpl implements TargetTypeItem {
         String oldId = id;
         id = newId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+            eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.TARGET_TYPE_ITEM__ID, oldId, id));
     }
 
     @Override
@@ -154,7 +154,7 @@ public class TargetTypeItemImpl extends EObjectImpl implements TargetTypeItem {
         String oldName = name;
         name = newName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+            eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.TARGET_TYPE_ITEM__NAME, oldName, name));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class TargetTypeItemImpl extends EObjectImpl implements TargetTypeItem {
         boolean oldUsed = used;
         used = newUsed;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUsed, used));
+            eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.TARGET_TYPE_ITEM__USED, oldUsed, used));
     }
 
     @Override
@@ -180,13 +180,13 @@ public class TargetTypeItemImpl extends EObjectImpl implements TargetTypeItem {
         boolean oldSupported = supported;
         supported = newSupported;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSupported, supported));
+            eNotify(new ENotificationImpl(this, Notification.SET, ReversePackage.TARGET_TYPE_ITEM__SUPPORTED, oldSupported, supported));
     }
 
     @Override
     public EList<TargetTypeItem> getChildren() {
         if (children == null) {
-            children = new EObjectContainmentEList<TargetTypeItem>(TargetTypeItem.class, this, 4);
+            children = new EObjectContainmentEList<TargetTypeItem>(TargetTypeItem.class, this, ReversePackage.TARGET_TYPE_ITEM__CHILDREN);
         }
         return children;
     }
@@ -194,7 +194,7 @@ public class TargetTypeItemImpl extends EObjectImpl implements TargetTypeItem {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 4:
+        case ReversePackage.TARGET_TYPE_ITEM__CHILDREN:
             return ((InternalEList<?>) getChildren()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -203,15 +203,15 @@ public class TargetTypeItemImpl extends EObjectImpl implements TargetTypeItem {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 0:
+        case ReversePackage.TARGET_TYPE_ITEM__ID:
             return getId();
-        case 1:
+        case ReversePackage.TARGET_TYPE_ITEM__NAME:
             return getName();
-        case 2:
+        case ReversePackage.TARGET_TYPE_ITEM__USED:
             return isUsed();
-        case 3:
+        case ReversePackage.TARGET_TYPE_ITEM__SUPPORTED:
             return isSupported();
-        case 4:
+        case ReversePackage.TARGET_TYPE_ITEM__CHILDREN:
             return getChildren();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -221,19 +221,19 @@ public class TargetTypeItemImpl extends EObjectImpl implements TargetTypeItem {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 0:
+        case ReversePackage.TARGET_TYPE_ITEM__ID:
             setId((String) newValue);
             return;
-        case 1:
+        case ReversePackage.TARGET_TYPE_ITEM__NAME:
             setName((String) newValue);
             return;
-        case 2:
+        case ReversePackage.TARGET_TYPE_ITEM__USED:
             setUsed((Boolean) newValue);
             return;
-        case 3:
+        case ReversePackage.TARGET_TYPE_ITEM__SUPPORTED:
             setSupported((Boolean) newValue);
             return;
-        case 4:
+        case ReversePackage.TARGET_TYPE_ITEM__CHILDREN:
             getChildren().clear();
             getChildren().addAll((Collection<? extends TargetTypeItem>) newValue);
             return;
@@ -244,19 +244,19 @@ public class TargetTypeItemImpl extends EObjectImpl implements TargetTypeItem {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 0:
+        case ReversePackage.TARGET_TYPE_ITEM__ID:
             setId(ID_EDEFAULT);
             return;
-        case 1:
+        case ReversePackage.TARGET_TYPE_ITEM__NAME:
             setName(NAME_EDEFAULT);
             return;
-        case 2:
+        case ReversePackage.TARGET_TYPE_ITEM__USED:
             setUsed(USED_EDEFAULT);
             return;
-        case 3:
+        case ReversePackage.TARGET_TYPE_ITEM__SUPPORTED:
             setSupported(SUPPORTED_EDEFAULT);
             return;
-        case 4:
+        case ReversePackage.TARGET_TYPE_ITEM__CHILDREN:
             getChildren().clear();
             return;
         }
@@ -266,15 +266,15 @@ public class TargetTypeItemImpl extends EObjectImpl implements TargetTypeItem {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 0:
+        case ReversePackage.TARGET_TYPE_ITEM__ID:
             return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-        case 1:
+        case ReversePackage.TARGET_TYPE_ITEM__NAME:
             return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-        case 2:
+        case ReversePackage.TARGET_TYPE_ITEM__USED:
             return used != USED_EDEFAULT;
-        case 3:
+        case ReversePackage.TARGET_TYPE_ITEM__SUPPORTED:
             return supported != SUPPORTED_EDEFAULT;
-        case 4:
+        case ReversePackage.TARGET_TYPE_ITEM__CHILDREN:
             return children != null && !children.isEmpty();
         }
         return super.eIsSet(featureID);
