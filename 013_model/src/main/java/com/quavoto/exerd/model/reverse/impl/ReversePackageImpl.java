@@ -281,47 +281,47 @@ public class ReversePackageImpl extends EPackageImpl implements ReversePackage {
 		isCreated = true;
 
 		// Create classes and their features
-		reverseContextEClass = createEClass(0);
-		createEAttribute(reverseContextEClass, 0);
-		createEAttribute(reverseContextEClass, 1);
-		createEAttribute(reverseContextEClass, 2);
-		createEAttribute(reverseContextEClass, 3);
-		createEAttribute(reverseContextEClass, 4);
-		createEReference(reverseContextEClass, 5);
-		createEReference(reverseContextEClass, 6);
-		createEReference(reverseContextEClass, 7);
-		createEReference(reverseContextEClass, 8);
-		createEAttribute(reverseContextEClass, 9);
-		createEAttribute(reverseContextEClass, 10);
-		createEAttribute(reverseContextEClass, 11);
+		reverseContextEClass = createEClass(REVERSE_CONTEXT);
+		createEAttribute(reverseContextEClass, REVERSE_CONTEXT__PRODUCT_ID);
+		createEAttribute(reverseContextEClass, REVERSE_CONTEXT__PRODUCT_NAME);
+		createEAttribute(reverseContextEClass, REVERSE_CONTEXT__CONTAINER_LOCATION);
+		createEAttribute(reverseContextEClass, REVERSE_CONTEXT__FILENAME);
+		createEAttribute(reverseContextEClass, REVERSE_CONTEXT__CREATE_OPTION);
+		createEReference(reverseContextEClass, REVERSE_CONTEXT__OWNER_OPTION);
+		createEReference(reverseContextEClass, REVERSE_CONTEXT__TYPE_OPTION);
+		createEReference(reverseContextEClass, REVERSE_CONTEXT__LOGICAL_OPTION);
+		createEReference(reverseContextEClass, REVERSE_CONTEXT__EXTENDED_PROPERTY);
+		createEAttribute(reverseContextEClass, REVERSE_CONTEXT__PRODUCT_VERSION);
+		createEAttribute(reverseContextEClass, REVERSE_CONTEXT__MAJOR_VERSION);
+		createEAttribute(reverseContextEClass, REVERSE_CONTEXT__MINOR_VERSION);
 
-		ownerOptionEClass = createEClass(1);
-		createEAttribute(ownerOptionEClass, 0);
-		createEReference(ownerOptionEClass, 1);
+		ownerOptionEClass = createEClass(OWNER_OPTION);
+		createEAttribute(ownerOptionEClass, OWNER_OPTION__TYPE);
+		createEReference(ownerOptionEClass, OWNER_OPTION__SPECIFIED_TARGET_USERS);
 
-		targetUserEClass = createEClass(2);
-		createEAttribute(targetUserEClass, 0);
-		createEAttribute(targetUserEClass, 1);
+		targetUserEClass = createEClass(TARGET_USER);
+		createEAttribute(targetUserEClass, TARGET_USER__NAME);
+		createEAttribute(targetUserEClass, TARGET_USER__DESCRIPTION);
 
-		targetTypeItemEClass = createEClass(3);
-		createEAttribute(targetTypeItemEClass, 0);
-		createEAttribute(targetTypeItemEClass, 1);
-		createEAttribute(targetTypeItemEClass, 2);
-		createEAttribute(targetTypeItemEClass, 3);
-		createEReference(targetTypeItemEClass, 4);
+		targetTypeItemEClass = createEClass(TARGET_TYPE_ITEM);
+		createEAttribute(targetTypeItemEClass, TARGET_TYPE_ITEM__ID);
+		createEAttribute(targetTypeItemEClass, TARGET_TYPE_ITEM__NAME);
+		createEAttribute(targetTypeItemEClass, TARGET_TYPE_ITEM__USED);
+		createEAttribute(targetTypeItemEClass, TARGET_TYPE_ITEM__SUPPORTED);
+		createEReference(targetTypeItemEClass, TARGET_TYPE_ITEM__CHILDREN);
 
-		logicalOptionEClass = createEClass(4);
-		createEAttribute(logicalOptionEClass, 0);
-		createEAttribute(logicalOptionEClass, 1);
+		logicalOptionEClass = createEClass(LOGICAL_OPTION);
+		createEAttribute(logicalOptionEClass, LOGICAL_OPTION__USE_METADATA);
+		createEAttribute(logicalOptionEClass, LOGICAL_OPTION__LOGICAL_NAME_OPTION);
 
-		objectEntryEClass = createEClass(5);
-		createEAttribute(objectEntryEClass, 0);
-		createEAttribute(objectEntryEClass, 1);
+		objectEntryEClass = createEClass(OBJECT_ENTRY);
+		createEAttribute(objectEntryEClass, OBJECT_ENTRY__KEY);
+		createEAttribute(objectEntryEClass, OBJECT_ENTRY__VALUE);
 
 		// Create enums
-		createOptionEnumEEnum = createEEnum(6);
-		ownerTypeEnumEEnum = createEEnum(7);
-		logicalNameOptionEnumEEnum = createEEnum(8);
+		createOptionEnumEEnum = createEEnum(CREATE_OPTION_ENUM);
+		ownerTypeEnumEEnum = createEEnum(OWNER_TYPE_ENUM);
+		logicalNameOptionEnumEEnum = createEEnum(LOGICAL_NAME_OPTION_ENUM);
 	}
 
 	private boolean isInitialized = false;
