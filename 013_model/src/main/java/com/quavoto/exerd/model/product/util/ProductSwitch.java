@@ -84,21 +84,21 @@ public class ProductSwitch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-		case 0: {
+		case ProductPackage.DATA_TYPE_DEFINITION: {
 			DataTypeDefinition dataTypeDefinition = (DataTypeDefinition) theEObject;
 			T result = caseDataTypeDefinition(dataTypeDefinition);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 1: {
+		case ProductPackage.DATA_TYPE: {
 			DataType dataType = (DataType) theEObject;
 			T result = caseDataType(dataType);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 2: {
+		case ProductPackage.EXTENDED_DATA_TYPE: {
 			ExtendedDataType extendedDataType = (ExtendedDataType) theEObject;
 			T result = caseExtendedDataType(extendedDataType);
 			if (result == null)
@@ -107,14 +107,14 @@ public class ProductSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 3: {
+		case ProductPackage.DATA_TYPE_MAP: {
 			DataTypeMap dataTypeMap = (DataTypeMap) theEObject;
 			T result = caseDataTypeMap(dataTypeMap);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 4: {
+		case ProductPackage.DATA_TYPE_MAP_ENTRY: {
 			@SuppressWarnings("unchecked")
 			Map.Entry<String, String> dataTypeMapEntry = (Map.Entry<String, String>) theEObject;
 			T result = caseDataTypeMapEntry(dataTypeMapEntry);
@@ -122,14 +122,14 @@ public class ProductSwitch<T> {
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 5: {
+		case ProductPackage.SYNTAX: {
 			Syntax syntax = (Syntax) theEObject;
 			T result = caseSyntax(syntax);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 6: {
+		case ProductPackage.SYNTAX_LIST: {
 			SyntaxList syntaxList = (SyntaxList) theEObject;
 			T result = caseSyntaxList(syntaxList);
 			if (result == null)

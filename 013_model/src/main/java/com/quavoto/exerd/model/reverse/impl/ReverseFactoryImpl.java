@@ -52,12 +52,12 @@ public class ReverseFactoryImpl extends EFactoryImpl implements ReverseFactory {
 		// Classifier IDs 0 to 5 are classes and 6 to 8 are enum data types, in the order of
 		// ReversePackage. Any other ID belongs to a different package and is rejected.
 		switch (eClass.getClassifierID()) {
-			case 0: return createReverseContext();
-			case 1: return createOwnerOption();
-			case 2: return createTargetUser();
-			case 3: return createTargetTypeItem();
-			case 4: return createLogicalOption();
-			case 5: return (EObject)createObjectEntry();
+			case ReversePackage.REVERSE_CONTEXT: return createReverseContext();
+			case ReversePackage.OWNER_OPTION: return createOwnerOption();
+			case ReversePackage.TARGET_USER: return createTargetUser();
+			case ReversePackage.TARGET_TYPE_ITEM: return createTargetTypeItem();
+			case ReversePackage.LOGICAL_OPTION: return createLogicalOption();
+			case ReversePackage.OBJECT_ENTRY: return (EObject)createObjectEntry();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -66,11 +66,11 @@ public class ReverseFactoryImpl extends EFactoryImpl implements ReverseFactory {
   @Override
   public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 6:
+			case ReversePackage.CREATE_OPTION_ENUM:
 				return createCreateOptionEnumFromString(eDataType, initialValue);
-			case 7:
+			case ReversePackage.OWNER_TYPE_ENUM:
 				return createOwnerTypeEnumFromString(eDataType, initialValue);
-			case 8:
+			case ReversePackage.LOGICAL_NAME_OPTION_ENUM:
 				return createLogicalNameOptionEnumFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -80,11 +80,11 @@ public class ReverseFactoryImpl extends EFactoryImpl implements ReverseFactory {
   @Override
   public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 6:
+			case ReversePackage.CREATE_OPTION_ENUM:
 				return convertCreateOptionEnumToString(eDataType, instanceValue);
-			case 7:
+			case ReversePackage.OWNER_TYPE_ENUM:
 				return convertOwnerTypeEnumToString(eDataType, instanceValue);
-			case 8:
+			case ReversePackage.LOGICAL_NAME_OPTION_ENUM:
 				return convertLogicalNameOptionEnumToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

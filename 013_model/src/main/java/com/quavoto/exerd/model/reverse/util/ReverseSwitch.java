@@ -86,37 +86,37 @@ public class ReverseSwitch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case ReversePackage.REVERSE_CONTEXT: {
 				ReverseContext reverseContext = (ReverseContext)theEObject;
 				T result = caseReverseContext(reverseContext);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case ReversePackage.OWNER_OPTION: {
 				OwnerOption ownerOption = (OwnerOption)theEObject;
 				T result = caseOwnerOption(ownerOption);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case ReversePackage.TARGET_USER: {
 				TargetUser targetUser = (TargetUser)theEObject;
 				T result = caseTargetUser(targetUser);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case ReversePackage.TARGET_TYPE_ITEM: {
 				TargetTypeItem targetTypeItem = (TargetTypeItem)theEObject;
 				T result = caseTargetTypeItem(targetTypeItem);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case ReversePackage.LOGICAL_OPTION: {
 				LogicalOption logicalOption = (LogicalOption)theEObject;
 				T result = caseLogicalOption(logicalOption);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case ReversePackage.OBJECT_ENTRY: {
 				@SuppressWarnings("unchecked") Map.Entry<String, Object> objectEntry = (Map.Entry<String, Object>)theEObject;
 				T result = caseObjectEntry(objectEntry);
 				if (result == null) result = defaultCase(theEObject);
