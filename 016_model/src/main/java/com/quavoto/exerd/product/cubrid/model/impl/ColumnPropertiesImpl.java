@@ -64,7 +64,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		// equals the old one. In the event, 1 is the set notification type and 4 is this feature's
 		// ID.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 4, oldUseAutoIncrement, useAutoIncrement));
+			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__USE_AUTO_INCREMENT, oldUseAutoIncrement, useAutoIncrement));
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		boolean oldUseShared = useShared;
 		useShared = newUseShared;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 5, oldUseShared, useShared));
+			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__USE_SHARED, oldUseShared, useShared));
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		BigDecimal oldAutoIncrementStartValue = autoIncrementStartValue;
 		autoIncrementStartValue = newAutoIncrementStartValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 6, oldAutoIncrementStartValue, autoIncrementStartValue));
+			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_START_VALUE, oldAutoIncrementStartValue, autoIncrementStartValue));
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		BigDecimal oldAutoIncrementIncrementValue = autoIncrementIncrementValue;
 		autoIncrementIncrementValue = newAutoIncrementIncrementValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 7, oldAutoIncrementIncrementValue, autoIncrementIncrementValue));
+			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_INCREMENT_VALUE, oldAutoIncrementIncrementValue, autoIncrementIncrementValue));
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		String oldSharedValue = sharedValue;
 		sharedValue = newSharedValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 8, oldSharedValue, sharedValue));
+			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__SHARED_VALUE, oldSharedValue, sharedValue));
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		boolean oldUseDefault = useDefault;
 		useDefault = newUseDefault;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 9, oldUseDefault, useDefault));
+			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__USE_DEFAULT, oldUseDefault, useDefault));
 	}
 
 	/**
@@ -139,17 +139,17 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.COLUMN_PROPERTIES__USE_AUTO_INCREMENT:
 				return isUseAutoIncrement() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case CubridPackage.COLUMN_PROPERTIES__USE_SHARED:
 				return isUseShared() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_START_VALUE:
 				return getAutoIncrementStartValue();
-			case 7:
+			case CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_INCREMENT_VALUE:
 				return getAutoIncrementIncrementValue();
-			case 8:
+			case CubridPackage.COLUMN_PROPERTIES__SHARED_VALUE:
 				return getSharedValue();
-			case 9:
+			case CubridPackage.COLUMN_PROPERTIES__USE_DEFAULT:
 				return isUseDefault() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -158,24 +158,24 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.COLUMN_PROPERTIES__USE_AUTO_INCREMENT:
 				// Casts without checks. A null Boolean throws NullPointerException on unboxing,
 				// and a wrong type throws ClassCastException.
 				setUseAutoIncrement((Boolean)newValue);
 				return;
-			case 5:
+			case CubridPackage.COLUMN_PROPERTIES__USE_SHARED:
 				setUseShared((Boolean)newValue);
 				return;
-			case 6:
+			case CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_START_VALUE:
 				setAutoIncrementStartValue((BigDecimal)newValue);
 				return;
-			case 7:
+			case CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_INCREMENT_VALUE:
 				setAutoIncrementIncrementValue((BigDecimal)newValue);
 				return;
-			case 8:
+			case CubridPackage.COLUMN_PROPERTIES__SHARED_VALUE:
 				setSharedValue((String)newValue);
 				return;
-			case 9:
+			case CubridPackage.COLUMN_PROPERTIES__USE_DEFAULT:
 				setUseDefault((Boolean)newValue);
 				return;
 		}
@@ -189,22 +189,22 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.COLUMN_PROPERTIES__USE_AUTO_INCREMENT:
 				setUseAutoIncrement(USE_AUTO_INCREMENT_EDEFAULT);
 				return;
-			case 5:
+			case CubridPackage.COLUMN_PROPERTIES__USE_SHARED:
 				setUseShared(USE_SHARED_EDEFAULT);
 				return;
-			case 6:
+			case CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_START_VALUE:
 				setAutoIncrementStartValue(AUTO_INCREMENT_START_VALUE_EDEFAULT);
 				return;
-			case 7:
+			case CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_INCREMENT_VALUE:
 				setAutoIncrementIncrementValue(AUTO_INCREMENT_INCREMENT_VALUE_EDEFAULT);
 				return;
-			case 8:
+			case CubridPackage.COLUMN_PROPERTIES__SHARED_VALUE:
 				setSharedValue(SHARED_VALUE_EDEFAULT);
 				return;
-			case 9:
+			case CubridPackage.COLUMN_PROPERTIES__USE_DEFAULT:
 				setUseDefault(USE_DEFAULT_EDEFAULT);
 				return;
 		}
@@ -218,17 +218,17 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.COLUMN_PROPERTIES__USE_AUTO_INCREMENT:
 				return useAutoIncrement != USE_AUTO_INCREMENT_EDEFAULT;
-			case 5:
+			case CubridPackage.COLUMN_PROPERTIES__USE_SHARED:
 				return useShared != USE_SHARED_EDEFAULT;
-			case 6:
+			case CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_START_VALUE:
 				return AUTO_INCREMENT_START_VALUE_EDEFAULT == null ? autoIncrementStartValue != null : !AUTO_INCREMENT_START_VALUE_EDEFAULT.equals(autoIncrementStartValue);
-			case 7:
+			case CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_INCREMENT_VALUE:
 				return AUTO_INCREMENT_INCREMENT_VALUE_EDEFAULT == null ? autoIncrementIncrementValue != null : !AUTO_INCREMENT_INCREMENT_VALUE_EDEFAULT.equals(autoIncrementIncrementValue);
-			case 8:
+			case CubridPackage.COLUMN_PROPERTIES__SHARED_VALUE:
 				return SHARED_VALUE_EDEFAULT == null ? sharedValue != null : !SHARED_VALUE_EDEFAULT.equals(sharedValue);
-			case 9:
+			case CubridPackage.COLUMN_PROPERTIES__USE_DEFAULT:
 				return useDefault != USE_DEFAULT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

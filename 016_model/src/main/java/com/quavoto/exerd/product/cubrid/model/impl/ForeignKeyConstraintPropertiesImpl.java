@@ -87,7 +87,7 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
         DeleteRule oldOnDeleteRule = onDeleteRule;
         onDeleteRule = newOnDeleteRule == null ? ON_DELETE_RULE_EDEFAULT : newOnDeleteRule;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOnDeleteRule, onDeleteRule));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE, oldOnDeleteRule, onDeleteRule));
         }
     }
 
@@ -99,16 +99,16 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
         UpdateRule oldOnUpdateRule = onUpdateRule;
         onUpdateRule = newOnUpdateRule == null ? ON_UPDATE_RULE_EDEFAULT : newOnUpdateRule;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOnUpdateRule, onUpdateRule));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE, oldOnUpdateRule, onUpdateRule));
         }
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 4:
+            case CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
                 return getOnDeleteRule();
-            case 5:
+            case CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
                 return getOnUpdateRule();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -117,10 +117,10 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 4:
+            case CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
                 setOnDeleteRule((DeleteRule)newValue);
                 return;
-            case 5:
+            case CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
                 setOnUpdateRule((UpdateRule)newValue);
                 return;
         }
@@ -130,10 +130,10 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 4:
+            case CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
                 setOnDeleteRule(ON_DELETE_RULE_EDEFAULT);
                 return;
-            case 5:
+            case CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
                 setOnUpdateRule(ON_UPDATE_RULE_EDEFAULT);
                 return;
         }
@@ -143,9 +143,9 @@ public class ForeignKeyConstraintPropertiesImpl extends ConstraintPropertiesImpl
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 4:
+            case CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE:
                 return onDeleteRule != ON_DELETE_RULE_EDEFAULT;
-            case 5:
+            case CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE:
                 return onUpdateRule != ON_UPDATE_RULE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -155,7 +155,7 @@ public class PartitionAlgorithmImpl extends UUIDOwnerImpl implements PartitionAl
         PartitionAlgorithmType oldType = type;
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_ALGORITHM__TYPE, oldType, type));
         }
     }
 
@@ -167,7 +167,7 @@ public class PartitionAlgorithmImpl extends UUIDOwnerImpl implements PartitionAl
         PartitionAlgorithmValueType oldValueType = valueType;
         valueType = newValueType == null ? VALUE_TYPE_EDEFAULT : newValueType;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldValueType, valueType));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_ALGORITHM__VALUE_TYPE, oldValueType, valueType));
         }
     }
 
@@ -179,13 +179,13 @@ public class PartitionAlgorithmImpl extends UUIDOwnerImpl implements PartitionAl
         String oldExpression = expression;
         expression = newExpression;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldExpression, expression));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_ALGORITHM__EXPRESSION, oldExpression, expression));
         }
     }
 
     public EList<Column> getColumns() {
         if (columns == null) {
-            columns = new EObjectResolvingEList<Column>(Column.class, this, 7);
+            columns = new EObjectResolvingEList<Column>(Column.class, this, CubridPackage.PARTITION_ALGORITHM__COLUMNS);
         }
         return columns;
     }
@@ -198,22 +198,22 @@ public class PartitionAlgorithmImpl extends UUIDOwnerImpl implements PartitionAl
         BigDecimal oldPartitionsNum = partitionsNum;
         partitionsNum = newPartitionsNum;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldPartitionsNum, partitionsNum));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_ALGORITHM__PARTITIONS_NUM, oldPartitionsNum, partitionsNum));
         }
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 4:
+            case CubridPackage.PARTITION_ALGORITHM__TYPE:
                 return getType();
-            case 5:
+            case CubridPackage.PARTITION_ALGORITHM__VALUE_TYPE:
                 return getValueType();
-            case 6:
+            case CubridPackage.PARTITION_ALGORITHM__EXPRESSION:
                 return getExpression();
-            case 7:
+            case CubridPackage.PARTITION_ALGORITHM__COLUMNS:
                 return getColumns();
-            case 8:
+            case CubridPackage.PARTITION_ALGORITHM__PARTITIONS_NUM:
                 return getPartitionsNum();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -223,20 +223,20 @@ public class PartitionAlgorithmImpl extends UUIDOwnerImpl implements PartitionAl
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 4:
+            case CubridPackage.PARTITION_ALGORITHM__TYPE:
                 setType((PartitionAlgorithmType)newValue);
                 return;
-            case 5:
+            case CubridPackage.PARTITION_ALGORITHM__VALUE_TYPE:
                 setValueType((PartitionAlgorithmValueType)newValue);
                 return;
-            case 6:
+            case CubridPackage.PARTITION_ALGORITHM__EXPRESSION:
                 setExpression((String)newValue);
                 return;
-            case 7:
+            case CubridPackage.PARTITION_ALGORITHM__COLUMNS:
                 getColumns().clear();
                 getColumns().addAll((Collection<? extends Column>)newValue);
                 return;
-            case 8:
+            case CubridPackage.PARTITION_ALGORITHM__PARTITIONS_NUM:
                 setPartitionsNum((BigDecimal)newValue);
                 return;
         }
@@ -246,19 +246,19 @@ public class PartitionAlgorithmImpl extends UUIDOwnerImpl implements PartitionAl
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 4:
+            case CubridPackage.PARTITION_ALGORITHM__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
-            case 5:
+            case CubridPackage.PARTITION_ALGORITHM__VALUE_TYPE:
                 setValueType(VALUE_TYPE_EDEFAULT);
                 return;
-            case 6:
+            case CubridPackage.PARTITION_ALGORITHM__EXPRESSION:
                 setExpression(EXPRESSION_EDEFAULT);
                 return;
-            case 7:
+            case CubridPackage.PARTITION_ALGORITHM__COLUMNS:
                 getColumns().clear();
                 return;
-            case 8:
+            case CubridPackage.PARTITION_ALGORITHM__PARTITIONS_NUM:
                 setPartitionsNum(PARTITIONS_NUM_EDEFAULT);
                 return;
         }
@@ -268,15 +268,15 @@ public class PartitionAlgorithmImpl extends UUIDOwnerImpl implements PartitionAl
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 4:
+            case CubridPackage.PARTITION_ALGORITHM__TYPE:
                 return type != TYPE_EDEFAULT;
-            case 5:
+            case CubridPackage.PARTITION_ALGORITHM__VALUE_TYPE:
                 return valueType != VALUE_TYPE_EDEFAULT;
-            case 6:
+            case CubridPackage.PARTITION_ALGORITHM__EXPRESSION:
                 return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-            case 7:
+            case CubridPackage.PARTITION_ALGORITHM__COLUMNS:
                 return columns != null && !columns.isEmpty();
-            case 8:
+            case CubridPackage.PARTITION_ALGORITHM__PARTITIONS_NUM:
                 return PARTITIONS_NUM_EDEFAULT == null ? partitionsNum != null : !PARTITIONS_NUM_EDEFAULT.equals(partitionsNum);
         }
         return super.eIsSet(featureID);

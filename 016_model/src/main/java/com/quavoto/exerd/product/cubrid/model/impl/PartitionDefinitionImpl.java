@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.cubrid.model.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.cubrid.model.CubridPackage;
 import com.quavoto.exerd.product.cubrid.model.PartitionDefinition;
@@ -185,7 +186,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
         String oldComment = comment;
         comment = newComment;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_DEFINITION__COMMENT, oldComment, comment));
         }
     }
 
@@ -197,7 +198,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
         String oldDataDirectory = dataDirectory;
         dataDirectory = newDataDirectory;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDataDirectory, dataDirectory));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_DEFINITION__DATA_DIRECTORY, oldDataDirectory, dataDirectory));
         }
     }
 
@@ -209,7 +210,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
         String oldIndexDirectory = indexDirectory;
         indexDirectory = newIndexDirectory;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldIndexDirectory, indexDirectory));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_DEFINITION__INDEX_DIRECTORY, oldIndexDirectory, indexDirectory));
         }
     }
 
@@ -221,7 +222,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
         BigDecimal oldMaxRows = maxRows;
         maxRows = newMaxRows;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldMaxRows, maxRows));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_DEFINITION__MAX_ROWS, oldMaxRows, maxRows));
         }
     }
 
@@ -233,7 +234,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
         BigDecimal oldMinRows = minRows;
         minRows = newMinRows;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldMinRows, minRows));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_DEFINITION__MIN_ROWS, oldMinRows, minRows));
         }
     }
 
@@ -245,24 +246,24 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
         String oldNodeGroupId = nodeGroupId;
         nodeGroupId = newNodeGroupId;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldNodeGroupId, nodeGroupId));
+            eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_DEFINITION__NODE_GROUP_ID, oldNodeGroupId, nodeGroupId));
         }
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 12:
+            case CubridPackage.PARTITION_DEFINITION__COMMENT:
                 return getComment();
-            case 13:
+            case CubridPackage.PARTITION_DEFINITION__DATA_DIRECTORY:
                 return getDataDirectory();
-            case 14:
+            case CubridPackage.PARTITION_DEFINITION__INDEX_DIRECTORY:
                 return getIndexDirectory();
-            case 15:
+            case CubridPackage.PARTITION_DEFINITION__MAX_ROWS:
                 return getMaxRows();
-            case 16:
+            case CubridPackage.PARTITION_DEFINITION__MIN_ROWS:
                 return getMinRows();
-            case 17:
+            case CubridPackage.PARTITION_DEFINITION__NODE_GROUP_ID:
                 return getNodeGroupId();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -271,22 +272,22 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 12:
+            case CubridPackage.PARTITION_DEFINITION__COMMENT:
                 setComment((String)newValue);
                 return;
-            case 13:
+            case CubridPackage.PARTITION_DEFINITION__DATA_DIRECTORY:
                 setDataDirectory((String)newValue);
                 return;
-            case 14:
+            case CubridPackage.PARTITION_DEFINITION__INDEX_DIRECTORY:
                 setIndexDirectory((String)newValue);
                 return;
-            case 15:
+            case CubridPackage.PARTITION_DEFINITION__MAX_ROWS:
                 setMaxRows((BigDecimal)newValue);
                 return;
-            case 16:
+            case CubridPackage.PARTITION_DEFINITION__MIN_ROWS:
                 setMinRows((BigDecimal)newValue);
                 return;
-            case 17:
+            case CubridPackage.PARTITION_DEFINITION__NODE_GROUP_ID:
                 setNodeGroupId((String)newValue);
                 return;
         }
@@ -296,22 +297,22 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 12:
+            case CubridPackage.PARTITION_DEFINITION__COMMENT:
                 setComment(COMMENT_EDEFAULT);
                 return;
-            case 13:
+            case CubridPackage.PARTITION_DEFINITION__DATA_DIRECTORY:
                 setDataDirectory(DATA_DIRECTORY_EDEFAULT);
                 return;
-            case 14:
+            case CubridPackage.PARTITION_DEFINITION__INDEX_DIRECTORY:
                 setIndexDirectory(INDEX_DIRECTORY_EDEFAULT);
                 return;
-            case 15:
+            case CubridPackage.PARTITION_DEFINITION__MAX_ROWS:
                 setMaxRows(MAX_ROWS_EDEFAULT);
                 return;
-            case 16:
+            case CubridPackage.PARTITION_DEFINITION__MIN_ROWS:
                 setMinRows(MIN_ROWS_EDEFAULT);
                 return;
-            case 17:
+            case CubridPackage.PARTITION_DEFINITION__NODE_GROUP_ID:
                 setNodeGroupId(NODE_GROUP_ID_EDEFAULT);
                 return;
         }
@@ -321,17 +322,17 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 12:
+            case CubridPackage.PARTITION_DEFINITION__COMMENT:
                 return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-            case 13:
+            case CubridPackage.PARTITION_DEFINITION__DATA_DIRECTORY:
                 return DATA_DIRECTORY_EDEFAULT == null ? dataDirectory != null : !DATA_DIRECTORY_EDEFAULT.equals(dataDirectory);
-            case 14:
+            case CubridPackage.PARTITION_DEFINITION__INDEX_DIRECTORY:
                 return INDEX_DIRECTORY_EDEFAULT == null ? indexDirectory != null : !INDEX_DIRECTORY_EDEFAULT.equals(indexDirectory);
-            case 15:
+            case CubridPackage.PARTITION_DEFINITION__MAX_ROWS:
                 return MAX_ROWS_EDEFAULT == null ? maxRows != null : !MAX_ROWS_EDEFAULT.equals(maxRows);
-            case 16:
+            case CubridPackage.PARTITION_DEFINITION__MIN_ROWS:
                 return MIN_ROWS_EDEFAULT == null ? minRows != null : !MIN_ROWS_EDEFAULT.equals(minRows);
-            case 17:
+            case CubridPackage.PARTITION_DEFINITION__NODE_GROUP_ID:
                 return NODE_GROUP_ID_EDEFAULT == null ? nodeGroupId != null : !NODE_GROUP_ID_EDEFAULT.equals(nodeGroupId);
         }
         return super.eIsSet(featureID);
@@ -341,7 +342,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == CommentOwner.class) {
             switch (derivedFeatureID) {
-                case 12: return 4;
+                case CubridPackage.PARTITION_DEFINITION__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
                 default: return -1;
             }
         }
@@ -352,7 +353,7 @@ public class PartitionDefinitionImpl extends EditableNameOwnerImpl implements Pa
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == CommentOwner.class) {
             switch (baseFeatureID) {
-                case 4: return 12;
+                case ExerdPackage.COMMENT_OWNER__COMMENT: return CubridPackage.PARTITION_DEFINITION__COMMENT;
                 default: return -1;
             }
         }

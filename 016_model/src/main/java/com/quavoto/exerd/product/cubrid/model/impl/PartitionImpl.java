@@ -40,7 +40,7 @@ public class PartitionImpl extends UUIDOwnerImpl implements Partition {
 		PartitionAlgorithm oldPartitionAlgorithm = partitionAlgorithm;
 		partitionAlgorithm = newPartitionAlgorithm;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldPartitionAlgorithm, newPartitionAlgorithm);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION__PARTITION_ALGORITHM, oldPartitionAlgorithm, newPartitionAlgorithm);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -51,14 +51,14 @@ public class PartitionImpl extends UUIDOwnerImpl implements Partition {
 		if (newPartitionAlgorithm != partitionAlgorithm) {
 			NotificationChain msgs = null;
 			if (partitionAlgorithm != null)
-				msgs = ((InternalEObject)partitionAlgorithm).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)partitionAlgorithm).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - CubridPackage.PARTITION__PARTITION_ALGORITHM, null, msgs);
 			if (newPartitionAlgorithm != null)
-				msgs = ((InternalEObject)newPartitionAlgorithm).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newPartitionAlgorithm).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - CubridPackage.PARTITION__PARTITION_ALGORITHM, null, msgs);
 			msgs = basicSetPartitionAlgorithm(newPartitionAlgorithm, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newPartitionAlgorithm, newPartitionAlgorithm));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION__PARTITION_ALGORITHM, newPartitionAlgorithm, newPartitionAlgorithm));
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class PartitionImpl extends UUIDOwnerImpl implements Partition {
 		PartitionAlgorithm oldSubpartitionAlgorithm = subpartitionAlgorithm;
 		subpartitionAlgorithm = newSubpartitionAlgorithm;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldSubpartitionAlgorithm, newSubpartitionAlgorithm);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION__SUBPARTITION_ALGORITHM, oldSubpartitionAlgorithm, newSubpartitionAlgorithm);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -81,20 +81,20 @@ public class PartitionImpl extends UUIDOwnerImpl implements Partition {
 		if (newSubpartitionAlgorithm != subpartitionAlgorithm) {
 			NotificationChain msgs = null;
 			if (subpartitionAlgorithm != null)
-				msgs = ((InternalEObject)subpartitionAlgorithm).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)subpartitionAlgorithm).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - CubridPackage.PARTITION__SUBPARTITION_ALGORITHM, null, msgs);
 			if (newSubpartitionAlgorithm != null)
-				msgs = ((InternalEObject)newSubpartitionAlgorithm).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newSubpartitionAlgorithm).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - CubridPackage.PARTITION__SUBPARTITION_ALGORITHM, null, msgs);
 			msgs = basicSetSubpartitionAlgorithm(newSubpartitionAlgorithm, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newSubpartitionAlgorithm, newSubpartitionAlgorithm));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION__SUBPARTITION_ALGORITHM, newSubpartitionAlgorithm, newSubpartitionAlgorithm));
 	}
 
 	@Override
 	public EList<PrimaryPartitionDefinition> getPartitionDefinitions() {
 		if (partitionDefinitions == null) {
-			partitionDefinitions = new EObjectContainmentEList<PrimaryPartitionDefinition>(PrimaryPartitionDefinition.class, this, 6);
+			partitionDefinitions = new EObjectContainmentEList<PrimaryPartitionDefinition>(PrimaryPartitionDefinition.class, this, CubridPackage.PARTITION__PARTITION_DEFINITIONS);
 		}
 		return partitionDefinitions;
 	}
@@ -102,11 +102,11 @@ public class PartitionImpl extends UUIDOwnerImpl implements Partition {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.PARTITION__PARTITION_ALGORITHM:
 				return basicSetPartitionAlgorithm(null, msgs);
-			case 5:
+			case CubridPackage.PARTITION__SUBPARTITION_ALGORITHM:
 				return basicSetSubpartitionAlgorithm(null, msgs);
-			case 6:
+			case CubridPackage.PARTITION__PARTITION_DEFINITIONS:
 				return ((InternalEList<?>)getPartitionDefinitions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -115,11 +115,11 @@ public class PartitionImpl extends UUIDOwnerImpl implements Partition {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.PARTITION__PARTITION_ALGORITHM:
 				return getPartitionAlgorithm();
-			case 5:
+			case CubridPackage.PARTITION__SUBPARTITION_ALGORITHM:
 				return getSubpartitionAlgorithm();
-			case 6:
+			case CubridPackage.PARTITION__PARTITION_DEFINITIONS:
 				return getPartitionDefinitions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -129,13 +129,13 @@ public class PartitionImpl extends UUIDOwnerImpl implements Partition {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.PARTITION__PARTITION_ALGORITHM:
 				setPartitionAlgorithm((PartitionAlgorithm)newValue);
 				return;
-			case 5:
+			case CubridPackage.PARTITION__SUBPARTITION_ALGORITHM:
 				setSubpartitionAlgorithm((PartitionAlgorithm)newValue);
 				return;
-			case 6:
+			case CubridPackage.PARTITION__PARTITION_DEFINITIONS:
 				getPartitionDefinitions().clear();
 				getPartitionDefinitions().addAll((Collection<? extends PrimaryPartitionDefinition>)newValue);
 				return;
@@ -146,13 +146,13 @@ public class PartitionImpl extends UUIDOwnerImpl implements Partition {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.PARTITION__PARTITION_ALGORITHM:
 				setPartitionAlgorithm((PartitionAlgorithm)null);
 				return;
-			case 5:
+			case CubridPackage.PARTITION__SUBPARTITION_ALGORITHM:
 				setSubpartitionAlgorithm((PartitionAlgorithm)null);
 				return;
-			case 6:
+			case CubridPackage.PARTITION__PARTITION_DEFINITIONS:
 				getPartitionDefinitions().clear();
 				return;
 		}
@@ -162,11 +162,11 @@ public class PartitionImpl extends UUIDOwnerImpl implements Partition {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.PARTITION__PARTITION_ALGORITHM:
 				return partitionAlgorithm != null;
-			case 5:
+			case CubridPackage.PARTITION__SUBPARTITION_ALGORITHM:
 				return subpartitionAlgorithm != null;
-			case 6:
+			case CubridPackage.PARTITION__PARTITION_DEFINITIONS:
 				return partitionDefinitions != null && !partitionDefinitions.isEmpty();
 		}
 		return super.eIsSet(featureID);

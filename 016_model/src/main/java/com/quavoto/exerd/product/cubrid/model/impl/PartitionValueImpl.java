@@ -31,13 +31,13 @@ public class PartitionValueImpl extends UUIDOwnerImpl implements PartitionValue 
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PARTITION_VALUE__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.PARTITION_VALUE__VALUE:
 				return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -46,7 +46,7 @@ public class PartitionValueImpl extends UUIDOwnerImpl implements PartitionValue 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.PARTITION_VALUE__VALUE:
 				setValue((String)newValue);
 				return;
 		}
@@ -56,7 +56,7 @@ public class PartitionValueImpl extends UUIDOwnerImpl implements PartitionValue 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.PARTITION_VALUE__VALUE:
 				setValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -66,7 +66,7 @@ public class PartitionValueImpl extends UUIDOwnerImpl implements PartitionValue 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.PARTITION_VALUE__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);

@@ -40,13 +40,13 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 		PartitionValuesType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.PRIMARY_PARTITION_DEFINITION__TYPE, oldType, type));
 	}
 
 	@Override
 	public EList<PartitionValue> getValues() {
 		if (values == null) {
-			values = new EObjectContainmentEList<PartitionValue>(PartitionValue.class, this, 19);
+			values = new EObjectContainmentEList<PartitionValue>(PartitionValue.class, this, CubridPackage.PRIMARY_PARTITION_DEFINITION__VALUES);
 		}
 		return values;
 	}
@@ -54,7 +54,7 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 19:
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION__VALUES:
 				return ((InternalEList<?>)getValues()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -63,9 +63,9 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 18:
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION__TYPE:
 				return getType();
-			case 19:
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION__VALUES:
 				return getValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -75,10 +75,10 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 18:
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION__TYPE:
 				setType((PartitionValuesType)newValue);
 				return;
-			case 19:
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION__VALUES:
 				getValues().clear();
 				getValues().addAll((Collection<? extends PartitionValue>)newValue);
 				return;
@@ -89,10 +89,10 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 18:
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 19:
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION__VALUES:
 				getValues().clear();
 				return;
 		}
@@ -102,9 +102,9 @@ public class PrimaryPartitionDefinitionImpl extends PartitionDefinitionImpl impl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 18:
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 19:
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION__VALUES:
 				return values != null && !values.isEmpty();
 		}
 		return super.eIsSet(featureID);

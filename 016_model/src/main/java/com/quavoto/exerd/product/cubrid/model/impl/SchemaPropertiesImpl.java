@@ -35,7 +35,7 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		String oldCharacterSet = characterSet;
 		characterSet = newCharacterSet;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCharacterSet, characterSet));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.SCHEMA_PROPERTIES__CHARACTER_SET, oldCharacterSet, characterSet));
 	}
 
 	@Override
@@ -48,15 +48,15 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 		String oldCollation = collation;
 		collation = newCollation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCollation, collation));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.SCHEMA_PROPERTIES__COLLATION, oldCollation, collation));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.SCHEMA_PROPERTIES__CHARACTER_SET:
 				return getCharacterSet();
-			case 5:
+			case CubridPackage.SCHEMA_PROPERTIES__COLLATION:
 				return getCollation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,10 +65,10 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.SCHEMA_PROPERTIES__CHARACTER_SET:
 				setCharacterSet((String)newValue);
 				return;
-			case 5:
+			case CubridPackage.SCHEMA_PROPERTIES__COLLATION:
 				setCollation((String)newValue);
 				return;
 		}
@@ -78,10 +78,10 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.SCHEMA_PROPERTIES__CHARACTER_SET:
 				setCharacterSet(CHARACTER_SET_EDEFAULT);
 				return;
-			case 5:
+			case CubridPackage.SCHEMA_PROPERTIES__COLLATION:
 				setCollation(COLLATION_EDEFAULT);
 				return;
 		}
@@ -91,9 +91,9 @@ public class SchemaPropertiesImpl extends UUIDOwnerImpl implements SchemaPropert
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.SCHEMA_PROPERTIES__CHARACTER_SET:
 				return CHARACTER_SET_EDEFAULT == null ? characterSet != null : !CHARACTER_SET_EDEFAULT.equals(characterSet);
-			case 5:
+			case CubridPackage.SCHEMA_PROPERTIES__COLLATION:
 				return COLLATION_EDEFAULT == null ? collation != null : !COLLATION_EDEFAULT.equals(collation);
 		}
 		return super.eIsSet(featureID);

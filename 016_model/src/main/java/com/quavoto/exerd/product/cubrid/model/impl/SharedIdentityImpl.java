@@ -31,13 +31,13 @@ public class SharedIdentityImpl extends UUIDOwnerImpl implements SharedIdentity 
 		char oldSharedValue = sharedValue;
 		sharedValue = newSharedValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSharedValue, sharedValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.SHARED_IDENTITY__SHARED_VALUE, oldSharedValue, sharedValue));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.SHARED_IDENTITY__SHARED_VALUE:
 				return getSharedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -46,7 +46,7 @@ public class SharedIdentityImpl extends UUIDOwnerImpl implements SharedIdentity 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.SHARED_IDENTITY__SHARED_VALUE:
 				setSharedValue((Character)newValue);
 				return;
 		}
@@ -56,7 +56,7 @@ public class SharedIdentityImpl extends UUIDOwnerImpl implements SharedIdentity 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.SHARED_IDENTITY__SHARED_VALUE:
 				setSharedValue(SHARED_VALUE_EDEFAULT);
 				return;
 		}
@@ -66,7 +66,7 @@ public class SharedIdentityImpl extends UUIDOwnerImpl implements SharedIdentity 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.SHARED_IDENTITY__SHARED_VALUE:
 				return sharedValue != SHARED_VALUE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

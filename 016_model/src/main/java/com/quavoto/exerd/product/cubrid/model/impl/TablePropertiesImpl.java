@@ -212,7 +212,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldCharacterSet = characterSet;
 		characterSet = newCharacterSet;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCharacterSet, characterSet));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.TABLE_PROPERTIES__CHARACTER_SET, oldCharacterSet, characterSet));
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		String oldCollation = collation;
 		collation = newCollation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCollation, collation));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.TABLE_PROPERTIES__COLLATION, oldCollation, collation));
 	}
 
 	/**
@@ -258,7 +258,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		Checksum oldChecksum = checksum;
 		checksum = newChecksum == null ? CHECKSUM_EDEFAULT : newChecksum;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldChecksum, checksum));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.TABLE_PROPERTIES__CHECKSUM, oldChecksum, checksum));
 	}
 
 	/**
@@ -269,7 +269,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public EList<Table> getUnionTables() {
 		if (unionTables == null) {
-			unionTables = new EObjectResolvingEList<Table>(Table.class, this, 7);
+			unionTables = new EObjectResolvingEList<Table>(Table.class, this, CubridPackage.TABLE_PROPERTIES__UNION_TABLES);
 		}
 		return unionTables;
 	}
@@ -293,7 +293,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		Partition oldPartition = partition;
 		partition = newPartition;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldPartition, newPartition);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CubridPackage.TABLE_PROPERTIES__PARTITION, oldPartition, newPartition);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -309,14 +309,14 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		if (newPartition != partition) {
 			NotificationChain msgs = null;
 			if (partition != null)
-				msgs = ((InternalEObject)partition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)partition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - CubridPackage.TABLE_PROPERTIES__PARTITION, null, msgs);
 			if (newPartition != null)
-				msgs = ((InternalEObject)newPartition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)newPartition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - CubridPackage.TABLE_PROPERTIES__PARTITION, null, msgs);
 			msgs = basicSetPartition(newPartition, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newPartition, newPartition));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.TABLE_PROPERTIES__PARTITION, newPartition, newPartition));
 	}
 
 	/**
@@ -339,7 +339,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		BigDecimal oldAutoIncrement = autoIncrement;
 		autoIncrement = newAutoIncrement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldAutoIncrement, autoIncrement));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.TABLE_PROPERTIES__AUTO_INCREMENT, oldAutoIncrement, autoIncrement));
 	}
 
 	/**
@@ -350,7 +350,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public EList<Trigger> getTriggers() {
 		if (triggers == null) {
-			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, 10);
+			triggers = new EObjectContainmentEList<Trigger>(Trigger.class, this, CubridPackage.TABLE_PROPERTIES__TRIGGERS);
 		}
 		return triggers;
 	}
@@ -375,7 +375,7 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 		BooleanEnum oldReuseOid = reuseOid;
 		reuseOid = newReuseOid == null ? REUSE_OID_EDEFAULT : newReuseOid;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldReuseOid, reuseOid));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.TABLE_PROPERTIES__REUSE_OID, oldReuseOid, reuseOid));
 	}
 
 	/**
@@ -386,9 +386,9 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 8:
+			case CubridPackage.TABLE_PROPERTIES__PARTITION:
 				return basicSetPartition(null, msgs);
-			case 10:
+			case CubridPackage.TABLE_PROPERTIES__TRIGGERS:
 				return ((InternalEList<?>)getTriggers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -402,21 +402,21 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.TABLE_PROPERTIES__CHARACTER_SET:
 				return getCharacterSet();
-			case 5:
+			case CubridPackage.TABLE_PROPERTIES__COLLATION:
 				return getCollation();
-			case 6:
+			case CubridPackage.TABLE_PROPERTIES__CHECKSUM:
 				return getChecksum();
-			case 7:
+			case CubridPackage.TABLE_PROPERTIES__UNION_TABLES:
 				return getUnionTables();
-			case 8:
+			case CubridPackage.TABLE_PROPERTIES__PARTITION:
 				return getPartition();
-			case 9:
+			case CubridPackage.TABLE_PROPERTIES__AUTO_INCREMENT:
 				return getAutoIncrement();
-			case 10:
+			case CubridPackage.TABLE_PROPERTIES__TRIGGERS:
 				return getTriggers();
-			case 11:
+			case CubridPackage.TABLE_PROPERTIES__REUSE_OID:
 				return getReuseOid();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -431,30 +431,30 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.TABLE_PROPERTIES__CHARACTER_SET:
 				setCharacterSet((String)newValue);
 				return;
-			case 5:
+			case CubridPackage.TABLE_PROPERTIES__COLLATION:
 				setCollation((String)newValue);
 				return;
-			case 6:
+			case CubridPackage.TABLE_PROPERTIES__CHECKSUM:
 				setChecksum((Checksum)newValue);
 				return;
-			case 7:
+			case CubridPackage.TABLE_PROPERTIES__UNION_TABLES:
 				getUnionTables().clear();
 				getUnionTables().addAll((Collection<? extends Table>)newValue);
 				return;
-			case 8:
+			case CubridPackage.TABLE_PROPERTIES__PARTITION:
 				setPartition((Partition)newValue);
 				return;
-			case 9:
+			case CubridPackage.TABLE_PROPERTIES__AUTO_INCREMENT:
 				setAutoIncrement((BigDecimal)newValue);
 				return;
-			case 10:
+			case CubridPackage.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				getTriggers().addAll((Collection<? extends Trigger>)newValue);
 				return;
-			case 11:
+			case CubridPackage.TABLE_PROPERTIES__REUSE_OID:
 				setReuseOid((BooleanEnum)newValue);
 				return;
 		}
@@ -469,28 +469,28 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.TABLE_PROPERTIES__CHARACTER_SET:
 				setCharacterSet(CHARACTER_SET_EDEFAULT);
 				return;
-			case 5:
+			case CubridPackage.TABLE_PROPERTIES__COLLATION:
 				setCollation(COLLATION_EDEFAULT);
 				return;
-			case 6:
+			case CubridPackage.TABLE_PROPERTIES__CHECKSUM:
 				setChecksum(CHECKSUM_EDEFAULT);
 				return;
-			case 7:
+			case CubridPackage.TABLE_PROPERTIES__UNION_TABLES:
 				getUnionTables().clear();
 				return;
-			case 8:
+			case CubridPackage.TABLE_PROPERTIES__PARTITION:
 				setPartition((Partition)null);
 				return;
-			case 9:
+			case CubridPackage.TABLE_PROPERTIES__AUTO_INCREMENT:
 				setAutoIncrement(AUTO_INCREMENT_EDEFAULT);
 				return;
-			case 10:
+			case CubridPackage.TABLE_PROPERTIES__TRIGGERS:
 				getTriggers().clear();
 				return;
-			case 11:
+			case CubridPackage.TABLE_PROPERTIES__REUSE_OID:
 				setReuseOid(REUSE_OID_EDEFAULT);
 				return;
 		}
@@ -505,21 +505,21 @@ public class TablePropertiesImpl extends UUIDOwnerImpl implements TablePropertie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case CubridPackage.TABLE_PROPERTIES__CHARACTER_SET:
 				return CHARACTER_SET_EDEFAULT == null ? characterSet != null : !CHARACTER_SET_EDEFAULT.equals(characterSet);
-			case 5:
+			case CubridPackage.TABLE_PROPERTIES__COLLATION:
 				return COLLATION_EDEFAULT == null ? collation != null : !COLLATION_EDEFAULT.equals(collation);
-			case 6:
+			case CubridPackage.TABLE_PROPERTIES__CHECKSUM:
 				return checksum != CHECKSUM_EDEFAULT;
-			case 7:
+			case CubridPackage.TABLE_PROPERTIES__UNION_TABLES:
 				return unionTables != null && !unionTables.isEmpty();
-			case 8:
+			case CubridPackage.TABLE_PROPERTIES__PARTITION:
 				return partition != null;
-			case 9:
+			case CubridPackage.TABLE_PROPERTIES__AUTO_INCREMENT:
 				return AUTO_INCREMENT_EDEFAULT == null ? autoIncrement != null : !AUTO_INCREMENT_EDEFAULT.equals(autoIncrement);
-			case 10:
+			case CubridPackage.TABLE_PROPERTIES__TRIGGERS:
 				return triggers != null && !triggers.isEmpty();
-			case 11:
+			case CubridPackage.TABLE_PROPERTIES__REUSE_OID:
 				return reuseOid != REUSE_OID_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
