@@ -881,77 +881,77 @@ public class CubridPackageImpl extends EPackageImpl implements CubridPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		constraintPropertiesEClass = createEClass(0);
+		constraintPropertiesEClass = createEClass(CONSTRAINT_PROPERTIES);
 
-		foreignKeyConstraintPropertiesEClass = createEClass(1);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 4);
-		createEAttribute(foreignKeyConstraintPropertiesEClass, 5);
+		foreignKeyConstraintPropertiesEClass = createEClass(FOREIGN_KEY_CONSTRAINT_PROPERTIES);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_DELETE_RULE);
+		createEAttribute(foreignKeyConstraintPropertiesEClass, FOREIGN_KEY_CONSTRAINT_PROPERTIES__ON_UPDATE_RULE);
 
-		schemaPropertiesEClass = createEClass(2);
-		createEAttribute(schemaPropertiesEClass, 4);
-		createEAttribute(schemaPropertiesEClass, 5);
+		schemaPropertiesEClass = createEClass(SCHEMA_PROPERTIES);
+		createEAttribute(schemaPropertiesEClass, SCHEMA_PROPERTIES__CHARACTER_SET);
+		createEAttribute(schemaPropertiesEClass, SCHEMA_PROPERTIES__COLLATION);
 
-		tablePropertiesEClass = createEClass(3);
-		createEAttribute(tablePropertiesEClass, 4);
-		createEAttribute(tablePropertiesEClass, 5);
-		createEAttribute(tablePropertiesEClass, 6);
-		createEReference(tablePropertiesEClass, 7);
-		createEReference(tablePropertiesEClass, 8);
-		createEAttribute(tablePropertiesEClass, 9);
-		createEReference(tablePropertiesEClass, 10);
-		createEAttribute(tablePropertiesEClass, 11);
+		tablePropertiesEClass = createEClass(TABLE_PROPERTIES);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__CHARACTER_SET);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__COLLATION);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__CHECKSUM);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__UNION_TABLES);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__PARTITION);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__AUTO_INCREMENT);
+		createEReference(tablePropertiesEClass, TABLE_PROPERTIES__TRIGGERS);
+		createEAttribute(tablePropertiesEClass, TABLE_PROPERTIES__REUSE_OID);
 
-		columnPropertiesEClass = createEClass(4);
-		createEAttribute(columnPropertiesEClass, 4);
-		createEAttribute(columnPropertiesEClass, 5);
-		createEAttribute(columnPropertiesEClass, 6);
-		createEAttribute(columnPropertiesEClass, 7);
-		createEAttribute(columnPropertiesEClass, 8);
-		createEAttribute(columnPropertiesEClass, 9);
+		columnPropertiesEClass = createEClass(COLUMN_PROPERTIES);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__USE_AUTO_INCREMENT);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__USE_SHARED);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__AUTO_INCREMENT_START_VALUE);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__AUTO_INCREMENT_INCREMENT_VALUE);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__SHARED_VALUE);
+		createEAttribute(columnPropertiesEClass, COLUMN_PROPERTIES__USE_DEFAULT);
 
-		partitionEClass = createEClass(5);
-		createEReference(partitionEClass, 4);
-		createEReference(partitionEClass, 5);
-		createEReference(partitionEClass, 6);
+		partitionEClass = createEClass(PARTITION);
+		createEReference(partitionEClass, PARTITION__PARTITION_ALGORITHM);
+		createEReference(partitionEClass, PARTITION__SUBPARTITION_ALGORITHM);
+		createEReference(partitionEClass, PARTITION__PARTITION_DEFINITIONS);
 
-		partitionDefinitionEClass = createEClass(6);
-		createEAttribute(partitionDefinitionEClass, 13);
-		createEAttribute(partitionDefinitionEClass, 14);
-		createEAttribute(partitionDefinitionEClass, 15);
-		createEAttribute(partitionDefinitionEClass, 16);
-		createEAttribute(partitionDefinitionEClass, 17);
+		partitionDefinitionEClass = createEClass(PARTITION_DEFINITION);
+		createEAttribute(partitionDefinitionEClass, PARTITION_DEFINITION__DATA_DIRECTORY);
+		createEAttribute(partitionDefinitionEClass, PARTITION_DEFINITION__INDEX_DIRECTORY);
+		createEAttribute(partitionDefinitionEClass, PARTITION_DEFINITION__MAX_ROWS);
+		createEAttribute(partitionDefinitionEClass, PARTITION_DEFINITION__MIN_ROWS);
+		createEAttribute(partitionDefinitionEClass, PARTITION_DEFINITION__NODE_GROUP_ID);
 
-		partitionAlgorithmEClass = createEClass(7);
-		createEAttribute(partitionAlgorithmEClass, 4);
-		createEAttribute(partitionAlgorithmEClass, 5);
-		createEAttribute(partitionAlgorithmEClass, 6);
-		createEReference(partitionAlgorithmEClass, 7);
-		createEAttribute(partitionAlgorithmEClass, 8);
+		partitionAlgorithmEClass = createEClass(PARTITION_ALGORITHM);
+		createEAttribute(partitionAlgorithmEClass, PARTITION_ALGORITHM__TYPE);
+		createEAttribute(partitionAlgorithmEClass, PARTITION_ALGORITHM__VALUE_TYPE);
+		createEAttribute(partitionAlgorithmEClass, PARTITION_ALGORITHM__EXPRESSION);
+		createEReference(partitionAlgorithmEClass, PARTITION_ALGORITHM__COLUMNS);
+		createEAttribute(partitionAlgorithmEClass, PARTITION_ALGORITHM__PARTITIONS_NUM);
 
-		partitionValueEClass = createEClass(8);
-		createEAttribute(partitionValueEClass, 4);
+		partitionValueEClass = createEClass(PARTITION_VALUE);
+		createEAttribute(partitionValueEClass, PARTITION_VALUE__VALUE);
 
-		primaryPartitionDefinitionEClass = createEClass(9);
-		createEAttribute(primaryPartitionDefinitionEClass, 18);
-		createEReference(primaryPartitionDefinitionEClass, 19);
+		primaryPartitionDefinitionEClass = createEClass(PRIMARY_PARTITION_DEFINITION);
+		createEAttribute(primaryPartitionDefinitionEClass, PRIMARY_PARTITION_DEFINITION__TYPE);
+		createEReference(primaryPartitionDefinitionEClass, PRIMARY_PARTITION_DEFINITION__VALUES);
 
-		sharedIdentityEClass = createEClass(10);
-		createEAttribute(sharedIdentityEClass, 4);
+		sharedIdentityEClass = createEClass(SHARED_IDENTITY);
+		createEAttribute(sharedIdentityEClass, SHARED_IDENTITY__SHARED_VALUE);
 
-		databasePropertiesEClass = createEClass(11);
+		databasePropertiesEClass = createEClass(DATABASE_PROPERTIES);
 
-		indexPropertiesEClass = createEClass(12);
+		indexPropertiesEClass = createEClass(INDEX_PROPERTIES);
 
 		// Create enums
-		sizeUnitEEnum = createEEnum(13);
-		deleteRuleEEnum = createEEnum(14);
-		updateRuleEEnum = createEEnum(15);
-		checksumEEnum = createEEnum(16);
-		packKeysEEnum = createEEnum(17);
-		insertMethodEEnum = createEEnum(18);
-		partitionValuesTypeEEnum = createEEnum(19);
-		partitionAlgorithmTypeEEnum = createEEnum(20);
-		partitionAlgorithmValueTypeEEnum = createEEnum(21);
+		sizeUnitEEnum = createEEnum(SIZE_UNIT);
+		deleteRuleEEnum = createEEnum(DELETE_RULE);
+		updateRuleEEnum = createEEnum(UPDATE_RULE);
+		checksumEEnum = createEEnum(CHECKSUM);
+		packKeysEEnum = createEEnum(PACK_KEYS);
+		insertMethodEEnum = createEEnum(INSERT_METHOD);
+		partitionValuesTypeEEnum = createEEnum(PARTITION_VALUES_TYPE);
+		partitionAlgorithmTypeEEnum = createEEnum(PARTITION_ALGORITHM_TYPE);
+		partitionAlgorithmValueTypeEEnum = createEEnum(PARTITION_ALGORITHM_VALUE_TYPE);
 	}
 
 	private boolean isInitialized = false;
