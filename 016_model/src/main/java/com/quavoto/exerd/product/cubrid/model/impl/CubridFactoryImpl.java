@@ -67,19 +67,19 @@ public class CubridFactoryImpl extends EFactoryImpl implements CubridFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createConstraintProperties();
-			case 1: return createForeignKeyConstraintProperties();
-			case 2: return createSchemaProperties();
-			case 3: return createTableProperties();
-			case 4: return createColumnProperties();
-			case 5: return createPartition();
-			case 6: return createPartitionDefinition();
-			case 7: return createPartitionAlgorithm();
-			case 8: return createPartitionValue();
-			case 9: return createPrimaryPartitionDefinition();
-			case 10: return createSharedIdentity();
-			case 11: return createDatabaseProperties();
-			case 12: return createIndexProperties();
+			case CubridPackage.CONSTRAINT_PROPERTIES: return createConstraintProperties();
+			case CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES: return createForeignKeyConstraintProperties();
+			case CubridPackage.SCHEMA_PROPERTIES: return createSchemaProperties();
+			case CubridPackage.TABLE_PROPERTIES: return createTableProperties();
+			case CubridPackage.COLUMN_PROPERTIES: return createColumnProperties();
+			case CubridPackage.PARTITION: return createPartition();
+			case CubridPackage.PARTITION_DEFINITION: return createPartitionDefinition();
+			case CubridPackage.PARTITION_ALGORITHM: return createPartitionAlgorithm();
+			case CubridPackage.PARTITION_VALUE: return createPartitionValue();
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION: return createPrimaryPartitionDefinition();
+			case CubridPackage.SHARED_IDENTITY: return createSharedIdentity();
+			case CubridPackage.DATABASE_PROPERTIES: return createDatabaseProperties();
+			case CubridPackage.INDEX_PROPERTIES: return createIndexProperties();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -91,23 +91,23 @@ public class CubridFactoryImpl extends EFactoryImpl implements CubridFactory {
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 13:
+			case CubridPackage.SIZE_UNIT:
 				return createSizeUnitFromString(eDataType, initialValue);
-			case 14:
+			case CubridPackage.DELETE_RULE:
 				return createDeleteRuleFromString(eDataType, initialValue);
-			case 15:
+			case CubridPackage.UPDATE_RULE:
 				return createUpdateRuleFromString(eDataType, initialValue);
-			case 16:
+			case CubridPackage.CHECKSUM:
 				return createChecksumFromString(eDataType, initialValue);
-			case 17:
+			case CubridPackage.PACK_KEYS:
 				return createPackKeysFromString(eDataType, initialValue);
-			case 18:
+			case CubridPackage.INSERT_METHOD:
 				return createInsertMethodFromString(eDataType, initialValue);
-			case 19:
+			case CubridPackage.PARTITION_VALUES_TYPE:
 				return createPartitionValuesTypeFromString(eDataType, initialValue);
-			case 20:
+			case CubridPackage.PARTITION_ALGORITHM_TYPE:
 				return createPartitionAlgorithmTypeFromString(eDataType, initialValue);
-			case 21:
+			case CubridPackage.PARTITION_ALGORITHM_VALUE_TYPE:
 				return createPartitionAlgorithmValueTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -121,23 +121,23 @@ public class CubridFactoryImpl extends EFactoryImpl implements CubridFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 13:
+			case CubridPackage.SIZE_UNIT:
 				return convertSizeUnitToString(eDataType, instanceValue);
-			case 14:
+			case CubridPackage.DELETE_RULE:
 				return convertDeleteRuleToString(eDataType, instanceValue);
-			case 15:
+			case CubridPackage.UPDATE_RULE:
 				return convertUpdateRuleToString(eDataType, instanceValue);
-			case 16:
+			case CubridPackage.CHECKSUM:
 				return convertChecksumToString(eDataType, instanceValue);
-			case 17:
+			case CubridPackage.PACK_KEYS:
 				return convertPackKeysToString(eDataType, instanceValue);
-			case 18:
+			case CubridPackage.INSERT_METHOD:
 				return convertInsertMethodToString(eDataType, instanceValue);
-			case 19:
+			case CubridPackage.PARTITION_VALUES_TYPE:
 				return convertPartitionValuesTypeToString(eDataType, instanceValue);
-			case 20:
+			case CubridPackage.PARTITION_ALGORITHM_TYPE:
 				return convertPartitionAlgorithmTypeToString(eDataType, instanceValue);
-			case 21:
+			case CubridPackage.PARTITION_ALGORITHM_VALUE_TYPE:
 				return convertPartitionAlgorithmValueTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

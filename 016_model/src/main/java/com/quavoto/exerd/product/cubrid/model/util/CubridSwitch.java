@@ -71,7 +71,7 @@ public class CubridSwitch<T> {
 		// Each case number must equal the classifier ID that CubridPackage gives the class, or the
 		// cast below throws ClassCastException. An ID outside 0 to 12 falls to defaultCase.
 		switch (classifierID) {
-			case 0: {
+			case CubridPackage.CONSTRAINT_PROPERTIES: {
 				ConstraintProperties constraintProperties = (ConstraintProperties)theEObject;
 				T result = caseConstraintProperties(constraintProperties);
 				// Fallback order runs from the most specific type to the most general, ending at
@@ -82,7 +82,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case CubridPackage.FOREIGN_KEY_CONSTRAINT_PROPERTIES: {
 				ForeignKeyConstraintProperties foreignKeyConstraintProperties = (ForeignKeyConstraintProperties)theEObject;
 				T result = caseForeignKeyConstraintProperties(foreignKeyConstraintProperties);
 				if (result == null) result = caseConstraintProperties(foreignKeyConstraintProperties);
@@ -92,7 +92,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case CubridPackage.SCHEMA_PROPERTIES: {
 				SchemaProperties schemaProperties = (SchemaProperties)theEObject;
 				T result = caseSchemaProperties(schemaProperties);
 				if (result == null) result = casePhysicalProperties(schemaProperties);
@@ -101,7 +101,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case CubridPackage.TABLE_PROPERTIES: {
 				TableProperties tableProperties = (TableProperties)theEObject;
 				T result = caseTableProperties(tableProperties);
 				if (result == null) result = casePhysicalProperties(tableProperties);
@@ -110,7 +110,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case CubridPackage.COLUMN_PROPERTIES: {
 				ColumnProperties columnProperties = (ColumnProperties)theEObject;
 				T result = caseColumnProperties(columnProperties);
 				if (result == null) result = casePhysicalProperties(columnProperties);
@@ -119,7 +119,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case CubridPackage.PARTITION: {
 				Partition partition = (Partition)theEObject;
 				T result = casePartition(partition);
 				if (result == null) result = caseUUIDOwner(partition);
@@ -127,7 +127,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case CubridPackage.PARTITION_DEFINITION: {
 				PartitionDefinition partitionDefinition = (PartitionDefinition)theEObject;
 				T result = casePartitionDefinition(partitionDefinition);
 				// The EditableNameOwner check runs before NameOwner, so an override of the former
@@ -140,7 +140,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case CubridPackage.PARTITION_ALGORITHM: {
 				PartitionAlgorithm partitionAlgorithm = (PartitionAlgorithm)theEObject;
 				T result = casePartitionAlgorithm(partitionAlgorithm);
 				if (result == null) result = caseUUIDOwner(partitionAlgorithm);
@@ -148,7 +148,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case CubridPackage.PARTITION_VALUE: {
 				PartitionValue partitionValue = (PartitionValue)theEObject;
 				T result = casePartitionValue(partitionValue);
 				if (result == null) result = caseUUIDOwner(partitionValue);
@@ -156,7 +156,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case CubridPackage.PRIMARY_PARTITION_DEFINITION: {
 				PrimaryPartitionDefinition primaryPartitionDefinition = (PrimaryPartitionDefinition)theEObject;
 				T result = casePrimaryPartitionDefinition(primaryPartitionDefinition);
 				// PrimaryPartitionDefinition falls back to casePartitionDefinition before the more
@@ -172,7 +172,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case CubridPackage.SHARED_IDENTITY: {
 				SharedIdentity sharedIdentity = (SharedIdentity)theEObject;
 				T result = caseSharedIdentity(sharedIdentity);
 				if (result == null) result = caseUUIDOwner(sharedIdentity);
@@ -180,7 +180,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case CubridPackage.DATABASE_PROPERTIES: {
 				DatabaseProperties databaseProperties = (DatabaseProperties)theEObject;
 				T result = caseDatabaseProperties(databaseProperties);
 				if (result == null) result = casePhysicalProperties(databaseProperties);
@@ -189,7 +189,7 @@ public class CubridSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case CubridPackage.INDEX_PROPERTIES: {
 				IndexProperties indexProperties = (IndexProperties)theEObject;
 				T result = caseIndexProperties(indexProperties);
 				if (result == null) result = casePhysicalProperties(indexProperties);
