@@ -6,6 +6,7 @@ import com.quavoto.exerd.product.cubrid.model.CubridPackage;
 
 import java.math.BigDecimal;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
@@ -64,7 +65,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		// equals the old one. In the event, 1 is the set notification type and 4 is this feature's
 		// ID.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__USE_AUTO_INCREMENT, oldUseAutoIncrement, useAutoIncrement));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.COLUMN_PROPERTIES__USE_AUTO_INCREMENT, oldUseAutoIncrement, useAutoIncrement));
 	}
 
 	@Override
@@ -77,7 +78,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		boolean oldUseShared = useShared;
 		useShared = newUseShared;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__USE_SHARED, oldUseShared, useShared));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.COLUMN_PROPERTIES__USE_SHARED, oldUseShared, useShared));
 	}
 
 	@Override
@@ -90,7 +91,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		BigDecimal oldAutoIncrementStartValue = autoIncrementStartValue;
 		autoIncrementStartValue = newAutoIncrementStartValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_START_VALUE, oldAutoIncrementStartValue, autoIncrementStartValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_START_VALUE, oldAutoIncrementStartValue, autoIncrementStartValue));
 	}
 
 	@Override
@@ -103,7 +104,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		BigDecimal oldAutoIncrementIncrementValue = autoIncrementIncrementValue;
 		autoIncrementIncrementValue = newAutoIncrementIncrementValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_INCREMENT_VALUE, oldAutoIncrementIncrementValue, autoIncrementIncrementValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.COLUMN_PROPERTIES__AUTO_INCREMENT_INCREMENT_VALUE, oldAutoIncrementIncrementValue, autoIncrementIncrementValue));
 	}
 
 	@Override
@@ -116,7 +117,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		String oldSharedValue = sharedValue;
 		sharedValue = newSharedValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__SHARED_VALUE, oldSharedValue, sharedValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.COLUMN_PROPERTIES__SHARED_VALUE, oldSharedValue, sharedValue));
 	}
 
 	@Override
@@ -129,7 +130,7 @@ public class ColumnPropertiesImpl extends UUIDOwnerImpl implements ColumnPropert
 		boolean oldUseDefault = useDefault;
 		useDefault = newUseDefault;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, CubridPackage.COLUMN_PROPERTIES__USE_DEFAULT, oldUseDefault, useDefault));
+			eNotify(new ENotificationImpl(this, Notification.SET, CubridPackage.COLUMN_PROPERTIES__USE_DEFAULT, oldUseDefault, useDefault));
 	}
 
 	/**
