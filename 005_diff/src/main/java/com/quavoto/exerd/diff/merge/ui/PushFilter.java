@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.xtext.xbase.lib.Extension;
 import org.eclipse.xtext.xbase.lib.Functions;
 import org.eclipse.xtext.xbase.lib.IterableExtensions;
@@ -47,13 +48,13 @@ public class PushFilter {
 	
 	private ExerdModel getModel(final DiffNode node){
 		ExerdModel result = null;
-		// 16384 reads the right model and 131072 the left. Any other direction gives null for
+		// SWT.LEFT reads the right model and SWT.RIGHT the left. Any other direction gives null for
 		// every node.
 		switch(direction){
-		case 16384:
+		case SWT.LEFT:
 			result = node.getRight();
 			break;
-		case 131072:
+		case SWT.RIGHT:
 			result = node.getLeft();
 			break;
 		}
