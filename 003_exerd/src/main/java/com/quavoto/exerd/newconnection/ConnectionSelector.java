@@ -200,8 +200,7 @@ public class ConnectionSelector {
 			URL resource = ConnectionPlugin.getDefault().getBundle().getResource(key);
 			InputStream stream = resource.openStream();
 			try {
-				Image image = new Image(null, stream);
-				return image;
+				return new Image(null, stream);
 			} finally {
 				stream.close();
 			}
@@ -515,7 +514,7 @@ public class ConnectionSelector {
 		Assert.isNotNull(product.getConnectionTemplate());
 		this.connectionControl = product.getConnectionTemplate().createConnectionControl();
 
-		Composite urlComposite = new Composite(parent, 0);
+		Composite urlComposite = new Composite(parent, SWT.NONE);
 		urlComposite.setLayout(new GridLayout(2, false));
 		GridData layoutData = new GridData(GridData.FILL_HORIZONTAL);
 		urlComposite.setLayoutData(layoutData);

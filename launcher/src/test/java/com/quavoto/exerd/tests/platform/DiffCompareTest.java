@@ -63,12 +63,12 @@ import org.eclipse.swt.widgets.Shell;
 import org.junit.Test;
 
 /**
- * E01/E05/E09: two model files that differ in a table, a column and a relation are compared in
+ * Two model files that differ in a table, a column and a relation are compared in
  * the compare editor the File menu's command opens, pushed and reported.
  */
 public class DiffCompareTest
 {
-    private static final ExerdFactory F = ExerdFactory.eINSTANCE;
+    private static final ExerdFactory FACTORY = ExerdFactory.eINSTANCE;
 
     @Test
     public void compareFindsTableColumnAndRelationReportListsThemPushCopiesThem() throws Exception
@@ -147,7 +147,7 @@ public class DiffCompareTest
     }
 
     /**
-     * E01 from the File menu's command: the compare request names the two model files and asks to
+     * From the File menu's command: the compare request names the two model files and asks to
      * identify elements by name; the compare editor opens and its structure viewer's loader
      * compares them. Gives the editor's compare configuration (the compare types are reached
      * through reflection, from org.eclipse.compare's class loader).
@@ -302,14 +302,14 @@ public class DiffCompareTest
     public void workspaceModelFilesAreOfferedAndChangeDdlGoesToTheProductsHandler() throws Exception
     {
         Object config = compare();
-        // E03: the model files of the workspace are the ones offered for picking
+        // the model files of the workspace are the ones offered for picking
         ExerdFileCollector collector = new ExerdFileCollector();
         ResourcesPlugin.getWorkspace().getRoot().accept(collector);
         List<String> names = new ArrayList<>();
         collector.getResult().forEach(each -> names.add(each.getFullPath().toString()));
         assertTrue(names.toString(), names.containsAll(Arrays.asList("/diffCompareTest/newer.exerd", "/diffCompareTest/older.exerd")));
 
-        // E08: the change DDL of a PostgreSQL model goes to the handler PostgreSQL contributes
+        // the change DDL of a PostgreSQL model goes to the handler PostgreSQL contributes
         ((Document) config.getClass().getMethod("getProperty", String.class).invoke(config, "left-document")).setProductId("com.quavoto.db.postgresql");
         String shown = Ui.sync(() -> {
             String[] message = new String[1];
@@ -321,7 +321,7 @@ public class DiffCompareTest
     }
 
     /**
-     * E05: CUSTOMER.NAME has the domain D_TEXT only in the newer model, ORDERS.ORDER_ID only in the
+     * CUSTOMER.NAME has the domain D_TEXT only in the newer model, ORDERS.ORDER_ID only in the
      * older one; pushing both changes to the right sets the one and clears the other.
      */
     @Test
@@ -347,7 +347,7 @@ public class DiffCompareTest
         assertEquals(null, column(older, "ORDERS", "ORDER_ID").getDomain());
     }
 
-    /** E05: CUSTOMER.CUSTOMER_ID uses a domain that the older model lacks: pushing the column's change gives that reason. */
+    /** CUSTOMER.CUSTOMER_ID uses a domain that the older model lacks: pushing the column's change gives that reason. */
     @Test
     public void aDomainThatTheOtherSideLacksStopsThePushOfItsColumn() throws Exception
     {
@@ -381,7 +381,7 @@ public class DiffCompareTest
         {
             return each;
         }
-        Domain domain = F.createDomain();
+        Domain domain = FACTORY.createDomain();
         domain.setName("D_TEXT");
         domain.setSuggestedDataType("VARCHAR(100)");
         document.getConfiguration().getDomainDefinition().getDomain().add(domain);
@@ -480,22 +480,22 @@ public class DiffCompareTest
     /** CUSTOMER and ORDERS; the newer model also has the table PRODUCT, the column CUSTOMER.EMAIL and the relation ORDERS → CUSTOMER. */
     private static Document model(boolean newer)
     {
-        Document document = F.createDocument();
+        Document document = FACTORY.createDocument();
         document.setProductId("com.quavoto.exerd.product.mysql");
-        Configuration config = F.createConfiguration();
+        Configuration config = FACTORY.createConfiguration();
         document.setConfiguration(config);
-        config.setDomainDefinition(F.createDomainDefinition());
-        document.setRelationManager(F.createRelationManager());
-        DatabaseModel db = F.createDatabaseModel();
+        config.setDomainDefinition(FACTORY.createDomainDefinition());
+        document.setRelationManager(FACTORY.createRelationManager());
+        DatabaseModel db = FACTORY.createDatabaseModel();
         document.setDatabaseModel(db);
-        Schema schema = F.createSchema();
+        Schema schema = FACTORY.createSchema();
         schema.setPhysicalName("shop", false);
         db.getSchema().add(schema);
         Table customer = table(schema, "CUSTOMER");
         Column customerId = column(customer, "CUSTOMER_ID");
-        PrimaryKeyColumnGroup pk = F.createPrimaryKeyColumnGroup();
+        PrimaryKeyColumnGroup pk = FACTORY.createPrimaryKeyColumnGroup();
         customer.getColumnGroups().add(pk);
-        customerId.addMembership(F.createPrimaryKeyMembership(pk));
+        customerId.addMembership(FACTORY.createPrimaryKeyMembership(pk));
         column(customer, "NAME");
         Table order = table(schema, "ORDERS");
         column(order, "ORDER_ID");
@@ -504,11 +504,11 @@ public class DiffCompareTest
         {
             column(customer, "EMAIL");
             table(schema, "PRODUCT");
-            ForeignKeyColumnGroup fk = F.createForeignKeyColumnGroup();
+            ForeignKeyColumnGroup fk = FACTORY.createForeignKeyColumnGroup();
             fk.setPhysicalName("FK_ORDERS_CUSTOMER", false);
             order.getColumnGroups().add(fk);
             fk.setParentColumnGroup(pk);
-            ColumnReference reference = F.createColumnReference();
+            ColumnReference reference = FACTORY.createColumnReference();
             reference.setGroup(fk);
             reference.setParentColumn(customerId);
             orderCustomer.addMembership(reference);
@@ -518,7 +518,7 @@ public class DiffCompareTest
 
     private static Table table(Schema schema, String name)
     {
-        Table table = F.createTable();
+        Table table = FACTORY.createTable();
         table.setLogicalName(name, false);
         table.setPhysicalName(name, false);
         schema.getTables().add(table);
@@ -527,7 +527,7 @@ public class DiffCompareTest
 
     private static Column column(Table table, String name)
     {
-        Column column = F.createColumn();
+        Column column = FACTORY.createColumn();
         column.setLogicalName(name, false);
         column.setPhysicalName(name, false);
         column.setDataType("INT");

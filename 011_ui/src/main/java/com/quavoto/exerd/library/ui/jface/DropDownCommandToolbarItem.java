@@ -69,7 +69,7 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
         // Unregister before serviceLocator is cleared, because the command service is looked up
         // through it.
         if (elementReference != null) {
-            ((ICommandService)serviceLocator.getService(ICommandService.class)).unregisterElement(elementReference);
+            serviceLocator.getService(ICommandService.class).unregisterElement(elementReference);
             elementReference = null;
         }
         serviceLocator = null;
@@ -98,7 +98,7 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
     public void fill(ToolBar parent, int index) {
         toolItem = new ToolItem(parent, SWT.DROP_DOWN);
 
-        ICommandService commandService = (ICommandService)PlatformUI.getWorkbench().getService(ICommandService.class);
+        ICommandService commandService = PlatformUI.getWorkbench().getService(ICommandService.class);
         Command command = commandService.getCommand(commandId);
 
         try {
@@ -149,13 +149,11 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
     }
 
     private ICommandImageService getCommandImageService() {
-        ICommandImageService service = (ICommandImageService)serviceLocator.getService(ICommandImageService.class);
-        return service;
+        return serviceLocator.getService(ICommandImageService.class);
     }
 
     private ICommandService getCommandService() {
-        ICommandService service = (ICommandService)serviceLocator.getService(ICommandService.class);
-        return service;
+        return serviceLocator.getService(ICommandService.class);
     }
 
     /*
@@ -218,16 +216,14 @@ public class DropDownCommandToolbarItem extends ContributionItem implements IExe
     }
 
     private IHandlerService getHandlerService() {
-        IHandlerService service = (IHandlerService)serviceLocator.getService(IHandlerService.class);
-        return service;
+        return serviceLocator.getService(IHandlerService.class);
     }
 
     /**
      * @return the resolved menu service.
      */
     private IMenuService getMenuService() {
-        IMenuService menuService = (IMenuService)serviceLocator.getService(IMenuService.class);
-        return menuService;
+        return serviceLocator.getService(IMenuService.class);
     }
 
     // Exposes the service locator under the part-site key to whoever resolves this reference.

@@ -21,6 +21,7 @@ import org.eclipse.jface.text.Position;
 import org.eclipse.jface.text.source.Annotation;
 import org.eclipse.jface.text.source.IAnnotationModel;
 import org.eclipse.jface.text.source.ISourceViewer;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.ui.texteditor.AnnotationTypeLookup;
@@ -54,7 +55,7 @@ public class XScriptValidator {
         }
         Iterator<Annotation> iterator = removing.iterator();
         while (iterator.hasNext()) {
-            Annotation each = (Annotation) iterator.next();
+            Annotation each = iterator.next();
             annotationModel.removeAnnotation(each);
         }
     }
@@ -89,9 +90,8 @@ public class XScriptValidator {
         this.sourceViewer = viewer;
         // The viewer must already have a document; otherwise this throws NullPointerException.
         this.sourceViewer.getDocument().addDocumentListener(this.getDocumentWatcher());
-        // Event type 12 is SWT.Dispose: the document listener is detached when the text widget
-        // goes away.
-        this.sourceViewer.getTextWidget().addListener(12, new Listener() {
+        // The document listener is detached when the text widget goes away.
+        this.sourceViewer.getTextWidget().addListener(SWT.Dispose, new Listener() {
 
             public void handleEvent(Event event) {
                 XScriptValidator.this.dispose();
@@ -127,7 +127,7 @@ public class XScriptValidator {
         String errorType = this.lookup.getAnnotationType("org.eclipse.core.resources.problemmarker", 2);
         Iterator<ParseError> iterator = result.parseError.iterator();
         while (iterator.hasNext()) {
-            ParseError eachError = (ParseError) iterator.next();
+            ParseError eachError = iterator.next();
             try {
                 Token token = eachError.recognitionException.token;
                 // Errors without a token cannot be located and are skipped.

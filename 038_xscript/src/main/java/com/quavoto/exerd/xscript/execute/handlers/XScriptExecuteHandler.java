@@ -11,6 +11,7 @@ import org.eclipse.core.commands.ExecutionException;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IWorkbenchPart;
@@ -68,8 +69,7 @@ public class XScriptExecuteHandler extends AbstractHandler {
 		// Lookup goes through the platform adapter manager, so adapter factories apply even when
 		// the part does not implement IScriptContainer itself. The result is null when nothing
 		// adapts.
-		IScriptContainer script = (IScriptContainer) Platform.getAdapterManager().getAdapter(part, IScriptContainer.class);
-		return script;
+		return Platform.getAdapterManager().getAdapter(part, IScriptContainer.class);
 	}
 
     /**
@@ -93,7 +93,7 @@ public class XScriptExecuteHandler extends AbstractHandler {
 		// selection dialog.
 		if (activeEditor != null) {
 			/* 얻었다면, IEditDomain에 대한 참조를 ExerdEditDomain으로 변경하여 가져온다. */
-			exerdEditDomain = (ExerdEditDomain) activeEditor.getAdapter(ExerdEditDomain.class);
+			exerdEditDomain = activeEditor.getAdapter(ExerdEditDomain.class);
 		}
 		
 		/* 못 얻었다면, 사용자에게 문서를 직접 선택하는 다이얼로그를 띄운다. */
@@ -105,7 +105,7 @@ public class XScriptExecuteHandler extends AbstractHandler {
 							Display.getDefault().getActiveShell());
 			
 			/* 사용자가 OK 버튼을 눌렀다면 IEditDomain 객체를 얻는다. */
-			if (dialog.open() == 0) { //Dialog.OK = 0
+			if (dialog.open() == Window.OK) {
 				// The provider is read only on OK. On cancel the domain stays null, which execute
 				// returns as an error status.
 				exerdEditDomain = dialog.getEditDomainProvider().get();

@@ -34,7 +34,7 @@ public class ConfigurationWizardPage extends WizardPage {
 
 	@Override
 	public void createControl(Composite parent) {
-		Composite container = new Composite(parent, 0);
+		Composite container = new Composite(parent, SWT.NONE);
 		GridLayout layout = new GridLayout(1, false);
 		layout.horizontalSpacing = 0;
 		layout.verticalSpacing = 0;
@@ -81,7 +81,7 @@ public class ConfigurationWizardPage extends WizardPage {
 		configuraion = configurationSelector.getConfiguration(ConfigurationSelector.LAST_SETTED_CONFIGURATION);
 		if(configuraion != null) ConfigurationManager.INSTANCE.removeConfiguration(configuraion);
 
-		configuraion = (ForwardConfiguration)EcoreUtil.copy(context.getConfiguration());
+		configuraion = EcoreUtil.copy(context.getConfiguration());
 		configuraion.setName(ConfigurationSelector.LAST_SETTED_CONFIGURATION);
 		ConfigurationManager.INSTANCE.addConfiguration(ConfigurationSelector.LAST_SETTED_CONFIGURATION_INDEX, configuraion);
 	}

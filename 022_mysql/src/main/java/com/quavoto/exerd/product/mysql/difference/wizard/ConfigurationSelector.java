@@ -100,8 +100,7 @@ public class ConfigurationSelector {
 			URL resource = MySQLActivator.getDefault().getBundle().getResource(key);
 			InputStream stream = resource.openStream();
 			try {
-				Image image = new Image(null, stream);
-				return image;
+				return new Image(null, stream);
 			} finally {
 				stream.close();
 			}
@@ -387,7 +386,7 @@ public class ConfigurationSelector {
 		List<String> configurationNameList = new ArrayList<String>();
 		for(DifferenceConfiguration configuration : ConfigurationManager.INSTANCE.getConfigurations())
 			configurationNameList.add(configuration.getName());
-		return (String[]) configurationNameList.toArray(new String[configurationNameList.size()]);
+		return configurationNameList.toArray(new String[configurationNameList.size()]);
 	}
 
 	/**

@@ -63,8 +63,7 @@ public class ConfigurationSelector {
 		try {
 			URL resource = MySQLActivator.getDefault().getBundle().getResource(key);
 			try (InputStream stream = resource.openStream()) {
-				Image image = new Image(null, stream);
-				return image;
+				return new Image(null, stream);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -170,7 +169,7 @@ public class ConfigurationSelector {
 		}
 		
 		// 새로운 설정 추가
-		ForwardConfiguration configuration = (ForwardConfiguration) EcoreUtil.copy(context.getConfiguration());
+		ForwardConfiguration configuration = EcoreUtil.copy(context.getConfiguration());
 		configuration.setName(configurationName);
 		ConfigurationManager.INSTANCE.addConfiguration(configuration);
 		
@@ -224,7 +223,7 @@ public class ConfigurationSelector {
 			} 
 			// The context only ever holds a copy, so edits made through it never change the stored
 			// configuration.
-			workingCopy = (ForwardConfiguration) EcoreUtil.copy(configuration);
+			workingCopy = EcoreUtil.copy(configuration);
 		}
 		
 		context.setConfiguration(workingCopy);

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.postgresql.model.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.postgresql.model.PostgreSQLPackage;
 import com.quavoto.exerd.product.postgresql.model.Tablespace;
@@ -36,7 +37,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLESPACE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -49,15 +50,15 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		String oldLocation = location;
 		location = newLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldLocation, location));
+			eNotify(new ENotificationImpl(this, Notification.SET, PostgreSQLPackage.TABLESPACE__LOCATION, oldLocation, location));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLESPACE__COMMENT:
 				return getComment();
-			case 13:
+			case PostgreSQLPackage.TABLESPACE__LOCATION:
 				return getLocation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -66,10 +67,10 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLESPACE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case PostgreSQLPackage.TABLESPACE__LOCATION:
 				setLocation((String)newValue);
 				return;
 		}
@@ -79,10 +80,10 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLESPACE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case PostgreSQLPackage.TABLESPACE__LOCATION:
 				setLocation(LOCATION_EDEFAULT);
 				return;
 		}
@@ -92,9 +93,9 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case PostgreSQLPackage.TABLESPACE__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case PostgreSQLPackage.TABLESPACE__LOCATION:
 				return LOCATION_EDEFAULT == null ? location != null : !LOCATION_EDEFAULT.equals(location);
 		}
 		return super.eIsSet(featureID);
@@ -104,7 +105,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case PostgreSQLPackage.TABLESPACE__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -115,7 +116,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return PostgreSQLPackage.TABLESPACE__COMMENT;
 				default: return -1;
 			}
 		}

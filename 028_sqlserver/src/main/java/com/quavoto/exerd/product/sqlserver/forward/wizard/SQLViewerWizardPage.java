@@ -77,8 +77,7 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 			URL resource = SQLServerForwardEngineeringActivator.getDefault().getBundle().getResource(key);
 			InputStream stream = resource.openStream();
 			try {
-				Image image = new Image(null, stream);
-				return image;
+				return new Image(null, stream);
 			} finally {
 				stream.close();
 			}
@@ -139,7 +138,7 @@ public class SQLViewerWizardPage extends WizardPage implements IUpdatable {
 		
 		sqlEditor = new SQLTextEditor(container, SWT.V_SCROLL | SWT.H_SCROLL | SWT.BORDER | SWT.READ_ONLY,
 				new DDLConfigure(new DDLScanner()));
-		font = new Font(parent.getDisplay(), "Courier New", 10, 0); //$NON-NLS-1$
+		font = new Font(parent.getDisplay(), "Courier New", 10, SWT.NORMAL); //$NON-NLS-1$
 		sqlEditor.getSourceViewer().getTextWidget().setFont(font);
 		sqlEditor.getControl().setLayoutData(new GridData(GridData.FILL_BOTH));
 

@@ -102,7 +102,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 		// the DDL scanner.
 		context.getModels().clear();
 		DatabaseModel databaseModel = (DatabaseModel) getInput();
-		Document document = (Document) databaseModel
+		Document document = databaseModel
 				.findContainer(Document.class);
 		context.setDocument(document);
 	}
@@ -271,7 +271,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	private ForwardContext createContext() {
-		ForwardContext context = (ForwardContext) CubridForwardFactory.eINSTANCE
+		ForwardContext context = CubridForwardFactory.eINSTANCE
 				.createForwardContext();
 
 		// Each tab starts from the configuration stored in preferences; dispose writes it back.
@@ -336,7 +336,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createCommonTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(공통);
 		Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
 		GridLayout layout = new GridLayout(1, false);
@@ -447,7 +447,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createDevToolTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(개발_도구_개발_모드);
 		Composite devToolContents = new Composite(tabFolder, SWT.NONE);
 
@@ -530,13 +530,13 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	public void dispose() {
-		DatabaseModel schema;
+		DatabaseModel databaseModel;
 
 		if (getInput() instanceof DatabaseModel) {
-			schema = (DatabaseModel) getInput();
-			if ((schema != null)
-					&& (schema.eAdapters().contains(getRefresher()))) {
-				schema.eAdapters().remove(getRefresher());
+			databaseModel = (DatabaseModel) getInput();
+			if ((databaseModel != null)
+					&& (databaseModel.eAdapters().contains(getRefresher()))) {
+				databaseModel.eAdapters().remove(getRefresher());
 			}
 		}
 
@@ -646,7 +646,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 
 		fontItems.addAll(getNonScalableFontList());
 
-		return (String[]) fontItems.toArray(new String[fontItems.size()]);
+		return fontItems.toArray(new String[fontItems.size()]);
 	}
 
 	protected List<String> getScalableFontList() {

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.db2.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.db2.model.core.DB2Package;
 import com.quavoto.exerd.product.db2.model.core.Tablespace;
@@ -37,7 +38,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2Package.TABLESPACE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -50,15 +51,15 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 		TablespaceType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, DB2Package.TABLESPACE__TYPE, oldType, type));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case DB2Package.TABLESPACE__COMMENT:
 				return getComment();
-			case 13:
+			case DB2Package.TABLESPACE__TYPE:
 				return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,10 +68,10 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case DB2Package.TABLESPACE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case DB2Package.TABLESPACE__TYPE:
 				setType((TablespaceType)newValue);
 				return;
 		}
@@ -80,10 +81,10 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case DB2Package.TABLESPACE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case DB2Package.TABLESPACE__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
 		}
@@ -93,9 +94,9 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case DB2Package.TABLESPACE__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case DB2Package.TABLESPACE__TYPE:
 				return type != TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -105,7 +106,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case DB2Package.TABLESPACE__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -116,7 +117,7 @@ public class TablespaceImpl extends EditableNameOwnerImpl implements Tablespace 
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return DB2Package.TABLESPACE__COMMENT;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.DataSpace;
 import com.quavoto.exerd.product.sqlserver.model.core.DataSpaceTypeEnum;
@@ -41,7 +42,7 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATA_SPACE__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -54,7 +55,7 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 		boolean oldDefault = default_;
 		default_ = newDefault;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDefault, default_));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATA_SPACE__DEFAULT, oldDefault, default_));
 	}
 
 	@Override
@@ -66,17 +67,17 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 		DataSpaceTypeEnum oldDataSpaceType = dataSpaceType;
 		dataSpaceType = newDataSpaceType == null ? DATA_SPACE_TYPE_EDEFAULT : newDataSpaceType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDataSpaceType, dataSpaceType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.DATA_SPACE__DATA_SPACE_TYPE, oldDataSpaceType, dataSpaceType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATA_SPACE__COMMENT:
 				return getComment();
-			case 13:
+			case SqlServerPackage.DATA_SPACE__DEFAULT:
 				return isDefault();
-			case 14:
+			case SqlServerPackage.DATA_SPACE__DATA_SPACE_TYPE:
 				return getDataSpaceType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,13 +86,13 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATA_SPACE__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case SqlServerPackage.DATA_SPACE__DEFAULT:
 				setDefault((Boolean)newValue);
 				return;
-			case 14:
+			case SqlServerPackage.DATA_SPACE__DATA_SPACE_TYPE:
 				setDataSpaceType((DataSpaceTypeEnum)newValue);
 				return;
 		}
@@ -101,13 +102,13 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATA_SPACE__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case SqlServerPackage.DATA_SPACE__DEFAULT:
 				setDefault(DEFAULT_EDEFAULT);
 				return;
-			case 14:
+			case SqlServerPackage.DATA_SPACE__DATA_SPACE_TYPE:
 				setDataSpaceType(DATA_SPACE_TYPE_EDEFAULT);
 				return;
 		}
@@ -117,11 +118,11 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.DATA_SPACE__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case SqlServerPackage.DATA_SPACE__DEFAULT:
 				return default_ != DEFAULT_EDEFAULT;
-			case 14:
+			case SqlServerPackage.DATA_SPACE__DATA_SPACE_TYPE:
 				return dataSpaceType != DATA_SPACE_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -131,7 +132,7 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case SqlServerPackage.DATA_SPACE__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -142,7 +143,7 @@ public abstract class DataSpaceImpl extends EditableNameOwnerImpl implements Dat
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.DATA_SPACE__COMMENT;
 				default: return -1;
 			}
 		}

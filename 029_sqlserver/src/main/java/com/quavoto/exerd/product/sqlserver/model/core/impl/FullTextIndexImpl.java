@@ -1,6 +1,7 @@
 package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.FullTextIndex;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
@@ -32,13 +33,13 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.FULL_TEXT_INDEX__COMMENT, oldComment, comment));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.FULL_TEXT_INDEX__COMMENT:
 				return getComment();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -47,7 +48,7 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.FULL_TEXT_INDEX__COMMENT:
 				setComment((String)newValue);
 				return;
 		}
@@ -57,7 +58,7 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.FULL_TEXT_INDEX__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
 		}
@@ -67,7 +68,7 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.FULL_TEXT_INDEX__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
 		}
 		return super.eIsSet(featureID);
@@ -77,7 +78,7 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case SqlServerPackage.FULL_TEXT_INDEX__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -88,7 +89,7 @@ public class FullTextIndexImpl extends EditableNameOwnerImpl implements FullText
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.FULL_TEXT_INDEX__COMMENT;
 				default: return -1;
 			}
 		}

@@ -2,6 +2,7 @@ package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.SpatialIndex;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
@@ -36,7 +37,7 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SPATIAL_INDEX__COMMENT, oldComment, comment));
 	}
 
 	@Override
@@ -46,7 +47,7 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 			spatialColumn = (Column)eResolveProxy(oldSpatialColumn);
 			if (spatialColumn != oldSpatialColumn) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 13, oldSpatialColumn, spatialColumn));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN, oldSpatialColumn, spatialColumn));
 			}
 		}
 		return spatialColumn;
@@ -61,15 +62,15 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 		Column oldSpatialColumn = spatialColumn;
 		spatialColumn = newSpatialColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldSpatialColumn, spatialColumn));
+			eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN, oldSpatialColumn, spatialColumn));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SPATIAL_INDEX__COMMENT:
 				return getComment();
-			case 13:
+			case SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN:
 				if (resolve) return getSpatialColumn();
 				return basicGetSpatialColumn();
 		}
@@ -79,10 +80,10 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SPATIAL_INDEX__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 13:
+			case SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN:
 				setSpatialColumn((Column)newValue);
 				return;
 		}
@@ -92,10 +93,10 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SPATIAL_INDEX__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 13:
+			case SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN:
 				setSpatialColumn((Column)null);
 				return;
 		}
@@ -105,9 +106,9 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case SqlServerPackage.SPATIAL_INDEX__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 13:
+			case SqlServerPackage.SPATIAL_INDEX__SPATIAL_COLUMN:
 				return spatialColumn != null;
 		}
 		return super.eIsSet(featureID);
@@ -117,7 +118,7 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (derivedFeatureID) {
-				case 12: return 4;
+				case SqlServerPackage.SPATIAL_INDEX__COMMENT: return ExerdPackage.COMMENT_OWNER__COMMENT;
 				default: return -1;
 			}
 		}
@@ -128,7 +129,7 @@ public class SpatialIndexImpl extends EditableNameOwnerImpl implements SpatialIn
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == CommentOwner.class) {
 			switch (baseFeatureID) {
-				case 4: return 12;
+				case ExerdPackage.COMMENT_OWNER__COMMENT: return SqlServerPackage.SPATIAL_INDEX__COMMENT;
 				default: return -1;
 			}
 		}

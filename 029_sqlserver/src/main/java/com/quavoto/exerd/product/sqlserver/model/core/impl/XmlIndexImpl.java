@@ -2,6 +2,7 @@ package com.quavoto.exerd.product.sqlserver.model.core.impl;
 
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.CommentOwner;
+import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.impl.EditableNameOwnerImpl;
 import com.quavoto.exerd.product.sqlserver.model.core.SecondaryXmlIndexType;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerPackage;
@@ -92,7 +93,7 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         // An event is built only when adapters are listening, so setting a value on an unobserved
         // object costs no allocation.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComment,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX__COMMENT, oldComment,
                     comment));
     }
 
@@ -106,7 +107,7 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         boolean oldPrimary = primary;
         primary = newPrimary;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldPrimary,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX__PRIMARY, oldPrimary,
                     primary));
     }
 
@@ -140,7 +141,7 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         XmlIndex oldPrimaryXmlIndex = primaryXmlIndex;
         primaryXmlIndex = newPrimaryXmlIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX__PRIMARY_XML_INDEX,
                     oldPrimaryXmlIndex, primaryXmlIndex));
     }
 
@@ -196,15 +197,15 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
             NotificationChain msgs = null;
             if (xmlIndexOption != null)
                 msgs = ((InternalEObject) xmlIndexOption).eInverseRemove(this,
-                        EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+                        EOPPOSITE_FEATURE_BASE - SqlServerPackage.XML_INDEX__XML_INDEX_OPTION, null, msgs);
             if (newXmlIndexOption != null)
                 msgs = ((InternalEObject) newXmlIndexOption).eInverseAdd(this,
-                        EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+                        EOPPOSITE_FEATURE_BASE - SqlServerPackage.XML_INDEX__XML_INDEX_OPTION, null, msgs);
             msgs = basicSetXmlIndexOption(newXmlIndexOption, msgs);
             if (msgs != null)
                 msgs.dispatch();
         } else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX__XML_INDEX_OPTION,
                     newXmlIndexOption, newXmlIndexOption));
     }
 
@@ -231,14 +232,14 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         Column oldXmlColumn = xmlColumn;
         xmlColumn = newXmlColumn;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldXmlColumn,
+            eNotify(new ENotificationImpl(this, Notification.SET, SqlServerPackage.XML_INDEX__XML_COLUMN, oldXmlColumn,
                     xmlColumn));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 16:
+        case SqlServerPackage.XML_INDEX__XML_INDEX_OPTION:
             // Called when the contained option is detached or moved elsewhere. It clears the field
             // without calling back into the option, which avoids a loop.
             return basicSetXmlIndexOption(null, msgs);
@@ -249,20 +250,20 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_INDEX__COMMENT:
             return getComment();
-        case 13:
+        case SqlServerPackage.XML_INDEX__PRIMARY:
             // Boxed, because the reflective API returns Object.
             return isPrimary() ? Boolean.TRUE : Boolean.FALSE;
-        case 14:
+        case SqlServerPackage.XML_INDEX__PRIMARY_XML_INDEX:
             if (resolve)
                 return getPrimaryXmlIndex();
             return basicGetPrimaryXmlIndex();
-        case 15:
+        case SqlServerPackage.XML_INDEX__SECONDARY_XML_INDEX_TYPE:
             return getSecondaryXmlIndexType();
-        case 16:
+        case SqlServerPackage.XML_INDEX__XML_INDEX_OPTION:
             return getXmlIndexOption();
-        case 17:
+        case SqlServerPackage.XML_INDEX__XML_COLUMN:
             if (resolve)
                 return getXmlColumn();
             return basicGetXmlColumn();
@@ -273,24 +274,24 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_INDEX__COMMENT:
             setComment((String) newValue);
             return;
-        case 13:
+        case SqlServerPackage.XML_INDEX__PRIMARY:
             // Unboxing means a null value throws NullPointerException here; use eUnset to restore
             // false.
             setPrimary((Boolean) newValue);
             return;
-        case 14:
+        case SqlServerPackage.XML_INDEX__PRIMARY_XML_INDEX:
             setPrimaryXmlIndex((XmlIndex) newValue);
             return;
-        case 15:
+        case SqlServerPackage.XML_INDEX__SECONDARY_XML_INDEX_TYPE:
             setSecondaryXmlIndexType((SecondaryXmlIndexType) newValue);
             return;
-        case 16:
+        case SqlServerPackage.XML_INDEX__XML_INDEX_OPTION:
             setXmlIndexOption((XmlIndexOption) newValue);
             return;
-        case 17:
+        case SqlServerPackage.XML_INDEX__XML_COLUMN:
             setXmlColumn((Column) newValue);
             return;
         }
@@ -300,22 +301,22 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_INDEX__COMMENT:
             setComment(COMMENT_EDEFAULT);
             return;
-        case 13:
+        case SqlServerPackage.XML_INDEX__PRIMARY:
             setPrimary(PRIMARY_EDEFAULT);
             return;
-        case 14:
+        case SqlServerPackage.XML_INDEX__PRIMARY_XML_INDEX:
             setPrimaryXmlIndex((XmlIndex) null);
             return;
-        case 15:
+        case SqlServerPackage.XML_INDEX__SECONDARY_XML_INDEX_TYPE:
             setSecondaryXmlIndexType(SECONDARY_XML_INDEX_TYPE_EDEFAULT);
             return;
-        case 16:
+        case SqlServerPackage.XML_INDEX__XML_INDEX_OPTION:
             setXmlIndexOption((XmlIndexOption) null);
             return;
-        case 17:
+        case SqlServerPackage.XML_INDEX__XML_COLUMN:
             setXmlColumn((Column) null);
             return;
         }
@@ -325,21 +326,21 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 12:
+        case SqlServerPackage.XML_INDEX__COMMENT:
             // COMMENT_EDEFAULT is null, so this reduces to comment != null; an empty string counts
             // as set.
             return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-        case 13:
+        case SqlServerPackage.XML_INDEX__PRIMARY:
             return primary != PRIMARY_EDEFAULT;
-        case 14:
+        case SqlServerPackage.XML_INDEX__PRIMARY_XML_INDEX:
             // A reference counts as set whenever non-null, even if it is an unresolved proxy.
             return primaryXmlIndex != null;
-        case 15:
+        case SqlServerPackage.XML_INDEX__SECONDARY_XML_INDEX_TYPE:
             // Setting NONE explicitly reads as unset, because it equals the default.
             return secondaryXmlIndexType != SECONDARY_XML_INDEX_TYPE_EDEFAULT;
-        case 16:
+        case SqlServerPackage.XML_INDEX__XML_INDEX_OPTION:
             return xmlIndexOption != null;
-        case 17:
+        case SqlServerPackage.XML_INDEX__XML_COLUMN:
             return xmlColumn != null;
         }
         return super.eIsSet(featureID);
@@ -355,8 +356,8 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         // together.
         if (baseClass == CommentOwner.class) {
             switch (derivedFeatureID) {
-            case 12:
-                return 4;
+            case SqlServerPackage.XML_INDEX__COMMENT:
+                return ExerdPackage.COMMENT_OWNER__COMMENT;
             default:
                 return -1;
             }
@@ -372,8 +373,8 @@ public class XmlIndexImpl extends EditableNameOwnerImpl implements XmlIndex {
         // Inverse of eBaseStructuralFeatureID: CommentOwner feature 4 maps to 12.
         if (baseClass == CommentOwner.class) {
             switch (baseFeatureID) {
-            case 4:
-                return 12;
+            case ExerdPackage.COMMENT_OWNER__COMMENT:
+                return SqlServerPackage.XML_INDEX__COMMENT;
             default:
                 return -1;
             }
