@@ -160,7 +160,7 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 	}
 
 	private void createTriggerTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(TRIGGER);
 
 		Composite triggerTabContents = new Composite(tabFolder, SWT.NONE);
@@ -232,7 +232,7 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 	}
 
 	private void createTablespaceTab(CTabFolder tabFolder) {
-		tablespaceTabItem = new CTabItem(tabFolder, 768);
+		tablespaceTabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tablespaceTabItem.setText(테이블스페이스);
 
 		Composite tablespaceTabContents = new Composite(tabFolder, SWT.NONE);
@@ -266,7 +266,7 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 	}
 
 	private void createDescriptionTab(CTabFolder tabFolder) {
-		descriptionTabItem = new CTabItem(tabFolder, 768);
+		descriptionTabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		descriptionTabItem.setText(추가_옵션_개발_모드);
 
 		Composite container = new Composite(tabFolder, SWT.NONE);
@@ -461,7 +461,7 @@ public class TablespaceDdlPropertyTab extends PropertyTab {
 	private boolean isDescriptionExpanded = false;
 
 	private void createDevToolTab(CTabFolder tabFolder) {
-		devToolTabItem = new CTabItem(tabFolder, 768);
+		devToolTabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		devToolTabItem.setText(개발_도구_개발_모드);
 
 		Composite devToolContents = new Composite(tabFolder, SWT.NONE);

@@ -304,7 +304,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	private EcoreButtonFieldEditor useDoubleQuotationDelimitedIdentifierButton;
 	
 	private void createCommonTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(공통);
 		
 		Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
@@ -381,7 +381,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	private EcoreButtonFieldEditor dropDatabaseButton;
 
 	private void createDatabaseTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(데이터베이스);
 
 		Composite databaseTabContents = new Composite(tabFolder, SWT.NONE);
@@ -406,7 +406,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	private EcoreButtonFieldEditor dropUserDefinedTypeButton;
 
 	private void createUserDefinedTypeTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(사용자_정의_형식);
 
 		Composite userDefinedTypeTabContents = new Composite(tabFolder, SWT.NONE);
@@ -433,7 +433,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	private EcoreButtonFieldEditor createNoCommentButton;
 
 	private void createCommentTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(코맨트);
 
 		Composite commentTabContents = new Composite(tabFolder, SWT.NONE);
@@ -486,7 +486,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	private Combo fontSizeCombo;
 	
 	private void createDevToolTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(개발_도구_개발_모드);
 
 		Composite devToolContents = new Composite(tabFolder, SWT.NONE);

@@ -340,7 +340,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 
 	// 공통설정 페이지
 	private void createCommonTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(공통);
 
 		Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
@@ -363,7 +363,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 
 	// Procedure 설정 페이지
 	private void createpProcedureTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(PROCEDURE);
 
 		Composite viewTabContents = new Composite(tabFolder, SWT.NONE);
@@ -401,7 +401,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	private CommandStack commandStack;
 
 	private void createDevToolTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(개발_도구_개발_모드);
 
 		Composite devToolContents = new Composite(tabFolder, SWT.NONE);

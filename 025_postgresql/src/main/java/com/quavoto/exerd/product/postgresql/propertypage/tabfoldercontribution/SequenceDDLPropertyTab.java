@@ -290,7 +290,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createCommonTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(COMMON);
 
 		Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
@@ -366,7 +366,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createSequenceTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(SEQUENCE);
 
 		Composite tableTabContents = new Composite(tabFolder, SWT.NONE);
@@ -394,7 +394,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createCommentTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(COMMENT);
 
 		Composite commentTabContents = new Composite(tabFolder, SWT.NONE);
@@ -448,7 +448,7 @@ public class SequenceDDLPropertyTab extends PropertyTab {
 	}
 	
 	private void createDevToolTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(DEVELOP_MOD);
 
 		Composite devToolContents = new Composite(tabFolder, SWT.NONE);

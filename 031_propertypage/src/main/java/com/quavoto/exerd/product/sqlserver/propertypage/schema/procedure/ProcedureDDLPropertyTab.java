@@ -324,7 +324,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	private CommandStack commandStack;
 	
 	private void createCommonTab(CTabFolder tabFolder){		
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(Messages.Procedure_Normal_DDL_Common);
 
 		Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
@@ -413,7 +413,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 
 	private void createProcedureTab(CTabFolder tabFolder) {
 		// Procedure Tab
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(Messages.Procedure_Normal_DDL_Procedure);
 
 		Composite procedureTabContents = new Composite(tabFolder, SWT.NONE);
@@ -439,7 +439,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createCommentTab(CTabFolder tabFolder){
-		commentTabItem = new CTabItem(tabFolder, 768);
+		commentTabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		commentTabItem.setText(Messages.Procedure_Normal_DDL_Comment);
 
 		Composite commentTabContents = new Composite(tabFolder, SWT.NONE);
@@ -499,7 +499,7 @@ public class ProcedureDDLPropertyTab extends PropertyTab {
 	private Combo fontSizeCombo;
 	
 	private void createDevToolTab(CTabFolder tabFolder){
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(Messages.Procedure_Normal_DDL_InternalDeveloperModeTab);
 
 		Composite devToolContents = new Composite(tabFolder, SWT.NONE);

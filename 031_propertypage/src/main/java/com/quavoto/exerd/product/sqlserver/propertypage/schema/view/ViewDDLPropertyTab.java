@@ -305,7 +305,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createCommonTab(CTabFolder tabFolder) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(Messages.View_Normal_DDL_Common);
         Composite commonTabContents = new Composite(tabFolder, SWT.NONE);
         GridLayout layout = new GridLayout(2, false);
@@ -378,7 +378,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createViewTab(CTabFolder tabFolder) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(Messages.View_Normal_DDL_View);
         Composite viewTabContents = new Composite(tabFolder, SWT.NONE);
         GridLayout layout = new GridLayout(3, false);
@@ -399,7 +399,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	}
 	
 	private void createTriggerTab(Composite parent) {
-        CTabItem tabItem = new CTabItem(tabFolder, 768);
+        CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
         tabItem.setText(Messages.View_Normal_DDL_Trigger);
         Composite viewTabContents = new Composite(tabFolder, SWT.NONE);
         GridLayout layout = new GridLayout(3, false);
@@ -425,7 +425,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	private EcoreButtonFieldEditor dropTriggerButton;
 	
 	private void createCommentTab(CTabFolder tabFolder) {
-		commentTabItem = new CTabItem(tabFolder, 768);
+		commentTabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		commentTabItem.setText(Messages.View_Normal_DDL_Comment);
         Composite commentTabContents = new Composite(tabFolder, SWT.NONE);
         GridLayout gridLayout = new GridLayout(2, false);
@@ -473,7 +473,7 @@ public class ViewDDLPropertyTab extends PropertyTab {
 	}
 
 	private void createDevToolTab(CTabFolder tabFolder) {
-		CTabItem tabItem = new CTabItem(tabFolder, 768);
+		CTabItem tabItem = new CTabItem(tabFolder, SWT.H_SCROLL | SWT.V_SCROLL);
 		tabItem.setText(Messages.View_Normal_DDL_InternalDeveloperModeTab);
 
 		Composite devToolContents = new Composite(tabFolder, SWT.NONE);
