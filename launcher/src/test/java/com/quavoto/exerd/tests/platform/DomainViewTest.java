@@ -66,12 +66,8 @@ public class DomainViewTest
             {
                 throw new AssertionError("timed out");
             }
-            Ui.sync(() -> {
-                while(Display.getCurrent().readAndDispatch())
-                {
-                }
-                return null;
-            });
+            // the workbench's own loop dispatches meanwhile: a loop run here, inside a syncExec, could run a
+            // UI job whose cell editor waits for this thread to type, and neither would go on
             Thread.sleep(100);
         }
     }
