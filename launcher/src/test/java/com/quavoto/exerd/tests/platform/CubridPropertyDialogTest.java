@@ -143,7 +143,7 @@ public class CubridPropertyDialogTest
     {
         Display.getDefault().asyncExec(() -> PropertyUtil.openDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow(),
             editor.getGraphicalViewer(), "com.quavoto.exerd.product.cubrid.propertyPages.cubrid9" + page));
-        MySQLPropertyDialogTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() != null);
+        DomainViewTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() != null);
         String all = "";
         for(int i = 0; i < 50 && !all.contains(expected); i++)
         {
@@ -245,7 +245,7 @@ public class CubridPropertyDialogTest
     private static Shell openFromDiagram(DiagramEditor editor, String page) throws Exception
     {
         Display.getDefault().asyncExec(() -> PropertyUtil.openDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow(), editor.getGraphicalViewer(), page));
-        MySQLPropertyDialogTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() != null);
+        DomainViewTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() != null);
         return Ui.sync(() -> MySQLPropertyDialogTest.dialogShell());
     }
 }

@@ -112,7 +112,7 @@ public class DB2PropertyDialogTest
             });
             Display.getDefault().asyncExec(() -> PropertyUtil.openDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow(),
                 editor.getGraphicalViewer(), "com.quavoto.exerd.product.db2.propertyPages.index"));
-            MySQLPropertyDialogTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() != null);
+            DomainViewTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() != null);
             Ui.sync(() -> {
                 Shell shell = MySQLPropertyDialogTest.dialogShell();
                 Tree candidates = null;
@@ -147,7 +147,7 @@ public class DB2PropertyDialogTest
                 ValidateViewTest.button(MySQLPropertyDialogTest.dialogShell(), "OK").notifyListeners(SWT.Selection, new Event());
                 return null;
             });
-            MySQLPropertyDialogTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() == null);
+            DomainViewTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() == null);
             String ddl = Ui.sync(() -> {
                 DDLGenerator generator = new DDLGenerator();
                 generator.setContext(DB2ForwardTest.context(editor.getCastEditDomain().getDocument(), false));

@@ -23,7 +23,6 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.handlers.IHandlerService;
@@ -38,25 +37,6 @@ import org.junit.Test;
 public class DiagramEditorTest
 {
     private static DiagramEditor editor;
-
-    static void waitUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception
-    {
-        long end = System.currentTimeMillis() + 30_000;
-        while(!Ui.sync(condition))
-        {
-            if(System.currentTimeMillis() > end)
-            {
-                throw new AssertionError("timed out");
-            }
-            Ui.sync(() -> {
-                while(Display.getCurrent().readAndDispatch())
-                {
-                }
-                return null;
-            });
-            Thread.sleep(100);
-        }
-    }
 
     static List<Table> tables(Document document)
     {
@@ -99,10 +79,10 @@ public class DiagramEditorTest
             dialog.close();
             return null;
         });
-        waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
+        DomainViewTest.waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
         DiagramEditor opened = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
         // The empty document stands in until the editor's load job delivers the file's model.
-        waitUntil(() -> opened.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        DomainViewTest.waitUntil(() -> opened.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
         return opened;
     }
 
@@ -117,7 +97,7 @@ public class DiagramEditorTest
             handlers.executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
             return null;
         });
-        waitUntil(() -> tables(document).size() == before + 1);
+        DomainViewTest.waitUntil(() -> tables(document).size() == before + 1);
         assertTrue(Ui.sync(() -> editor.isDirty()));
 
         Ui.sync(() -> {
@@ -125,7 +105,7 @@ public class DiagramEditorTest
             return null;
         });
         IFile file = Ui.sync(() -> ((org.eclipse.ui.IFileEditorInput)editor.getEditorInput()).getFile());
-        waitUntil(() -> !editor.isDirty());
+        DomainViewTest.waitUntil(() -> !editor.isDirty());
         file.refreshLocal(IResource.DEPTH_ZERO, null);
         String name = Ui.sync(() -> tables(document).get(before).getPhysicalName());
         String saved = new String(file.getContents().readAllBytes(), file.getCharset());
@@ -136,7 +116,7 @@ public class DiagramEditorTest
             editor.getCastEditDomain().getCommandStack().undo();
             return null;
         });
-        waitUntil(() -> tables(document).size() == before);
+        DomainViewTest.waitUntil(() -> tables(document).size() == before);
         assertEquals(before, (int)Ui.sync(() -> tables(document).size()));
         assertNotNull(file);
         assertFalse(name.isEmpty());
@@ -152,7 +132,7 @@ public class DiagramEditorTest
             editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
             return null;
         });
-        waitUntil(() -> tables(document).size() == before + 1);
+        DomainViewTest.waitUntil(() -> tables(document).size() == before + 1);
         IFile file = Ui.sync(() -> ((org.eclipse.ui.IFileEditorInput)editor.getEditorInput()).getFile());
         // a read-only file can't be written: the save fails
         ResourceAttributes attributes = file.getResourceAttributes();

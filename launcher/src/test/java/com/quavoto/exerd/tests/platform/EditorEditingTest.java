@@ -1,7 +1,7 @@
 package com.quavoto.exerd.tests.platform;
 
 import static com.quavoto.exerd.tests.platform.DiagramEditorTest.tables;
-import static com.quavoto.exerd.tests.platform.DiagramEditorTest.waitUntil;
+import static com.quavoto.exerd.tests.platform.DomainViewTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.quavoto.exerd.tests.platform;
 
-import static com.quavoto.exerd.tests.platform.DiagramEditorTest.waitUntil;
+import static com.quavoto.exerd.tests.platform.DomainViewTest.waitUntil;
 import static com.quavoto.exerd.tests.platform.EditorEditingTest.newTable;
 import static com.quavoto.exerd.tests.platform.EditorEditingTest.run;
 import static com.quavoto.exerd.tests.platform.EditorEditingTest.select;

@@ -159,7 +159,7 @@ public class EditorLicenceTest
         job.setResultHandler(message -> answer[0] = message);
         job.schedule();
         job.join();
-        DiagramEditorTest.waitUntil(() -> answer[0] != null);
+        DomainViewTest.waitUntil(() -> answer[0] != null);
         assertEquals(Messages.RequestFreeLicenseJob_12, answer[0]);
         assertFalse(SubscriptionManager.INSTANCE.getSubscription().isValidSerial());
     }

@@ -37,7 +37,6 @@ import org.eclipse.jface.action.SubContributionItem;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.ide.IDE;
@@ -83,7 +82,7 @@ public class ModelViewTest
             view.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.ui.command.newView", null);
             return null;
         });
-        waitUntil(() -> schema.getViews().size() == 1 && "VIEW".equals(schema.getViews().get(0).getPhysicalName()));
+        DomainViewTest.waitUntil(() -> schema.getViews().size() == 1 && "VIEW".equals(schema.getViews().get(0).getPhysicalName()));
 
         // the view's mode drop-down item, run in the view
         Ui.sync(() -> {
@@ -125,7 +124,7 @@ public class ModelViewTest
         });
         Schema newSchema = document.getDatabaseModel().getSchema().get(1);
         BusinessArea newArea = document.getBusinessAreas().get(1);
-        waitUntil(() -> viewer.testFindItem(newArea) != null);
+        DomainViewTest.waitUntil(() -> viewer.testFindItem(newArea) != null);
         Ui.sync(() -> {
             Ui.window().getActivePage().activate(view);
             viewer.setSelection(new StructuredSelection(newArea));
@@ -174,7 +173,7 @@ public class ModelViewTest
         out.save(ExerdResourceOptions.getXMLSaveOptions());
         file.refreshLocal(0, new NullProgressMonitor());
         DiagramEditor editor = Ui.sync(() -> (DiagramEditor)IDE.openEditor(Ui.window().getActivePage(), file));
-        waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        DomainViewTest.waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
         return editor;
     }
 
@@ -186,24 +185,5 @@ public class ModelViewTest
             result.add(((DerivedGroup<?>)each).getFeature().getName());
         }
         return result.toString();
-    }
-
-    private static void waitUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception
-    {
-        long end = System.currentTimeMillis() + 30_000;
-        while(!Ui.sync(condition))
-        {
-            if(System.currentTimeMillis() > end)
-            {
-                throw new AssertionError("timed out");
-            }
-            Ui.sync(() -> {
-                while(Display.getCurrent().readAndDispatch())
-                {
-                }
-                return null;
-            });
-            Thread.sleep(100);
-        }
     }
 }

@@ -301,7 +301,7 @@ public class MySQLForwardTest
             }
             return (DiagramEditor)IDE.openEditor(Ui.window().getActivePage(), file);
         });
-        MySQLPropertyDialogTest.waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        DomainViewTest.waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
         return editor;
     }
 
@@ -319,7 +319,7 @@ public class MySQLForwardTest
                 throw new RuntimeException(e);
             }
         });
-        MySQLPropertyDialogTest.waitUntil(() -> wizardDialog() != null);
+        DomainViewTest.waitUntil(() -> wizardDialog() != null);
         return Ui.sync(MySQLForwardTest::wizardDialog);
     }
 
@@ -400,7 +400,7 @@ public class MySQLForwardTest
                 ConnectionManager.INSTANCE.saveLastSelectedConnectionDescription(ConnectionDescriptionTest.mariadb("mysql-forward-wizard"));
                 DiagramEditor editor = openInEditor("com.quavoto.exerd.product.mysql", "resource/preview.erdx", "forwardtest_mysql");
                 WizardDialog dialog = wizardOfCommand(editor, "com.quavoto.exerd.product.mysql.forwardEngineering");
-                MySQLPropertyDialogTest.waitUntil(() -> ((SQLViewerWizardPage)dialog.getCurrentPage().getWizard()
+                DomainViewTest.waitUntil(() -> ((SQLViewerWizardPage)dialog.getCurrentPage().getWizard()
                     .getPage("com.quavoto.exerd.product.mysql.forward.ddlViewerPage")).getSQL().contains("CREATE TABLE"));
                 assertEquals(List.of(), finish(dialog));
                 Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
@@ -450,10 +450,10 @@ public class MySQLForwardTest
                     ((Text)names.get(1)).setText(target);
                     return dialog;
                 });
-                MySQLPropertyDialogTest.waitUntil(() -> target.equals(schema.getPhysicalName()));
+                DomainViewTest.waitUntil(() -> target.equals(schema.getPhysicalName()));
                 Ui.sync(nameDialog::close);
                 WizardDialog dialog = wizardOfCommand(editor, "com.quavoto.exerd.product.mysql.forwardEngineering");
-                MySQLPropertyDialogTest.waitUntil(() -> ((SQLViewerWizardPage)dialog.getCurrentPage().getWizard()
+                DomainViewTest.waitUntil(() -> ((SQLViewerWizardPage)dialog.getCurrentPage().getWizard()
                     .getPage("com.quavoto.exerd.product.mysql.forward.ddlViewerPage")).getSQL().contains("CREATE TABLE"));
                 assertEquals(List.of(), finish(dialog));
                 Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));

@@ -54,19 +54,6 @@ import org.junit.Test;
  */
 public class MySQLPropertyDialogTest
 {
-    static void waitUntil(Callable<Boolean> condition) throws Exception
-    {
-        long end = System.currentTimeMillis() + 30_000;
-        while(!Ui.sync(condition))
-        {
-            if(System.currentTimeMillis() > end)
-            {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(100);
-        }
-    }
-
     private static int models;
 
     /** A new model of the product, opened in the diagram editor, with one table made by the editor's command. */
@@ -90,16 +77,16 @@ public class MySQLPropertyDialogTest
             dialog.close();
             return null;
         });
-        waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
+        DomainViewTest.waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
         DiagramEditor editor = Ui.sync(() -> (DiagramEditor)Ui.window().getActivePage().getActiveEditor());
-        waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
+        DomainViewTest.waitUntil(() -> editor.getCastEditDomain().getDocument() != DefaultDocumentFactory.EMPTY_DOCUMENT);
         Document document = Ui.sync(() -> editor.getCastEditDomain().getDocument());
         Ui.sync(() -> {
             editor.setFocus();
             editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.core.command.createTableOnDiagram", null);
             return null;
         });
-        waitUntil(() -> !DiagramEditorTest.tables(document).isEmpty());
+        DomainViewTest.waitUntil(() -> !DiagramEditorTest.tables(document).isEmpty());
         return Ui.sync(() -> DiagramEditorTest.tables(document).get(0));
     }
 
@@ -203,7 +190,7 @@ public class MySQLPropertyDialogTest
             }
         };
         Display.getDefault().asyncExec(() -> PropertyUtil.openDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow(), selection, pageId));
-        waitUntil(() -> dialogShell() != null);
+        DomainViewTest.waitUntil(() -> dialogShell() != null);
         return Ui.sync(() -> dialogShell());
     }
 
@@ -299,7 +286,7 @@ public class MySQLPropertyDialogTest
             view.getSite().getService(IHandlerService.class).executeCommand(commandId, null);
             return null;
         });
-        waitUntil(() -> made.apply(schema).size() == 1);
+        DomainViewTest.waitUntil(() -> made.apply(schema).size() == 1);
         return Ui.sync(() -> made.apply(schema).get(0));
     }
 
@@ -377,7 +364,7 @@ public class MySQLPropertyDialogTest
             return null;
         });
         Callable<Object> tableEngine = () -> ((com.quavoto.exerd.product.mysql.model.TableProperties)table.getPhysicalProperties()).getEngine();
-        waitUntil(() -> tableEngine.call() == com.quavoto.exerd.product.mysql.model.Engine.INNO_DB);
+        DomainViewTest.waitUntil(() -> tableEngine.call() == com.quavoto.exerd.product.mysql.model.Engine.INNO_DB);
         EditorJobsTest.press(tableShell, org.eclipse.jface.dialogs.IDialogConstants.OK_ID);
         assertEquals(com.quavoto.exerd.product.mysql.model.Engine.INNO_DB, Ui.sync(tableEngine));
 

@@ -61,10 +61,10 @@ public class NavigatorTest
             tree.notifyListeners(SWT.DefaultSelection, event);
             return null;
         });
-        DiagramEditorTest.waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
+        DomainViewTest.waitUntil(() -> Ui.window().getActivePage().getActiveEditor() instanceof DiagramEditor);
         assertEquals(file, Ui.sync(() -> ((IFileEditorInput)Ui.window().getActivePage().getActiveEditor().getEditorInput()).getFile()));
         // not offered for the diagram's selection, which is no file
-        DiagramEditorTest.waitUntil(() -> !Ui.window().getService(ICommandService.class).getCommand("com.quavoto.exerd.core.command.convertToXML").isEnabled());
+        DomainViewTest.waitUntil(() -> !Ui.window().getService(ICommandService.class).getCommand("com.quavoto.exerd.core.command.convertToXML").isEnabled());
 
         // Convert to XML on the navigator's selection; its save-as dialog is confirmed with the proposed .erdx
         Ui.sync(() -> {

@@ -70,15 +70,7 @@ public class OracleForwardWizardTest
 
     static void waitUntil(Callable<Boolean> condition) throws Exception
     {
-        long end = System.currentTimeMillis() + 60_000;
-        while(!Ui.sync(condition))
-        {
-            if(System.currentTimeMillis() > end)
-            {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(200);
-        }
+        DomainViewTest.waitUntil(condition, 60_000);
     }
 
     @BeforeClass

@@ -310,7 +310,7 @@ public class PostgreSQLForwardTest
                     }
                     return null;
                 });
-                MySQLPropertyDialogTest.waitUntil(() -> desc.getName().equals(((ConnectionPage)dialog.getCurrentPage()).getConnectDescription().getName()));
+                DomainViewTest.waitUntil(() -> desc.getName().equals(((ConnectionPage)dialog.getCurrentPage()).getConnectDescription().getName()));
                 assertEquals(List.of(), MySQLForwardTest.finish(dialog));
                 Ui.sync(() -> editor.getSite().getPage().closeEditor(editor, false));
                 ResultSet rs = st.executeQuery("SELECT (SELECT count(*) FROM pg_tables WHERE schemaname = 'sample' AND tablename = 'department'),"

@@ -1,7 +1,7 @@
 package com.quavoto.exerd.tests.platform;
 
 import static com.quavoto.exerd.tests.platform.MySQLPropertyDialogTest.dialogShell;
-import static com.quavoto.exerd.tests.platform.MySQLPropertyDialogTest.waitUntil;
+import static com.quavoto.exerd.tests.platform.DomainViewTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 

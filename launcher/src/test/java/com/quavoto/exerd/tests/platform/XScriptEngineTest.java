@@ -34,7 +34,6 @@ import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TabFolder;
@@ -61,12 +60,7 @@ public class XScriptEngineTest
         while(!Ui.sync(condition))
         {
             assertTrue("timed out; console: " + ErdConsole.getSingleton().getDocument().get(), System.currentTimeMillis() < end);
-            Ui.sync(() -> {
-                while(Display.getCurrent().readAndDispatch())
-                {
-                }
-                return null;
-            });
+            // the workbench's own loop dispatches meanwhile, as in DomainViewTest.waitUntil
             Thread.sleep(100);
         }
     }
