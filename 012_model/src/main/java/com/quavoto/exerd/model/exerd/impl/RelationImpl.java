@@ -211,14 +211,14 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
 	@Override
 	public void setForeignKeyColumnGroup(ForeignKeyColumnGroup newForeignKeyColumnGroup) {
 		ForeignKeyColumnGroup oldForeignKeyColumnGroup = foreignKeyColumnGroup;
+		foreignKeyColumnGroup = newForeignKeyColumnGroup;
 		if (newForeignKeyColumnGroup != null) {
 			// Cardinalities stored on the incoming group take over this relation's. A missing
 			// entry keeps the current value rather than resetting it.
 			CardinalityType childCType = (CardinalityType)newForeignKeyColumnGroup.getTemporaryProperties().get(ExerdPackage.eINSTANCE.getRelation_ChildCardinalityType());
 			CardinalityType parentCType = (CardinalityType)newForeignKeyColumnGroup.getTemporaryProperties().get(ExerdPackage.eINSTANCE.getRelation_ParentCardinalityType());
-			// These setters run while the field still holds the previous group, so they mirror the
-			// values into that group's temporary properties, not the incoming one. Moving the
-			// assignment above this block changes which group receives them.
+			// These setters run once the field holds the incoming group, so they mirror the
+			// values into that group's temporary properties and leave the previous group's alone.
 			if (childCType != null) {
 				this.setChildCardinalityType(childCType);
 			}
@@ -226,7 +226,6 @@ public class RelationImpl extends ExerdModelImpl implements Relation {
 				this.setParentCardinalityType(parentCType);
 			}
 		}
-		foreignKeyColumnGroup = newForeignKeyColumnGroup;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, ExerdPackage.RELATION__FOREIGN_KEY_COLUMN_GROUP, oldForeignKeyColumnGroup, foreignKeyColumnGroup));
 	}
