@@ -120,7 +120,7 @@ public class StorageEngineViewerColumnContents extends PropertyViewerColumn {
             return new SetCommand(logFileGroup, MySQLPackage.eINSTANCE.getLogFileGroup_Engine(), engine);
         } else if (element instanceof Tablespace) {
             Tablespace tablespace = (Tablespace) element;
-            return new SetCommand(tablespace, MySQLPackage.eINSTANCE.getTableProperties_Engine(), engine);
+            return new SetCommand(tablespace, MySQLPackage.eINSTANCE.getTablespace_Engine(), engine);
         }
         
         return null;
