@@ -13,6 +13,9 @@ import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.TableDiagram;
+import com.quavoto.exerd.product.cubrid.CubridActivator;
+import com.quavoto.exerd.product.cubrid.model.forward.core.DelimitedIdentifier;
+import com.quavoto.exerd.product.cubrid.propertypage.preference.PropertyPagePreferenceManager;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 import com.quavoto.exerd.propertyPages.PropertyUtil;
 
@@ -23,10 +26,12 @@ import java.util.List;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.swt.custom.StyledText;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -136,6 +141,46 @@ public class CubridPropertyDialogTest
         check(true, ".tableDdl", "Indexes", "Triggers", "Partitions", "Physical attributes", "tab:DDL", "CREATE TABLE \"emp\"");
         // the character sets of /definition/collation_character_set.xml
         check(true, ".table", "tab:Physical attributes", "iso88591", "euckr");
+    }
+
+    /** On either generation's database DDL page the delimiter picked is the database's when the page opens again; the schema's stays. */
+    @Test
+    public void databaseDdlDelimiterIsKeptForTheDatabase() throws Exception
+    {
+        IPreferenceStore store = CubridActivator.getDefault().getPreferenceStore();
+        String prefix = "com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.";
+        try
+        {
+            for(String generation : new String[] { "cubrid9", "cubrid10" })
+            {
+                store.setToDefault(prefix + "DATABASE_DELIMITED_IDENTIFIER");
+                store.setToDefault(prefix + "SCHEMA_DELIMITED_IDENTIFIER");
+                try(Connection connection = CubridReverseTest.connect())
+                {
+                    Document document = CubridForwardTest.model(connection, generation.equals("cubrid10"));
+                    Ui.sync(() -> {
+                        PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(),
+                            "com.quavoto.exerd.product.cubrid.propertyPages." + generation + ".database");
+                        dialog.setBlockOnOpen(false);
+                        dialog.open();
+                        for(Control c : MySQLPropertyDialogTest.allControls(dialog.getShell()))
+                            if(c instanceof Button && "Do not use".equals(((Button)c).getText()))
+                            {
+                                ((Button)c).setSelection(true);
+                                c.notifyListeners(SWT.Selection, new Event());
+                            }
+                        return dialog.close();
+                    });
+                }
+                assertEquals(generation, DelimitedIdentifier.NONE, PropertyPagePreferenceManager.restoreDatabaseFeatureConfiguration().getDelimitedIdentifier());
+                assertEquals(generation, DelimitedIdentifier.DOUBLE_QUOTATION, PropertyPagePreferenceManager.restoreSchemaFeatureConfiguration().getDelimitedIdentifier());
+            }
+        }
+        finally
+        {
+            store.setToDefault(prefix + "DATABASE_DELIMITED_IDENTIFIER");
+            store.setToDefault(prefix + "SCHEMA_DELIMITED_IDENTIFIER");
+        }
     }
 
     /** Opens the dialog at the page as Alt+Enter does on the diagram editor's selection; the texts once the expected one shows. */

@@ -515,7 +515,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 	}
 
 	private void saveRequest() {
-		PropertyPagePreferenceManager.saveSchemaFeatureConfiguration(context.getConfiguration());
+		PropertyPagePreferenceManager.saveDatabaseFeatureConfiguration(context.getConfiguration());
 	}
 
 	class DDLRequestEditingSupport extends AbstractEcoreEditingSupport {

@@ -569,7 +569,7 @@ public class DatabaseDDLPropertyTab extends PropertyTab {
 
 	private void saveRequest() {
 		PropertyPagePreferenceManager
-				.saveSchemaFeatureConfiguration(context.getConfiguration());
+				.saveDatabaseFeatureConfiguration(context.getConfiguration());
 	}
 
 	/**
