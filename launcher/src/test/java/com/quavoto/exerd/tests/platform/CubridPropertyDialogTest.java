@@ -13,6 +13,10 @@ import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.TableDiagram;
+import com.quavoto.exerd.model.service.DBProductHelper;
+import com.quavoto.exerd.model.service.IConnectDescription;
+import com.quavoto.exerd.model.service.IConnectionControl;
+import com.quavoto.exerd.newconnection.ConnectDescription;
 import com.quavoto.exerd.product.cubrid.CubridActivator;
 import com.quavoto.exerd.product.cubrid.model.forward.core.DelimitedIdentifier;
 import com.quavoto.exerd.product.cubrid.propertypage.preference.PropertyPagePreferenceManager;
@@ -181,6 +185,35 @@ public class CubridPropertyDialogTest
             store.setToDefault(prefix + "DATABASE_DELIMITED_IDENTIFIER");
             store.setToDefault(prefix + "SCHEMA_DELIMITED_IDENTIFIER");
         }
+    }
+
+    /** The connection page's URL names the character set picked in its encoding combo. */
+    @Test
+    public void connectionUrlNamesThePickedCharacterSet() throws Exception
+    {
+        String url = Ui.sync(() -> {
+            Shell shell = new Shell(Ui.window().getShell());
+            try
+            {
+                IConnectionControl control = DBProductHelper.getDBProduct("com.quavoto.db.cubrid_10").getConnectionTemplate().createConnectionControl();
+                control.create(shell);
+                control.createURLText(shell);
+                IConnectDescription desc = new ConnectDescription("com.quavoto.db.cubrid_10", "CUBRID");
+                desc.getProperties().put("host", "localhost");
+                desc.getProperties().put("port", "33000");
+                desc.getProperties().put("databaseName", "demodb");
+                desc.getProperties().put("user", "dba");
+                desc.getProperties().put("password", "pw");
+                desc.getProperties().put("charset", "euckr");
+                control.setInput(desc);
+                return control.getURL();
+            }
+            finally
+            {
+                shell.dispose();
+            }
+        });
+        assertEquals("jdbc:cubrid:localhost:33000:demodb:dba:pw:?charset=euckr", url);
     }
 
     /** Opens the dialog at the page as Alt+Enter does on the diagram editor's selection; the texts once the expected one shows. */

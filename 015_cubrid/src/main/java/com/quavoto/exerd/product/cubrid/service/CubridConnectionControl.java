@@ -471,7 +471,7 @@ public class CubridConnectionControl implements IConnectionControl {
 		if (isEmptyString(encoding)) {
 			encoding = "";
         } else {
-            encoding = "?" + ENCODING + "=" + "UTF-8";
+            encoding = "?" + ENCODING + "=" + encoding;
         }
 		
 		String url = getProtocol() + host + ":" + port + ":" + databaseName + ":" + userId + ":" + userPassword + ":" + encoding;
