@@ -78,6 +78,33 @@ public class PostgreSQLPropertyDialogTest
         assertEquals(70, (int)Ui.sync(() -> ((TableProperties)table.getPhysicalProperties()).getFillfactor()));
     }
 
+    /** Fractional autovacuum scale factors typed on the Table and Toast tabs are kept after OK. */
+    @Test
+    public void vacuumScaleFactorsKeepFractions() throws Exception
+    {
+        Table table = MySQLPropertyDialogTest.tableInNewModel("com.quavoto.db.postgresql");
+        TableProperties properties = Ui.sync(() -> {
+            TableProperties p = (TableProperties)table.getPhysicalProperties();
+            p.getTableVacuum().setAutovacuumEnabled(true);
+            p.getToastVacuum().setAutovacuumEnabled(true);
+            return p;
+        });
+        Shell shell = MySQLPropertyDialogTest.openDialog(table, "com.quavoto.exerd.core.propertyPages.table");
+        String[][] typed = { {"autovacuum scale factor : ", "0.3"}, {"autovacuum analyze scale factor : ", "0.4"}, {"autovacuum_vacuum_scale_factor : ", "0.5"} };
+        for(String[] each : typed)
+        {
+            Control text = MySQLPropertyDialogTest.after(shell, each[0]);
+            Ui.sync(() -> {
+                ((Text)text).setText(each[1]);
+                text.notifyListeners(SWT.FocusOut, new Event());
+                return null;
+            });
+        }
+        EditorJobsTest.press(shell, IDialogConstants.OK_ID);
+        assertEquals("0.3 0.4 0.5", Ui.sync(() -> properties.getTableVacuum().getAutovacuumVacuumScaleFactor() + " "
+            + properties.getTableVacuum().getAutovacuumAnalyzeScaleFactor() + " " + properties.getToastVacuum().getAutovacuumVacuumScaleFactor()));
+    }
+
     /** Opens the property dialog on the element at the page, checks the option button if one is named and waits for the DDL. */
     static void ddlTab(Object element, String pageId, String option, String expected) throws Exception
     {

@@ -24,6 +24,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.swt.SWT;
@@ -58,7 +61,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
   
   private EcoreIntegerTextFieldEditor fToastVCDTextFieldEditor;
   
-  private EcoreIntegerTextFieldEditor fToastVSFTextFieldEditor;
+  private EcoreTextFieldEditor fToastVSFTextFieldEditor;
   
   private EcoreIntegerTextFieldEditor fToastVTTextFieldEditor;
   
@@ -365,9 +368,9 @@ public class TablePhysicalPropertyTab extends PropertyTab {
       EcoreTextFieldEditor _ecoreTextFieldEditor = new EcoreTextFieldEditor(parent, SWT.BORDER, _commandStack_3);
       final Procedure1<EcoreTextFieldEditor> _function_7 = new Procedure1<EcoreTextFieldEditor>() {
         public void apply(final EcoreTextFieldEditor it) {
-          // The two scale factor fields use a plain text editor with text editing support, unlike
-          // the integer editors around them.
-          final TextEcoreEditingSupport editingSupport = new TextEcoreEditingSupport(false);
+          // The two scale factor fields use a plain text editor whose editing support stores the
+          // text as a Float, unlike the integer editors around them.
+          final TextEcoreEditingSupport editingSupport = new FloatTextEcoreEditingSupport();
           it.setEditingSupport(editingSupport);
           GridData gridData = new GridData(GridData.FILL_HORIZONTAL);
           it.setLayoutData(gridData);
@@ -386,7 +389,7 @@ public class TablePhysicalPropertyTab extends PropertyTab {
       EcoreTextFieldEditor _ecoreTextFieldEditor_1 = new EcoreTextFieldEditor(parent, SWT.BORDER, _commandStack_4);
       final Procedure1<EcoreTextFieldEditor> _function_9 = new Procedure1<EcoreTextFieldEditor>() {
         public void apply(final EcoreTextFieldEditor it) {
-          final TextEcoreEditingSupport editingSupport = new TextEcoreEditingSupport(false);
+          final TextEcoreEditingSupport editingSupport = new FloatTextEcoreEditingSupport();
           it.setEditingSupport(editingSupport);
           GridData gridData = new GridData(GridData.FILL_HORIZONTAL);
           it.setLayoutData(gridData);
@@ -552,16 +555,16 @@ public class TablePhysicalPropertyTab extends PropertyTab {
       };
       ObjectExtensions.<Label>operator_doubleArrow(_label_2, _function_4);
       CommandStack _commandStack_2 = this.getCommandStack();
-      EcoreIntegerTextFieldEditor _ecoreIntegerTextFieldEditor_1 = new EcoreIntegerTextFieldEditor(parent, SWT.BORDER, _commandStack_2);
-      final Procedure1<EcoreIntegerTextFieldEditor> _function_5 = new Procedure1<EcoreIntegerTextFieldEditor>() {
-        public void apply(final EcoreIntegerTextFieldEditor it) {
-          final IntegerTextEcoreEditingSupport editingSupport = new IntegerTextEcoreEditingSupport();
+      EcoreTextFieldEditor _ecoreTextFieldEditor = new EcoreTextFieldEditor(parent, SWT.BORDER, _commandStack_2);
+      final Procedure1<EcoreTextFieldEditor> _function_5 = new Procedure1<EcoreTextFieldEditor>() {
+        public void apply(final EcoreTextFieldEditor it) {
+          final TextEcoreEditingSupport editingSupport = new FloatTextEcoreEditingSupport();
           it.setEditingSupport(editingSupport);
           GridData gridData = new GridData(GridData.FILL_HORIZONTAL);
           it.setLayoutData(gridData);
         }
       };
-      EcoreIntegerTextFieldEditor _doubleArrow_2 = ObjectExtensions.<EcoreIntegerTextFieldEditor>operator_doubleArrow(_ecoreIntegerTextFieldEditor_1, _function_5);
+      EcoreTextFieldEditor _doubleArrow_2 = ObjectExtensions.<EcoreTextFieldEditor>operator_doubleArrow(_ecoreTextFieldEditor, _function_5);
       this.fToastVSFTextFieldEditor = _doubleArrow_2;
       Label _label_3 = new Label(parent, SWT.NONE);
       final Procedure1<Label> _function_6 = new Procedure1<Label>() {
@@ -819,5 +822,27 @@ public class TablePhysicalPropertyTab extends PropertyTab {
   @Override
   public void selectionChanged(final SelectionChangedEvent event) {
     
+  }
+  
+  /**
+   * Stores the text of a scale factor field as the Float the attribute holds. Empty text or text
+   * that is no number gives no command, so the field shows the model's value again.
+   */
+  private static class FloatTextEcoreEditingSupport extends TextEcoreEditingSupport {
+    public FloatTextEcoreEditingSupport() {
+      super(false);
+    }
+    
+    @Override
+    public Command getSetValueCommand(final EObject owner, final EStructuralFeature feature, final Object value) {
+      if (value == null) {
+        return null;
+      }
+      try {
+        return super.getSetValueCommand(owner, feature, Float.valueOf(((String) value).trim()));
+      } catch (final NumberFormatException e) {
+        return null;
+      }
+    }
   }
 }
