@@ -689,10 +689,10 @@ public class ReverseSqlProvider {
 	}
 
 	public String getSelectRoutineDefinitions(final String type,
-			final String name) {
+			final String name, final String owner) {
 		return this.formatSql(this.getSelectSql("RoutineDefinitions"),
 				ReverseSqlProvider.escapeLiteral(type), ReverseSqlProvider
-						.escapeLiteral(name));
+						.escapeLiteral(name), ReverseSqlProvider.escapeLiteral(owner));
 	}
 
 	public String getSelectSequences(final String owner) {

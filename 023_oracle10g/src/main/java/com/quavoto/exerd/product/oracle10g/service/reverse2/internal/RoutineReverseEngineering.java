@@ -77,7 +77,7 @@ public class RoutineReverseEngineering extends FeatureReverseEngineerImpl {
 					// getDefinition uses a separate statement because running another query on the
 					// shared context statement would close rs while it is still being read.
 					final String definition = this.getDefinition(
-							RoutineReverseEngineering.PROCEDURE, routineName);
+							RoutineReverseEngineering.PROCEDURE, routineName, schema.getPhysicalName());
 					final Procedure procedure = ExerdFactory.eINSTANCE
 							.createProcedure();
 					procedure.setPhysicalName(routineName, false);
@@ -108,9 +108,9 @@ public class RoutineReverseEngineering extends FeatureReverseEngineerImpl {
 	 * Concatenates the definition rows in the order returned, with "CREATE " added once in front.
 	 * No rows gives ""; on SQLException the text read so far is returned.
 	 */
-	private String getDefinition(final String type, final String routineName) {
+	private String getDefinition(final String type, final String routineName, final String owner) {
 		final String sql = this.getContext().getReverseSqlProvider()
-				.getSelectRoutineDefinitions(type, routineName);
+				.getSelectRoutineDefinitions(type, routineName, owner);
 
 		ResultSet rs = null;
 
@@ -162,7 +162,7 @@ public class RoutineReverseEngineering extends FeatureReverseEngineerImpl {
 				while (rs.next()) {
 					final String routineName = rs.getString("routine_name");
 					final String definition = this.getDefinition(
-							RoutineReverseEngineering.FUNCTION, routineName);
+							RoutineReverseEngineering.FUNCTION, routineName, schema.getPhysicalName());
 					final Function function = ExerdFactory.eINSTANCE
 							.createFunction();
 					function.setPhysicalName(routineName, false);
