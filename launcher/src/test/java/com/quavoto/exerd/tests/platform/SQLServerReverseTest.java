@@ -21,11 +21,13 @@ import com.quavoto.exerd.models.DefaultDocumentFactory;
 import com.quavoto.exerd.product.sqlserver.core.service.SQLServerReverseEgineer;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Driver;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +65,22 @@ public class SQLServerReverseTest
         info.setProperty("user", "sa");
         info.setProperty("password", "secret");
         return driver.connect(URL, info);
+    }
+
+    @Test
+    public void reverseStopsWhenItsContextCannotBeMade() throws Exception
+    {
+        // the connection's metadata can't be read, so the reverse context isn't made
+        Statement statement = (Statement)Proxy.newProxyInstance(SQLServerReverseTest.class.getClassLoader(),
+            new Class<?>[] { Statement.class }, (proxy, method, args) -> null);
+        Connection connection = (Connection)Proxy.newProxyInstance(SQLServerReverseTest.class.getClassLoader(),
+            new Class<?>[] { Connection.class }, (proxy, method, args) -> {
+                if("getMetaData".equals(method.getName()))
+                    throw new SQLException("no metadata");
+                return "createStatement".equals(method.getName()) ? statement : null;
+            });
+        Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+        new SQLServerReverseEgineer().reverse(document, connection, ReverseFactory.eINSTANCE.createReverseContext(), new NullProgressMonitor());
     }
 
     @Test

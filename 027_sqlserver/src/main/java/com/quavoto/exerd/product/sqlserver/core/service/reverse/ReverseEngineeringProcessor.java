@@ -92,6 +92,15 @@ public class ReverseEngineeringProcessor {
             workingContext = new ReverseEngineeringContext(document, connection, statement,  reverseContextOption);        
             workingContext.setSchemaCache(new SchemaCache());
         } catch (Exception e) {
+            if (workingContext == null) {
+                // No context was made, so there is none to fall back on: the run is cancelled as above.
+                e.printStackTrace();
+                ExerdCore.logError(Messages.리버스_엔지니어링_엔진_초기화_중_오류가_발생하였습니다, e);
+                ErdConsole.getSingleton().getErrorStream().println(
+                        Messages.리버스_엔지니어링_엔진_초기화_중_오류가_발생하였습니다);
+                ErdConsole.getSingleton().getErrorStream().println(e.getMessage());
+                throw new CancellationException();
+            }
             workingContext.setMajorVersion(9);
             workingContext.setMinorVersion(0);
         }
