@@ -30,6 +30,7 @@ import com.quavoto.exerd.product.sqlserver.model.core.IndexProperties;
 import com.quavoto.exerd.product.sqlserver.model.core.SqlServerFactory;
 import com.quavoto.exerd.product.sqlserver.model.core.TableProperties;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -163,6 +164,38 @@ public class SQLServerForwardTest
         configuration.setDropUniqueIndex(true);
         String script = script(context(document, dept, configuration));
         assertTrue(script, script.contains("--DROP_UNIQUE_INDEX") && script.contains("AK_dept_name"));
+    }
+
+    @Test
+    public void viewsAreCreatedAfterTheirTablesAndTheirDrop() throws Exception
+    {
+        Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+        Schema schema = document.getDatabaseModel().getSchema().get(0);
+        Table dept = ExerdFactory.eINSTANCE.createTable();
+        dept.setPhysicalName("dept", false);
+        schema.getTables().add(dept);
+        column(dept, "id", "INT", true);
+        View view = ExerdFactory.eINSTANCE.createView();
+        view.setPhysicalName("v_dept", false);
+        view.setDefinition("SELECT id FROM dept");
+        schema.getViews().add(view);
+        ForwardConfiguration configuration = SQLServerForwardFactory.eINSTANCE.createForwardConfiguration();
+        configuration.setCreateTable(true);
+        configuration.setCreateView(true);
+        configuration.setDropView(true);
+        ForwardContext context = context(document, dept, configuration);
+        context.getModels().add(view);
+        assertEquals("[USE_DATABASE, DROP_VIEW, CREATE_TABLE, CREATE_VIEW]", keys(context).toString());
+    }
+
+    private static List<String> keys(ForwardContext context)
+    {
+        DDLGenerator generator = new DDLGenerator();
+        generator.setRequest(context);
+        List<String> keys = new ArrayList<String>();
+        for (DDLObject each : generator.generate())
+            keys.add(each.getKey());
+        return keys;
     }
 
     private static String script(ForwardContext context)

@@ -134,9 +134,6 @@ public class DDLGenerator implements IDDLGenerator {
 		}
 
 		// VIEW관련 처리
-		if (ForwardConfigurationUtil.containsCreateViewFeature(context)) {
-			result.addAll(viewGenerator.generateCreateViewFeatures(context, triggerGenerator, commentGenerator));
-		}
 		if (configuration.isDropView()) {
 			result.addAll(viewGenerator.generateDropViews(context));
 		}
@@ -154,6 +151,10 @@ public class DDLGenerator implements IDDLGenerator {
 			if (ForwardConfigurationUtil.isCreateComment(context)) {
 				result.addAll(commentGenerator.generateForeignKeyConstraintComments(context));
 			}
+		}
+		// Views select from the tables, so they are created after them (and after the views' drop).
+		if (ForwardConfigurationUtil.containsCreateViewFeature(context)) {
+			result.addAll(viewGenerator.generateCreateViewFeatures(context, triggerGenerator, commentGenerator));
 		}
 
 		//DROP INDEX
