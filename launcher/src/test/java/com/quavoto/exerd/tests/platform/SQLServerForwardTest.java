@@ -9,6 +9,7 @@ import com.quavoto.exerd.model.exerd.AlternateKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
+import com.quavoto.exerd.model.exerd.Function;
 import com.quavoto.exerd.model.exerd.IndexableColumnGroup;
 import com.quavoto.exerd.model.exerd.IndexableMembership;
 import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
@@ -186,6 +187,34 @@ public class SQLServerForwardTest
         ForwardContext context = context(document, dept, configuration);
         context.getModels().add(view);
         assertEquals("[USE_DATABASE, DROP_VIEW, CREATE_TABLE, CREATE_VIEW]", keys(context).toString());
+    }
+
+    @Test
+    public void functionsAndIndexesAreDroppedBeforeTheyAreCreated() throws Exception
+    {
+        Document document = DefaultDocumentFactory.createNewDocument("com.quavoto.db.sqlserver_2005");
+        Schema schema = document.getDatabaseModel().getSchema().get(0);
+        Table dept = ExerdFactory.eINSTANCE.createTable();
+        dept.setPhysicalName("dept", false);
+        schema.getTables().add(dept);
+        InversionEntryColumnGroup index = ExerdFactory.eINSTANCE.createInversionEntryColumnGroup();
+        dept.getColumnGroups().add(index);
+        index.setPhysicalName("IX_dept_name", false);
+        member(ExerdFactory.eINSTANCE.createInversionEntryMembership(), column(dept, "name", "VARCHAR(50)", false), index);
+        Function function = ExerdFactory.eINSTANCE.createFunction();
+        function.setPhysicalName("f_dept", false);
+        function.setDefinition("CREATE FUNCTION f_dept() RETURNS INT AS BEGIN RETURN 1 END");
+        schema.getFunctions().add(function);
+        ForwardConfiguration configuration = SQLServerForwardFactory.eINSTANCE.createForwardConfiguration();
+        configuration.setCreateTable(true);
+        configuration.setCreateNonUniqueIndex(true);
+        configuration.setDropNonUniqueIndex(true);
+        configuration.setCreateFunction(true);
+        configuration.setDropFunction(true);
+        ForwardContext context = context(document, dept, configuration);
+        context.getModels().add(function);
+        assertEquals("[USE_DATABASE, DROP_FUNCTION, CREATE_FUNCTION, DROP_INDEX, CREATE_TABLE, CREATE_INDEX]",
+            keys(context).toString());
     }
 
     private static List<String> keys(ForwardContext context)

@@ -105,17 +105,17 @@ public class DDLGenerator implements IDDLGenerator {
 			result.addAll(sequenceGenerator.generateDropSequences(context));
 		}
 		// Routine 관련 처리
-		if (configuration.isCreateFunction()) {
-			result.addAll(routineGenerator.generateCreateFunctionFeatures(context, commentGenerator));
-		}
 		if (configuration.isDropFunction()) {
 			result.addAll(routineGenerator.generateDropFunctions(context));
 		}
-		if (configuration.isCreateProcedure()) {
-			result.addAll(routineGenerator.generateCreateProcedureFeatures(context, commentGenerator));
+		if (configuration.isCreateFunction()) {
+			result.addAll(routineGenerator.generateCreateFunctionFeatures(context, commentGenerator));
 		}
 		if (configuration.isDropProcedure()) {
 			result.addAll(routineGenerator.generateDropProcedures(context));
+		}
+		if (configuration.isCreateProcedure()) {
+			result.addAll(routineGenerator.generateCreateProcedureFeatures(context, commentGenerator));
 		}
 
 		// Create & Drop Database Trigger는 Table, View보다 먼저 위치해야하므로
@@ -137,6 +137,23 @@ public class DDLGenerator implements IDDLGenerator {
 		if (configuration.isDropView()) {
 			result.addAll(viewGenerator.generateDropViews(context));
 		}
+		//DROP INDEX: before the tables are dropped or created, so that no index just created is dropped.
+		if (configuration.isDropPrimaryKeyIndex()) {
+			result.addAll(indexGenerator.generateDropPrimaryIndex(context));
+		}
+		if (configuration.isDropForeignKeyIndex()) {
+			result.addAll(indexGenerator.generateDropForeignKeyIndex(context));
+		}
+		if (configuration.isDropUniqueIndex()) {
+			result.addAll(indexGenerator.generateDropUniqueIndex(context));
+		}
+		if (configuration.isDropNonUniqueIndex()) {
+			// The non-unique index flag also covers XML indexes, which are dropped before the
+			// other non-unique indexes.
+			result.addAll(indexGenerator.generateDropXmlIndex(context));
+			result.addAll(indexGenerator.generateDropNonUniqueIndex(context));
+		}
+
 		// Table관련 처리
 		if (configuration.isDropTable()) {
 			result.addAll(tableGenerator.generateDropTables(context));
@@ -155,24 +172,6 @@ public class DDLGenerator implements IDDLGenerator {
 		// Views select from the tables, so they are created after them (and after the views' drop).
 		if (ForwardConfigurationUtil.containsCreateViewFeature(context)) {
 			result.addAll(viewGenerator.generateCreateViewFeatures(context, triggerGenerator, commentGenerator));
-		}
-
-		//DROP INDEX
-
-		if (configuration.isDropPrimaryKeyIndex()) {
-			result.addAll(indexGenerator.generateDropPrimaryIndex(context));
-		}
-		if (configuration.isDropForeignKeyIndex()) {
-			result.addAll(indexGenerator.generateDropForeignKeyIndex(context));
-		}
-		if (configuration.isDropUniqueIndex()) {
-			result.addAll(indexGenerator.generateDropUniqueIndex(context));
-		}
-		if (configuration.isDropNonUniqueIndex()) {
-			// The non-unique index flag also covers XML indexes, which are dropped before the
-			// other non-unique indexes.
-			result.addAll(indexGenerator.generateDropXmlIndex(context));
-			result.addAll(indexGenerator.generateDropNonUniqueIndex(context));
 		}
 
 		return result;
