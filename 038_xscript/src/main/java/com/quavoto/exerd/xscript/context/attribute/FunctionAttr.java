@@ -4,8 +4,7 @@ import com.quavoto.exerd.annotations.Attribute;
 import com.quavoto.exerd.annotations.AttributeType;
 import com.quavoto.exerd.annotations.SupportedTypes;
 import com.quavoto.exerd.library.selection.ExerdModelSelection;
-import com.quavoto.exerd.model.exerd.ExerdModel;
-import com.quavoto.exerd.model.exerd.Function;
+import com.quavoto.exerd.model.exerd.Schema;
 
 import java.util.List;
 
@@ -18,11 +17,10 @@ public class FunctionAttr extends AbstractAttribute {
 	
 	/**
 	 * There is no null check or type dispatch here. A null model fails with NullPointerException
-	 * rather than IllegalArgumentException, and a non-ExerdModel fails the cast.
+	 * rather than IllegalArgumentException, and a non-Schema fails the cast.
 	 */
 	protected Object _get(EObject model) {
-		EObject _findContainer = ((ExerdModel) model).findContainer(Function.class);
-		return new ExerdModelSelection((ExerdModel) _findContainer);
+		return new ExerdModelSelection(((Schema) model).getFunctions());
 	}
 	
 	public Object get(final EObject model) {

@@ -4,15 +4,14 @@ import com.quavoto.exerd.annotations.Attribute;
 import com.quavoto.exerd.annotations.AttributeType;
 import com.quavoto.exerd.annotations.SupportedTypes;
 import com.quavoto.exerd.library.selection.ExerdModelSelection;
-import com.quavoto.exerd.model.exerd.ExerdModel;
-import com.quavoto.exerd.model.exerd.Procedure;
+import com.quavoto.exerd.model.exerd.Schema;
 
 import java.util.List;
 
 import org.eclipse.emf.ecore.EObject;
 
 /**
- * Gives the enclosing Procedure of a model element, wrapped in a selection.
+ * Gives the procedures of a schema, wrapped in a selection.
  */
 @SuppressWarnings("all")
 @Attribute("procedure")
@@ -20,9 +19,8 @@ import org.eclipse.emf.ecore.EObject;
 @SupportedTypes("schema")
 public class ProcedureAttr extends AbstractAttribute {
   protected Object _get(final EObject model) {
-    // Unchecked cast: the target must be a non-null ExerdModel, or this throws.
-    final Procedure procedure = ((ExerdModel) model).findContainer(Procedure.class);
-    return new ExerdModelSelection(procedure);
+    // Unchecked cast: the target must be a non-null Schema, or this throws.
+    return new ExerdModelSelection(((Schema) model).getProcedures());
   }
   
   public Object get(final EObject model) {
