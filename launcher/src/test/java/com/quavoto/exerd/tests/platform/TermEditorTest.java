@@ -9,6 +9,7 @@ import com.quavoto.exerd.term.doc.TermDocumentProvider;
 import com.quavoto.exerd.term.model.Tag;
 import com.quavoto.exerd.term.model.Term;
 import com.quavoto.exerd.term.model.TermModelFactory;
+import com.quavoto.exerd.term.ui.editor.TermDicEditor;
 import com.quavoto.exerd.term.ui.editor2.FindTermDialog;
 import com.quavoto.exerd.term.ui.editor2.RoleModel;
 import com.quavoto.exerd.term.ui.editor2.TagCursor;
@@ -142,6 +143,25 @@ public class TermEditorTest
             document.fireDocumentNameChanged();
             document.release();
             return null;
+        });
+    }
+
+    /** Delete Terms and Tags in the classic editor, with the All row chosen with a tag in the tag list, removes the tag alone. */
+    @Test
+    public void classicDeleteTermsAndTagsLeavesTheAllRow() throws Exception
+    {
+        IFile file = TermDictionaryTest.newFile("classic-tags.xdic", TermDictionaryTest.template());
+        TermDicEditor editor = (TermDicEditor)Ui.sync(() -> IDE.openEditor(Ui.window().getActivePage(), file, "com.quavoto.exerd.term.ui.editor.TermDicEditor"));
+        TermDocument document = editor.getDocument();
+        Ui.sync(() -> {
+            Tag tag = TermModelFactory.eINSTANCE.createTag();
+            tag.setName("key");
+            document.getTermDictionary().getTag().add(tag);
+            editor.getTagNavigator().getViewer().getControl().notifyListeners(SWT.FocusIn, new Event());
+            editor.getTagNavigator().setSelection(new StructuredSelection(new Object[] {Tag.ALL, tag}));
+            editor.getSite().getService(IHandlerService.class).executeCommand("com.quavoto.exerd.term.ui.command.removeTermModel", null);
+            assertTrue(document.getTermDictionary().getTag().isEmpty());
+            return Ui.window().getActivePage().closeEditor(editor, false);
         });
     }
 

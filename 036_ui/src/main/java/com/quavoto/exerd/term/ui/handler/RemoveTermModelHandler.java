@@ -52,8 +52,8 @@ public class RemoveTermModelHandler extends AbstractHandler {
                 command.add(new RemoveTermCommand((Term)eachModel));
             }
             // Every term is untagged before the tag itself is removed, so undo, running in
-            // reverse, restores the tag before the term tags.
-            if (eachModel instanceof Tag) {
+            // reverse, restores the tag before the term tags. Tag.ALL can never be removed.
+            if (eachModel instanceof Tag && eachModel != Tag.ALL) {
                 Tag tag = (Tag) eachModel;
                 for (Term eachTerm : document.getTermDictionary().getTerm()) {
                     if (eachTerm.getTag().contains(tag)) {
