@@ -250,6 +250,7 @@ public class TermPolicyTest
     public void termReverseFromTheMenuOpensTheConnectedDictionary() throws Exception
     {
         IWorkbenchPage page = Ui.sync(() -> Ui.window().getActivePage());
+        Command diagramUndo = Ui.sync(() -> editDomain.getCommandStack().getUndoCommand());
         Ui.sync(() -> {
             page.activate(editor);
             page.showView("org.eclipse.ui.views.ResourceNavigator");
@@ -291,6 +292,8 @@ public class TermPolicyTest
         Ui.sync(() -> {
             IEditorPart opened = page.getActiveEditor();
             assertEquals(((FileDocument)editDomain.getTermDocument()).getFile(), opened.getEditorInput().getAdapter(IFile.class));
+            // the terms went onto the dictionary's command stack alone, not also the diagram's
+            assertEquals(diagramUndo, editDomain.getCommandStack().getUndoCommand());
             editDomain.getTermDocument().getCommandStack().undo();
             page.closeEditor(opened, false);
             page.activate(editor);

@@ -24,11 +24,11 @@ public class TermReverseHandler extends ExerdHandler {
 		WizardDialog dialog = new WizardDialog(getDiagramEditor().getSite().getShell(), wizard);
 		dialog.setPageSize(700, 300);
 		
-		// Nothing is applied unless the wizard finishes with OK.
+		// Nothing is applied unless the wizard finishes with OK. The wizard's finish has already
+		// executed the command on the term document's command stack.
 		if (dialog.open() == WizardDialog.OK) {
 			CCompoundCommand command = wizard.getCommand();
 			if (command.size() != 0) {
-				getEditDomain().getCommandStack().execute(command);
 				// The compound command can hold one extra tag command, so it is subtracted to
 				// report terms only. For example, 5 commands including a new tag gives 4.
 				MessageDialog.openInformation(getEditDomain().getCastEditorPart().getSite().getShell(), "eXERD",
