@@ -8,6 +8,7 @@ import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.editor.ExerdEditDomain;
 import com.quavoto.exerd.model.exerd.Column;
 import com.quavoto.exerd.model.exerd.Document;
+import com.quavoto.exerd.model.exerd.EditableNameOwner;
 import com.quavoto.exerd.model.exerd.ExerdFactory;
 import com.quavoto.exerd.model.exerd.ExerdPackage;
 import com.quavoto.exerd.model.exerd.Table;
@@ -20,6 +21,7 @@ import com.quavoto.exerd.term.ui.batch.BatchTermProcessWizard;
 import com.quavoto.exerd.term.ui.editor2.TermDictionaryEditor2;
 import com.quavoto.exerd.term.ui.reverse.TermReverseWizard;
 import com.quavoto.exerd.term.ui.validate.TermFix;
+import com.quavoto.exerd.term.ui.validate.ValidateTermThreadGroup;
 import com.quavoto.exerd.validate.IValidationResult;
 import com.quavoto.exerd.validate.IValidationResultAssist;
 import com.quavoto.exerd.validate.IValidationService;
@@ -29,12 +31,15 @@ import com.quavoto.exerd.wizard.NewEXerdWizard;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.preferences.IEclipsePreferences;
+import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -164,6 +169,26 @@ public class TermPolicyTest
             return null;
         });
         assertEquals("CUSTOMER_NUMBER", wrong.getPhysicalName());
+    }
+
+    /** The threaded term validation matches physical names with the separator the user set, as the job does. */
+    @Test
+    public void threadedValidationUsesTheSeparatorPreference() throws Exception
+    {
+        IEclipsePreferences core = InstanceScope.INSTANCE.getNode("com.quavoto.exerd.core");
+        core.put("SET_PHYSICAL_COLUMN_NAME_SEPARATOR", "-");
+        try
+        {
+            Column dashed = column(ExerdFactory.eINSTANCE.createTable(), "고객 번호", "CUST-NO");
+            ValidateTermThreadGroup group = new ValidateTermThreadGroup(editDomain, new NullProgressMonitor(),
+                Collections.singletonList(new EditableNameOwner[] {dashed}));
+            group.start();
+            assertEquals(0, group.getResult().size());
+        }
+        finally
+        {
+            core.remove("SET_PHYSICAL_COLUMN_NAME_SEPARATOR");
+        }
     }
 
     /** Presses the push button with the text, as the user does. */

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.Platform;
 
 //각 스레드가 자체 LogicalNameParser로 할당된 대상을 검토하고, 결과를 공유 receiver에 보고함
 public class ValidateTermThread extends Thread
@@ -66,7 +67,10 @@ public class ValidateTermThread extends Thread
             
             boolean isMatch = false;
             @SuppressWarnings("nls")
-            String value = "_";
+            String value = Platform.getPreferencesService().getString("com.quavoto.exerd.core",
+                    "SET_PHYSICAL_COLUMN_NAME_SEPARATOR",
+                    "_",
+                    null);
             if(avaliableCombination.size() > 0)
             {
                 for (TermCombination eachCombination : avaliableCombination)
@@ -104,11 +108,15 @@ public class ValidateTermThread extends Thread
 
         vr.setLocation(eachNameOwner);
 
-        // Applies the same single-suggestion rule as ValidateTermJob, but with "_" as the
-        // separator.
-        if(avaliableCombination.size() == 1 && avaliableCombination.get(0).getPhysicalCombinationStrings("_").size() == 1)
+        final String separator = Platform.getPreferencesService().getString("com.quavoto.exerd.core",
+                "SET_PHYSICAL_COLUMN_NAME_SEPARATOR",
+                "_",
+                null);
+
+        // Applies the same single-suggestion rule, and the same separator, as ValidateTermJob.
+        if(avaliableCombination.size() == 1 && avaliableCombination.get(0).getPhysicalCombinationStrings(separator).size() == 1)
         {
-            String suggest = avaliableCombination.get(0).getPhysicalCombinationStrings("_").get(0);
+            String suggest = avaliableCombination.get(0).getPhysicalCombinationStrings(separator).get(0);
             vr.setDescription(KoreanMessageFormat.format(Messages.ValidateTermThread_0의_물리_명은_1이어야_합니다, eachNameOwner.getLogicalName(), suggest));
             vr.addKeyword(new String[]{eachNameOwner.getLogicalName(), suggest});
         }
