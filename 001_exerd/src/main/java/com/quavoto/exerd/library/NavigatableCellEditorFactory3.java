@@ -360,10 +360,6 @@ public class NavigatableCellEditorFactory3 {
 				simualteTraversalEvent(SWT.TRAVERSE_ARROW_NEXT);
 				event.doit = false;
 			}
-		} else {
-			// 방향키가 아니면 기본 처리를 막는다
-			event.doit = false;
-
 		}
 
 		// Restores the feature value after every key, including non-arrow keys.

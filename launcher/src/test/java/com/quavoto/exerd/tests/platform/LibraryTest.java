@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.quavoto.exerd.library.NavigatableCellEditorFactory3;
 import com.quavoto.exerd.library.java.StringUtil;
 import com.quavoto.exerd.library.sound.PlayThread;
 import com.quavoto.exerd.library.ui.eclipse.WorkspaceExtensions;
@@ -20,7 +21,10 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ILabelDecorator;
+import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.viewers.TextCellEditor;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.widgets.Composite;
@@ -122,6 +126,29 @@ public class LibraryTest
             play.join();
             assertTrue(sound, play.getResult().isOK());
         }
+    }
+
+    /** A text cell editor of the four-way navigating factory takes the letters typed into it. */
+    @Test
+    public void aNavigatingTextCellEditorTakesTypedLetters() throws Exception
+    {
+        Ui.sync(() -> {
+            Shell shell = new Shell();
+            try
+            {
+                CellEditor editor = NavigatableCellEditorFactory3.create4WayNavigatableCellEditor(new TableViewer(shell), TextCellEditor.class);
+                Event key = new Event();
+                key.character = 'a';
+                key.keyCode = 'a';
+                editor.getControl().notifyListeners(SWT.KeyDown, key);
+                assertTrue("the typed letter is not cancelled", key.doit);
+            }
+            finally
+            {
+                shell.dispose();
+            }
+            return null;
+        });
     }
 
     @Test
