@@ -48,13 +48,13 @@ public class SelfConnectionRouter extends AbstractRouter {
 		pointList.addPoint(offset.getTranslated(25, 0));
 		pointList.addPoint(offset.getTranslated(25, 15));
 		pointList.addPoint(offset.getTranslated(16, 15));
-		connection.setPoints(pointList);
 
 		// selfRelationIndex에 따라서 셀프 커넥션에 offset을 적용한다.
 		int count = rf.getSelfRelationIndex();
 		// Each self relation starts 10 px below the corner plus 25 px per index. Index 0 gives +10
 		// and index 2 gives +60.
 		pointList.translate(0, count * 25 + 10);
+		connection.setPoints(pointList);
 	}
 
 	@Override

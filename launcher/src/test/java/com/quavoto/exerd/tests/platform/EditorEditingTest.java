@@ -25,6 +25,9 @@ import com.quavoto.exerd.part.RootPart;
 import com.quavoto.exerd.policy.helper.ExerdDirectEditManager;
 import com.quavoto.exerd.library.QuickEditDialog;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
+import com.quavoto.exerd.figure.CrowFootAnchor;
+import com.quavoto.exerd.figure.relation.RelationFigure;
+import com.quavoto.exerd.part.helper.SelfConnectionRouter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,10 +56,12 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
+import org.eclipse.draw2d.Figure;
 import org.eclipse.draw2d.FigureCanvas;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.SWTGraphics;
 import org.eclipse.draw2d.geometry.Point;
+import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.palette.PaletteContainer;
 import org.eclipse.gef.palette.ToolEntry;
@@ -671,6 +676,24 @@ public class EditorEditingTest
         assertTrue(Ui.sync(() -> fk.getParentTable() == parent.getTable() && document.getRelationManager().getRelation().get(fk).isIdentifying()));
         run("org.eclipse.ui.edit.undo");
         waitUntil(() -> child.getTable().getColumnGroups().stream().noneMatch(g -> g instanceof ForeignKeyColumnGroup));
+    }
+
+    /** A table's third self relation, routed below the table's corner, lies within its own bounds. */
+    @Test
+    public void aSelfRelationLiesWithinItsBounds() throws Exception
+    {
+        Ui.sync(() -> {
+            Figure table = new Figure();
+            table.setBounds(new Rectangle(100, 100, 200, 100));
+            RelationFigure relation = new RelationFigure();
+            relation.setSourceAnchor(new CrowFootAnchor(table));
+            relation.setTargetAnchor(new CrowFootAnchor(table));
+            relation.setSelfRelationIndex(2);
+            new SelfConnectionRouter().route(relation);
+            assertTrue(relation.getBounds() + " holds " + relation.getPoints().getBounds(),
+                relation.getBounds().contains(relation.getPoints().getBounds()));
+            return null;
+        });
     }
 
     /** The popup's New Table lands where the right button opened the menu (GTK's menu takes the release), not at the last release. */
