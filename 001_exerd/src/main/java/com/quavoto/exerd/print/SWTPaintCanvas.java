@@ -43,7 +43,8 @@ public class SWTPaintCanvas extends Canvas {
 	 * The canvas owns its color: it is disposed here and when setColor replaces it.
 	 */
 	public void dispose(){
-		myColor.dispose();
+		if(myColor != null) myColor.dispose();
+		super.dispose();
 	}
 	public Color getColor(){
 		return myColor;

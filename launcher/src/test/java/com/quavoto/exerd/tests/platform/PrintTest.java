@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileInputStream;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.graphics.ImageLoader;
 import org.eclipse.swt.printing.Printer;
 import org.eclipse.swt.printing.PrinterData;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +26,7 @@ import com.quavoto.exerd.part.RootPart;
 import com.quavoto.exerd.print.ExportImageJob;
 import com.quavoto.exerd.print.ExportImageLayout;
 import com.quavoto.exerd.print.PrintingJob;
+import com.quavoto.exerd.print.SWTPaintCanvas;
 
 /**
  * Printing and image export of a diagram holding one table: the printing job prints to the GTK
@@ -122,6 +126,29 @@ public class PrintTest
         {
             Ui.sync(() -> empty.getSite().getPage().closeEditor(empty, false));
         }
+    }
+
+    /** The colour canvas leaves its parent when disposed, with its colour or without one. */
+    @Test
+    public void aPaintCanvasLeavesItsParentWhenDisposed() throws Exception
+    {
+        Ui.sync(() -> {
+            Shell shell = new Shell();
+            try
+            {
+                SWTPaintCanvas coloured = new SWTPaintCanvas(shell, SWT.NONE, new Color(shell.getDisplay(), 255, 0, 0));
+                coloured.dispose();
+                assertEquals(0, shell.getChildren().length);
+                SWTPaintCanvas plain = new SWTPaintCanvas(shell, SWT.NONE);
+                plain.dispose();
+                assertTrue(plain.isDisposed());
+            }
+            finally
+            {
+                shell.dispose();
+            }
+            return null;
+        });
     }
 
     private static ImageData export(String name) throws Exception
