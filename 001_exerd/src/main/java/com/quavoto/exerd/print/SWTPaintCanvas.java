@@ -23,7 +23,7 @@ public class SWTPaintCanvas extends Canvas {
 			public void paintControl(PaintEvent e) {
 
 				e.gc.setForeground(e.gc.getDevice().getSystemColor(SWT.COLOR_BLACK));
-				e.gc.setBackground(myColor);
+				if(myColor != null) e.gc.setBackground(myColor);
 				e.gc.fillRectangle(getClientArea());
 				// Width-1 and height-1 keep the border inside the client area, as drawRectangle
 				// spans one extra pixel.

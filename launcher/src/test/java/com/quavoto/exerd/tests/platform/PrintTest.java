@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
+import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.graphics.ImageLoader;
 import org.eclipse.swt.printing.Printer;
 import org.eclipse.swt.printing.PrinterData;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.AfterClass;
@@ -142,6 +147,41 @@ public class PrintTest
                 SWTPaintCanvas plain = new SWTPaintCanvas(shell, SWT.NONE);
                 plain.dispose();
                 assertTrue(plain.isDisposed());
+            }
+            finally
+            {
+                shell.dispose();
+            }
+            return null;
+        });
+    }
+
+    /** The colour canvas paints before a colour is set. */
+    @Test
+    public void aPaintCanvasWithNoColourPaints() throws Exception
+    {
+        Ui.sync(() -> {
+            Shell shell = new Shell();
+            try
+            {
+                SWTPaintCanvas plain = new SWTPaintCanvas(shell, SWT.NONE);
+                plain.setSize(10, 10);
+                Event paint = new Event();
+                paint.gc = new GC(plain);
+                // a listener's exception goes to the display's handler, which logs it
+                Consumer<RuntimeException> handler = shell.getDisplay().getRuntimeExceptionHandler();
+                List<RuntimeException> thrown = new ArrayList<>();
+                shell.getDisplay().setRuntimeExceptionHandler(thrown::add);
+                try
+                {
+                    plain.notifyListeners(SWT.Paint, paint);
+                }
+                finally
+                {
+                    shell.getDisplay().setRuntimeExceptionHandler(handler);
+                    paint.gc.dispose();
+                }
+                assertEquals(List.of(), thrown);
             }
             finally
             {
