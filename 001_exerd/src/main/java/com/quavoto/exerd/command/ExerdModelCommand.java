@@ -38,7 +38,7 @@ public abstract class ExerdModelCommand extends ExerdCommand {
 	}
 
 	public CommandSession getCommandSession() {
-		return this.session;
+		return getSession();
 	}
 
 	/**
