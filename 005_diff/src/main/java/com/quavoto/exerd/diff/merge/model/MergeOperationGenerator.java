@@ -185,7 +185,7 @@ public class MergeOperationGenerator {
 									return Boolean.valueOf(Objects.equal(_get, _referee));
 								}
 							};
-							Iterable<Object> _filter = IterableExtensions.<Object>filter(_keySet, _function_1);
+							Iterable<Object> _filter = IterableExtensions.<Object>toList(IterableExtensions.<Object>filter(_keySet, _function_1));
 							final Procedures.Procedure1<Object> _function_2 = new Procedures.Procedure1<Object>() {
 								@Override
 								public void apply(final Object it) {
