@@ -13,6 +13,13 @@ import com.quavoto.exerd.model.exerd.InversionEntryColumnGroup;
 import com.quavoto.exerd.model.exerd.Table;
 import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.TableDiagram;
+import com.quavoto.exerd.model.service.DBProductHelper;
+import com.quavoto.exerd.model.service.IConnectDescription;
+import com.quavoto.exerd.model.service.IConnectionControl;
+import com.quavoto.exerd.newconnection.ConnectDescription;
+import com.quavoto.exerd.product.cubrid.CubridActivator;
+import com.quavoto.exerd.product.cubrid.model.forward.core.DelimitedIdentifier;
+import com.quavoto.exerd.product.cubrid.propertypage.preference.PropertyPagePreferenceManager;
 import com.quavoto.exerd.propertyPages.PropertyDialog;
 import com.quavoto.exerd.propertyPages.PropertyUtil;
 
@@ -23,10 +30,12 @@ import java.util.List;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.swt.custom.StyledText;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -136,6 +145,75 @@ public class CubridPropertyDialogTest
         check(true, ".tableDdl", "Indexes", "Triggers", "Partitions", "Physical attributes", "tab:DDL", "CREATE TABLE \"emp\"");
         // the character sets of /definition/collation_character_set.xml
         check(true, ".table", "tab:Physical attributes", "iso88591", "euckr");
+    }
+
+    /** On either generation's database DDL page the delimiter picked is the database's when the page opens again; the schema's stays. */
+    @Test
+    public void databaseDdlDelimiterIsKeptForTheDatabase() throws Exception
+    {
+        IPreferenceStore store = CubridActivator.getDefault().getPreferenceStore();
+        String prefix = "com.quavoto.exerd.preference.PropertyPagePrefConstants.cubrid.";
+        try
+        {
+            for(String generation : new String[] { "cubrid9", "cubrid10" })
+            {
+                store.setToDefault(prefix + "DATABASE_DELIMITED_IDENTIFIER");
+                store.setToDefault(prefix + "SCHEMA_DELIMITED_IDENTIFIER");
+                try(Connection connection = CubridReverseTest.connect())
+                {
+                    Document document = CubridForwardTest.model(connection, generation.equals("cubrid10"));
+                    Ui.sync(() -> {
+                        PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(),
+                            "com.quavoto.exerd.product.cubrid.propertyPages." + generation + ".database");
+                        dialog.setBlockOnOpen(false);
+                        dialog.open();
+                        for(Control c : MySQLPropertyDialogTest.allControls(dialog.getShell()))
+                            if(c instanceof Button && "Do not use".equals(((Button)c).getText()))
+                            {
+                                ((Button)c).setSelection(true);
+                                c.notifyListeners(SWT.Selection, new Event());
+                            }
+                        return dialog.close();
+                    });
+                }
+                assertEquals(generation, DelimitedIdentifier.NONE, PropertyPagePreferenceManager.restoreDatabaseFeatureConfiguration().getDelimitedIdentifier());
+                assertEquals(generation, DelimitedIdentifier.DOUBLE_QUOTATION, PropertyPagePreferenceManager.restoreSchemaFeatureConfiguration().getDelimitedIdentifier());
+            }
+        }
+        finally
+        {
+            store.setToDefault(prefix + "DATABASE_DELIMITED_IDENTIFIER");
+            store.setToDefault(prefix + "SCHEMA_DELIMITED_IDENTIFIER");
+        }
+    }
+
+    /** The connection page's URL names the character set picked in its encoding combo. */
+    @Test
+    public void connectionUrlNamesThePickedCharacterSet() throws Exception
+    {
+        String url = Ui.sync(() -> {
+            Shell shell = new Shell(Ui.window().getShell());
+            try
+            {
+                IConnectionControl control = DBProductHelper.getDBProduct("com.quavoto.db.cubrid_10").getConnectionTemplate().createConnectionControl();
+                control.create(shell);
+                control.createURLText(shell);
+                IConnectDescription desc = new ConnectDescription("com.quavoto.db.cubrid_10", "CUBRID");
+                desc.getProperties().put("host", "localhost");
+                desc.getProperties().put("port", "33000");
+                desc.getProperties().put("databaseName", "demodb");
+                desc.getProperties().put("user", "dba");
+                desc.getProperties().put("password", "pw");
+                desc.getProperties().put("charset", "euckr");
+                control.setInput(desc);
+                return control.getURL();
+            }
+            finally
+            {
+                shell.dispose();
+            }
+        });
+        assertEquals("jdbc:cubrid:localhost:33000:demodb:dba:pw:?charset=euckr", url);
     }
 
     /** Opens the dialog at the page as Alt+Enter does on the diagram editor's selection; the texts once the expected one shows. */

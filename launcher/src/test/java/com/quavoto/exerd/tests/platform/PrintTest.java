@@ -6,11 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Color;
+import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.graphics.ImageLoader;
 import org.eclipse.swt.printing.Printer;
 import org.eclipse.swt.printing.PrinterData;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +31,7 @@ import com.quavoto.exerd.part.RootPart;
 import com.quavoto.exerd.print.ExportImageJob;
 import com.quavoto.exerd.print.ExportImageLayout;
 import com.quavoto.exerd.print.PrintingJob;
+import com.quavoto.exerd.print.SWTPaintCanvas;
 
 /**
  * Printing and image export of a diagram holding one table: the printing job prints to the GTK
@@ -122,6 +131,64 @@ public class PrintTest
         {
             Ui.sync(() -> empty.getSite().getPage().closeEditor(empty, false));
         }
+    }
+
+    /** The colour canvas leaves its parent when disposed, with its colour or without one. */
+    @Test
+    public void aPaintCanvasLeavesItsParentWhenDisposed() throws Exception
+    {
+        Ui.sync(() -> {
+            Shell shell = new Shell();
+            try
+            {
+                SWTPaintCanvas coloured = new SWTPaintCanvas(shell, SWT.NONE, new Color(shell.getDisplay(), 255, 0, 0));
+                coloured.dispose();
+                assertEquals(0, shell.getChildren().length);
+                SWTPaintCanvas plain = new SWTPaintCanvas(shell, SWT.NONE);
+                plain.dispose();
+                assertTrue(plain.isDisposed());
+            }
+            finally
+            {
+                shell.dispose();
+            }
+            return null;
+        });
+    }
+
+    /** The colour canvas paints before a colour is set. */
+    @Test
+    public void aPaintCanvasWithNoColourPaints() throws Exception
+    {
+        Ui.sync(() -> {
+            Shell shell = new Shell();
+            try
+            {
+                SWTPaintCanvas plain = new SWTPaintCanvas(shell, SWT.NONE);
+                plain.setSize(10, 10);
+                Event paint = new Event();
+                paint.gc = new GC(plain);
+                // a listener's exception goes to the display's handler, which logs it
+                Consumer<RuntimeException> handler = shell.getDisplay().getRuntimeExceptionHandler();
+                List<RuntimeException> thrown = new ArrayList<>();
+                shell.getDisplay().setRuntimeExceptionHandler(thrown::add);
+                try
+                {
+                    plain.notifyListeners(SWT.Paint, paint);
+                }
+                finally
+                {
+                    shell.getDisplay().setRuntimeExceptionHandler(handler);
+                    paint.gc.dispose();
+                }
+                assertEquals(List.of(), thrown);
+            }
+            finally
+            {
+                shell.dispose();
+            }
+            return null;
+        });
     }
 
     private static ImageData export(String name) throws Exception
