@@ -162,19 +162,32 @@ public class CubridPropertyDialogTest
                 try(Connection connection = CubridReverseTest.connect())
                 {
                     Document document = CubridForwardTest.model(connection, generation.equals("cubrid10"));
+                    Display.getDefault().asyncExec(() -> {
+                        try
+                        {
+                            new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(),
+                                "com.quavoto.exerd.product.cubrid.propertyPages." + generation + ".database").open();
+                        }
+                        catch(Exception e)
+                        {
+                            throw new RuntimeException(e);
+                        }
+                    });
+                    DomainViewTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() != null);
                     Ui.sync(() -> {
-                        PropertyDialog dialog = new PropertyDialog(Ui.window().getShell(), new CommandStack(), document, document.getDatabaseModel(),
-                            "com.quavoto.exerd.product.cubrid.propertyPages." + generation + ".database");
-                        dialog.setBlockOnOpen(false);
-                        dialog.open();
-                        for(Control c : MySQLPropertyDialogTest.allControls(dialog.getShell()))
+                        for(Control c : MySQLPropertyDialogTest.allControls(MySQLPropertyDialogTest.dialogShell()))
                             if(c instanceof Button && "Do not use".equals(((Button)c).getText()))
                             {
                                 ((Button)c).setSelection(true);
                                 c.notifyListeners(SWT.Selection, new Event());
                             }
-                        return dialog.close();
+                        return null;
                     });
+                    Ui.sync(() -> {
+                        MySQLPropertyDialogTest.dialogShell().close();
+                        return null;
+                    });
+                    DomainViewTest.waitUntil(() -> MySQLPropertyDialogTest.dialogShell() == null);
                 }
                 assertEquals(generation, DelimitedIdentifier.NONE, PropertyPagePreferenceManager.restoreDatabaseFeatureConfiguration().getDelimitedIdentifier());
                 assertEquals(generation, DelimitedIdentifier.DOUBLE_QUOTATION, PropertyPagePreferenceManager.restoreSchemaFeatureConfiguration().getDelimitedIdentifier());
