@@ -974,8 +974,8 @@ public class BuildDocumentTask_7_2 extends AbstractBuildDocumentTask {
             it.setParentCardinalityType(CardinalityType.ZERO_OR_ONE);
             Element _propsElement_2 = this.builderExtensions.getPropsElement(relElement);
             String _value_2 = this.builderExtensions.getValue(_propsElement_2, "Cardinality");
-            // Child side for type "7": "1" gives EXACTLY_ONE, "-2" ONE_OR_MORE, "-3" ZERO_OR_MORE
-            // and "-1" ZERO_OR_ONE. Other values leave it unset.
+            // Child side for type "7": "1" gives EXACTLY_ONE, "-2" ONE_OR_MORE, "-3" ZERO_OR_ONE
+            // and "-1" ZERO_OR_MORE. Other values leave it unset.
             final String cardinality = _value_2.trim();
             boolean _equals_1 = Objects.equal(cardinality, "1");
             if (_equals_1) {
@@ -988,12 +988,12 @@ public class BuildDocumentTask_7_2 extends AbstractBuildDocumentTask {
             }
             if ((!_equals_1)) {
               if ((_equals_1 ? _equals_1 : Objects.equal(cardinality, "-3"))) {
-                it.setChildCardinalityType(CardinalityType.ZERO_OR_MORE);
+                it.setChildCardinalityType(CardinalityType.ZERO_OR_ONE);
               }
             }
             if ((!_equals_1)) {
               if ((_equals_1 ? _equals_1 : Objects.equal(cardinality, "-1"))) {
-                it.setChildCardinalityType(CardinalityType.ZERO_OR_ONE);
+                it.setChildCardinalityType(CardinalityType.ZERO_OR_MORE);
               }
             }
           }
@@ -1002,8 +1002,8 @@ public class BuildDocumentTask_7_2 extends AbstractBuildDocumentTask {
               it.setParentCardinalityType(CardinalityType.EXACTLY_ONE);
               Element _propsElement_2 = this.builderExtensions.getPropsElement(relElement);
               String _value_2 = this.builderExtensions.getValue(_propsElement_2, "Cardinality");
-              // Child side for type "2" differs from type "7": "-1" gives ZERO_OR_MORE here, and
-              // "-3" leaves it unset.
+              // Child side for type "2" is mapped as for type "7", except that "-3" leaves it
+              // unset.
               final String cardinality = _value_2.trim();
               boolean _equals_1 = Objects.equal(cardinality, "1");
               if (_equals_1) {

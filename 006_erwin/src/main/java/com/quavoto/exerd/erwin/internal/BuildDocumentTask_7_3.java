@@ -996,7 +996,7 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
                 it.setParentCardinalityType(CardinalityType.ZERO_OR_ONE);
                 String _value_2 = BuildDocumentTask_7_3.this.builderExtensions.getValue(BuildDocumentTask_7_3.this.builderExtensions.getPropsElement(relElement), "Cardinality");
                 // Under Type 7, Cardinality 1, -2, -3 and -1 map to exactly one, one-or-more,
-                // zero-or-more and zero-or-one. Other values leave the child side unset.
+                // zero-or-one and zero-or-more. Other values leave the child side unset.
                 String _trim_1 = _value_2.trim();
                 boolean matched_1 = false;
                 if (!matched_1) {
@@ -1014,13 +1014,13 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
                 if (!matched_1) {
                   if (Objects.equal(_trim_1,"-3")) {
                     matched_1=true;
-                    it.setChildCardinalityType(CardinalityType.ZERO_OR_MORE);
+                    it.setChildCardinalityType(CardinalityType.ZERO_OR_ONE);
                   }
                 }
                 if (!matched_1) {
                   if (Objects.equal(_trim_1,"-1")) {
                     matched_1=true;
-                    it.setChildCardinalityType(CardinalityType.ZERO_OR_ONE);
+                    it.setChildCardinalityType(CardinalityType.ZERO_OR_MORE);
                   }
                 }
               }
@@ -1030,8 +1030,8 @@ public class BuildDocumentTask_7_3 extends AbstractBuildDocumentTask {
                 matched=true;
                 it.setParentCardinalityType(CardinalityType.EXACTLY_ONE);
                 String _value_3 = BuildDocumentTask_7_3.this.builderExtensions.getValue(BuildDocumentTask_7_3.this.builderExtensions.getPropsElement(relElement), "Cardinality");
-                // Under Type 2 only 1, -2 and -1 are recognised. Here -1 maps to zero-or-more,
-                // whereas in the Type 7 branch -1 means zero-or-one and -3 means zero-or-more.
+                // Under Type 2 only 1, -2 and -1 are recognised, mapped as under Type 7; -3
+                // leaves the child side unset.
                 String _trim_2 = _value_3.trim();
                 boolean matched_2 = false;
                 if (!matched_2) {

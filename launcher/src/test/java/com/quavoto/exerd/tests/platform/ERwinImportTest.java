@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import com.quavoto.exerd.erwin.ImportRequest;
 import com.quavoto.exerd.erwin.internal.AbstractBuildDocumentTask;
 import com.quavoto.exerd.erwin.internal.BuildTaskProvider;
+import com.quavoto.exerd.model.exerd.CardinalityType;
 import com.quavoto.exerd.model.exerd.Document;
 import com.quavoto.exerd.model.exerd.ForeignKeyColumnGroup;
 import com.quavoto.exerd.model.exerd.Table;
@@ -21,7 +22,7 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.util.EList;
 import org.junit.Test;
 
-/** An ERwin XML file of each version imports into a model with its tables, columns and relation. */
+/** An ERwin XML file of each version imports into a model with its tables, columns, relation and its cardinality. */
 public class ERwinImportTest
 {
     @Test
@@ -56,6 +57,9 @@ public class ERwinImportTest
                 .filter(g -> g instanceof ForeignKeyColumnGroup).findFirst().get();
             assertSame(name, customer, fk.getParentTable());
             assertEquals(name, "FK_ORDERS", fk.getPhysicalName());
+            // cardinality -3 is zero or one child
+            assertEquals(name, CardinalityType.ZERO_OR_ONE,
+                document.getRelationManager().getRelation().get(fk).getChildCardinalityType());
         }
         // a target name without an extension gets the default resource type
         ImportRequest target = new ImportRequest();
