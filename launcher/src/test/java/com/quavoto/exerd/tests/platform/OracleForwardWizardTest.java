@@ -20,10 +20,12 @@ import com.quavoto.exerd.product.oracle10g.physicalModel.Tablespace;
 import com.quavoto.exerd.product.oracle10g.physicalModel.TablespaceGroup;
 import com.quavoto.exerd.product.oracle10g.forward.wizard.ForwardEngineeringWizard;
 import com.quavoto.exerd.product.oracle10g.forward.wizard.page.ConfigurationPage;
+import com.quavoto.exerd.product.oracle10g.service.ConfigurationManager;
 import com.quavoto.exerd.product.oracle10g.service.forward.Oracle10gForwardConfig;
 import com.quavoto.exerd.wizard.NewEXerdWizard;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -300,6 +302,15 @@ public class OracleForwardWizardTest
             rs.next();
             assertEquals(1, rs.getInt(1));
         }
+    }
+
+    /** Saving the option sets where no file can be made fails, so the option page shows the error. */
+    @Test(expected = FileNotFoundException.class)
+    public void savingTheOptionSetsWhereNoFileCanBeMadeFails() throws Exception
+    {
+        File notAFolder = Files.createTempFile("oracle-options", ".txt").toFile();
+        ConfigurationManager manager = new ConfigurationManager();
+        manager.saveForwardConfigSet(new File(notAFolder, "configSet.xml").getPath(), manager.getDefaultConfigSet());
     }
 
     static boolean styledTextHolding(Composite parent, String text)

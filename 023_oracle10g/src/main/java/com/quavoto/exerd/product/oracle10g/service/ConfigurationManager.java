@@ -243,10 +243,10 @@ public class ConfigurationManager {
           _fileOutputStream.close();
         }
       } catch (final Throwable _t) {
-        // Write failures are printed and swallowed, so saving returns normally.
+        // Write failures are rethrown through the outer catch, so the caller learns the save failed.
         if (_t instanceof Exception) {
           final Exception e = (Exception)_t;
-          e.printStackTrace();
+          throw e;
         } else {
           throw Exceptions.sneakyThrow(_t);
         }
