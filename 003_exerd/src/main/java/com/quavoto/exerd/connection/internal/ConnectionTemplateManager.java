@@ -142,15 +142,14 @@ public class ConnectionTemplateManager implements IConnectionTemplateManager {
 			throw new UnsupportedOperationException();
 		}
 		ConnectionTemplate impl = (ConnectionTemplate) connectionTemplate;	
-		// The index is a position among all root content, including text nodes kept by the parser.
-		// It can differ from getConnectionTemplate(int).
-		this.document.getRootElement().addContent(index, impl.getModel());
+		// The index is a position among the "connection" children, as in getConnectionTemplate(int).
+		this.document.getRootElement().getChildren("connection").add(index, impl.getModel());
 	}
 
 
 	public void removeConnectionTemplate(int index) {
-		// Removes whatever content sits at that position, which may not be a "connection" element.
-		this.document.getRootElement().removeContent(index);
+		// The index is a position among the "connection" children, as in getConnectionTemplate(int).
+		this.document.getRootElement().getChildren("connection").remove(index);
 	}
 
 	public void removeConnectionTemplate(IConnectionTemplate connectionTemplate) {

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.quavoto.exerd.ConnectionPlugin;
+import com.quavoto.exerd.connection.IConnectionTemplate;
+import com.quavoto.exerd.connection.IConnectionTemplateManager;
+import com.quavoto.exerd.connection.internal.ConnectionTemplateManager;
 import com.quavoto.exerd.model.service.IConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectDescription;
 import com.quavoto.exerd.newconnection.ConnectionEditor;
@@ -129,6 +132,20 @@ public class ConnectionDescriptionTest
             ConnectionManager.INSTANCE.removeDescription(mariadb(kept));
             ConnectionManager.INSTANCE.removeDescription(mariadb(removed));
         }
+    }
+
+    /** In a template file written pretty-printed, an index counts the templates only. */
+    @Test
+    public void templateIndexesCountTheTemplatesOfAPrettyPrintedFile() throws Exception
+    {
+        Path file = Files.createTempFile("connections", ".xml");
+        Files.write(file, "<database>\n  <connection name=\"a\" />\n  <connection name=\"b\" />\n</database>\n".getBytes(StandardCharsets.UTF_8));
+        IConnectionTemplateManager templates = new ConnectionTemplateManager(file.toString());
+        IConnectionTemplate c = templates.createDummyConnectionTemplate();
+        c.setName("c");
+        templates.addConnectionTemplate(1, c);
+        templates.removeConnectionTemplate(0);
+        assertEquals("[c, b]", Arrays.toString(Arrays.stream(templates.getConnectionTemplates()).map(IConnectionTemplate::getName).toArray()));
     }
 
     /** The edit dialog's editor on a description whose driver jar was moved away: applying keeps its driver class. */
