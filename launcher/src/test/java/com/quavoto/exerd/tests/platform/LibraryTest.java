@@ -15,11 +15,13 @@ import com.quavoto.exerd.library.ui.swt.SWTExtensions;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IPath;
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ILabelDecorator;
@@ -190,6 +192,32 @@ public class LibraryTest
         finally
         {
             project.delete(true, null);
+        }
+    }
+
+    /** Once a parallel job of either library has run, no thread is left forwarding its progress. */
+    @Test
+    public void aFinishedParallelJobLeavesNoProgressThreadRunning() throws Exception
+    {
+        new com.quavoto.exerd.library.eclipse.parallel.ParallelJob<String>("a", Arrays.asList("x")) {
+            @Override
+            protected void doWork(com.quavoto.exerd.library.eclipse.parallel.IThreadContext context, String work)
+            {
+            }
+        }.toRunnableWithProgress().run(new NullProgressMonitor());
+        new com.quavoto.exerd.library.ui.eclipse.parallel.ParallelJob<String>("b", Arrays.asList("y")) {
+            @Override
+            protected void doWork(com.quavoto.exerd.library.ui.eclipse.parallel.IThreadContext context, String work)
+            {
+            }
+        }.toRunnableWithProgress().run(new NullProgressMonitor());
+        Thread.sleep(500);
+        for(StackTraceElement[] stack : Thread.getAllStackTraces().values())
+        {
+            for(StackTraceElement frame : stack)
+            {
+                assertFalse(frame.getClassName(), frame.getClassName().endsWith(".parallel.internal.DeferredProgressMonitor"));
+            }
         }
     }
 

@@ -150,7 +150,7 @@ public abstract class ParallelJob<T> extends Job {
 		});
 		// Returns once every worker has terminated or the monitor is canceled.
 		threadGroup.run();
-		monitor.done();
+		progressMonitor.done();
 		if (monitor.isCanceled()) {
 			handleCanceled();
 		}

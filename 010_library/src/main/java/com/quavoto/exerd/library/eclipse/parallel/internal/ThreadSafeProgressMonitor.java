@@ -54,6 +54,7 @@ public class ThreadSafeProgressMonitor implements IProgressMonitor {
 	@Override
 	public synchronized void done() {
 		original.done();
+		((DeferredProgressMonitor) original).dispose();
 		done = true;
 	}
 

@@ -160,7 +160,7 @@ public abstract class ParallelJob<T> extends Job {
 		// Blocks until every thread has terminated or the monitor is cancelled.
 		threadGroup.run();
 
-		monitor.done();
+		sharedMonitor.done();
 
 		if (monitor.isCanceled()) {
 			handleCanceled();

@@ -55,6 +55,7 @@ public class ThreadSafeProgressMonitor implements IProgressMonitor {
 	@Override
 	public synchronized void done() {
 		original.done();
+		((DeferredProgressMonitor) original).dispose();
 		done = true;
 	}
 
