@@ -194,15 +194,15 @@ public class ReverseOptionWizardPage extends WizardPage {
 					.getWorkbench().getService(IDBProductService.class);
 			IDBProduct product = productService.getDBProduct(context.getProductId());
 			TargetTypeItem[] items = null;
-			// If the engine call fails, the failure is only printed and items stays null. The page
-			// is still enabled, but the tree is empty, so checkValid will later report that no
-			// item is selected. Failures in the service or product lookup go to the outer catch,
-			// which disables every control.
+			// If the engine call fails, the failure is printed and passed on to the outer catch,
+			// like failures in the service or product lookup, which disables every control and
+			// reports that no options can be made from the connection.
 			try {
 				IReverseEngineer2 engineer = product.getReverseEngineer();
 				items = engineer.getTargetTypeItems(connectDescription);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 			
 			if(items != null) {
@@ -428,8 +428,8 @@ public class ReverseOptionWizardPage extends WizardPage {
 			}
 		}
 		
-		// At least one kind must be used. An empty type option, for example after a failed engine
-		// call, always fails this check.
+		// At least one kind must be used. An empty type option, for example when the engine lists
+		// no items, always fails this check.
 		boolean isSelectedAtLeastOne = false;
 		for(Iterator iterator = context.getTypeOption().iterator(); iterator.hasNext();) {
 			TargetTypeItem item = (TargetTypeItem) iterator.next();

@@ -18,6 +18,8 @@ import com.quavoto.exerd.editor.DiagramEditor;
 import com.quavoto.exerd.model.exerd.Diagram;
 import com.quavoto.exerd.reverse2.job.ReverseEngineeringJob;
 import com.quavoto.exerd.reverse2.job.SaveAction;
+import com.quavoto.exerd.reverse2.wizard.Messages;
+import com.quavoto.exerd.reverse2.wizard.ReverseOptionWizardPage;
 
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -168,5 +170,29 @@ public class ReverseEngineeringJobTest
                 c.createStatement().executeUpdate("DROP DATABASE IF EXISTS " + db);
             }
         }
+    }
+
+    @Test
+    public void optionPageReportsAFailedEngineCall() throws Exception
+    {
+        // no product chosen yet: the product found for the context has no reverse engineer to list the kinds
+        ReverseOptionWizardPage page = new ReverseOptionWizardPage(ReverseFactory.eINSTANCE.createReverseContext());
+        IConnectDescription desc = ConnectionDescriptionTest.mariadb("option-page");
+        Ui.sync(() -> {
+            Shell shell = new Shell(Ui.window().getShell());
+            try
+            {
+                page.createControl(shell);
+                page.setConnectDescription(desc);
+                assertEquals(Messages.연결_정보로부터_역공학_옵션을_생성할_수_없습니다, page.getMessage());
+                assertEquals(false, page.isPageComplete());
+            }
+            finally
+            {
+                page.dispose();
+                shell.dispose();
+            }
+            return null;
+        });
     }
 }
