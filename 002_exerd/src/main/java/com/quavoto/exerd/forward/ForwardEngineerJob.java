@@ -20,6 +20,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.MultiStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.swt.widgets.Display;
@@ -284,6 +285,16 @@ public class ForwardEngineerJob implements IRunnableWithProgress{
 			connection.close();
 		}catch(SQLException e){
 			status.add(new Status(IStatus.ERROR, "com.quavoto.exerd.forward", MessageFormat.format(Messages.descriptionName_커넥션을_닫는_중_오류가_발생하였습니다, desc.getName()), e));
+		}
+		
+		// The errors recorded during the run, the parse failure among them, are shown together.
+		if(status.matches(IStatus.ERROR)){
+			final MultiStatus result = status;
+			Display.getDefault().syncExec(new Runnable(){
+				public void run() {
+					ErrorDialog.openError(Display.getDefault().getActiveShell(), Messages.DDL문_수행, null, result);
+				}
+			});
 		}
 	}
 

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.jface.dialogs.ErrorDialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
@@ -37,8 +39,12 @@ import org.junit.Test;
 public class ForwardEngineerJobTest
 {
     private final List<String> reported = new ArrayList<>();
+    private final List<String> summaries = new ArrayList<>();
 
-    /** Answers every DDLMessageDialog that opens while the job runs, pressing the named button. */
+    /**
+     * Answers every DDLMessageDialog that opens while the job runs, pressing the named button, and
+     * keeps the details of the closing error summary.
+     */
     private Thread answerDialogs(SQLTextEditor viewer, String button, boolean[] done)
     {
         Thread t = new Thread(() -> {
@@ -51,6 +57,12 @@ public class ForwardEngineerJobTest
                         {
                             reported.add(((DDLMessageDialog)shell.getData()).getMessage() + " | " + viewer.getText());
                             press(shell, button);
+                        }
+                        else if(shell.getData() instanceof ErrorDialog && !shell.isDisposed())
+                        {
+                            press(shell, IDialogConstants.SHOW_DETAILS_LABEL);
+                            summaries.add(details(shell));
+                            press(shell, IDialogConstants.OK_LABEL);
                         }
                     }
                 });
@@ -83,6 +95,17 @@ public class ForwardEngineerJobTest
             }
         }
         return false;
+    }
+
+    private static String details(Composite parent)
+    {
+        StringBuilder b = new StringBuilder();
+        for(Control c : parent.getChildren())
+        {
+            b.append(c instanceof org.eclipse.swt.widgets.List ? String.join("\n", ((org.eclipse.swt.widgets.List)c).getItems()) : "");
+            b.append(c instanceof Composite ? details((Composite)c) : "");
+        }
+        return b.toString();
     }
 
     private void run(SQLTextEditor viewer, ForwardEngineerJob job, String button) throws Exception
@@ -128,6 +151,8 @@ public class ForwardEngineerJobTest
             // Skip all errors: the second failure is not asked about again.
             assertEquals(reported.toString(), 1, reported.size());
             assertTrue(reported.get(0), reported.get(0).contains("CREATE TABLE " + t));
+            // the failure skipped without asking is still in the summary shown at the end
+            assertTrue(summaries.toString(), summaries.get(0).contains("no_such_table_here"));
         }
         finally
         {
@@ -151,6 +176,30 @@ public class ForwardEngineerJobTest
             assertEquals(1, reported.size());
             assertTrue(reported.get(0), reported.get(0).contains("INSERT INTO no_such_table_here"));
             assertEquals(0, rows(desc, t));
+        }
+        finally
+        {
+            try(Connection c = ConnectionManager.INSTANCE.getConnection(desc))
+            {
+                c.createStatement().executeUpdate("DROP TABLE IF EXISTS " + t);
+            }
+        }
+    }
+
+    @Test
+    public void aScriptThatCannotBeParsedIsReportedAtTheEnd() throws Exception
+    {
+        IConnectDescription desc = ConnectionDescriptionTest.mariadb("base-forward");
+        String t = "base_fej_" + System.nanoTime();
+        String script = "CREATE TABLE " + t + " (id INT);\nINSERT INTO " + t + " VALUES ('unclosed);\n";
+        SQLTextEditor viewer = new SQLTextEditor(Ui.sync(() -> new DDLConfigure(new DDLScanner())));
+        try
+        {
+            run(viewer, new ForwardEngineerJob(desc, viewer, script), "Stop");
+            // the statement before the unclosed quote runs; the parse failure is shown when the run ends
+            assertEquals(0, rows(desc, t));
+            assertEquals(summaries.toString(), 1, summaries.size());
+            assertTrue(summaries.get(0), summaries.get(0).contains("An error occurred while parsing the DDL."));
         }
         finally
         {

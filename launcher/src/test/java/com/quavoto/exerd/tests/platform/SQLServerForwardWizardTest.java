@@ -244,6 +244,8 @@ public class SQLServerForwardWizardTest
                                 skipped.add(((DDLMessageDialog)each.getData()).getMessage());
                                 press(each, "Skip All Errors");
                             }
+                            else if(each.getData() instanceof org.eclipse.jface.dialogs.ErrorDialog && !each.isDisposed())
+                                press(each, "OK");
                     });
                     try { Thread.sleep(100); } catch(InterruptedException e) { return; }
                 }
