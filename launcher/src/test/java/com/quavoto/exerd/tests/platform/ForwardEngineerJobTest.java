@@ -61,7 +61,7 @@ public class ForwardEngineerJobTest
                         else if(shell.getData() instanceof ErrorDialog && !shell.isDisposed())
                         {
                             press(shell, IDialogConstants.SHOW_DETAILS_LABEL);
-                            summaries.add(details(shell));
+                            summaries.add(String.join("\n", ((org.eclipse.swt.widgets.List)Ui.find(shell, c -> c instanceof org.eclipse.swt.widgets.List)).getItems()));
                             press(shell, IDialogConstants.OK_LABEL);
                         }
                     }
@@ -95,17 +95,6 @@ public class ForwardEngineerJobTest
             }
         }
         return false;
-    }
-
-    private static String details(Composite parent)
-    {
-        StringBuilder b = new StringBuilder();
-        for(Control c : parent.getChildren())
-        {
-            b.append(c instanceof org.eclipse.swt.widgets.List ? String.join("\n", ((org.eclipse.swt.widgets.List)c).getItems()) : "");
-            b.append(c instanceof Composite ? details((Composite)c) : "");
-        }
-        return b.toString();
     }
 
     private void run(SQLTextEditor viewer, ForwardEngineerJob job, String button) throws Exception
